@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * A list view whose size comes from count() and whose elements come from elementAt.
+ */
+public abstract class AbstractSizedList extends AbstractList implements List, SizedList {
+    public AbstractSizedList() {}
+
+    @Override // java.util.AbstractList, java.util.List
+    public final Object remove(int i) {
+
+        return elementAt(i);
+    }
+
+    @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
+    public final int size() {
+        return count();
+    }
+
+    public abstract int count();
+
+    public abstract Object elementAt(int index);
+
+    public AbstractSizedList(int i) {}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ActionCallback2 implements Action {
+    public final byte variant;
+    public final Transform callback;
+    public final AppInfo2 app;
+    public final MutableState isOpen;
+
+    public ActionCallback2(Transform callback, AppInfo2 app, MutableState isOpen, byte variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.app = app;
+        this.isOpen = isOpen;
+    }
+
+    /**
+     * Every variant does the same thing. It first sets isOpen to false, then passes the app's
+     * package name to callback. The callback therefore already sees the closed state.
+     */
+    @Override // Action
+    public final Object invoke() {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0:
+                this.isOpen.setValue(Boolean.FALSE);
+                this.callback.invoke(this.app.packageName);
+                return unit;
+            case 1:
+                this.isOpen.setValue(Boolean.FALSE);
+                this.callback.invoke(this.app.packageName);
+                return unit;
+            case 2:
+                this.isOpen.setValue(Boolean.FALSE);
+                this.callback.invoke(this.app.packageName);
+                return unit;
+            case 3:
+                this.isOpen.setValue(Boolean.FALSE);
+                this.callback.invoke(this.app.packageName);
+                return unit;
+            default:
+                this.isOpen.setValue(Boolean.FALSE);
+                this.callback.invoke(this.app.packageName);
+                return unit;
+        }
+    }
+}

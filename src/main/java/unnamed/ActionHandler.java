@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class ActionHandler implements Transform {
+    public final byte kind;
+    public final ActionOwner owner;
+
+    public ActionHandler(ActionOwner actionOwner, byte b) {
+        this.kind = b;
+        this.owner = actionOwner;
+    }
+
+    /**
+     * kind selects the behaviour. Kinds 1 and 2 both refresh. Any other kind treats obj as a
+     * Transform and applies it through a StateCopier.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ActionOwner actionHolder = this.owner;
+        switch (kind) {
+            case 0:
+                // compareAndSet from null keeps the first snapshot. A later run leaves an existing
+                // state untouched.
+                StateFlowImpl stateFlowImpl = actionHolder.state;
+                SourceState anyState = actionHolder.source.current();
+                stateFlowImpl.compareAndSet(null, anyState);
+                return new EffectDisposer((byte) 1);
+
+            case 1:
+                actionHolder.refresh();
+                return unit;
+
+            case 2:
+                actionHolder.refresh();
+                return unit;
+
+            default:
+                Transform update2 = (Transform) obj;
+                actionHolder.update(new StateCopier(update2, (byte) 0));
+        }
+        return unit;
+    }
+}

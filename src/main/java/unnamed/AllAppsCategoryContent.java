@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.lornetor.app.R;
+
+import java.util.ArrayList;
+
+/**
+ * Draws one category button. Mode 0 is the all-apps entry, selected when categoryId is null. Any
+ * other mode is the other-category entry, selected when categoryId equals "__other__".
+ */
+public final class AllAppsCategoryContent implements ComposableRenderer {
+    public final byte mode;
+    public final String categoryId;
+    public final SelectionHandler onClick;
+
+    public AllAppsCategoryContent(String categoryId, SelectionHandler selectionHandler, byte mode) {
+        this.mode = mode;
+        this.categoryId = categoryId;
+        this.onClick = selectionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker empty = ComposerDefaults.EMPTY;
+        boolean z = false;
+        SelectionHandler onClick = this.onClick;
+        String categoryId = this.categoryId;
+        switch (mode) {
+            case 0:
+                ItemScope itemScope = (ItemScope) obj;
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                itemScope.getClass();
+                // The body is skipped only when the flags under mask 0x11 equal 16, meaning the
+                // inputs are unchanged.
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    VectorIcon imageVector = StringMatcher.appsIcon;
+                    // The icon is built once, stored in StringMatcher.appsIcon, and reused by
+                    // later compositions.
+                    if (imageVector == null) {
+                        // The viewport is 24 by 24. The paths below draw nine 4 by 4 squares in a
+                        // 3 by 3 grid, with corners at offsets 4, 10 and 16 on each axis. For
+                        // example, the first runs from (4,4) to (8,8).
+                        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.Apps", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = VectorDefaults.DEFAULT_FILL;
+                        SolidBrush solidColor = new SolidBrush(ColorValues.ICON_COLOR);
+                        Callback callback = new Callback((byte) 20);
+                        callback.moveTo(4.0f, 8.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.lineTo(8.0f, 4.0f);
+                        callback.lineTo(4.0f, 4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(10.0f, 20.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(4.0f, 20.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.lineTo(4.0f, 16.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(4.0f, 14.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.lineTo(4.0f, 10.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(10.0f, 14.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(16.0f, 4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.lineTo(20.0f, 4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.close();
+                        callback.moveTo(10.0f, 8.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.lineTo(14.0f, 4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(16.0f, 14.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        callback.moveTo(16.0f, 20.0f);
+                        callback.horizontalLineToRelative(4.0f);
+                        callback.verticalLineToRelative(-4.0f);
+                        callback.horizontalLineToRelative(-4.0f);
+                        callback.verticalLineToRelative(4.0f);
+                        callback.close();
+                        // callback.nodes holds every path command recorded above, added as a
+                        // single filled path.
+                        VectorIconBuilder.addPath(imageVectorBuilder, (ArrayList) callback.nodes, solidColor);
+                        imageVector = imageVectorBuilder.build();
+                        StringMatcher.appsIcon = imageVector;
+                    }
+                    String title = ComposeUtils.stringResource(R.string.home_all_apps, composer);
+                    AppColors systemColors = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
+                    long j = systemColors.accent;
+                    // Only a null categoryId marks all apps as selected.
+                    boolean z2 = categoryId == null ? true : z;
+                    // The click action is rebuilt only when the onClick instance changes, so
+                    // recompositions keep the same action object.
+                    boolean changedHandler = composer.changedInstance(onClick);
+                    Object k = composer.rememberedValue();
+                    if (changedHandler || k == empty) {
+                        k = new TaskDispatcher(onClick, (byte) 6);
+                        composer.updateRememberedValue(k);
+                    }
+                    StateUtils.categoryButton(imageVector, title, j, z2, (Action) k, composer, 0);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            default:
+                ItemScope itemScope2 = (ItemScope) obj;
+                UiComposer composer2 = (UiComposer) obj2;
+                int intValue2 = (Integer) obj3;
+                itemScope2.getClass();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : z)) {
+                    String otherTitle = ComposeUtils.stringResource(R.string.cat_other, composer2);
+                    VectorIcon otherIcon = IconCache.otherCategoryIcon();
+                    // The colour comes from the fixed key "OTHER" together with the localized
+                    // title.
+                    long j2 = AppCategoryColors.getCategoryColor("OTHER", otherTitle, composer2);
+                    // The comparison is null-safe, so a null categoryId leaves this entry
+                    // unselected.
+                    boolean z3 = Checks.areEqual(categoryId, "__other__") ? true : z;
+                    boolean changedHandler2 = composer2.changedInstance(onClick);
+                    Object k2 = composer2.rememberedValue();
+                    if (changedHandler2 || k2 == empty) {
+                        k2 = new MiscActionLambda(onClick, (byte) 13);
+                        composer2.updateRememberedValue(k2);
+                    }
+                    StateUtils.categoryButton(otherIcon, otherTitle, j2, z3, (Action) k2, composer2, 0);
+                    return unit;
+                }
+                composer2.skipToGroupEnd();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * One function type serves several roles, chosen by kind. What primary, secondary, extra and
+ * context hold depends on the branch.
+ */
+public final class AppNavGraph implements Function1 {
+    public final byte kind;
+
+    public final Object primary;
+
+    public final Object secondary;
+
+    public final Object extra;
+
+    public final Object context;
+
+    public AppNavGraph(Object primary, Object secondary, Object extra, Object context, byte b) {
+        this.kind = b;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.extra = extra;
+        this.context = context;
+    }
+
+    /**
+     * Always sets kind 6. Field placement differs from the general constructor: the flag goes in
+     * context and the launcher in primary.
+     */
+    public AppNavGraph(MutableFlag mutableFlag, Launcher launcher, LayoutState layoutState, Bundle bundle) {
+        this.kind = (byte) 6;
+        this.context = mutableFlag;
+        this.primary = launcher;
+        this.secondary = layoutState;
+        this.extra = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ScopeEvent remember = (ScopeEvent) obj;
+                ThresholdController thresholdController = (ThresholdController) this.primary;
+                KeyHolder closing = (KeyHolder) this.secondary;
+                Function1 transform = (Function1) this.extra;
+                // When adjust changes the value, holder and closing both take the adjusted value
+                // and complete runs. The context flag is then set to true. When the value is
+                // unchanged, only transform runs. transform may be null in both cases.
+                Pairs.bind(remember, thresholdController.holder);
+                Object value = remember.state.getValue();
+                Object adjusted = thresholdController.adjust(value);
+                if (!ObjectUtils.areEqual(adjusted, remember.state.getValue())) {
+                    thresholdController.holder.current.setValue(adjusted);
+                    closing.current.setValue(adjusted);
+                    if (transform != null) {
+                        transform.invoke(thresholdController);
+                    }
+                    remember.complete();
+                    ((MutableFlag) this.context).value = true;
+                } else if (transform != null) {
+                    transform.invoke(thresholdController);
+                }
+                return Unit.a;
+            case 1:
+                NavBuilder navBuilder = (NavBuilder) obj;
+                NavigationHost navigationHost = (NavigationHost) this.primary;
+                NavState navState = (NavState) this.secondary;
+                ActionCallback actionCallback = (ActionCallback) this.extra;
+                Context context = (Context) this.context;
+                navBuilder.getClass();
+                SemanticsAction semanticsAction = new SemanticsAction((byte) 1);
+                SemanticsAction semanticsAction2 = new SemanticsAction((byte) 8);
+                SemanticsAction semanticsAction3 = new SemanticsAction((byte) 9);
+                SemanticsAction semanticsAction4 = new SemanticsAction((byte) 10);
+                HomeContent homeContent = new HomeContent(navigationHost, navState, actionCallback, (byte) 0);
+                // Routes with placeholders list one argument per placeholder. Argument names must
+                // match the placeholder names in the route string.
+                UiUtils.registerDestination(navBuilder, "home", null, semanticsAction, semanticsAction2, semanticsAction3, semanticsAction4, new ComposableLambda(-2102112260, true, homeContent), 134);
+                List arguments = Lists.listOf(new LaunchKey[]{NavArgs.navArgument("select", new SemanticsAction((byte) 11)), NavArgs.navArgument("focus", new SemanticsAction((byte) 12))});
+                SemanticsAction open = new SemanticsAction((byte) 13);
+                SemanticsAction close = new SemanticsAction((byte) 14);
+                ScreenContent drawerGraph = new ScreenContent(navigationHost, (byte) 8);
+                // select and focus are both declared, matching the two query placeholders.
+                UiUtils.registerDestination(navBuilder, "drawer?select={select}&focus={focus}", arguments, open, null, null, close, new ComposableLambda(-998729179, true, drawerGraph), 180);
+                ScreenContent hubGraph = new ScreenContent(navigationHost, (byte) 0);
+                UiUtils.registerDestination(navBuilder, "hub", null, null, null, null, null, new ComposableLambda(-1682959484, true, hubGraph), 254);
+                List arguments2 = Lists.listOfOne(NavArgs.navArgument("tab", new SemanticsAction((byte) 2)));
+                SemanticsAction open2 = new SemanticsAction((byte) 3);
+                SemanticsAction close2 = new SemanticsAction((byte) 4);
+                ScreenContent notifGraph = new ScreenContent(navigationHost, (byte) 1);
+                UiUtils.registerDestination(navBuilder, "notifications?tab={tab}", arguments2, open2, null, null, close2, new ComposableLambda(1927777507, true, notifGraph), 180);
+                ScreenContent utilityRootGraph = new ScreenContent(navigationHost, (byte) 2);
+                UiUtils.registerDestination(navBuilder, "utility_root", null, null, null, null, null, new ComposableLambda(1243547202, true, utilityRootGraph), 254);
+                List arguments3 = Lists.listOfOne(NavArgs.navArgument("focus", new SemanticsAction((byte) 5)));
+                SemanticsAction open3 = new SemanticsAction((byte) 6);
+                SemanticsAction close3 = new SemanticsAction((byte) 7);
+                ScreenContent searchGraph = new ScreenContent(navigationHost, (byte) 3);
+                UiUtils.registerDestination(navBuilder, "search?focus={focus}", arguments3, open3, null, null, close3, new ComposableLambda(559316897, true, searchGraph), 180);
+                ScreenContent adBlockGraph = new ScreenContent(navigationHost, (byte) 4);
+                UiUtils.registerDestination(navBuilder, "adblock", null, null, null, null, null, new ComposableLambda(-124913408, true, adBlockGraph), 254);
+                WelcomeContent welcomeGraph = new WelcomeContent(context, navigationHost);
+                UiUtils.registerDestination(navBuilder, "welcome", null, null, null, null, null, new ComposableLambda(-809143713, true, welcomeGraph), 254);
+                ScreenContent statsGraph = new ScreenContent(navigationHost, (byte) 5);
+                UiUtils.registerDestination(navBuilder, "stats", null, null, null, null, null, new ComposableLambda(-1493374018, true, statsGraph), 254);
+                ScreenContent setupGraph = new ScreenContent(navigationHost, (byte) 6);
+                UiUtils.registerDestination(navBuilder, "setup", null, null, null, null, null, new ComposableLambda(2117362973, true, setupGraph), 254);
+                ScreenContent appTimerGraph = new ScreenContent(navigationHost, (byte) 7);
+                UiUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, new ComposableLambda(-1880864335, true, appTimerGraph), 254);
+                return Unit.a;
+            case 2:
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+                Tracker autoReset = (Tracker) this.primary;
+                Binder filterState = (Binder) this.secondary;
+                Source modeProvider = (Source) this.extra;
+                Owner onModeChange = (Owner) this.context;
+                // Registration happens only while autoReset is active. The same Listener is stored
+                // in filterState.current, actualListener and autoReset, so all three refer to one
+                // instance. A Result is returned either way.
+                if (autoReset.isActive()) {
+                    AnimationBounds targetEpsilon = autoReset.bounds;
+                    Range arrangement = autoReset.startRange;
+                    Range sPaddingPx = autoReset.endRange;
+                    ChangeHolder actualListener = new ChangeHolder();
+                    TextFieldActionRunner virtualListener = new TextFieldActionRunner(targetEpsilon, arrangement, actualListener, (byte) 26);
+                    ScreenCallbacks filters = filterState.callbacks;
+                    filters.register(modeProvider, onModeChange, virtualListener, sPaddingPx);
+                    Listener sensorListener = new Listener(filterState, filters);
+                    filterState.current.set(sensorListener);
+                    actualListener.listener = sensorListener;
+                    autoReset.listener = sensorListener;
+                }
+                Result result = new Result((byte) 0);
+                return result;
+            case 3:
+                JournalEntry entry = (JournalEntry) obj;
+                Context context2 = (Context) this.primary;
+                GridState expandedItemId = (GridState) this.secondary;
+                AppItem item = (AppItem) this.extra;
+                ReadableValue appToRemove = (StateCell) this.context;
+                entry.getClass();
+                // The entry opens only when the pinned text differs from item.key and appToRemove
+                // holds null. A null entry throws on getClass first.
+                if (!ObjectUtils.areEqual(expandedItemId.getPinnedText(), item.key) && (JournalEntry) appToRemove.getValue() == null) {
+                    CandidateUtils.openEntry(context2, entry);
+                }
+                return Unit.a;
+            case 4:
+                String pkg = (String) obj;
+                CoroutineScope scope = (CoroutineScope) this.primary;
+                int i = 3;
+                CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((AppTimerController) this.secondary, pkg, (AppTimerController) this.extra, (Context) this.context, null, (byte) 6), i);
+                return Unit.a;
+            case 5:
+                DisposableEffectScope transitionScope = (DisposableEffectScope) obj;
+                Holder currentState = (Holder) this.primary;
+                Loader fromState = (Loader) this.secondary;
+                SubcomposeSlots toState = (SubcomposeSlots) this.extra;
+                Target hostTransition = (Target) this.context;
+                // Every run of the effect replaces binding with a new LoaderBinding. The returned
+                // Finisher is built from the same holder.
+                currentState.binding = new LoaderBinding(fromState, toState, hostTransition);
+                return new Finisher(currentState, (byte) 6);
+            case 6:
+                BackStackEntry result2 = (BackStackEntry) obj;
+                MutableFlag exportRequested = (MutableFlag) this.context;
+                Launcher exportLauncher = (Launcher) this.primary;
+                LayoutState destination = (LayoutState) this.secondary;
+                Bundle args = (Bundle) this.extra;
+                result2.getClass();
+                // The flag is set before launch, so it stays true even if launch throws.
+                exportRequested.value = true;
+                exportLauncher.launch(destination, args, result2, CategoryGroup.empty);
+                return Unit.a;
+            default:
+                List entries = (List) this.primary;
+                ReadableValue textToProcess = (StateCell) this.secondary;
+                AppLauncherBase appLauncher = (AppLauncher) this.extra;
+                Action onLaunched = (Action) this.context;
+                // Nothing happens when the text is blank or entries is empty. Only the first entry
+                // is launched, and onLaunched runs only after launchApp returns.
+                if (!StringIndexer.isBlank((String) textToProcess.getValue())) {
+                    Entry first = (Entry) CollectionUtils.firstOrNull(entries);
+                    if (first != null) {
+                        String packageName = first.packageName;
+                        // Throws NullPointerException if the first entry has no package name.
+                        packageName.getClass();
+                        LifecycleOwnerImpl owner = appLauncher.owner;
+                        owner.getClass();
+                        ((InstalledAppsRepository) owner.whilePaused).launchApp(packageName, null);
+                        onLaunched.invoke();
+                    }
+                }
+                return Unit.a;
+        }
+    }
+}

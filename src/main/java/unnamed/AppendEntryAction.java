@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Returns the list with one new entry appended, built from the trimmed text and the source's key.
+ * Both variants behave the same.
+ */
+public final class AppendEntryAction implements Transform {
+
+    public final byte variant;
+    public final String text;
+    public final AppInfo2 source;
+
+    public AppendEntryAction(String text, AppInfo2 source, byte variant) {
+        this.variant = variant;
+        this.text = text;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        switch (this.variant) {
+            case 0: {
+                // Throws NullPointerException for a null list before any id is generated.
+                list.getClass();
+                Object companion = AppInfo.Companion;
+                HomeLayout layout = HomeLayout.INSTANCE;
+                // A fresh random id per call means repeated calls with equal text add separate
+                // entries.
+                String id = HomeLayout.newRandomId();
+                String title = StringIndexer.trim(this.text).toString();
+                List keys = Lists.listOf(this.source.key);
+                return CollectionUtils.plus(list, new AppInfo(id, title, keys, null, 56));
+            }
+            default: {
+                list.getClass();
+                Object companion = AppInfo.Companion;
+                HomeLayout layout = HomeLayout.INSTANCE;
+                String id = HomeLayout.newRandomId();
+                String title = StringIndexer.trim(this.text).toString();
+                List keys = Lists.listOf(this.source.key);
+                return CollectionUtils.plus(list, new AppInfo(id, title, keys, null, 56));
+            }
+        }
+    }
+}

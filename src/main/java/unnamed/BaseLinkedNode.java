@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; everything comes from LinkedNode.
+ */
+public abstract class BaseLinkedNode extends LinkedNode {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface BinaryFunction {
+
+   /**
+    * Takes a value plus a Continuation, the shape of a Kotlin suspend function of one argument.
+    */
+   Object apply(Object value, Continuation continuation);
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import android.content.ComponentName
+import android.os.Bundle
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Allocates an app widget id for [provider] and tries to bind it; the id is released again
+ * when the work is abandoned or fails.
+ */
+internal class BindAppWidgetCoroutine(
+    val widgetContext: WidgetContext,
+    val provider: ComponentName,
+    val gate: Gate,
+    val options: Bundle,
+    val bindRepository: BindRepository,
+    val scopeRef: ScopeRef,
+    completion: Continuation<Unit>?,
+) : BaseCoroutine(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    // Receiver handed to create()
+    var receiver: Any? = null
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        // create() builds a fresh copy with the scope as receiver, so each invocation starts the
+        // state machine from the beginning.
+        return (create(p2, p1) as BindAppWidgetCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
+        val instance = BindAppWidgetCoroutine(
+            widgetContext, provider, gate, options, bindRepository, scopeRef,
+            completion as Continuation<Unit>?
+        )
+        instance.receiver = value
+        return instance
+    }
+
+    override suspend fun invokeSuspend(value: Any?): Unit {
+        val handler = widgetContext.handler
+        UiUtils.throwIfFailure(value)
+
+        // Stays null until the lookup returns, so the catch blocks release only an id that was
+        // actually obtained.
+        var appWidgetId: Int? = null
+        try {
+
+            val widgetId = handler.service.lookupAppWidgetId(provider.flattenToString())
+            appWidgetId = widgetId
+
+            // The gate is checked again after each step; once it fails, the id is released and
+            // nothing else runs.
+            if (!gate.check()) {
+                handler.releaseAppWidgetId(widgetId)
+                return
+            }
+
+            // A bind that throws counts as not allowed, so the result is still passed on with
+            // false.
+            val allowed = runCatching {
+                widgetContext.widgetHost.appWidgets.appWidgetManager
+                    .bindAppWidgetIdIfAllowed(widgetId, provider, options)
+            }.getOrDefault(false)
+
+            if (!gate.check()) {
+                handler.releaseAppWidgetId(widgetId)
+                return
+            }
+
+            val bound: Boolean = withContext(
+                Dispatchers.Main,
+                DispatchCoroutine(gate, bindRepository, widgetId, allowed, null)
+            )
+
+            if (!bound) {
+                handler.releaseAppWidgetId(widgetId)
+            }
+
+        } catch (terminal: CancellationException) {
+            appWidgetId?.let {
+                // A failing release is swallowed so the cancellation below is still rethrown
+                // unchanged.
+                try {
+                    handler.releaseAppWidgetId(it)
+                } catch (ignored: Throwable) {
+                }
+            }
+            throw terminal
+        } catch (error: Throwable) {
+            // Any other failure only releases the id; the error is not propagated
+            appWidgetId?.let {
+                try {
+                    handler.releaseAppWidgetId(it)
+                } catch (ignored: Throwable) {
+                }
+            }
+        } finally {
+            // Runs on every path, including the early returns and both catch blocks.
+            if (gate.check()) {
+                withContext(Dispatchers.Main, ViewModelActions(scopeRef, null, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,628 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads and writes CalmSettings as a structure of 46 elements. Each element's index comes from its
+ * position in the descriptor, and deserialize, childSerializers, serialize and the presence masks
+ * all use that same index. Reordering or inserting an element means changing all four together.
+ */
+public final class CalmSettingsSerializer implements Serializer {
+
+   public static final CalmSettingsSerializer INSTANCE = new CalmSettingsSerializer();
+   private static final GeneratedDescriptor descriptor;
+
+
+   static {
+      // The 46 must equal the number of add calls below. The true flag marks every element
+      // optional, so input may leave any of them out.
+      final DescriptorBuilder builder = new DescriptorBuilder("com.lornetor.app.data.CalmSettings", INSTANCE, 46);
+      builder.add("focusApps", true);
+      builder.add("dockItems", true);
+      builder.add("hiddenApps", true);
+      builder.add("filterEnabled", true);
+      builder.add("appModes", true);
+      builder.add("userCategories", true);
+      builder.add("categoriesSeeded", true);
+      builder.add("defaultCategoriesVersion", true);
+      builder.add("builtinKeywordsEnabled", true);
+      builder.add("disabledDefaultKeywords", true);
+      builder.add("customKeywords", true);
+      builder.add("allowKeywords", true);
+      builder.add("appTopicRules", true);
+      builder.add("feedbackTemplates", true);
+      builder.add("mutedNotifCategories", true);
+      builder.add("notifTaxonomyV4Migrated", true);
+      builder.add("journalRetentionDays", true);
+      builder.add("journalLimitMode", true);
+      builder.add("journalMaxBytes", true);
+      builder.add("journalMode", true);
+      builder.add("journalDefaultMigratedToAll", true);
+      builder.add("themeMode", true);
+      builder.add("showTimeChips", true);
+      builder.add("showUsageStats", true);
+      builder.add("dailyReferenceMinutes", true);
+      builder.add("gestureGuideSeen", true);
+      builder.add("homeMode", true);
+      builder.add("homeLayout", true);
+      builder.add("homeLayoutSeeded", true);
+      builder.add("homeLayoutClassic", true);
+      builder.add("homeLayoutFolders", true);
+      builder.add("homeLayoutClassicSeeded", true);
+      builder.add("homeLayoutFoldersSeeded", true);
+      builder.add("homeSetupHintDismissed", true);
+      builder.add("pendingHomeApp", true);
+      builder.add("pendingHomeFolderKeys", true);
+      builder.add("appWidgetReservations", true);
+      builder.add("homeLayoutSplit", true);
+      builder.add("appTimerEnabled", true);
+      builder.add("appTimerSessionLimitMinutes", true);
+      builder.add("appTimerDailyLimitMinutes", true);
+      builder.add("appTimerExcludedApps", true);
+      builder.add("digestEnabled", true);
+      builder.add("digestTimes", true);
+      builder.add("digestLastSentAt", true);
+      builder.add("onboardingDone", true);
+      // The descriptor is published only after all 46 elements have been added.
+      descriptor = builder;
+   }
+
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      GeneratedDescriptor descriptor = CalmSettingsSerializer.descriptor;
+      CompositeDecoder input = decoder.beginStructure(descriptor);
+      LazySerializer[] serializers = CalmSettings.serializers;
+      // These starting values only fill the slots of absent elements. What was actually read is
+      // recorded in the two masks handed to the constructor.
+      String pendingHomeApp = null;
+      ThemeMode themeMode = null;
+      RetainMode journalMode = null;
+      Boolean appTimerEnabled = null;
+      Set appTimerExcludedApps = null;
+      List digestTimes = null;
+      LayoutMode homeMode = null;
+      List homeLayout = null;
+      List homeLayoutClassic = null;
+      Boolean onboardingDone = null;
+      List homeLayoutFolders = null;
+      List focusApps = null;
+      List dockItems = null;
+      Set hiddenApps = null;
+      Map appModes = null;
+      List userCategories = null;
+      Set disabledDefaultKeywords = null;
+      List customKeywords = null;
+      List allowKeywords = null;
+      Map appTopicRules = null;
+      Map feedbackTemplates = null;
+      Set mutedNotifCategories = null;
+      JournalLimitMode journalLimitMode = null;
+      long journalMaxBytes = 0L;
+      long digestLastSentAt = 0L;
+      // 46 presence bits do not fit in one int. Indices 0 to 31 set bit "index" of firstMask, and
+      // indices 32 to 45 set bit "index minus 32" of secondMask. reading stays 1 until the decoder
+      // reports the end.
+      int secondMask = 0;
+      int reading = 1;
+      int firstMask = 0;
+      boolean filterEnabled = false;
+      boolean categoriesSeeded = false;
+      int defaultCategoriesVersion = 0;
+      boolean builtinKeywordsEnabled = false;
+      boolean notifTaxonomyV4Migrated = false;
+      int journalRetentionDays = 0;
+      boolean journalDefaultMigratedToAll = false;
+      boolean showTimeChips = false;
+      boolean showUsageStats = false;
+      int dailyReferenceMinutes = 0;
+      boolean gestureGuideSeen = false;
+      boolean homeLayoutSeeded = false;
+      boolean homeLayoutClassicSeeded = false;
+      boolean homeLayoutFoldersSeeded = false;
+      boolean homeSetupHintDismissed = false;
+      boolean homeLayoutSplit = false;
+      int appTimerSessionLimitMinutes = 0;
+      int appTimerDailyLimitMinutes = 0;
+      boolean digestEnabled = false;
+      List pendingHomeFolderKeys = null;
+      List appWidgetReservations = null;
+
+      // Each decoded element sets its bit in one of the two presence masks
+      while(reading != 0) {
+         // -1 marks the end of the structure. Any other index outside 0 to 45 reaches the default
+         // case and is rejected.
+         int index = input.decodeElementIndex(descriptor);
+         switch(index) {
+         case -1:
+            reading = 0;
+            break;
+         case 0:
+            // The element serializer is taken from CalmSettings.serializers at the same index as
+            // the element.
+            focusApps = (List)input.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), focusApps);
+            firstMask |= 1;
+            break;
+         case 1:
+            dockItems = (List)input.decodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), dockItems);
+            firstMask |= 2;
+            break;
+         case 2:
+            hiddenApps = (Set)input.decodeSerializableElement(descriptor, 2, (KSerializer)serializers[2].getValue(), hiddenApps);
+            firstMask |= 4;
+            break;
+         case 3:
+            filterEnabled = input.decodeBooleanElement(descriptor, 3);
+            firstMask |= 8;
+            break;
+         case 4:
+            appModes = (Map)input.decodeSerializableElement(descriptor, 4, (KSerializer)serializers[4].getValue(), appModes);
+            firstMask |= 16;
+            break;
+         case 5:
+            userCategories = (List)input.decodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), userCategories);
+            firstMask |= 32;
+            break;
+         case 6:
+            categoriesSeeded = input.decodeBooleanElement(descriptor, 6);
+            firstMask |= 64;
+            break;
+         case 7:
+            defaultCategoriesVersion = input.decodeIntElement(descriptor, 7);
+            firstMask |= 128;
+            break;
+         case 8:
+            builtinKeywordsEnabled = input.decodeBooleanElement(descriptor, 8);
+            firstMask |= 256;
+            break;
+         case 9:
+            disabledDefaultKeywords = (Set)input.decodeSerializableElement(descriptor, 9, (KSerializer)serializers[9].getValue(), disabledDefaultKeywords);
+            firstMask |= 512;
+            break;
+         case 10:
+            customKeywords = (List)input.decodeSerializableElement(descriptor, 10, (KSerializer)serializers[10].getValue(), customKeywords);
+            firstMask |= 1024;
+            break;
+         case 11:
+            allowKeywords = (List)input.decodeSerializableElement(descriptor, 11, (KSerializer)serializers[11].getValue(), allowKeywords);
+            firstMask |= 2048;
+            break;
+         case 12:
+            appTopicRules = (Map)input.decodeSerializableElement(descriptor, 12, (KSerializer)serializers[12].getValue(), appTopicRules);
+            firstMask |= 4096;
+            break;
+         case 13:
+            feedbackTemplates = (Map)input.decodeSerializableElement(descriptor, 13, (KSerializer)serializers[13].getValue(), feedbackTemplates);
+            firstMask |= 8192;
+            break;
+         case 14:
+            mutedNotifCategories = (Set)input.decodeSerializableElement(descriptor, 14, (KSerializer)serializers[14].getValue(), mutedNotifCategories);
+            firstMask |= 16384;
+            break;
+         case 15:
+            notifTaxonomyV4Migrated = input.decodeBooleanElement(descriptor, 15);
+            firstMask |= 32768;
+            break;
+         case 16:
+            journalRetentionDays = input.decodeIntElement(descriptor, 16);
+            firstMask |= 65536;
+            break;
+         case 17:
+            journalLimitMode = (JournalLimitMode)input.decodeSerializableElement(descriptor, 17, (KSerializer)serializers[17].getValue(), journalLimitMode);
+            firstMask |= 131072;
+            break;
+         case 18:
+            journalMaxBytes = input.decodeLongElement(descriptor, 18);
+            firstMask |= 262144;
+            break;
+         case 19:
+            journalMode = (RetainMode)input.decodeSerializableElement(descriptor, 19, (KSerializer)serializers[19].getValue(), journalMode);
+            firstMask |= 524288;
+            break;
+         case 20:
+            journalDefaultMigratedToAll = input.decodeBooleanElement(descriptor, 20);
+            firstMask |= 1048576;
+            break;
+         case 21:
+            themeMode = (ThemeMode)input.decodeSerializableElement(descriptor, 21, (KSerializer)serializers[21].getValue(), themeMode);
+            firstMask |= 2097152;
+            break;
+         case 22:
+            showTimeChips = input.decodeBooleanElement(descriptor, 22);
+            firstMask |= 4194304;
+            break;
+         case 23:
+            showUsageStats = input.decodeBooleanElement(descriptor, 23);
+            firstMask |= 8388608;
+            break;
+         case 24:
+            dailyReferenceMinutes = input.decodeIntElement(descriptor, 24);
+            firstMask |= 16777216;
+            break;
+         case 25:
+            gestureGuideSeen = input.decodeBooleanElement(descriptor, 25);
+            firstMask |= 33554432;
+            break;
+         case 26:
+            homeMode = (LayoutMode)input.decodeSerializableElement(descriptor, 26, (KSerializer)serializers[26].getValue(), homeMode);
+            firstMask |= 67108864;
+            break;
+         case 27:
+            homeLayout = (List)input.decodeSerializableElement(descriptor, 27, (KSerializer)serializers[27].getValue(), homeLayout);
+            firstMask |= 134217728;
+            break;
+         case 28:
+            homeLayoutSeeded = input.decodeBooleanElement(descriptor, 28);
+            firstMask |= 268435456;
+            break;
+         case 29:
+            homeLayoutClassic = (List)input.decodeSerializableElement(descriptor, 29, (KSerializer)serializers[29].getValue(), homeLayoutClassic);
+            firstMask |= 536870912;
+            break;
+         case 30:
+            homeLayoutFolders = (List)input.decodeSerializableElement(descriptor, 30, (KSerializer)serializers[30].getValue(), homeLayoutFolders);
+            firstMask |= 1073741824;
+            break;
+         case 31:
+            homeLayoutClassicSeeded = input.decodeBooleanElement(descriptor, 31);
+            // Bit 31 is the sign bit, so reading index 31 makes firstMask negative. If all of 0 to
+            // 31 were read, firstMask is -1. It is still a set of bits, not a count.
+            firstMask |= Integer.MIN_VALUE;
+            break;
+         case 32:
+            homeLayoutFoldersSeeded = input.decodeBooleanElement(descriptor, 32);
+            // From index 32 the bits restart at 0 in secondMask. Index 32 gives 1, and index 45
+            // gives 1 << 13 = 8192.
+            secondMask |= 1;
+            break;
+         case 33:
+            homeSetupHintDismissed = input.decodeBooleanElement(descriptor, 33);
+            secondMask |= 2;
+            break;
+         case 34:
+            // pendingHomeApp may be null, so it takes the nullable path. An explicit null is read
+            // as null and still sets bit 2.
+            pendingHomeApp = (String)input.decodeNullableSerializableElement(descriptor, 34, StringSerializer.INSTANCE, pendingHomeApp);
+            secondMask |= 4;
+            break;
+         case 35:
+            pendingHomeFolderKeys = (List)input.decodeSerializableElement(descriptor, 35, (KSerializer)serializers[35].getValue(), pendingHomeFolderKeys);
+            secondMask |= 8;
+            break;
+         case 36:
+            appWidgetReservations = (List)input.decodeSerializableElement(descriptor, 36, (KSerializer)serializers[36].getValue(), appWidgetReservations);
+            secondMask |= 16;
+            break;
+         case 37:
+            homeLayoutSplit = input.decodeBooleanElement(descriptor, 37);
+            secondMask |= 32;
+            break;
+         case 38:
+            // appTimerEnabled is a Boolean, not a boolean, so null stays distinct from false.
+            // onboardingDone at index 45 works the same way.
+            appTimerEnabled = (Boolean)input.decodeNullableSerializableElement(descriptor, 38, BooleanSerializer.INSTANCE, appTimerEnabled);
+            secondMask |= 64;
+            break;
+         case 39:
+            appTimerSessionLimitMinutes = input.decodeIntElement(descriptor, 39);
+            secondMask |= 128;
+            break;
+         case 40:
+            appTimerDailyLimitMinutes = input.decodeIntElement(descriptor, 40);
+            secondMask |= 256;
+            break;
+         case 41:
+            appTimerExcludedApps = (Set)input.decodeSerializableElement(descriptor, 41, (KSerializer)serializers[41].getValue(), appTimerExcludedApps);
+            secondMask |= 512;
+            break;
+         case 42:
+            digestEnabled = input.decodeBooleanElement(descriptor, 42);
+            secondMask |= 1024;
+            break;
+         case 43:
+            digestTimes = (List)input.decodeSerializableElement(descriptor, 43, (KSerializer)serializers[43].getValue(), digestTimes);
+            secondMask |= 2048;
+            break;
+         case 44:
+            digestLastSentAt = input.decodeLongElement(descriptor, 44);
+            secondMask |= 4096;
+            break;
+         case 45:
+            onboardingDone = (Boolean)input.decodeNullableSerializableElement(descriptor, 45, BooleanSerializer.INSTANCE, onboardingDone);
+            secondMask |= 8192;
+            break;
+         default:
+            // Indices past 45 are not skipped; they fail the whole decode.
+            throw new UnknownFieldException(index);
+         }
+      }
+
+      // Runs only after the loop has seen -1.
+      input.endStructure(descriptor);
+      // After the two masks, the arguments follow element order 0 to 45, matching the descriptor.
+      // pendingHomeApp, pendingHomeFolderKeys and appWidgetReservations sit at 34 to 36, between
+      // the home layout flags and homeLayoutSplit.
+      return new CalmSettings(firstMask, secondMask, focusApps, dockItems, hiddenApps, filterEnabled, appModes, userCategories, categoriesSeeded, defaultCategoriesVersion, builtinKeywordsEnabled, disabledDefaultKeywords, customKeywords, allowKeywords, appTopicRules, feedbackTemplates, mutedNotifCategories, notifTaxonomyV4Migrated, journalRetentionDays, journalLimitMode, journalMaxBytes, journalMode, journalDefaultMigratedToAll, themeMode, showTimeChips, showUsageStats, dailyReferenceMinutes, gestureGuideSeen, homeMode, homeLayout, homeLayoutSeeded, homeLayoutClassic, homeLayoutFolders, homeLayoutClassicSeeded, homeLayoutFoldersSeeded, homeSetupHintDismissed, pendingHomeApp, pendingHomeFolderKeys, appWidgetReservations, homeLayoutSplit, appTimerEnabled, appTimerSessionLimitMinutes, appTimerDailyLimitMinutes, appTimerExcludedApps, digestEnabled, digestTimes, digestLastSentAt, onboardingDone);
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      LazySerializer[] serializers = CalmSettings.serializers;
+      BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
+      // Entry i is the serializer for element i. Primitive elements share the Boolean, Int and
+      // Long serializers. Indices 34, 38 and 45, the three nullable elements, pass theirs through
+      // Lists.wrapIfNeeded.
+      KSerializer[] result = new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), (KSerializer)serializers[2].getValue(), booleanSerializer, (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue(), booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[9].getValue(), (KSerializer)serializers[10].getValue(), (KSerializer)serializers[11].getValue(), (KSerializer)serializers[12].getValue(), (KSerializer)serializers[13].getValue(), (KSerializer)serializers[14].getValue(), booleanSerializer, intSerializer, (KSerializer)serializers[17].getValue(), LongSerializer.INSTANCE, (KSerializer)serializers[19].getValue(), booleanSerializer, (KSerializer)serializers[21].getValue(), booleanSerializer, booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[26].getValue(), (KSerializer)serializers[27].getValue(), booleanSerializer, (KSerializer)serializers[29].getValue(), (KSerializer)serializers[30].getValue(), booleanSerializer, booleanSerializer, booleanSerializer, (KSerializer)Lists.wrapIfNeeded(StringSerializer.INSTANCE), (KSerializer)serializers[35].getValue(), (KSerializer)serializers[36].getValue(), booleanSerializer, (KSerializer)Lists.wrapIfNeeded(booleanSerializer), intSerializer, intSerializer, (KSerializer)serializers[41].getValue(), booleanSerializer, (KSerializer)serializers[43].getValue(), LongSerializer.INSTANCE, (KSerializer)Lists.wrapIfNeeded(booleanSerializer)};
+      return result;
+   }
+
+   @Override
+   public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+      // Any other type fails here with ClassCastException.
+      CalmSettings settings = (CalmSettings)value;
+      Boolean onboardingDone = settings.onboardingDone;
+      long digestLastSentAt = settings.digestLastSentAt;
+      List digestTimes = settings.digestTimes;
+      boolean digestEnabled = settings.digestEnabled;
+      Set appTimerExcludedApps = settings.appTimerExcludedApps;
+      int appTimerDailyLimitMinutes = settings.appTimerDailyLimitMinutes;
+      int appTimerSessionLimitMinutes = settings.appTimerSessionLimitMinutes;
+      Boolean appTimerEnabled = settings.appTimerEnabled;
+      boolean homeLayoutSplit = settings.homeLayoutSplit;
+      List appWidgetReservations = settings.appWidgetReservations;
+      List pendingHomeFolderKeys = settings.pendingHomeFolderKeys;
+      String pendingHomeApp = settings.pendingHomeApp;
+      boolean homeSetupHintDismissed = settings.homeSetupHintDismissed;
+      boolean homeLayoutFoldersSeeded = settings.homeLayoutFoldersSeeded;
+      boolean homeLayoutClassicSeeded = settings.homeLayoutClassicSeeded;
+      List homeLayoutFolders = settings.homeLayoutFolders;
+      List homeLayoutClassic = settings.homeLayoutClassic;
+      boolean homeLayoutSeeded = settings.homeLayoutSeeded;
+      List homeLayout = settings.homeLayout;
+      LayoutMode homeMode = settings.homeMode;
+      boolean gestureGuideSeen = settings.gestureGuideSeen;
+      int dailyReferenceMinutes = settings.dailyReferenceMinutes;
+      boolean showUsageStats = settings.showUsageStats;
+      boolean showTimeChips = settings.showTimeChips;
+      ThemeMode themeMode = settings.themeMode;
+      boolean journalDefaultMigratedToAll = settings.journalDefaultMigratedToAll;
+      RetainMode journalMode = settings.journalMode;
+      long journalMaxBytes = settings.journalMaxBytes;
+      JournalLimitMode journalLimitMode = settings.journalLimitMode;
+      int journalRetentionDays = settings.journalRetentionDays;
+      boolean notifTaxonomyV4Migrated = settings.notifTaxonomyV4Migrated;
+      Set mutedNotifCategories = settings.mutedNotifCategories;
+      Map feedbackTemplates = settings.feedbackTemplates;
+      Map appTopicRules = settings.appTopicRules;
+      List allowKeywords = settings.allowKeywords;
+      List customKeywords = settings.customKeywords;
+      Set disabledDefaultKeywords = settings.disabledDefaultKeywords;
+      boolean builtinKeywordsEnabled = settings.builtinKeywordsEnabled;
+      int defaultCategoriesVersion = settings.defaultCategoriesVersion;
+      boolean categoriesSeeded = settings.categoriesSeeded;
+      List userCategories = settings.userCategories;
+      Map appModes = settings.appModes;
+      boolean filterEnabled = settings.filterEnabled;
+      Set hiddenApps = settings.hiddenApps;
+      List dockItems = settings.dockItems;
+      List focusApps = settings.focusApps;
+      GeneratedDescriptor descriptor = CalmSettingsSerializer.descriptor;
+      kotlinx.serialization.json.internal.b output = encoder.a(descriptor);
+      LazySerializer[] serializers = CalmSettings.serializers;
+      // Elements equal to their defaults are skipped unless defaults are encoded
+      boolean encodeDefaults = output.w(descriptor);
+      EmptyList emptyList = EmptyList.INSTANCE;
+      // areEqual compares with equals, and a List equals EmptyList whenever it is empty. So any
+      // empty focusApps is skipped, not only the shared instance, while a null list is written.
+      if(encodeDefaults || !Intrinsics.areEqual(focusApps, emptyList)) {
+         output.q(descriptor, 0, (KSerializer)serializers[0].getValue(), focusApps);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(dockItems, emptyList)) {
+         output.q(descriptor, 1, (KSerializer)serializers[1].getValue(), dockItems);
+      }
+
+      boolean encodeSetDefaults = output.w(descriptor);
+      EmptySet emptySet = EmptySet.INSTANCE;
+      // The same holds for sets: any empty set equals EmptySet and is skipped.
+      if(encodeSetDefaults || !Intrinsics.areEqual(hiddenApps, emptySet)) {
+         output.q(descriptor, 2, (KSerializer)serializers[2].getValue(), hiddenApps);
+      }
+
+      // For booleans that default to false, only true is written.
+      if(output.w(descriptor) || filterEnabled) {
+         output.c(descriptor, 3, filterEnabled);
+      }
+
+      boolean encodeMapDefaults = output.w(descriptor);
+      EmptyMap emptyMap = EmptyMap.INSTANCE;
+      // The same holds for maps: any empty map equals EmptyMap and is skipped.
+      if(encodeMapDefaults || !Intrinsics.areEqual(appModes, emptyMap)) {
+         output.q(descriptor, 4, (KSerializer)serializers[4].getValue(), appModes);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(userCategories, emptyList)) {
+         output.q(descriptor, 5, (KSerializer)serializers[5].getValue(), userCategories);
+      }
+
+      if(output.w(descriptor) || categoriesSeeded) {
+         output.c(descriptor, 6, categoriesSeeded);
+      }
+
+      if(output.w(descriptor) || defaultCategoriesVersion != 0) {
+         output.l(7, defaultCategoriesVersion, descriptor);
+      }
+
+      if(output.w(descriptor) || builtinKeywordsEnabled) {
+         output.c(descriptor, 8, builtinKeywordsEnabled);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(disabledDefaultKeywords, emptySet)) {
+         output.q(descriptor, 9, (KSerializer)serializers[9].getValue(), disabledDefaultKeywords);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(customKeywords, emptyList)) {
+         output.q(descriptor, 10, (KSerializer)serializers[10].getValue(), customKeywords);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(allowKeywords, emptyList)) {
+         output.q(descriptor, 11, (KSerializer)serializers[11].getValue(), allowKeywords);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(appTopicRules, emptyMap)) {
+         output.q(descriptor, 12, (KSerializer)serializers[12].getValue(), appTopicRules);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(feedbackTemplates, emptyMap)) {
+         output.q(descriptor, 13, (KSerializer)serializers[13].getValue(), feedbackTemplates);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(mutedNotifCategories, emptySet)) {
+         output.q(descriptor, 14, (KSerializer)serializers[14].getValue(), mutedNotifCategories);
+      }
+
+      if(output.w(descriptor) || notifTaxonomyV4Migrated) {
+         output.c(descriptor, 15, notifTaxonomyV4Migrated);
+      }
+
+      // journalRetentionDays defaults to 30. 30 is omitted, and any other value, including 0, is
+      // written.
+      if(output.w(descriptor) || journalRetentionDays != 30) {
+         output.l(16, journalRetentionDays, descriptor);
+      }
+
+      // Enum elements are compared by identity with their default constants: BY_TIME here, then
+      // ALL, SYSTEM and FOLDERS_ON_HOME further down.
+      if(output.w(descriptor) || journalLimitMode != JournalLimitMode.BY_TIME) {
+         output.q(descriptor, 17, (KSerializer)serializers[17].getValue(), journalLimitMode);
+      }
+
+      // The default is 2000000 bytes, two million, not 2 MiB (2097152).
+      if(output.w(descriptor) || journalMaxBytes != 2000000L) {
+         output.n(descriptor, 18, journalMaxBytes);
+      }
+
+      if(output.w(descriptor) || journalMode != RetainMode.ALL) {
+         output.q(descriptor, 19, (KSerializer)serializers[19].getValue(), journalMode);
+      }
+
+      if(output.w(descriptor) || journalDefaultMigratedToAll) {
+         output.c(descriptor, 20, journalDefaultMigratedToAll);
+      }
+
+      if(output.w(descriptor) || themeMode != ThemeMode.SYSTEM) {
+         output.q(descriptor, 21, (KSerializer)serializers[21].getValue(), themeMode);
+      }
+
+      // showTimeChips and showUsageStats default to true, so they are written only when false.
+      if(output.w(descriptor) || !showTimeChips) {
+         output.c(descriptor, 22, showTimeChips);
+      }
+
+      if(output.w(descriptor) || !showUsageStats) {
+         output.c(descriptor, 23, showUsageStats);
+      }
+
+      if(output.w(descriptor) || dailyReferenceMinutes != 0) {
+         output.l(24, dailyReferenceMinutes, descriptor);
+      }
+
+      if(output.w(descriptor) || gestureGuideSeen) {
+         output.c(descriptor, 25, gestureGuideSeen);
+      }
+
+      if(output.w(descriptor) || homeMode != LayoutMode.FOLDERS_ON_HOME) {
+         output.q(descriptor, 26, (KSerializer)serializers[26].getValue(), homeMode);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayout, emptyList)) {
+         output.q(descriptor, 27, (KSerializer)serializers[27].getValue(), homeLayout);
+      }
+
+      if(output.w(descriptor) || homeLayoutSeeded) {
+         output.c(descriptor, 28, homeLayoutSeeded);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayoutClassic, emptyList)) {
+         output.q(descriptor, 29, (KSerializer)serializers[29].getValue(), homeLayoutClassic);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayoutFolders, emptyList)) {
+         output.q(descriptor, 30, (KSerializer)serializers[30].getValue(), homeLayoutFolders);
+      }
+
+      if(output.w(descriptor) || homeLayoutClassicSeeded) {
+         output.c(descriptor, 31, homeLayoutClassicSeeded);
+      }
+
+      if(output.w(descriptor) || homeLayoutFoldersSeeded) {
+         output.c(descriptor, 32, homeLayoutFoldersSeeded);
+      }
+
+      if(output.w(descriptor) || homeSetupHintDismissed) {
+         output.c(descriptor, 33, homeSetupHintDismissed);
+      }
+
+      // Nullable elements default to null. A non-null value is written through the nullable
+      // serializer.
+      if(output.w(descriptor) || pendingHomeApp != null) {
+         output.p(descriptor, 34, StringSerializer.INSTANCE, pendingHomeApp);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(pendingHomeFolderKeys, emptyList)) {
+         output.q(descriptor, 35, (KSerializer)serializers[35].getValue(), pendingHomeFolderKeys);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(appWidgetReservations, emptyList)) {
+         output.q(descriptor, 36, (KSerializer)serializers[36].getValue(), appWidgetReservations);
+      }
+
+      if(output.w(descriptor) || homeLayoutSplit) {
+         output.c(descriptor, 37, homeLayoutSplit);
+      }
+
+      if(output.w(descriptor) || appTimerEnabled != null) {
+         output.p(descriptor, 38, BooleanSerializer.INSTANCE, appTimerEnabled);
+      }
+
+      if(output.w(descriptor) || appTimerSessionLimitMinutes != 0) {
+         output.l(39, appTimerSessionLimitMinutes, descriptor);
+      }
+
+      if(output.w(descriptor) || appTimerDailyLimitMinutes != 0) {
+         output.l(40, appTimerDailyLimitMinutes, descriptor);
+      }
+
+      if(output.w(descriptor) || !Intrinsics.areEqual(appTimerExcludedApps, emptySet)) {
+         output.q(descriptor, 41, (KSerializer)serializers[41].getValue(), appTimerExcludedApps);
+      }
+
+      if(output.w(descriptor) || digestEnabled) {
+         output.c(descriptor, 42, digestEnabled);
+      }
+
+      // digestTimes is compared with CalmSettings.defaultDigestTimes rather than an empty list. An
+      // empty list is therefore written, and content equal to the default is skipped.
+      if(output.w(descriptor) || !Intrinsics.areEqual(digestTimes, CalmSettings.defaultDigestTimes)) {
+         output.q(descriptor, 43, (KSerializer)serializers[43].getValue(), digestTimes);
+      }
+
+      if(output.w(descriptor) || digestLastSentAt != 0L) {
+         output.n(descriptor, 44, digestLastSentAt);
+      }
+
+      if(output.w(descriptor) || onboardingDone != null) {
+         output.p(descriptor, 45, BooleanSerializer.INSTANCE, onboardingDone);
+      }
+
+      output.v(descriptor);
+   }
+
+   @Override
+   public final GeneratedDescriptor getDescriptor() {
+      return descriptor;
+   }
+}

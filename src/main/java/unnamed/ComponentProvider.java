@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * Each get() builds a new object of the kind chosen by classId, pulling its dependencies from the
+ * module's providers.
+ */
+public final class ComponentProvider implements wo2 {
+    public final byte classId;
+    public final ServiceContainer module;
+    public final ViewModelDelegates config;
+
+    public ComponentProvider(ServiceContainer module, ViewModelDelegates config, int classId) {
+        // Only 0 to 11 are handled. The byte cast wraps larger ints, so 256 becomes 0 and builds
+        // case 0.
+        this.classId = (byte) classId;
+        this.module = module;
+        this.config = config;
+    }
+
+    // Builds the object selected by classId.
+    @Override
+    public final Object get() {
+        switch (classId) {
+            case 0:
+                // The clockSource provider is cast to NotificationJournal here and in cases 2, 5,
+                // 6, 8 and 10.
+                return new NotificationJournalViewModel(module.createSettingsRepository(), (NotificationJournal) module.clockSource.get());
+            case 1: {
+                // Cases 1, 4, 9 and 10 pass do1.d the same two dispatchers, then hand both to the
+                // constructor. Case 8 uses only the default one.
+                rc0 defaultDispatcher = yf0.a;
+                ic0 ioDispatcher = ic0.g;
+                do1.d(ioDispatcher);
+                do1.d(defaultDispatcher);
+                return new AppUsageViewModel(module.createSettingsRepository(), new AppUsageAggregator(module.appContext.a, (InstalledAppsRepository) module.installedAppsProvider.get(), (CategoryRepository) module.categoryRepositoryProvider.get(), (AppUsageTracker) module.appUsageTrackerProvider.get(), (AppTimerController) module.dbProvider.get()), ioDispatcher, defaultDispatcher);
+            }
+            case 2:
+                return new ChangeRecorderViewModel(module.createSettingsRepository(), new ChangeRecorder(module.appContext.a, (MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()));
+            case 3:
+                // Cases 3 and 5 each wrap the DockRepository in their own new Callback. No wrapper
+                // is shared.
+                return new DockController(new Callback((DockRepository) module.dockRepositoryProvider.get()));
+            case 4: {
+                rc0 defaultDispatcher = yf0.a;
+                ic0 ioDispatcher = ic0.g;
+                do1.d(ioDispatcher);
+                do1.d(defaultDispatcher);
+                return new AppListViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
+            }
+            case 5: {
+                rc0 defaultDispatcher = yf0.a;
+                ic0 ioDispatcher = ic0.g;
+                do1.d(ioDispatcher);
+                do1.d(defaultDispatcher);
+                return new HomeViewModel(new AnimationBounds((MainDispatcher) module.mainDispatcherSource.get()), new ActionHandler2((CacheRepository) module.timeSource.get()), new Callback((DockRepository) module.dockRepositoryProvider.get()), new Callback((InstalledAppsRepository) module.installedAppsProvider.get()), new Callback((AppUsageTracker) module.appUsageTrackerProvider.get()), new AnimationBounds((TaskScheduler) module.scheduler.get(), (AppScope) module.appScope.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (y80) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
+            }
+            case 6:
+                // The provider and appContext are read once, and appContext.a goes to both
+                // ChangeRecorder and BackupViewModel.
+                wo2 provider = module.mainDispatcherSource;
+                nl appContext = module.appContext;
+                return new BackupViewModel(new StoreAdapter((MainDispatcher) provider.get()), new ChangeRecorder(appContext.a, (CacheRepository) module.timeSource.get(), (AppTimerController) module.dbProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), appContext.a, (DispatcherSet) module.dispatchers.get());
+            case 7:
+                return new SchedulerViewModel((MainDispatcher) module.mainDispatcherSource.get(), (TaskScheduler) module.scheduler.get());
+            case 8: {
+                rc0 defaultDispatcher = yf0.a;
+                do1.d(defaultDispatcher);
+                return new PolicyViewModel(new Callback((MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, defaultDispatcher);
+            }
+            case 9: {
+                rc0 defaultDispatcher = yf0.a;
+                ic0 ioDispatcher = ic0.g;
+                do1.d(ioDispatcher);
+                do1.d(defaultDispatcher);
+                return new AppPickerViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
+            }
+            case 10: {
+                rc0 defaultDispatcher = yf0.a;
+                ic0 ioDispatcher = ic0.g;
+                do1.d(ioDispatcher);
+                do1.d(defaultDispatcher);
+                return new AppLimitsViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppUsageTracker) module.appUsageTrackerProvider.get()), new StoreAdapter((CategoryRepository) module.categoryRepositoryProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, ioDispatcher, defaultDispatcher);
+            }
+            case 11:
+                // Only this case reads config.
+                return new TimerViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppTimerController) module.dbProvider.get()), (y80) module.notificationStore.get(), config.owner);
+            default:
+                // Any classId outside 0 to 11 fails here, not at construction.
+                throw new AssertionError(classId);
+        }
+    }
+}

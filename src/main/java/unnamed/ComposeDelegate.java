@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ComposeDelegate implements jz0 {
+    public final r22 scope;
+    public final fz0 content;
+    public final SlotState state;
+    public final byte flags;
+
+    /**
+     * safetyMode is not stored. tag is truncated to a byte and passed to SlotRenderer as the last
+     * argument.
+     */
+    public ComposeDelegate(r22 outerScope, SlotState initialState, fz0 onAction, int safetyMode, int tag) {
+        this.scope = outerScope;
+        this.state = initialState;
+        this.content = onAction;
+        this.flags = (byte) tag;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        c01 parent = (c01) p0;
+        ((Integer) p1).intValue();
+        // p1 is ignored, and the key is always eq1.q(1).
+        int key = eq1.q(1);
+        SlotRenderer.render(this.scope, this.state, this.content, parent, key, this.flags);
+        return do3.a;
+    }
+}

@@ -1,0 +1,1538 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.lornetor.app.R
+import java.io.File
+import java.io.IOException
+import java.lang.ref.Reference
+import java.lang.ref.WeakReference
+import java.util.Locale
+import kotlin.math.abs
+
+object ComposeUtils2 {
+    /**
+     * This is computed on every read and returns a fresh copy. SeparatorChars is declared further
+     * down, so the getter also avoids reading it before the object has finished initialising.
+     */
+    private val SEPARATORS: CharArray
+        get() = ComposeUtils2.SeparatorChars.copyOf(ComposeUtils2.SeparatorChars.size)
+
+    const val UNSET_INDEX = 0
+
+    @JvmStatic
+    fun hexIdentity(obj: Any?): String {
+        val hexString = Integer.toHexString(System.identityHashCode(obj))
+        return hexString
+    }
+
+    const val DEFAULT_INDEX = 0
+
+    @JvmStatic
+    fun isSameLong(a: Long, b: Long): Boolean {
+        return (a == b)
+    }
+
+    @JvmStatic
+    fun isSameLongValue(a: Long, b: Long): Boolean {
+        return (a == b)
+    }
+
+    @JvmField
+    val MaxCornerRadius = le(Float.POSITIVE_INFINITY)
+
+    @JvmField
+    val MaxSize2D: me = me(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+
+    @JvmField
+    val MaxSize3D: ne = ne(
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY
+    )
+
+    @JvmField
+    val MaxSize4D: oe = oe(
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY,
+        Float.POSITIVE_INFINITY
+    )
+
+    @JvmField
+    val MinCornerRadius = le(Float.NEGATIVE_INFINITY)
+
+    @JvmField
+    val MinSize2D: me = me(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+    @JvmField
+    val MinSize3D: ne = ne(
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY
+    )
+
+    @JvmField
+    val MinSize4D: oe = oe(
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY,
+        Float.NEGATIVE_INFINITY
+    )
+
+    @JvmField
+    val DefaultShape: k33 = k33.CornerFull
+
+    const val DefaultAlpha = 1.0f
+
+    @JvmField
+    val SingletonContent = q30(380954304, false, x30(6.toByte()))
+
+    @JvmField
+    val OtherSingletonContent = q30(733201362, false, x30(7.toByte()))
+
+    @JvmField
+    val DefaultEntry = vk2(null, ik2())
+
+    @JvmField
+    val ContainerHighestColor: p10 = p10.SurfaceContainerHighest
+
+    @JvmField
+    val SurfaceVariantColor: p10 = p10.SurfaceVariant
+
+    const val DefaultScale = 1.0f
+
+    const val DefaultStrokeWidth: Float = 3.0f
+
+    const val SmallPadding: Float = 6.0f
+
+    const val DisabledAlpha = 0.38f
+
+    @JvmField
+    val SharedInstance = qa(3.toByte())
+
+    @JvmField
+    val ContainerColor: p10 = p10.SurfaceContainer
+
+    const val SmallIconSize = 8.0f
+
+    const val LargeIconSize = 24.0f
+
+    @JvmField
+    val MediumShape: k33 = k33.CornerMedium
+
+    @JvmField
+    val SmallShape: k33 = k33.CornerExtraSmall
+
+    @JvmField
+    val FullShape: k33 = DefaultShape
+
+    @JvmStatic
+    fun safeToString(continuation: q70): String {
+        if (continuation is uf0) {
+            return continuation.toString()
+        }
+        // If the object's own toString throws, the class name is used in its place. The identity
+        // hash is appended either way.
+        return runCatching { "$continuation@${hexIdentity(continuation)}" }
+            .getOrElse { continuation.javaClass.name + "@" + hexIdentity(continuation) }
+    }
+
+    @JvmStatic
+    fun isSemanticsActionable(node: vz2): Boolean {
+        val property = e03.s
+        val config = node.e
+        val value = config.g(property)
+        return value != o4.C && (config.b(uz2.g) || config.b(uz2.h))
+    }
+
+    /**
+     * This is shared safely because a zero-length array has no elements to change.
+     */
+    @JvmField
+    val EmptyStackTrace = emptyArray<StackTraceElement>()
+
+    /**
+     * Lower scores are better matches. 0–2 come straight from matchTokenIndex, 3–5 from the
+     * transliterated match, 6 from an edit-distance match on a word prefix, and null means no
+     * match. An empty query always scores 0, because every text starts with "".
+     */
+    @JvmStatic
+    fun fuzzyMatchScore(text: String, query: String): Int? {
+        val exactMatch = matchTokenIndex(text, query)
+        if (exactMatch != null) return exactMatch
+
+        val lowerText = transliterateCyrillic(text)
+        val lowerQuery = transliterateCyrillic(query)
+        // The transliterated pass runs only if transliteration changed the text or the query.
+        // Otherwise it would repeat the exact match above.
+        val lowerTextMatch = lowerText != text || lowerQuery != query
+        if (lowerTextMatch) {
+            val candidates = LinkedHashSet<String>()
+            candidates.add(lowerQuery)
+            // The query is also tried with "ks" folded to "x", so a query like "taksi" can match a
+            // text containing "taxi".
+            candidates.add(lowerQuery.replace("ks", "x"))
+            val matches = candidates.mapNotNull { matchTokenIndex(lowerText, it) }
+            val bestRank = matches.minOrNull()
+            if (bestRank != null) return bestRank + 3
+        }
+
+        // Queries shorter than 3 characters never get an edit-distance match. Only the exact and
+        // transliterated passes apply to them.
+        if (query.length < MIN_FUZZY_LENGTH) return null
+
+        // The tolerance comes from the raw query length. Queries of 3–7 characters allow one edit;
+        // 8 or more allow two.
+        val tolerance = if (query.length < SHORT_QUERY_THRESHOLD) 1 else 2
+        val queryVariants = LinkedHashSet<String>()
+        queryVariants.add(query)
+        queryVariants.add(lowerQuery)
+        queryVariants.add(lowerQuery.replace("ks", "x"))
+        val wordVariants = LinkedHashSet<String>()
+        // Words come from the original text, each also in transliterated form; blank pieces from
+        // neighbouring separators are dropped. A hit on any (query variant, word) pair ends the
+        // search, since every fuzzy hit scores the same 6.
+        text.split(*SEPARATORS).forEach { word ->
+            if (word.isNotBlank()) {
+                wordVariants.add(word)
+                wordVariants.add(transliterateCyrillic(word))
+            }
+        }
+        for (variant in queryVariants) {
+            for (word in wordVariants) {
+                // Word prefixes are tried at lengths within the tolerance of the variant's length,
+                // never below 1 and never past the word's end. So a typo near the start of a long
+                // word can still match.
+                val minLength = maxOf(variant.length - tolerance, 1)
+                val maxLength = variant.length + tolerance
+                for (prefixLength in minLength..maxLength) {
+                    if (prefixLength <= word.length) {
+                        val prefix = word.take(prefixLength)
+                        if (abs(variant.length - prefix.length) <= tolerance) {
+                            // Edit distance between variant and prefix, abandoned once a whole row exceeds the tolerance
+                            var previous = IntArray(prefix.length + 1) { it }
+                            var row = 0
+                            while (true) {
+                                if (row >= variant.length) {
+                                    if (previous[prefix.length] <= tolerance) {
+                                        return 6
+                                    }
+                                    break
+                                }
+                                val current = IntArray(prefix.length + 1)
+                                val nextRow = row + 1
+                                current[0] = nextRow
+                                var rowMin = nextRow
+                                for (column in 0 until prefix.length) {
+                                    val substitution = previous[column] + (if (variant[row] == prefix[column]) 0 else 1)
+                                    current[column + 1] = minOf(previous[column + 1] + 1, minOf(current[column] + 1, substitution))
+                                    rowMin = minOf(rowMin, current[column + 1])
+                                }
+                                if (rowMin > tolerance) {
+                                    break
+                                }
+                                previous = current
+                                row = nextRow
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return null
+    }
+
+    @JvmStatic
+    fun matchTokenIndex(text: String, query: String): Int? {
+        // 0 means the whole text starts with the query, 1 means a word starts with it, 2 means it
+        // appears anywhere, and null means nowhere. Empty pieces between neighbouring separators
+        // are skipped.
+        if (text.startsWith(query)) return 0
+        if (text.split(*SeparatorChars.copyOf(SeparatorChars.size)).any { it.isNotEmpty() && it.startsWith(query) }) return 1
+        if (text.contains(query)) return 2
+        return null
+    }
+
+    @JvmStatic
+    fun colorSpaceName(model: Long): String {
+        return when {
+            isSameLong(model, 12884901888L) -> "Rgb"
+            isSameLong(model, 12884901889L) -> "Xyz"
+            isSameLong(model, 12884901890L) -> "Lab"
+            isSameLong(model, 17179869187L) -> "Cmyk"
+            else -> "Unknown"
+        }
+    }
+
+    @JvmStatic
+    fun cornerRadiusToString(radius: Long): String {
+        // x sits in the high 32 bits and y in the low 32 bits, each as raw float bits.
+        val xBits = (radius shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (radius and 0xffffffffL).toInt()
+        // Equal halves print as circular. Because NaN is never equal to itself, a NaN radius
+        // always prints as elliptical, while 0.0 and -0.0 count as equal.
+        return if (x == Float.fromBits(yBits)) {
+            bt0.i("CornerRadius.circular(", dt0.W(Float.fromBits(xBits)), ")")
+        } else {
+            bt0.j("CornerRadius.elliptical(", dt0.W(Float.fromBits(xBits)), ", ", dt0.W(Float.fromBits(yBits)), ")")
+        }
+    }
+
+    @JvmStatic
+    fun filterAndSortByQuery(
+        items: List<Any?>,
+        query: String,
+        getText: fz0,
+        getSize: fz0,
+        getNames: fz0,
+        limit: Int,
+    ): List<Any?> {
+        val locale = Locale.getDefault()
+        // The query is trimmed and lowercased with the default locale. The texts and names below
+        // use the same locale, so their case folding matches.
+        val normalizedQuery = query.trim().lowercase(locale)
+        // A blank query skips scoring entirely. All items are sorted by size and text and then
+        // capped at limit. A negative limit makes take throw.
+        if (normalizedQuery.isEmpty()) {
+            val bySize = si(getSize, 10.toByte())
+            return items.sortedWith(ix2(bySize, getText, locale)).take(limit)
+        }
+
+        val matches = ArrayList<jx2>()
+        for (item in items) {
+            // getText must return a String, getNames an Iterable of Strings and getSize a Number.
+            // Any other type fails the cast here.
+            val text = (getText.l(item) as String).lowercase(locale)
+            val textScore = fuzzyMatchScore(text, normalizedQuery)
+            val nameScores = (getNames.l(item) as Iterable<*>).mapNotNull { name ->
+                fuzzyMatchScore((name as String).lowercase(locale), normalizedQuery)?.plus(CallerNameBonus)
+            }
+            // An item keeps the lower of its text score and its best name score. A name score
+            // carries +7, so any text match, even a fuzzy 6, outranks a name match, even an exact
+            // 0+7. Items with neither score are dropped.
+            val bestScore = listOfNotNull(textScore, nameScores.minOrNull()).minOrNull()
+            if (bestScore != null) {
+                matches.add(jx2(item, bestScore, (getSize.l(item) as Number).toLong(), text))
+            }
+        }
+        val scoreSelector = sx0(25.toByte())
+        val byScore = ui(scoreSelector, 7.toByte())
+        return matches
+            .sortedWith(ui(byScore, 6.toByte()))
+            .take(limit)
+            .map { it.a() }
+    }
+
+    @JvmField
+    val SeparatorChars = charArrayOf(' ', '-', '–', '—', '_', '.', ':', '·', '&', '+', '/')
+
+    private const val SHORT_QUERY_THRESHOLD = 8
+
+    private const val CallerNameBonus = 7
+
+    private const val MIN_FUZZY_LENGTH = 3
+
+    /**
+     * This maps lowercase Cyrillic only. Uppercase letters and all other characters pass through
+     * unchanged, so callers lowercase first. The result can be longer than the input: "щи" becomes
+     * "schi". The hard and soft signs produce nothing.
+     */
+    @JvmStatic
+    fun transliterateCyrillic(value: String): String {
+        return buildString(value.length) {
+            value.forEach { char ->
+                append(
+                    when (char) {
+                        'а' -> "a"
+                        'б' -> "b"
+                        'в' -> "v"
+                        'г' -> "g"
+                        'д' -> "d"
+                        'е', 'ё', 'э' -> "e"
+                        'ж' -> "zh"
+                        'з' -> "z"
+                        'и', 'й' -> "i"
+                        'к' -> "k"
+                        'л' -> "l"
+                        'м' -> "m"
+                        'н' -> "n"
+                        'о' -> "o"
+                        'п' -> "p"
+                        'р' -> "r"
+                        'с' -> "s"
+                        'т' -> "t"
+                        'у' -> "u"
+                        'ф' -> "f"
+                        'х' -> "h"
+                        'ц' -> "c"
+                        'ч' -> "ch"
+                        'ш' -> "sh"
+                        'щ' -> "sch"
+                        'ъ', 'ь' -> ""
+                        'ы' -> "y"
+                        'ю' -> "yu"
+                        'я' -> "ya"
+                        else -> char.toString()
+                    }
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    fun orientationOf(source: x61): zg2? {
+        return when (source) {
+            is v61 -> zg2.HORIZONTAL
+            is u61, is w61 -> zg2.VERTICAL
+            else -> {
+                yl.k()
+                null
+            }
+        }
+    }
+
+    @JvmStatic
+    fun requestLayoutIfAttached(node: gl0) {
+        // The cast requires node to be a q22. Nothing is invalidated unless e.r is set.
+        if ((node as q22).e.r) {
+            fu.G(node, 1).e1()
+        }
+    }
+
+    // Depth of the nearest ancestor carrying the tag; stops when an ancestor carries a different value.
+    @JvmStatic
+    fun findTagDepth(view: View, tagKey: Int): Int {
+        var depth = 0
+        var result = Int.MAX_VALUE
+        var found: Any? = null
+        var current: View? = view
+        while (current != null) {
+            val tag = current.getTag(tagKey)
+            if (tag != null) {
+                if (found == null) {
+                    found = tag
+                } else if (tag != found) {
+                    return result
+                }
+                // This is overwritten at each further ancestor carrying the same value. The result
+                // is therefore the outermost depth of that run. With the same tag at depths 0 and
+                // 2 and a different one at 4, it returns 2. With no tag anywhere it stays
+                // Int.MAX_VALUE.
+                result = depth
+            }
+            depth++
+            val parent = rp1.k(current)
+            current = if (parent is View) parent else null
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun findRootView(view: View): View {
+        // A detached view is its own root, and no ancestors are walked.
+        if (!view.isAttachedToWindow) return view
+        // The walk stops at the shallower of the two owner-tag depths. If neither tag is present
+        // this is Int.MAX_VALUE and is never reached.
+        val ownerDepth = minOf(
+            findTagDepth(view, R.id.view_tree_lifecycle_owner),
+            findTagDepth(view, R.id.view_tree_saved_state_registry_owner)
+        )
+        var previous = view
+        var depth = 0
+        var fallback = previous
+        var current: View? = view
+        while (current != null) {
+            if (depth == ownerDepth) {
+                // At the owner depth, a view whose parent is not a ViewGroup is too high. The
+                // child visited just before it is returned instead.
+                if (current.parent !is ViewGroup) {
+                    return previous
+                }
+                return current
+            }
+            if (getComposeViewContext(current) != null) {
+                return current
+            }
+            depth++
+            val parent = rp1.k(current)
+            val next = if (parent is View) parent else null
+            // fallback trails one view behind previous. When the walk runs off the top, the child
+            // of the topmost view is returned. For a chain v0→v1→v2 that is v1, and for a lone
+            // view it is the view itself.
+            fallback = previous
+            previous = current
+            current = next
+        }
+        return fallback
+    }
+
+    @JvmStatic
+    fun getComposeViewContext(view: View): g50? {
+        val tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context)
+        // Only a WeakReference tag is read. Any other tag, or a cleared reference, gives null.
+        val reference: Reference<*>? = if (tag is WeakReference<*>) tag else null
+        if (reference != null) {
+            return reference.get() as g50?
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun intercepted(continuation: q70): q70 {
+        val base = if (continuation is r70) continuation else null
+        if (base != null) {
+            // The result is computed once and stored on base.g, so every later call returns the
+            // same object. Without an interceptor base itself is stored. Anything that is not an
+            // r70 is returned unchanged.
+            val cached = base.g
+            if (cached == null) {
+                val interceptor = base.e().m(o4.F) as r80?
+                val result: q70 = if (interceptor != null) uf0(interceptor, base) else base
+                base.g = result
+                return result
+            }
+            return cached
+        }
+        return continuation
+    }
+
+    @JvmStatic
+    fun withCallback(modifier: r22, callback: fz0): r22 {
+        return modifier.d(s60(callback))
+    }
+
+    @JvmStatic
+    fun offsetRatios(
+        orientation: zg2,
+        primaryOffset: Float,
+        secondaryOffset: Float,
+        primarySize: Float,
+        secondarySize: Float,
+        divisor: Float
+    ): bh2? {
+        // Ordinal 0 reads the primary offset and size, ordinal 1 the secondary ones. Any other
+        // ordinal returns null.
+        val offset = when (orientation.ordinal) {
+            0 -> -primaryOffset
+            1 -> -secondaryOffset
+            else -> {
+                yl.k()
+                return null
+            }
+        }
+        var extent = primarySize
+        when (orientation.ordinal) {
+            0 -> {}
+            1 -> extent = secondarySize
+            else -> {
+                yl.k()
+                return null
+            }
+        }
+        // The extent is held at 1 or more and the divisor at 0.1 or more, so neither ratio divides
+        // by zero. For example, offset 50, size 200 and divisor 0.05 give (-500, -0.25).
+        val clampedExtent = if (extent < 1.0f) 1.0f else extent
+        return bh2(offset / (if (divisor < 0.1f) 0.1f else divisor), offset / clampedExtent)
+    }
+
+    @JvmStatic
+    fun rememberViewHandler(onChange: uy0, composer: c01, changed: Int): nb {
+        val view = composer.j(k7.f) as View
+        val viewChanged = composer.f(view)
+        // Each K() / g0 pair reads and fills one remembered slot. These pairs must run in the same
+        // order on every pass, or later reads get the wrong values.
+        var holder = composer.K()
+        val empty = i50.a
+        // The holder is rebuilt whenever the view changes, and the disposer below is then rebuilt
+        // too, because it is keyed on the handler.
+        if (viewChanged || holder === empty) {
+            holder = nb(view, null, onChange)
+            composer.g0(holder)
+        }
+        val handler = holder as nb
+        val handlerChanged = composer.h(handler)
+        var disposer = composer.K()
+        if (handlerChanged || disposer === empty) {
+            disposer = fb(handler, 3.toByte())
+            composer.g0(disposer)
+        }
+        cm3.c(handler, disposer as fz0, composer)
+        return handler
+    }
+
+    @JvmStatic
+    fun createHiltViewModelFactory(owner: tr3, composer: c01): tr3? {
+        var context = composer.j(k7.b) as Context
+        val changed = composer.f(context) or composer.f(owner)
+        var factory = composer.K()
+        // The factory is built only when the context or owner changed or nothing is stored yet.
+        // Otherwise the stored factory is returned.
+        if (changed || factory === i50.a) {
+            // This follows baseContext through the ContextWrapper chain until it finds an i30.
+            // Reaching a non-wrapper context reports the error and returns null without storing
+            // anything.
+            while (true) {
+                if (context !is ContextWrapper) {
+                    yl.e(
+                        context,
+                        "Expected an activity context for creating a HiltViewModelFactory but instead found: "
+                    )
+                    return null
+                }
+                if (context is i30) {
+                    val entryPoint = cm3.C(context, x21::class.java) as x21
+                    val components = entryPoint as v90
+                    factory = z21(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
+                    composer.g0(factory)
+                    break
+                }
+                context = context.baseContext
+            }
+        }
+        return factory as tr3
+    }
+
+    @JvmStatic
+    fun requireView(node: kd0): View {
+        // The attachment check comes before the lookup, so a detached node fails with this message
+        // rather than inside the lookup.
+        if (!(node as q22).e.r) {
+            rf1.b("Cannot get View because the Modifier node is not currently attached.")
+        }
+        return pp1.a(fu.I(node)) as View
+    }
+
+    @JvmStatic
+    suspend fun runWithFileErrors(file: File, block: suspend () -> Any?): Any? {
+        try {
+            return block()
+        } catch (e: IOException) {
+            // d90 passes through unchanged. Every other IOException is rethrown through dt0.k with
+            // the file attached. Non-IO exceptions propagate as they are.
+            if (e is d90) {
+                throw e
+            }
+            throw dt0.k(file, e)
+        }
+    }
+
+    @JvmStatic
+    fun withWindowInsets(modifier: r22, insets: ot3): r22 {
+        return modifier.d(ng1(insets))
+    }
+
+    @JvmStatic
+    fun invokeWithWrappedContinuation(block: jz0, receiver: Any?, completion: q70): Any? {
+        val context = completion.e()
+        // The lighter wrapper is used only when the completion's context is exactly gq0.e,
+        // compared by identity.
+        val wrapper: fo = if (context === gq0.e) qi1(completion) else ri1(completion, context)
+        cm3.p(2, block)
+        return block.h(receiver, wrapper)
+    }
+
+    // Clamps the value to [0, 1]; stores NaN when clamping moved it noticeably and reports whether it was valid.
+    @JvmStatic
+    fun storeClampedFraction(value: Float, out: FloatArray, index: Int): Int {
+        // Worked values: 1.5 clamps to 1 and is off by 0.5, so NaN is stored and 0 returned.
+        // 1.000001 clamps to 1 within the 1.05e-6 allowance, so 1 is stored and 1 returned. A NaN
+        // input is stored as NaN and returns 0.
+        var clamped = 0.0f
+        if (!(value < 0.0f)) {
+            clamped = value
+        }
+        if (clamped > 1.0f) {
+            clamped = 1.0f
+        }
+        if (Math.abs(clamped - value) > 1.05e-06f) {
+            clamped = Float.NaN
+        }
+        out[index] = clamped
+        return if (!clamped.isNaN()) 1 else 0
+    }
+
+    @JvmStatic
+    fun createAnimatable(initial: Float): wc {
+        return wc(initial, fy2.x, 0.01f, 8)
+    }
+
+    @JvmStatic
+    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: fz0, modifier: r22, composer: c01, changed: Int) {
+        val setModifier = o4.x
+        val setCompositeKeyHash = o4.A
+        val setLocalMap = o4.y
+        val setMeasurePolicy = o4.z
+        val backgroundShape = f02.t
+        composer.X(-1647828729)
+        val dirty = changed or (if (composer.f(tabs)) 4 else 2) or (if (composer.d(selectedIndex)) 32 else 16) or
+            (if (composer.h(onSelect)) 256 else 128)
+        if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+            val rowModifier = j7.K(
+                cm3.o(
+                    mi1.q(a53.c(modifier, 1.0f), gt2.b(16.0f)),
+                    (composer.j(q10.a) as o10).r,
+                    backgroundShape
+                ),
+                4.0f
+            )
+            val rowPolicy = jt2.a(fy2.a, o4.o, composer, 0)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = on0.F(composer, rowModifier)
+            composer.Z()
+            val inserting = composer.S
+            val nodeFactory = mp1.W
+            if (inserting) {
+                composer.k(nodeFactory)
+            } else {
+                composer.j0()
+            }
+            n13.y(setMeasurePolicy, composer, rowPolicy)
+            n13.y(setLocalMap, composer, localMap)
+            n13.y(setCompositeKeyHash, composer, compositeKeyHash)
+            n13.x(composer)
+            n13.y(setModifier, composer, materialized)
+            composer.W(1359381077)
+            tabs.forEachIndexed { index, tab ->
+                val title = tab as String
+                // Only the selected tab takes its background from the theme. The others use h10.f.
+                // Colours and the 1.0 / 0.97 scale are animated, not switched.
+                val selected = index == selectedIndex
+                val background: Long
+                if (selected) {
+                    // Every W(key) here is closed by p(false) on both branches. A missing close
+                    // would shift all later slots for this tab.
+                    composer.W(-1670662012)
+                    background = (composer.j(q10.a) as o10).a
+                    composer.p(false)
+                } else {
+                    composer.W(-1670660472)
+                    composer.p(false)
+                    background = h10.f
+                }
+                val backgroundState = t43.a(background, jt.d(), "tabBg", composer, 384, 8)
+                val foreground: Long
+                if (selected) {
+                    composer.W(-1670653690)
+                    foreground = yn1.e(composer).b
+                } else {
+                    composer.W(-1670652371)
+                    foreground = yn1.e(composer).s
+                }
+                composer.p(false)
+                val foregroundState = t43.a(foreground, jt.d(), "tabFg", composer, 384, 8)
+                val scaleState = ad.b(if (selected) 1.0f else 0.97f, jt.c(), "tabScale", composer, 3072, 20)
+                val weight = fq1(1.0f, true)
+                val scaleChanged = composer.f(scaleState)
+                var scaleBlock = composer.K()
+                val empty = i50.a
+                if (scaleChanged || scaleBlock === empty) {
+                    scaleBlock = gu(scaleState, 0.toByte())
+                    composer.g0(scaleBlock)
+                }
+                val tabModifier = mi1.q(fy2.z(weight, scaleBlock as fz0), gt2.b(12.0f))
+                val onSelectChanged = (dirty and 0x380) == 256
+                // The click lambda is rebuilt when the index or onSelect changes, because it
+                // captures both.
+                val clickChanged = composer.d(index) or onSelectChanged
+                var onClick = composer.K()
+                if (clickChanged || onClick === empty) {
+                    onClick = hu(index, onSelect)
+                    composer.g0(onClick)
+                }
+                val clickableModifier = j7.M(
+                    cm3.o(
+                        mi1.K(tabModifier, selected, false, null, onClick as uy0, 14),
+                        (backgroundState.getValue() as h10).a,
+                        backgroundShape
+                    ),
+                    0.0f,
+                    10.0f,
+                    1
+                )
+                val boxPolicy = pq.c(o4.j, false)
+                val boxKeyHash = composer.T.hashCode()
+                val boxLocalMap = composer.l()
+                val boxMaterialized = on0.F(composer, clickableModifier)
+                composer.Z()
+                if (composer.S) {
+                    composer.k(nodeFactory)
+                } else {
+                    composer.j0()
+                }
+                n13.y(setMeasurePolicy, composer, boxPolicy)
+                n13.y(setLocalMap, composer, boxLocalMap)
+                n13.y(setCompositeKeyHash, composer, boxKeyHash)
+                n13.x(composer)
+                n13.y(setModifier, composer, boxMaterialized)
+                val textStyle = yn1.i(composer).m
+                lg3.b(
+                    title, null, (foregroundState.getValue() as h10).a, 0L, 0L, nd3(3), 0L, 0, false, 0, 0,
+                    textStyle, composer, 0, 0, 130042
+                )
+                composer.p(true)
+            }
+            composer.p(false)
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = iu(tabs, selectedIndex, onSelect, modifier, changed)
+        }
+    }
+
+    @JvmStatic
+    fun Checkbox(
+        checked: Boolean,
+        onCheckedChange: fz0?,
+        modifier: r22,
+        enabled: Boolean,
+        colors: gy,
+        composer: c01,
+        changed: Int,
+        defaults: Int
+    ) {
+        composer.X(-1406741137)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.g(checked)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(onCheckedChange)) 32 else 16)
+        }
+        val modifierDefault = defaults and 4
+        var currentModifier = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x180
+        } else if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        }
+        val dirtyAll = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2c00 else dirty or 0xc00)
+        var currentEnabled = enabled
+        val currentColors: gy
+        if (composer.N(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            composer.S()
+            val dirtyResolved: Int
+            if ((changed and 1) != 0 && !composer.x()) {
+                composer.Q()
+                dirtyResolved = dirtyAll and 0xe000.inv()
+                currentColors = colors
+            } else {
+                currentModifier = if (modifierDefault != 0) o22.a else currentModifier
+                currentColors = c2.q(composer)
+                dirtyResolved = dirtyAll and 0xe000.inv()
+                currentEnabled = true
+            }
+            composer.q()
+            // The stroke width is floored to a whole number so both strokes share one integral
+            // width.
+            val strokeWidth = Math.floor((composer.j(d60.h) as wd0).y(2.0f).toDouble()).toFloat()
+            val state = zd2.g(checked)
+            val onClick: uy0?
+            if (onCheckedChange != null) {
+                composer.W(2066152950)
+                val invalid = ((dirtyResolved and 0x70) == 32) or ((dirtyResolved and 0xe) == 4)
+                var block = composer.K()
+                if (invalid || block === i50.a) {
+                    // The lambda captures checked, so it is rebuilt whenever checked or
+                    // onCheckedChange changes. Otherwise it would report a stale value.
+                    block = hy(onCheckedChange, checked, 0.toByte())
+                    composer.g0(block)
+                }
+                onClick = block as uy0
+                composer.p(false)
+            } else {
+                composer.W(2066218639)
+                composer.p(false)
+                onClick = null
+            }
+            TriStateCheckboxWithStrokes(
+                state,
+                onClick,
+                xa3(strokeWidth, 0.0f, 2, 0, 26),
+                xa3(strokeWidth, 0.0f, 0, 0, 30),
+                currentModifier,
+                currentEnabled,
+                currentColors,
+                composer,
+                0x1ffe000 and (dirtyResolved shl 6)
+            )
+        } else {
+            composer.Q()
+            currentColors = colors
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = iy(checked, onCheckedChange, currentModifier, currentEnabled, currentColors, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun CheckboxImpl(
+        enabled: Boolean,
+        value: oj3,
+        modifier: r22,
+        colors: gy,
+        checkmarkStroke: xa3,
+        outlineStroke: xa3,
+        composer: c01,
+        changed: Int
+    ) {
+        val unchanged = 0
+        composer.X(-891330208)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.g(enabled)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.d(value.ordinal)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.f(colors)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.h(checkmarkStroke)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.h(outlineStroke)) 131072 else 65536)
+        }
+        if (composer.N(dirty and 1, (0x12493 and dirty) != 74898)) {
+            val shifted = dirty shr 3
+            val valueDirty = shifted and 0xe
+            val transition = ni1.X(value, null, composer, valueDirty, 2)
+            val targetState = transition.d
+            val currentState = transition.a
+            val spatialSpec = eq1.r(g32.DefaultSpatial, composer)
+            val checkDrawSpec = my(spatialSpec, 1.toByte())
+            val converter = fy2.x
+            val current = currentState.f() as oj3
+            composer.W(-768316570)
+            // Ordinal 1 is the only state drawn with no check (fraction 0). The other two draw it
+            // fully.
+            val checkStart = when (current.ordinal) {
+                0 -> 1.0f
+                1 -> 0.0f
+                2 -> 1.0f
+                else -> {
+                    yl.k()
+                    return
+                }
+            }
+            composer.p(false)
+            val target = targetState.getValue() as oj3
+            composer.W(-768316570)
+            val checkEnd = when (target.ordinal) {
+                0 -> 1.0f
+                1 -> 0.0f
+                2 -> 1.0f
+                else -> {
+                    yl.k()
+                    return
+                }
+            }
+            composer.p(false)
+            val checkDrawFraction = ni1.x(
+                transition, checkStart, checkEnd,
+                checkDrawSpec.f(transition.f(), composer, unchanged) as gu0, converter, composer, 0
+            )
+            val centerGravitySpec = my(spatialSpec, 0.toByte())
+            val currentForGravity = currentState.f() as oj3
+            composer.W(1840054703)
+            // Ordinal 2 is the only state with centre gravity 1.
+            val gravityStart = when (currentForGravity.ordinal) {
+                0, 1 -> 0.0f
+                2 -> 1.0f
+                else -> {
+                    yl.k()
+                    return
+                }
+            }
+            composer.p(false)
+            val targetForGravity = targetState.getValue() as oj3
+            composer.W(1840054703)
+            val gravityEnd = when (targetForGravity.ordinal) {
+                0, 1 -> 0.0f
+                2 -> 1.0f
+                else -> {
+                    yl.k()
+                    return
+                }
+            }
+            composer.p(false)
+            val checkCenterGravity = ni1.x(
+                transition, gravityStart, gravityEnd,
+                centerGravitySpec.f(transition.f(), composer, unchanged) as gu0, converter, composer, 0
+            )
+            var cache = composer.K()
+            val empty = i50.a
+            // The draw cache is created once and never rebuilt. onDraw below is rebuilt when any
+            // colour, stroke or animated value changes.
+            if (cache === empty) {
+                cache = fy()
+                composer.g0(cache)
+            }
+            val drawCache = cache as fy
+            val checkColor = colors.c(value, composer, valueDirty or ((dirty shr 6) and 0x70))
+            val colorDirty = (dirty and 0x7e) or (shifted and 0x380)
+            val boxColor = colors.b(enabled, value, composer, colorDirty)
+            val borderColor = colors.a(enabled, value, composer, colorDirty)
+            val canvasModifier = a53.g(a53.p(modifier), 20.0f)
+            val invalid = composer.f(boxColor) or composer.f(borderColor) or composer.h(outlineStroke) or
+                composer.f(checkColor) or composer.f(checkDrawFraction) or composer.f(checkCenterGravity) or
+                composer.h(checkmarkStroke)
+            var onDraw = composer.K()
+            if (invalid || onDraw === empty) {
+                onDraw = ky(boxColor, borderColor, outlineStroke, checkColor, checkDrawFraction, checkCenterGravity, checkmarkStroke, drawCache)
+                composer.g0(onDraw)
+            }
+            c2.c(canvasModifier, onDraw as fz0, composer, 0)
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = uo(enabled, value, modifier, colors, checkmarkStroke, outlineStroke, changed)
+        }
+    }
+
+    @JvmStatic
+    fun PanelSurface(state: pf, offset: wc, modifier: r22, composer: c01, changed: Int) {
+        composer.X(1625447473)
+        val dirty = changed or (if (composer.h(offset)) 32 else 16) or (if (composer.f(modifier)) 256 else 128)
+        if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+            val filled = a53.c(modifier, 1.0f)
+            val insetsModifier = withWindowInsets(filled, fp1.f(composer).g)
+            val invalid = (dirty and 0x70) == 32 || composer.h(offset)
+            var offsetBlock = composer.K()
+            if (invalid || offsetBlock === i50.a) {
+                offsetBlock = c71(offset, 0.toByte())
+                composer.g0(offsetBlock)
+            }
+            val offsetModifier = fy2.z(insetsModifier, offsetBlock as fz0)
+            val boxPolicy = pq.c(o4.g, false)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = on0.F(composer, offsetModifier)
+            composer.Z()
+            if (composer.S) {
+                composer.k(mp1.W)
+            } else {
+                composer.j0()
+            }
+            n13.y(o4.z, composer, boxPolicy)
+            n13.y(o4.y, composer, localMap)
+            n13.y(o4.A, composer, compositeKeyHash)
+            n13.x(composer)
+            n13.y(o4.x, composer, materialized)
+            vb3.a(
+                j7.O(o22.a, 0.0f, 12.0f, 0.0f, 0.0f, 13), gt2.b(14.0f), (composer.j(q10.a) as o10).r, 0L, 2.0f, 0.0f,
+                cm3.O(-1969480622, s9(state, 12.toByte()), composer), composer, 12607494, 104
+            )
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = z1(state, offset, modifier, changed, 4.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: r22, composer: c01, changed: Int) {
+        composer.X(-1593385889)
+        val dirty = changed or (if (composer.h(controller)) 4 else 2) or 0xc00
+        var ready = false
+        val resultModifier: r22
+        if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+            val current = controller.c()
+            val scrimColor = (composer.j(q10.a) as o10).C
+            var scopeHolder = composer.K()
+            val empty = i50.a
+            if (scopeHolder === empty) {
+                scopeHolder = cm3.x(composer)
+                composer.g0(scopeHolder)
+            }
+            val coroutineScope = scopeHolder as y80
+            var stateHolder = composer.K()
+            if (stateHolder === empty) {
+                stateHolder = pf()
+                composer.g0(stateHolder)
+            }
+            val panelState = stateHolder as pf
+            var shownHolder = composer.K()
+            if (shownHolder === empty) {
+                shownHolder = eq1.m(false)
+                composer.g0(shownHolder)
+            }
+            val shown: k83 = shownHolder as d52
+            var startEffect = composer.K()
+            if (startEffect === empty) {
+                startEffect = og(shown, null, 6.toByte())
+                composer.g0(startEffect)
+            }
+            cm3.h(startEffect as jz0, composer, do3.a)
+            // The panel counts as visible while shown is set or there is a current entry,
+            // whichever comes first.
+            val visible = (shown.getValue() as Boolean) || current != null
+            var offsetHolder = composer.K()
+            if (offsetHolder === empty) {
+                // The offset animatable is created once, at 0. Later passes reuse it.
+                offsetHolder = createAnimatable(0.0f)
+                composer.g0(offsetHolder)
+            }
+            val offset = offsetHolder as wc
+            // ready is set only when panelState.c() is non-null, b() is false and the current
+            // panel is vertical. The effect below restarts whenever ready flips.
+            if (panelState.c() != null && !panelState.b() &&
+                (if (current != null) orientationOf(current) else null) == zg2.VERTICAL
+            ) {
+                ready = true
+            }
+            val readyKey: Boolean = ready
+            val readyChanged = composer.h(offset) or composer.g(ready)
+            var readyEffect = composer.K()
+            if (readyChanged || readyEffect === empty) {
+                readyEffect = h71(offset, ready, null)
+                composer.g0(readyEffect)
+            }
+            cm3.h(readyEffect as jz0, composer, readyKey)
+            var sizeHolder = composer.K()
+            if (sizeHolder === empty) {
+                sizeHolder = eq1.m(qc2(0L))
+                composer.g0(sizeHolder)
+            }
+            val size = sizeHolder as d52
+            var dragHolder = composer.K()
+            if (dragHolder === empty) {
+                dragHolder = jh2(0.0f)
+                composer.g0(dragHolder)
+            }
+            val drag = dragHolder as jh2
+            val stateKey = panelState.c()
+            val dragChanged = composer.h(offset) or composer.h(controller)
+            var dragEffect = composer.K()
+            if (dragChanged || dragEffect === empty) {
+                dragEffect = wt(panelState, offset, size, drag, controller, null)
+                composer.g0(dragEffect)
+            }
+            // The drag effect restarts whenever panelState.c() changes, not only when offset or
+            // controller change.
+            cm3.h(dragEffect as jz0, composer, stateKey)
+            mi1.d(
+                qf.a.a(panelState),
+                cm3.O(
+                    -66953313,
+                    d71(controller, size, drag, content, current, scrimColor, panelState, offset, visible, coroutineScope, extraContent),
+                    composer
+                ),
+                composer,
+                56
+            )
+            resultModifier = o22.a
+        } else {
+            composer.Q()
+            resultModifier = modifier
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = e71(controller, content, extraContent, resultModifier, changed)
+        }
+    }
+
+    @JvmStatic
+    fun PanelContent(
+        controller: b71,
+        current: x61?,
+        fallback: x61,
+        scope: y80,
+        offset: wc,
+        content: q30,
+        composer: c01,
+        changed: Int
+    ) {
+        composer.X(-1707336357)
+        val dirty = changed or (if (composer.h(controller)) 4 else 2) or (if (composer.f(current)) 32 else 16) or
+            (if (composer.f(fallback)) 256 else 128) or (if (composer.f(scope)) 2048 else 1024) or
+            (if (composer.h(offset)) 16384 else 8192) or (if (composer.h(content)) 131072 else 65536)
+        if (composer.N(dirty and 1, (0x12493 and dirty) != 74898)) {
+            val active = current != null
+            var lastHolder = composer.K()
+            val empty = i50.a
+            if (lastHolder === empty) {
+                lastHolder = eq1.m(fallback)
+                composer.g0(lastHolder)
+            }
+            val last = lastHolder as d52
+            // While current is null, the last stored value is shown. The stored value starts as
+            // fallback.
+            val shown: x61 = current ?: (last.getValue() as x61)
+            val noInputs = arrayOf<Any?>()
+            var listInit = composer.K()
+            if (listInit === empty) {
+                listInit = b60(28.toByte())
+                composer.g0(listInit)
+            }
+            val listState = po1.y(noInputs, listInit as uy0, composer, 48) as kh2
+            val focusManager = composer.j(d60.i) as zw0
+            val keyboardController = composer.j(d60.q) as j73
+            val otherNoInputs = arrayOf<Any?>()
+            var draggingInit = composer.K()
+            if (draggingInit === empty) {
+                draggingInit = b60(29.toByte())
+                composer.g0(draggingInit)
+            }
+            val dragging = po1.y(otherNoInputs, draggingInit as uy0, composer, 48) as d52
+            val currentChanged = ((dirty and 0x70) == 32) or composer.f(dragging) or composer.f(listState) or
+                composer.h(focusManager) or composer.f(keyboardController)
+            var currentEffect = composer.K()
+            if (currentChanged || currentEffect === empty) {
+                currentEffect = yt(current, focusManager, keyboardController, last, dragging, listState, null)
+                composer.g0(currentEffect)
+            }
+            cm3.h(currentEffect as jz0, composer, current)
+            var dragHolder = composer.K()
+            if (dragHolder === empty) {
+                dragHolder = jh2(0.0f)
+                composer.g0(dragHolder)
+            }
+            val dragOffset = dragHolder as jh2
+            // This throws if the shown value is not a v61, u61 or w61.
+            val orientation = orientationOf(shown)!!
+            val density = (composer.j(d60.h) as wd0).b()
+            val dragChanged = composer.f(controller) or ((dirty and 0x1c00) == 2048) or composer.c(density)
+            var dragHandler = composer.K()
+            if (dragChanged || dragHandler === empty) {
+                dragHandler = ah2(controller, scope, density, tb(dragOffset, 12.toByte()))
+                composer.g0(dragHandler)
+            }
+            val dragCallbacks = dragHandler as ah2
+            val fillModifier = a53.c
+            val orientationChanged = composer.d(orientation.ordinal)
+            var layoutBlock = composer.K()
+            if (orientationChanged || layoutBlock === empty) {
+                layoutBlock = ri(orientation, dragOffset, 16.toByte())
+                composer.g0(layoutBlock)
+            }
+            val layoutModifier = fy2.H(fillModifier, layoutBlock as fz0)
+            val offsetChanged = composer.g(active) or composer.h(controller) or composer.d(orientation.ordinal) or
+                ((0xe000 and dirty) == 16384 || composer.h(offset))
+            var offsetBlock = composer.K()
+            if (offsetChanged || offsetBlock === empty) {
+                offsetBlock = em0(active, controller, orientation, offset)
+                composer.g0(offsetBlock)
+            }
+            val offsetModifier = fy2.z(layoutModifier, offsetBlock as fz0)
+            val keysChanged = composer.g(active) or composer.h(controller)
+            var keyBlock = composer.K()
+            if (keysChanged || keyBlock === empty) {
+                keyBlock = pn(active, controller)
+                composer.g0(keyBlock)
+            }
+            val keyModifier = fy2.q(offsetModifier, keyBlock as fz0)
+            val horizontal = zg2.HORIZONTAL
+            var gestureModifier: r22 = o22.a
+            val paddedModifier = keyModifier.d(
+                if (active) be2.o0(gestureModifier, if (orientation == horizontal) 12.0f else 8.0f, null, 30) else gestureModifier
+            )
+            // Horizontal panels get the pointer handler, vertical ones the drag callbacks, and
+            // inactive panels no gesture at all. Each branch opens and closes its own group, so
+            // the slots stay aligned when the orientation or activity changes.
+            if (!active) {
+                composer.W(-72584189)
+                composer.p(false)
+            } else if (orientation == horizontal) {
+                composer.W(-72581847)
+                val controllerChanged = composer.h(controller)
+                var pointerHandler = composer.K()
+                if (controllerChanged || pointerHandler === empty) {
+                    pointerHandler = iv(controller, 1.toByte())
+                    composer.g0(pointerHandler)
+                }
+                gestureModifier = cc3.b(gestureModifier, controller, pointerHandler as PointerInputEventHandler)
+                composer.p(false)
+            } else {
+                composer.W(-72577185)
+                composer.p(false)
+                gestureModifier = nw3.v(dragCallbacks)
+            }
+            val rootModifier = paddedModifier.d(gestureModifier)
+            val boxPolicy = pq.c(o4.f, false)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = on0.F(composer, rootModifier)
+            composer.Z()
+            if (composer.S) {
+                composer.k(mp1.W)
+            } else {
+                composer.j0()
+            }
+            n13.y(o4.z, composer, boxPolicy)
+            n13.y(o4.y, composer, localMap)
+            n13.y(o4.A, composer, compositeKeyHash)
+            n13.x(composer)
+            n13.y(o4.x, composer, materialized)
+            content.p(shown, listState.g(), composer, (dirty shr 9) and 0x380)
+            composer.p(true)
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = g71(controller, current, fallback, scope, offset, content, changed)
+        }
+    }
+
+    @JvmStatic
+    fun ViewOverlayHost(modifier: r22, content: q30, composer: c01, changed: Int) {
+        composer.X(2064964257)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(content)) 32 else 16)
+        }
+        if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+            ViewOverlayHostImpl(modifier, content, composer, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = ob(modifier, content, changed, 0.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun ViewOverlayHostImpl(modifier: r22, content: q30, composer: c01, changed: Int) {
+        composer.X(771959668)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.f(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(null)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.h(content)) 256 else 128)
+        }
+        if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
+            var holder = composer.K()
+            val empty = i50.a
+            if (holder === empty) {
+                val policy = o4.S
+                // This is created once with null. The updater below writes to it when the view
+                // handler reports a change.
+                val state = nh2(null, policy)
+                composer.g0(state)
+                holder = state
+            }
+            val overlayState = holder as d52
+            var updater = composer.K()
+            if (updater === empty) {
+                updater = pb(overlayState, 0.toByte())
+                composer.g0(updater)
+            }
+            val handler = rememberViewHandler(updater as uy0, composer, 0)
+            mi1.d(
+                de3.b.a(handler),
+                cm3.O(-291176396, z1(modifier, overlayState, content, 1.toByte()), composer),
+                composer,
+                56
+            )
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = ob(modifier, content, changed, 1.toByte())
+        }
+    }
+
+    @JvmStatic
+    fun TriStateCheckbox(
+        state: oj3,
+        onClick: uy0?,
+        modifier: r22,
+        enabled: Boolean,
+        colors: gy,
+        composer: c01,
+        changed: Int
+    ) {
+        composer.X(-1608358065)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.d(state.ordinal)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+        }
+        val dirtyAll = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2c00 else dirty or 0xc00)
+        var currentEnabled = true
+        val currentColors: gy
+        if (composer.N(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            composer.S()
+            val dirtyResolved: Int
+            if ((changed and 1) != 0 && !composer.x()) {
+                composer.Q()
+                dirtyResolved = dirtyAll and 0xe000.inv()
+                currentEnabled = enabled
+                currentColors = colors
+            } else {
+                currentColors = c2.q(composer)
+                dirtyResolved = dirtyAll and 0xe000.inv()
+            }
+            composer.q()
+            val strokeWidth = Math.floor((composer.j(d60.h) as wd0).y(2.0f).toDouble()).toFloat()
+            val checkmarkStroke = xa3(strokeWidth, 0.0f, 2, 0, 26)
+            val outlineStroke = xa3(strokeWidth, 0.0f, 0, 0, 30)
+            val shifted = dirtyResolved shl 6
+            TriStateCheckboxWithStrokes(
+                state, onClick, checkmarkStroke, outlineStroke, modifier, currentEnabled, currentColors, composer,
+                (dirtyResolved and 0x7e) or (0xe000 and shifted) or (0x70000 and shifted) or (shifted and 0x1c00000)
+            )
+        } else {
+            composer.Q()
+            currentEnabled = enabled
+            currentColors = colors
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = ly(state, onClick, modifier, currentEnabled, currentColors, changed)
+        }
+    }
+
+    @JvmStatic
+    fun TriStateCheckboxWithStrokes(
+        state: oj3,
+        onClick: uy0?,
+        checkmarkStroke: xa3,
+        outlineStroke: xa3,
+        modifier: r22,
+        enabled: Boolean,
+        colors: gy,
+        composer: c01,
+        changed: Int
+    ) {
+        composer.X(-406243761)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (composer.d(state.ordinal)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.h(checkmarkStroke)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.h(outlineStroke)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (composer.f(modifier)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (composer.g(enabled)) 131072 else 65536)
+        }
+        if ((0x180000 and changed) == 0) {
+            dirty = dirty or (if (composer.f(colors)) 1048576 else 524288)
+        }
+        if ((0xc00000 and changed) == 0) {
+            dirty = dirty or (if (composer.f(null)) 8388608 else 4194304)
+        }
+        if (composer.N(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            composer.S()
+            if ((changed and 1) != 0 && !composer.x()) {
+                composer.Q()
+            }
+            composer.q()
+            var sizeModifier: r22 = o22.a
+            // Without onClick there is no toggle and no size modifier, so the box is not
+            // clickable. The order is modifier, then size, then toggle, then 2-unit padding.
+            val toggleModifier = if (onClick != null) {
+                ak1.m(state, vs2.a(false, ny.a() / 2.0f, 4), enabled, ys2(1), onClick)
+            } else {
+                sizeModifier
+            }
+            if (onClick != null) {
+                sizeModifier = m12.a
+            }
+            val boxModifier = j7.K(modifier.d(sizeModifier).d(toggleModifier), 2.0f)
+            val shifted = dirty shl 6
+            CheckboxImpl(
+                enabled, state, boxModifier, colors, checkmarkStroke, outlineStroke, composer,
+                ((dirty shr 15) and 0xe) or ((dirty shl 3) and 0x70) or ((dirty shr 9) and 0x1c00) or
+                    (0xe000 and shifted) or (shifted and 0x70000)
+            )
+        } else {
+            composer.Q()
+        }
+        val recomposeScope = composer.r()
+        if (recomposeScope != null) {
+            recomposeScope.d = jy(state, onClick, checkmarkStroke, outlineStroke, modifier, enabled, colors, changed)
+        }
+    }
+
+    @JvmStatic
+    fun withConfig(modifier: r22, config: tq): r22 {
+        return modifier.d(w3(config))
+    }
+
+    @JvmStatic
+    fun combine4(first: bv0, second: bv0, third: bv0, fourth: bv0, transform: mz0): ah {
+        val flows = arrayOf(first, second, third, fourth)
+        return ah(flows, transform, 6.toByte())
+    }
+
+    @JvmStatic
+    fun combine3(first: bv0, second: bv0, third: bv0, transform: lz0): ah {
+        val flows = arrayOf(first, second, third)
+        return ah(flows, transform, 5.toByte())
+    }
+
+    @JvmStatic
+    fun withHandler(modifier: r22, handler: hu0): r22 {
+        return modifier.d(bo3(handler))
+    }
+
+    @JvmStatic
+    fun createUnintercepted(receiver: q70, completion: q70, block: jz0): q70 {
+        // An fo block builds the continuation itself. Otherwise the wrapper type depends on
+        // whether the completion's context is gq0.e.
+        if (block is fo) {
+            return block.r(completion, receiver)
+        }
+        val context = completion.e()
+        if (context === gq0.e) {
+            return oi1(completion, receiver, block)
+        }
+        return pi1(completion, context, block, receiver)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContinuationState extends ContinuationBase {
+    public Object result;
+    public int label;
+    public BinaryFunction current;
+    public int index;
+    public final SuspendOperation delegate;
+
+    public ContinuationState(SuspendOperation delegate, q70 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    /**
+     * Re-enters the delegate with null and this object, which now carries the result and the
+     * flagged label.
+     */
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Sign bit set: the call is being resumed with this result.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.execute(null, this);
+    }
+}

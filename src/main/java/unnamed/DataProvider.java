@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the ShelfLayout that getSource returns.
+ */
+public abstract class DataProvider {
+    public abstract ShelfLayout getSource();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class Defaults {
+
+   public static final ComposableRenderer DEFAULT;
+
+
+   static {
+      DefaultRenderer renderer = DefaultRenderer.INSTANCE;
+      // DEFAULT holds DefaultRenderer.INSTANCE, assigned only after TypeChecks.fill(3, renderer)
+      // has run on it.
+      TypeChecks.fill(3, renderer);
+      DEFAULT = renderer;
+   }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * One class covers two composable calls. The constructor used fixes classId, 0 or 1.
+ */
+public final class DispatchLambda implements jz0 {
+    public final byte classId;
+    public final Object value;
+    public final boolean flag;
+    public final Action modifier;
+    public final byte flags;
+
+    public DispatchLambda(r22 measureScope, Action mod, boolean showCounts, int changedFlags) {
+        this.classId = (byte) 0;
+        this.value = measureScope;
+        this.modifier = mod;
+        this.flag = showCounts;
+        // changedFlags is stored as a byte, so only its low 8 bits survive.
+        this.flags = (byte) changedFlags;
+    }
+
+    public DispatchLambda(String str, boolean enabled, Action mod, int changedFlags) {
+        this.classId = (byte) 1;
+        this.value = str;
+        this.flag = enabled;
+        this.modifier = mod;
+        this.flags = (byte) changedFlags;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object changed) {
+        c01 composer = (c01) composerObj;
+        switch (classId) {
+            case 0:
+                ComposeHelpersKt.ScrimBackground(
+                        (r22) this.value,
+                        this.modifier,
+                        this.flag,
+                        composer,
+                        FilterUtils.q(this.flags | 1));
+                return do3.a;
+            // Only classId 1 reaches here, since the constructors set nothing else.
+            default:
+                String string = (String) this.value;
+                Action action = this.modifier;
+                boolean enabled = this.flag;
+                byte changedFlags = this.flags;
+                TimerSettingsKt.SetupStatusRow(string, enabled, action, composer, FilterUtils.q(changedFlags | 1));
+                return do3.a;
+        }
+    }
+}

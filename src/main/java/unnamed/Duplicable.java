@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A type that can produce another Duplicable through duplicate().
+ */
+public interface Duplicable {
+    Duplicable duplicate();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/** Adds or removes {@code key} for the source's topic and rebuilds the list. */
+public final class FilterListFunction implements fz0 {
+    public final AppInfo2 source;
+    public final boolean negated;
+    public final String key;
+    public final byte mode;
+
+    public FilterListFunction(final AppInfo2 source, final boolean negated, final String key, final byte mode) {
+        this.mode = mode;
+        this.source = source;
+        this.negated = negated;
+        this.key = key;
+    }
+
+    @Override
+    public final Object l(final Object o) {
+        final List list = (List) o;
+        return switch (mode) {
+            case 0 -> {
+                // Throws NullPointerException on a null list before anything is read.
+                list.getClass();
+                final String topic = source.topic;
+                final Set s = ComposeHelpersKt.collectPackagesWithTopic(topic, list);
+                yield ComposeHelpersKt.toggleTopicMembership(
+                        list, topic, negated ? n13.w(s, key) : n13.s(s, key));
+            }
+            default -> {
+                list.getClass();
+                final String topic = source.topic;
+                final Set s = ComposeHelpersKt.collectPackagesWithTopic(topic, list);
+                yield ComposeHelpersKt.toggleTopicMembership(
+                        list, topic, negated ? n13.w(s, key) : n13.s(s, key));
+            }
+        };
+    }
+}

@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Suspendable step whose registryArg picks the computation: 0 builds the journal view state, any
+ * other value builds the notifications overview. Copies made by r keep the same registryArg.
+ */
+public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
+   public Object scope;
+   public final byte $registryArg;
+   public final PolicyViewModel repository;
+
+   public FilteredNotificationsUseCase(PolicyViewModel repository, q70 completion, byte registryArg) {
+      super(2, completion);
+      this.$registryArg = registryArg;
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object h(Object scopeArg, Object completionArg) {
+      byte registryArg = this.$registryArg;
+      do3 unit = do3.a;
+      vl3 data = (vl3)scopeArg;
+      q70 completion = (q70)completionArg;
+      switch (registryArg) {
+         case 0:
+            // Both branches make a fresh copy bound to the new scope and run it, so this
+            // instance's own scope is never overwritten.
+            return ((FilteredNotificationsUseCase)this.r(completion, data)).t(unit);
+         default:
+            return ((FilteredNotificationsUseCase)this.r(completion, data)).t(unit);
+      }
+   }
+
+   @Override
+   public final q70 r(q70 $completion, Object scope) {
+      byte registryArg = this.$registryArg;
+      PolicyViewModel repository = this.repository;
+      switch (registryArg) {
+         case 0:
+            {
+               FilteredNotificationsUseCase useCase = new FilteredNotificationsUseCase(repository, $completion, (byte)0);
+               useCase.scope = scope;
+               return useCase;
+            }
+         default:
+            {
+               FilteredNotificationsUseCase useCase = new FilteredNotificationsUseCase(repository, $completion, (byte)1);
+               useCase.scope = scope;
+               return useCase;
+            }
+      }
+   }
+
+   @Override
+   public final Object t(Object $result) {
+      byte registryArg = this.$registryArg;
+      PolicyViewModel repository = this.repository;
+      vl3 data = (vl3)this.scope;
+      switch (registryArg) {
+         case 0:
+            {
+               // Runs before any scope data is read.
+               UiUtils.throwIfFailure($result);
+               List entriesAll = (List)data.e;
+               RetainMode mode = (RetainMode)data.f;
+               JournalView state = (JournalView)data.g;
+               long now = ((Number)repository.getNow.get()).longValue();
+               ItemPlacer filterMode = state.filter;
+               String query = state.query;
+               Set apps = state.selectedApps;
+               // HIDDEN_ONLY overrides the user's filter and always shows only blocked entries.
+               ItemPlacer modeFilter = mode == RetainMode.HIDDEN_ONLY ? ItemPlacer.BLOCKED : filterMode;
+               Long since = state.sinceFilter;
+               List sinceEntries;
+               // A null since keeps every entry. Otherwise only entries strictly later than since
+               // are kept, so an equal timestamp is dropped.
+               if (since == null) {
+                  sinceEntries = entriesAll;
+               } else {
+                  ArrayList recent = new ArrayList<>();
+                  sinceEntries = recent;
+                  Iterator iterator = entriesAll.iterator();
+                  while (iterator.hasNext()) {
+                     Object element = iterator.next();
+                     if (((FilteredNotification)element).timestampMillis > since) {
+                        recent.add(element);
+                     }
+                  }
+               }
+
+               Boolean blockedFilter;
+               // Relies on ItemPlacer's declaration order: ordinal 0 means no filter, 1 only
+               // blocked entries, 2 only unblocked entries. Reordering the enum changes this.
+               switch (modeFilter.ordinal()) {
+                  case 0:
+                     blockedFilter = null;
+                     break;
+                  case 1:
+                     blockedFilter = Boolean.TRUE;
+                     break;
+                  case 2:
+                     blockedFilter = Boolean.FALSE;
+                     break;
+                  default:
+                     Assertions.throwUnreachable();
+                     return null;
+               }
+
+               // Searchable extra text per notification, rebuilt only when the entry list changes
+               if (repository.items != entriesAll) {
+                  int capacity = MapUtils.mapCapacity(Collections10.collectionSizeOrDefault(entriesAll, 10));
+                  // Never below 16, even for a small or empty list.
+                  if (capacity < 16) {
+                     capacity = 16;
+                  }
+
+                  Map extras = new LinkedHashMap<>(capacity);
+                  for (FilteredNotification item : (List<FilteredNotification>)entriesAll) {
+                     Long id = item.notificationId;
+                     ResourceProvider prefs = repository.prefs;
+                     Resources res = prefs.resources;
+                     String reason = NotificationReasonsKt.reasonText(res, item);
+                     Iterator categories = Category.all().iterator();
+                     Object match;
+                     // Linear search for the category whose enum name equals categoryName. No
+                     // match leaves the label empty.
+                     do {
+                        if (!categories.hasNext()) {
+                           match = null;
+                           break;
+                        }
+                        match = categories.next();
+                     } while (!ni1.m(((Category)match).name(), item.categoryName));
+
+                     Category category = (Category)match;
+                     String categoryLabel;
+                     if (category != null) {
+                        categoryLabel = res.getString(CategoryLabels.labelRes(category));
+                     } else {
+                        categoryLabel = null;
+                     }
+
+                     if (categoryLabel == null) {
+                        categoryLabel = "";
+                     }
+
+                     Number feedbackRes = NotificationReasonsKt.feedbackLabelRes(item);
+                     String feedback;
+                     if (feedbackRes != null) {
+                        feedback = res.getString(feedbackRes.intValue());
+                     } else {
+                        feedback = null;
+                     }
+
+                     if (feedback == null) {
+                        feedback = "";
+                     }
+
+                     // Reason, category label and feedback, separated by newlines. A missing part
+                     // becomes an empty line.
+                     extras.put(id, reason + "\n" + categoryLabel + "\n" + feedback);
+                  }
+
+                  repository.extras = extras;
+                  repository.items = entriesAll;
+               }
+
+               Map extrasMap = repository.extras;
+               // Query and entry text are both lowercased with Locale.ROOT, so matching does not
+               // depend on the device locale.
+               String normalizedQuery = StringIndexer.trim(query).toString().toLowerCase(Locale.ROOT);
+               Pattern whitespace = Pattern.compile("\\s+");
+               Matcher matcher = whitespace.matcher(normalizedQuery);
+               Iterable terms;
+               // Splits on runs of whitespace. A blank query leaves only blank terms, which are
+               // then removed, so no terms remain and the text filter keeps everything.
+               if (!matcher.find()) {
+                  terms = cm3.H(normalizedQuery.toString());
+               } else {
+                  ArrayList parts = new ArrayList<>(10);
+                  int start = 0;
+                  do {
+                     parts.add(normalizedQuery.subSequence(start, matcher.start()).toString());
+                     start = matcher.end();
+                  } while (matcher.find());
+                  parts.add(normalizedQuery.subSequence(start, normalizedQuery.length()).toString());
+                  terms = parts;
+               }
+
+               ArrayList normalizedTerms = new ArrayList<>();
+               for (Object term : terms) {
+                  if (!StringIndexer.isBlank((String)term)) {
+                     normalizedTerms.add(term);
+                  }
+               }
+
+               ArrayList filteredAll = new ArrayList<>();
+               for (Object element : (Iterable)sinceEntries) {
+                  FilteredNotification entry = (FilteredNotification)element;
+                  if (blockedFilter == null || Boolean.valueOf(entry.blocked).equals(blockedFilter)) {
+                     // With no terms the entry is kept without building its text.
+                     if (!normalizedTerms.isEmpty()) {
+                        // Terms never contain whitespace, so the newline separators keep a term
+                        // from matching across two fields.
+                        StringBuilder builder = new StringBuilder().append(entry.title).append('\n').append(entry.packageName)
+                              .append('\n').append(entry.text).append('\n').append(entry.subText).append('\n')
+                              .append(entry.categoryName).append('\n').append(entry.summary).append('\n');
+                        String bigText = entry.bigText;
+                        if (bigText == null) {
+                           bigText = "";
+                        }
+
+                        StringBuilder fullBuilder = builder.append(bigText).append('\n').append(entry.ticker).append('\n')
+                              .append(entry.channel).append('\n');
+                        String extra = (String)extrasMap.get(entry.notificationId);
+                        if (extra == null) {
+                           extra = "";
+                        }
+
+                        String text = fullBuilder.append(extra).toString().toLowerCase(Locale.ROOT);
+                        // Every term has to occur in the entry's text
+                        boolean matches = true;
+                        int termCount = normalizedTerms.size();
+                        for (int t = 0; t < termCount; t++) {
+                           if (!StringIndexer.contains(text, (CharSequence)normalizedTerms.get(t), false)) {
+                              matches = false;
+                              break;
+                           }
+                        }
+
+                        if (!matches) {
+                           continue;
+                        }
+                     }
+
+                     filteredAll.add(element);
+                  }
+               }
+
+               ArrayList filtered;
+               // The app selection is applied last. filteredAll keeps the unselected result for
+               // statistics and empty-state reasons.
+               if (apps.isEmpty()) {
+                  filtered = filteredAll;
+               } else {
+                  filtered = new ArrayList<>();
+                  int size = filteredAll.size();
+                  int n = 0;
+                  while (n < size) {
+                     Object element = filteredAll.get(n);
+                     n++;
+                     if (apps.contains(((FilteredNotification)element).packageName)) {
+                        filtered.add(element);
+                     }
+                  }
+               }
+
+               // NONE when anything is left. SELECTED_APPS_EMPTY when other filters matched but
+               // the app selection removed everything. With a blank query the reason depends on
+               // the mode. Otherwise NO_MATCHES.
+               EmptyReason emptyReason = filtered.isEmpty() ? (!filteredAll.isEmpty() && !((Collection)apps).isEmpty() ? EmptyReason.SELECTED_APPS_EMPTY : (StringIndexer.isBlank(query) ? (modeFilter == ItemPlacer.BLOCKED ? EmptyReason.NOTHING_HIDDEN : (modeFilter == ItemPlacer.ALLOWED ? EmptyReason.NOTHING_SHOWN : EmptyReason.NO_MATCHES)) : EmptyReason.NO_MATCHES)) : EmptyReason.NONE;
+               GroupMode groupMode = state.groupMode;
+               DayLabelLambda dayLabelLambda = new DayLabelLambda(repository, now, (byte)1);
+               ResourceProvider prefs = repository.prefs;
+               GroupTopicLabelRef topicLabel = new GroupTopicLabelRef(1, prefs, ResourceProvider.class, "groupTopicLabel",
+                     "groupTopicLabel(Lcom/lornetor/app/data/FilteredNotification;)Ljava/lang/String;", 0, (byte)11);
+               GroupCallback groupCallback = new GroupCallback(repository, (byte)11);
+               LinkedHashMap buckets = new LinkedHashMap<>();
+               Map groupTitles = new LinkedHashMap<>();
+               int filteredSize = filtered.size();
+               int index = 0;
+               while (index < filteredSize) {
+                  Object element = filtered.get(index);
+                  index++;
+                  FilteredNotification entry = (FilteredNotification)element;
+                  int modeOrdinal = groupMode.ordinal();
+                  String title;
+                  if (modeOrdinal != 0) {
+                     if (modeOrdinal != 1) {
+                        Assertions.throwUnreachable();
+                        return null;
+                     }
+                     title = (String)topicLabel.apply(entry);
+                  } else {
+                     title = (String)dayLabelLambda.apply(entry.timestampMillis);
+                  }
+
+                  // The key is prefixed with the group mode name, so the same title in different
+                  // modes gives different keys. LinkedHashMap keeps groups in first-seen order.
+                  String key = groupMode.name() + ":" + title;
+                  groupTitles.putIfAbsent(key, title);
+                  Object list = buckets.get(key);
+                  if (list == null) {
+                     list = new ArrayList<>();
+                     buckets.put(key, list);
+                  }
+
+                  ((Collection)list).add(entry);
+               }
+
+               ArrayList groups = new ArrayList<>(buckets.size());
+               for (Map.Entry bucket : (Set<Map.Entry>)buckets.entrySet()) {
+                  String key = (String)bucket.getKey();
+                  List entries = (List)bucket.getValue();
+                  String title = (String)MapUtils.getOrDefault(key, groupTitles);
+                  groups.add(new NotificationGroup(key, title, entries, groupCallback));
+               }
+
+               // Per-app counts come from filteredAll, so they ignore the app selection but
+               // respect the time, mode and text filters.
+               LinkedHashMap history = new LinkedHashMap<>();
+               HashMap blockedCounts = new HashMap<>();
+               HashMap latestTitle = new HashMap<>();
+               int filteredAllSize = filteredAll.size();
+               int position = 0;
+               while (position < filteredAllSize) {
+                  Object element = filteredAll.get(position);
+                  position++;
+                  FilteredNotification entry = (FilteredNotification)element;
+                  String pkg = entry.packageName;
+                  long ts = entry.timestampMillis;
+                  Integer total = (Integer)history.get(pkg);
+                  int totalCount = total != null ? total : 0;
+                  totalCount++;
+                  history.put(pkg, totalCount);
+                  if (entry.blocked) {
+                     Integer blockedTotal = (Integer)blockedCounts.get(pkg);
+                     int blockedCount = blockedTotal != null ? blockedTotal : 0;
+                     blockedCount++;
+                     blockedCounts.put(pkg, blockedCount);
+                  }
+
+                  xg2 latest = (xg2)latestTitle.get(pkg);
+                  // Uses >=, so among equal timestamps the later entry in the list sets the title.
+                  if (latest == null || ts >= ((Number)latest.e).longValue()) {
+                     Long timestamp = ts;
+                     String title = entry.title;
+                     latestTitle.put(pkg, new xg2(timestamp, title));
+                  }
+               }
+
+               Iterable countEntries = history.entrySet();
+               ArrayList stats = new ArrayList<>(Collections10.collectionSizeOrDefault(countEntries, 10));
+               for (Map.Entry countEntry : (Iterable<Map.Entry>)countEntries) {
+                  String pkg = (String)countEntry.getKey();
+                  Integer total = (Integer)countEntry.getValue();
+                  xg2 latest = (xg2)latestTitle.get(pkg);
+                  String title;
+                  // Falls back to the package name when the app has no title.
+                  if (latest == null || (title = (String)latest.f) == null) {
+                     title = pkg;
+                  }
+
+                  int totalCount = total;
+                  Integer blockedTotal = (Integer)blockedCounts.get(pkg);
+                  int blocked = blockedTotal != null ? blockedTotal.intValue() : 0;
+                  stats.add(new KeywordStat(totalCount, blocked, pkg, title));
+               }
+
+               SortKeyLambda sortKey = new SortKeyLambda((byte)3);
+               ByteLambda sortComparator = new ByteLambda(sortKey, (byte)9);
+               Iterable sortedStats = CollectionUtils.sortedWith(stats, new ByteLambda(sortComparator, (byte)8));
+               HashSet seenApps = new HashSet<>();
+               for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
+                  seenApps.add(stat.getPackageName());
+               }
+
+               // Selected apps with no matching notifications
+               ArrayList unseenFavorites = new ArrayList<>();
+               for (Object app : (Iterable)apps) {
+                  if (!seenApps.contains((String)app)) {
+                     unseenFavorites.add(app);
+                  }
+               }
+
+               int visibleCount;
+               List summaries;
+               if (unseenFavorites.isEmpty()) {
+                  ArrayList topSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedStats, 10));
+                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
+                     topSummaries.add(new DayTotalRow(stat));
+                  }
+                  summaries = topSummaries;
+                  visibleCount = 0;
+               } else {
+                  HashMap unseenTitles = new HashMap<>();
+                  for (FilteredNotification entry : (List<FilteredNotification>)entriesAll) {
+                     String pkg = entry.packageName;
+                     long ts = entry.timestampMillis;
+                     // Titles for selected but unmatched apps come from the unfiltered list, so
+                     // they can show a notification hidden by the filters. Ties again go to the
+                     // later entry.
+                     if (unseenFavorites.contains(pkg)) {
+                        xg2 previous = (xg2)unseenTitles.get(pkg);
+                        if (previous != null && ts < ((Number)previous.e).longValue()) {
+                           continue;
+                        }
+
+                        Long timestamp = ts;
+                        String title = entry.title;
+                        unseenTitles.put(pkg, new xg2(timestamp, title));
+                     }
+                  }
+
+                  ArrayList unseenStats = new ArrayList<>(Collections10.collectionSizeOrDefault(unseenFavorites, 10));
+                  int unseenSize = unseenFavorites.size();
+                  int n = 0;
+                  while (n < unseenSize) {
+                     Object element = unseenFavorites.get(n);
+                     n++;
+                     String pkg = (String)element;
+                     xg2 previous = (xg2)unseenTitles.get(pkg);
+                     String title;
+                     if (previous == null || (title = (String)previous.f) == null) {
+                        title = pkg;
+                     }
+
+                     // These apps had no matches, so both counts are zero.
+                     unseenStats.add(new KeywordStat(0, 0, pkg, title));
+                  }
+
+                  visibleCount = 0;
+                  Iterable sortedUnseen = CollectionUtils.sortedWith(unseenStats, new ComparatorByte((byte)16));
+                  ArrayList unseenSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedUnseen, 10));
+                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedUnseen) {
+                     unseenSummaries.add(new DayTotalRow(stat, true));
+                  }
+
+                  ArrayList topSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedStats, 10));
+                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
+                     topSummaries.add(new DayTotalRow(stat));
+                  }
+
+                  // Apps with matches come first, followed by the unmatched selected apps, which
+                  // are marked with true.
+                  summaries = CollectionUtils.plus(topSummaries, unseenSummaries);
+               }
+
+               // visibleCount counts unblocked entries in the whole list, and only when the
+               // hidden-only view is empty. Otherwise it stays 0.
+               if (emptyReason == EmptyReason.NOTHING_HIDDEN && !entriesAll.isEmpty()) {
+                  Iterator iterator = entriesAll.iterator();
+                  while (iterator.hasNext()) {
+                     // Guards against the count overflowing.
+                     if (!((FilteredNotification)iterator.next()).blocked && ++visibleCount < 0) {
+                        cm3.S();
+                        throw null;
+                     }
+                  }
+               }
+
+               Set selectedSources = (Set)repository.getPrefsState.getValue();
+               return new JournalDerivedState(state, filteredAll, filtered, summaries, emptyReason, groups, visibleCount, selectedSources);
+            }
+         default:
+            {
+               UiUtils.throwIfFailure($result);
+               AppSettings settings = (AppSettings)data.e;
+               List appEntries = (List)data.f;
+               List groupedApps = (List)data.g;
+               long now = ((Number)repository.getNow.get()).longValue();
+               ListSequence appSequence = new ListSequence(appEntries, (byte)1);
+               // Only entries from the last seven days
+               CutoffPredicate recentFilter = new CutoffPredicate(now - 604800000L, (byte)1);
+               // The cutoff is now minus 604,800,000 ms, that is 7 × 86,400,000.
+               FilteringIterable recentApps = new FilteringIterable(appSequence, true, recentFilter);
+               Map recentByKey = cm3.A(new SequenceIterable(recentApps, (byte)18));
+               Map aliases = settings.aliases;
+               Map flags = settings.flags;
+               Locale locale = Locale.getDefault();
+               ListSequence groupedSequence = new ListSequence(groupedApps, (byte)1);
+               SettingsMapper mapper = new SettingsMapper(aliases, flags, (byte)0);
+               MappingSequence mapped = new MappingSequence(groupedSequence, mapper);
+               SimplePredicate keepFilter = new SimplePredicate((byte)6);
+               FilteringIterable kept = new FilteringIterable(mapped, true, keepFilter);
+               ByteLambda localeComparator = new ByteLambda(locale, (byte)0);
+               // Tiles are sorted with a comparator built from the default locale read just above.
+               List tiles = v03.z(new SortedSequence(kept, localeComparator, (byte)2));
+               return new NotificationsState(recentByKey, tiles);
+            }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * kind 0 rewrites appTimerExcludedApps, kind 1 tests a CandidateSink's delegate, and any other
+ * kind rewrites entryList.
+ */
+public final class FunctionAdapter implements Function1 {
+    public final byte kind;
+    public final Function1 transform;
+
+    public FunctionAdapter(Function1 transform, byte b) {
+        this.kind = b;
+        this.transform = transform;
+    }
+
+    @Override // unnamed.Function1
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeState homeState = (HomeState) obj;
+                homeState.getClass();
+                Function1 function = this.transform;
+                return HomeState.copy$default(homeState, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+                        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+                        0, (Set) function.apply(homeState.appTimerExcludedApps), false, null, 0L, null, -1, 15871);
+            case 1:
+                TraversableNode traversableNode = (TraversableNode) obj;
+                Boolean result;
+                if (traversableNode instanceof CandidateSink) {
+                    result = ((Boolean) this.transform.apply(((CandidateSink) traversableNode).delegate)).booleanValue();
+                } else {
+                    // Any node that is not a CandidateSink goes to Errors.illegalState.
+                    Errors.illegalState("Node is not a GestureNode instance");
+                    result = null;
+                }
+                return result;
+            default:
+                HomeState homeState2 = (HomeState) obj;
+                return HomeState.copy$default(homeState2, null, null, null, false, null, (List) this.transform.apply(homeState2.entryList), false, null, null, null, null,
+                        null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
+                        null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Restart lambda that re-invokes GroupHeader with the captured arguments.
+ */
+public final class GroupHeaderRestart implements Function2 {
+    public final String title;
+    public final HeaderIcon icon;
+    public final int startIndex;
+    public final int count;
+    public final boolean expanded;
+    public final Action primaryAction;
+    public final Action secondaryAction;
+
+    public GroupHeaderRestart(String title, HeaderIcon icon, int startIndex, int count, boolean expanded, Action primaryAction, Action secondaryAction, int flags) {
+        this.title = title;
+        this.icon = icon;
+        this.startIndex = startIndex;
+        this.count = count;
+        this.expanded = expanded;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = RecomposeFlags.changedFlags(1);
+        ComposeHelpersKt.GroupHeader(this.title, this.icon, this.startIndex, this.count, this.expanded, this.primaryAction, this.secondaryAction, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

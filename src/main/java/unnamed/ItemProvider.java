@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemProvider {
+
+    /**
+     * Returns the entry for index i.
+     */
+    public ItemEntry get(int i);
+}

@@ -1,0 +1,197 @@
+package unnamed
+
+import java.io.Serializable
+
+// Kind 0 applies a tracking mode for one item; kind 1 relabels the entries whose ids are given.
+class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
+    /**
+     * mutex, viewModel, branch, pendingState and pendingValue hold what a run needs after lock()
+     * suspends. branch set to true means the run is resuming.
+     */
+    @JvmField var mutex: Mutex? = null
+    @JvmField var viewModel: ItemStore? = null
+    @JvmField var branch = false
+    @JvmField var pendingState: Serializable? = null
+    @JvmField val kind: Byte
+    @JvmField val owner: ItemStore
+    @JvmField var pendingParam: Any? = null
+    @JvmField val argument: Any?
+    @JvmField var pendingValue: Any? = null
+
+    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation) : super(2, completion) {
+        kind = 0
+        this.owner = owner
+        pendingParam = mode
+        argument = item
+    }
+
+    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation) : super(2, completion) {
+        kind = 1
+        pendingValue = reason
+        argument = uids
+        this.owner = owner
+    }
+
+    /**
+     * Each invoke runs a fresh copy from create, so suspension state is never shared between runs
+     * of one instance.
+     */
+    override fun invoke(scopeArg: Any?, continuationArg: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val scope = scopeArg as CoroutineScope?
+        val completion = continuationArg as Continuation
+        return when (kind.toInt()) {
+            0 -> (create(completion, scope) as ItemUpdateCoroutine).invokeSuspend(unit)
+            else -> (create(completion, scope) as ItemUpdateCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(completion: Continuation, value: Any?): Continuation {
+        return when (kind.toInt()) {
+            0 -> ItemUpdateCoroutine(owner, pendingParam as TrackingMode, argument as ItemEntry, completion)
+            else -> ItemUpdateCoroutine(pendingValue as String, argument as ArrayList<*>, owner, completion)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var target = owner
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val input = argument
+        if (kind.toInt() == 0) {
+            val mode: TrackingMode
+            val item: ItemEntry
+            val lock: Mutex
+            if (branch) {
+                if (!branch) {
+                    Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                item = pendingValue as ItemEntry
+                mode = pendingState as TrackingMode
+                target = viewModel!!
+                lock = mutex!!
+                Results.throwOnFailure(result)
+            } else {
+                Results.throwOnFailure(result)
+                lock = target.mutex
+                mode = pendingParam as TrackingMode
+                item = input as ItemEntry
+                // State is saved before lock() because a suspended run resumes through the branch
+                // path and reads it back from these fields.
+                mutex = lock
+                viewModel = target
+                pendingState = mode
+                pendingValue = item
+                branch = true
+                if (lock.lock(this) === suspended) {
+                    return suspended
+                }
+            }
+            // The lock is held from here and released in finally, even when addItem throws. mode
+            // is always stored. item is added only when mode is not OFF and either item is hidden
+            // or mode is not HIDDEN_ONLY, so HIDDEN_ONLY with a visible item returns false.
+            try {
+                target.mode = mode
+                return if (mode != TrackingMode.OFF && (item.hidden || mode != TrackingMode.HIDDEN_ONLY)) {
+                    target.addItem(item)
+                    true
+                } else {
+                    false
+                }
+            } finally {
+                lock.unlock(null)
+            }
+        }
+
+        var uids = input as ArrayList<*>
+        var reason = pendingValue as String
+        val lock: Mutex
+        if (branch) {
+            if (!branch) {
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // On resume, reason comes from pendingParam, where it was saved, not from
+            // pendingValue.
+            reason = pendingParam as String
+            uids = pendingState as ArrayList<*>
+            target = viewModel!!
+            lock = mutex!!
+            Results.throwOnFailure(result)
+        } else {
+            Results.throwOnFailure(result)
+            // An empty reason is allowed, and any other must be in knownLabels. This check and the
+            // empty-list check both return before the lock is taken.
+            if (reason.isNotEmpty() && !LabelRules.knownLabels.contains(reason)) {
+                Failures.throwIllegalArgument("Failed requirement.")
+                return null
+            }
+            if (uids.isEmpty()) {
+                return Integer(0)
+            }
+            lock = target.mutex
+            mutex = lock
+            viewModel = target
+            pendingState = uids
+            pendingParam = reason
+            branch = true
+            if (lock.lock(this) === suspended) {
+                return suspended
+            }
+        }
+        try {
+            target.ensureLoaded()
+            val itemsFlow = target.itemsState
+            val old = itemsFlow.value as List<ItemEntry>
+            val cur = target.currentItems()
+            val next = ArrayList(cur)
+            val updated = CollectionHelpers.toArrayList(old)
+            var count = 0
+            // distinctValues makes a repeated uid count once. Uids missing from old are skipped
+            // and not counted.
+            for (uid in CollectionHelpers.distinctValues(uids)) {
+                val id = (uid as Number).toLong()
+                var i = 0
+                while (i < old.size) {
+                    if (old[i].id == id) {
+                        break
+                    }
+                    i++
+                }
+                if (i >= old.size) continue
+                val entry = old[i]
+                // For old index 1 and five current items, cur[3] is tried first.
+                val mirrored = cur.size - 1 - i
+                // the current list is expected in reverse order; search it from the end otherwise
+                val slot = if (mirrored in cur.indices && ItemStore.isSameItem(cur[mirrored] as ItemEntry, entry)) {
+                    mirrored
+                } else {
+                    var found = -1
+                    for (t in cur.indices.reversed()) {
+                        if (ItemStore.isSameItem(cur[t] as ItemEntry, entry)) {
+                            found = t
+                            break
+                        }
+                    }
+                    found
+                }
+                // An entry found in old but not in cur leaves both lists unchanged and is not
+                // counted.
+                if (slot >= 0) {
+                    next[slot] = ItemEntry.copyWith(cur[slot] as ItemEntry, 0L, reason, 268431359)
+                    updated[i] = ItemEntry.copyWith(entry, 0L, reason, 268431359)
+                    count++
+                }
+            }
+            // Nothing is saved or published when no entry was relabeled. Otherwise both steps
+            // happen while the lock is still held.
+            if (count != 0) {
+                ItemStore.saveItems(target, next)
+                itemsFlow.updateState(null, updated)
+            }
+            return Integer(count)
+        } finally {
+            lock.unlock(null)
+        }
+    }
+}

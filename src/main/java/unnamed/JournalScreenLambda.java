@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Captures every JournalScreen argument so the call can be repeated later with a composer, for
+ * example as content handed to another composable.
+ */
+public final class JournalScreenLambda implements Function2 {
+   public final r22 modifier;
+   public final AppInfo2 state;
+   public final boolean enabled;
+   public final Long timeoutMillis;
+   public final boolean showHidden;
+   public final boolean showAll;
+   public final boolean showEmpty;
+   public final JournalOptions options;
+   public final Action onSelect;
+   public final Action onDismiss;
+   public final boolean expanded;
+   public final Action onToggle;
+   public final boolean compact;
+   public final JournalTheme theme;
+
+   public JournalScreenLambda(
+      r22 modifier,
+      AppInfo2 state,
+      boolean enabled,
+      Long timeoutMillis,
+      boolean showHidden,
+      boolean showAll,
+      boolean showEmpty,
+      JournalOptions options,
+      Action onSelect,
+      Action onDismiss,
+      boolean expanded,
+      Action onToggle,
+      boolean compact,
+      JournalTheme theme,
+      int flags
+   ) {
+      this.modifier = modifier;
+      this.state = state;
+      this.enabled = enabled;
+      this.timeoutMillis = timeoutMillis;
+      this.showHidden = showHidden;
+      this.showAll = showAll;
+      this.showEmpty = showEmpty;
+      this.options = options;
+      this.onSelect = onSelect;
+      this.onDismiss = onDismiss;
+      this.expanded = expanded;
+      this.onToggle = onToggle;
+      this.compact = compact;
+      this.theme = theme;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).getClass();
+      // The flags are the constant 385 passed through updateChangedFlags. changedArg is only
+      // checked for null, so every invoke passes the same flags whatever the caller sends.
+      int changed = FloatMath.updateChangedFlags(385);
+      StateUtils.JournalScreen(this.modifier, this.state, this.enabled, this.timeoutMillis, this.showHidden, this.showAll, this.showEmpty, this.options, this.onSelect, this.onDismiss, this.expanded, this.onToggle, this.compact, this.theme, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

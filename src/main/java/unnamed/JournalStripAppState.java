@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class JournalStripAppState {
+    public final AppEntry app;
+    public final boolean selectedButEmpty;
+
+    public JournalStripAppState(AppEntry app, boolean selectedButEmpty) {
+        this.app = app;
+        this.selectedButEmpty = selectedButEmpty;
+    }
+
+    public final AppEntry getApp() {
+        return this.app;
+    }
+
+    public final boolean getSelectedButEmpty() {
+        return this.selectedButEmpty;
+    }
+
+    /**
+     * Both app and the selectedButEmpty flag must match for two states to be equal.
+     */
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof JournalStripAppState) && ni1.m(this.app, ((JournalStripAppState) other).app) && this.selectedButEmpty == ((JournalStripAppState) other).selectedButEmpty;
+        }
+        return true;
+    }
+
+    /**
+     * Calls app.hashCode(), so app must not be null here; the result is app's hash times 31 plus
+     * the flag's hash.
+     */
+    public final int hashCode() {
+        return Boolean.hashCode(this.selectedButEmpty) + (this.app.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "JournalStripApp(app=" + this.app + ", selectedButEmpty=" + this.selectedButEmpty + ")";
+    }
+
+    /**
+     * selectedButEmpty defaults to false.
+     */
+    public JournalStripAppState(AppEntry app) {
+        this(app, false);
+    }
+}

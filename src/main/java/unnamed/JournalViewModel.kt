@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.StateFlow
+
+class JournalViewModel(
+    val repository: DataRepository,
+    journal: NotificationJournal
+) : BaseViewModel() {
+    val entries = journal.entries
+
+    fun entriesFlow(): StateFlow<*> {
+        return entries
+    }
+
+    fun settingsFlow(): StateFlow<*> {
+        return repository.flow()
+    }
+
+    /**
+     * Returns UpdateFailed if the update throws. An UndoRecord is returned only when the edit set
+     * changed; otherwise UpdateDone holds null.
+     */
+    suspend fun updateMode(key: String, mode: Mode, overrides: Map<String, Any?>): Any {
+        // Filled in by the edit with the values it replaced
+        val previousMode = Ref.ObjectRef<Any?>()
+        // These defaults stay in place if the edit never writes the replaced values.
+        previousMode.element = Mode.SMART
+        val previousOverrides = Ref.ObjectRef<Any?>()
+        previousOverrides.element = emptyMap<String, Any?>()
+        val changed = Ref.BooleanRef()
+        try {
+            val edit = ModeEdit(previousMode, key, previousOverrides, mode, overrides, changed)
+            repository.update(edit)
+        } catch (e: Throwable) {
+            return UpdateFailed
+        }
+        return UpdateDone(
+            if (changed.element) {
+                UndoRecord(key, previousMode.element as Mode, mode, previousOverrides.element as Map<String, Any?>, overrides)
+            } else {
+                null
+            }
+        )
+    }
+}

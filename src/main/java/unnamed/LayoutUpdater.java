@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class LayoutUpdater implements Action {
+    public final GridState model;
+    public final SizeRange tracker;
+    public final int columns;
+    public final float offsetX;
+    public final float offsetY;
+    public final int rows;
+    public final HomeViewModel canvas;
+    public final GridLayoutState columnState;
+
+    public LayoutUpdater(GridState model, SizeRange tracker, int columns, float offsetX, float offsetY, int rows, HomeViewModel canvas, GridLayoutState columnState) {
+        this.model = model;
+        this.tracker = tracker;
+        this.columns = columns;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.rows = rows;
+        this.canvas = canvas;
+        this.columnState = columnState;
+    }
+
+    @Override
+    public final Object run() {
+        GridState model = this.model;
+        SizeRange tracker = this.tracker;
+        int columns = this.columns;
+        float offsetX = this.offsetX;
+        float offsetY = this.offsetY;
+        int rows = this.rows;
+        HomeViewModel canvas = this.canvas;
+        GridLayoutState columnState = this.columnState;
+        tracker.getClass();
+        model.tracker = tracker;
+        // model.columnCount receives rows and model.rowCount receives columns, while columnState
+        // receives columns. gridSize is built as (rows, columns). These pairings must stay
+        // consistent with findCell and revealItem.
+        columnState.set(columns);
+        model.scaleX.set(offsetX);
+        model.scaleY.set(offsetY);
+        model.columnCount.set(rows);
+        model.rowCount.set(columns);
+        // The enabled flag is set only after the tracker, scales and counts are stored.
+        model.enabledState.setValue(Boolean.TRUE);
+        canvas.gridSize = new LayoutSize(rows, columns);
+        return Unit.INSTANCE;
+    }
+}

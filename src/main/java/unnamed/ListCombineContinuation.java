@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListCombineContinuation extends ac3 implements mz0 {
+
+    public List values;
+    public RetainMode first;
+    public JournalView second;
+
+    @Override
+    public final Object m(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        // The fourth argument is cast to Number, and its value is discarded.
+        List values = (List) p1;
+        RetainMode first = (RetainMode) p2;
+        JournalView second = (JournalView) p3;
+        ((Number) p4).intValue();
+        q70 continuation = (q70) p5;
+        // A fresh instance per call keeps the captured values from being shared between calls.
+        ListCombineContinuation listCombineContinuation = new ListCombineContinuation(5, continuation);
+        listCombineContinuation.values = values;
+        listCombineContinuation.first = first;
+        listCombineContinuation.second = second;
+        return listCombineContinuation.t(do3.a);
+    }
+
+    @Override
+    public final Object t(Object result) {
+        List values = this.values;
+        RetainMode first = this.first;
+        JournalView second = this.second;
+        ep1.J(result);
+        return new vl3(values, first, second);
+    }
+
+    public ListCombineContinuation(int arity, q70 completion) {
+        super(arity, completion);
+    }
+}

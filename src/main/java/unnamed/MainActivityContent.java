@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lornetor.app.ui.MainActivity;
+
+import java.util.Arrays;
+
+/**
+ * A single content lambda. branch selects the themed root (0), the navigation host (1), or the
+ * screen content (any other value).
+ */
+public final class MainActivityContent implements Function2 {
+    public final byte branch;
+    public final Object target;
+    public final boolean flag;
+
+    public MainActivityContent(MainActivity activity, boolean flag, byte branch) {
+        this.branch = branch;
+        this.target = activity;
+        this.flag = flag;
+    }
+
+    /**
+     * This form always selects the screen-content branch.
+     */
+    public MainActivityContent(ScreenCallback callback, boolean isDark, int flags) {
+        this.branch = 2;
+        this.target = callback;
+        this.flag = isDark;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte branch = this.branch;
+        boolean defaultFlag = false;
+        ComposeSupport empty = ComposerKeys.EMPTY;
+        boolean flag = this.flag;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+
+        switch (branch) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int mode = MainActivity.DEFAULT_MODE;
+                if (composer.N(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                    MainDispatcher settings = activity.settings;
+                    // settings must be assigned before the first composition. Otherwise reading it
+                    // throws.
+                    if (settings == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("settings");
+                        throw null;
+                    }
+
+                    boolean settingsChanged = composer.changed(settings);
+                    Object flow = composer.rememberedValue();
+                    // The preference flow is rebuilt only on the first composition or when the
+                    // settings instance changes, so recompositions reuse the same flow.
+                    if (settingsChanged || flow == empty) {
+                        MainDispatcher currentSettings = activity.settings;
+                        if (currentSettings == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("settings");
+                            throw null;
+                        }
+
+                        PreferenceStore preferences = currentSettings.preferences;
+                        flow = StringMatcher.wrapFlow(new TaggedSuspendInvoker(preferences, (byte) 9));
+                        composer.updateRememberedValue(flow);
+                    }
+
+                    // The theme is collected only while the lifecycle is at least STARTED. Until
+                    // the first value arrives, ThemeState(SYSTEM, true) is used.
+                    ValueState themeState = StateUtils.collectWithLifecycle((FlowSource) flow, new ThemeState(ThemeMode.SYSTEM, true), ((LifecycleHolder) composer.consume(LifecycleLocals.OWNER)).getLifecycle(), LifecycleState.STARTED, NoContext.INSTANCE, composer, 0);
+                    AppTheme.applyTheme(((ThemeState) themeState.getValue()).themeMode, ComposableLambdas.rememberLambda(699220403, new ThemedContent(activity, themeState, flag), composer), composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 1: {
+                MainActivity activity = (MainActivity) target;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int mode = MainActivity.DEFAULT_MODE;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // There are no extra navigators, so the remembered inputs array is empty.
+                    NavigatorBase[] navigators = new NavigatorBase[0];
+                    Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+                    Object[] inputs = Arrays.copyOf(navigators, 0);
+                    TaggedFactory factory = new TaggedFactory((byte) 9);
+                    ContextFactory contextFactory = new ContextFactory(context, (byte) 1);
+                    AnimationBounds pair = new AnimationBounds(factory, contextFactory, (byte) 18);
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object provider = composer.rememberedValue();
+                    // The provider is recreated only when the Context instance changes.
+                    if (contextChanged || provider == empty) {
+                        provider = new PermissionStatusProvider(context, (byte) 2);
+                        composer.updateRememberedValue(provider);
+                    }
+
+                    NavigationHost host = (NavigationHost) NavUtils.rememberHost(inputs, pair, (Action) provider, composer, 0);
+                    EventChannel2 homeEvents = activity.homeEvents;
+                    RouteFlow pendingRoute = activity.pendingRoute;
+                    boolean activityChanged = composer.changedInstance(activity);
+                    Object action = composer.rememberedValue();
+                    // The action is remembered per activity instance, so navigation receives the
+                    // same object across recompositions.
+                    if (activityChanged || action == empty) {
+                        action = new ActivityAction(activity, (byte) 4);
+                        composer.updateRememberedValue(action);
+                    }
+
+                    StringMatcher.renderNavigation(host, homeEvents, pendingRoute, (Action) action, this.flag, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                ScreenCallback callback = (ScreenCallback) target;
+                Composer composer = (Composer) composerArg;
+                ScreenContent.render(callback, flag, composer, ChangedFlags.update(1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Ignores every event.
+ */
+public final class NoOpCallback implements Listener {
+    @Override
+    public final void onEvent() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Implements de with no members of its own.
+ */
+public final class NoOpCallback2 implements de {}

@@ -1,0 +1,571 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.lornetor.app.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Row renderer for one notification group in a list: formats its times, builds the explanation and
+ * category texts, derives the mute and override flags, caches the row callbacks, then hands
+ * everything to CandidateUtils.renderNotification.
+ */
+public final class NotificationExplanationRenderer implements lz0 {
+    public final List items;
+    public final SimpleDateFormat dateFormat;
+    public final CalmSettings settings;
+    public final Set ignoredKeys;
+    public final Set groupKeys;
+    public final Context context;
+    public final d52 openAction;
+    public final d52 snoozeAction;
+    public final IconProvider iconProvider;
+    public final d52 dismissAction;
+
+    public NotificationExplanationRenderer(List items, SimpleDateFormat dateFormat, CalmSettings settings, Set ignoredKeys, Set groupKeys, Context context, d52 openAction, d52 snoozeAction, IconProvider iconProvider, d52 dismissAction) {
+        this.items = items;
+        this.dateFormat = dateFormat;
+        this.settings = settings;
+        this.ignoredKeys = ignoredKeys;
+        this.groupKeys = groupKeys;
+        this.context = context;
+        this.openAction = openAction;
+        this.snoozeAction = snoozeAction;
+        this.iconProvider = iconProvider;
+        this.dismissAction = dismissAction;
+    }
+
+    /**
+     * Every K() call reads the next cached slot in order and g0 writes it back, so the K/g0 steps
+     * must run in the same sequence on every pass. Adding, removing or skipping one shifts every
+     * later slot.
+     */
+    @Override
+    public final Object p(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
+        kr1 scope = (kr1) scopeValue;
+        int index = ((Number) indexValue).intValue();
+        c01 composer = (c01) composerValue;
+        int changed = ((Number) changedValue).intValue();
+        int dirty;
+        // The scope bits (6) are computed here only when the caller left them unset: 4 if scope
+        // differs from the cached value, 2 if it matches.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The same applies to the index in bits 0x30: 32 when it changed, 16 when it did not.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // The body is skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02), meaning
+        // both inputs are unchanged and bit 1 is clear. Any other value re-renders the row.
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            NotificationGroup group = (NotificationGroup) this.items.get(index);
+            // This group stays open until the p(false) just before the method returns.
+            composer.W(1423084070);
+            JournalEntry entry = group.entry();
+            List entries = group.entries;
+            boolean changedGroup = composer.f(group);
+            Object cachedList = composer.K();
+            DateFormat formatter = this.dateFormat;
+            v8 empty = i50.a;
+            // Formatted dates are rebuilt only when the group changes or the slot is still empty,
+            // and they keep the order of entries. For example, three entries give three strings.
+            if (changedGroup || cachedList == empty) {
+                int capacity = c10.V(entries, 10);
+                ArrayList formatted = new ArrayList<>(capacity);
+                cachedList = formatted;
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    long stamp = ((JournalEntry) iterator.next()).timestamp;
+                    formatted.add(formatter.format(new Date(stamp)));
+                }
+                composer.g0(cachedList);
+            }
+            List dates = (List) cachedList;
+            // Linear lookup of the entry's category by name. An unknown name leaves category null,
+            // and the category label is then omitted.
+            Iterator iterator = Category.ALL.iterator();
+            Object categoryObj;
+            do {
+                if (!iterator.hasNext()) {
+                    categoryObj = null;
+                    break;
+                }
+                categoryObj = iterator.next();
+            } while (!ni1.m(((Category) categoryObj).name(), entry.category));
+            Category category = (Category) categoryObj;
+            long timestamp = entry.timestamp;
+            String packageName = entry.packageName;
+            long id = entry.id;
+            String source = entry.source;
+            boolean ongoing = entry.ongoing;
+            String decision = entry.decision;
+            String categoryKey = entry.category;
+            String timeText = formatter.format(new Date(timestamp));
+            // getClass() is used as a null check: it throws at once if format returned null.
+            timeText.getClass();
+            JournalEntryCompanion companion = JournalEntry.Companion;
+            Set redactedMessages = NotificationReasonsKt.REDACTED_MESSAGES;
+            Resources resources = ((Context) composer.j(k7.b)).getResources();
+            resources.getClass();
+            String reasonText = NotificationReasonsKt.reasonText(resources, entry);
+            iq2 regex = CategoryResources.textRegex;
+            // Opened here and closed by p(false) on both the null and non-null explanation paths
+            // below, so every path must keep that pairing.
+            composer.W(-1410084519);
+            String emojiText = n13.C(R.string.notif_expl_emoji, composer);
+            iq2 textRegex = CategoryResources.textRegex;
+            List lines = entry.reasonDetails;
+            emojiText.getClass();
+            String reasonName = entry.reason;
+            // Explanation of the recorded reason, only when both its category and reason are known
+            Explanation explanation;
+            if (reasonName.length() != 0) {
+                Iterator categoryIterator = Category.ALL.iterator();
+                Object candidate;
+                do {
+                    if (!categoryIterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = categoryIterator.next();
+                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                Category matchedCategory = (Category) candidate;
+                if (matchedCategory != null) {
+                    Iterator reasonIterator = Reason.ALL.iterator();
+                    Object reasonObj;
+                    do {
+                        if (!reasonIterator.hasNext()) {
+                            reasonObj = null;
+                            break;
+                        }
+                        reasonObj = reasonIterator.next();
+                    } while (!ni1.m(((Reason) reasonObj).name(), reasonName));
+                    Reason reason = (Reason) reasonObj;
+                    if (reason != null) {
+                        int categoryRes = CategoryResources.resId(matchedCategory);
+                        // The argument is treated as absent when it is null or when pa3.J holds
+                        // for it, so every case below sees either null or a usable value.
+                        String argument = (String) b10.i0(lines);
+                        if (argument == null || pa3.J(argument)) {
+                            argument = null;
+                        }
+                        switch (reason.ordinal()) {
+                            case 0:
+                                {
+                                    if (argument == null) {
+                                        explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
+                                        break;
+                                    }
+                                    // Each structural argument picks its own string: none gives
+                                    // the default text, MessagingStyle a fixed text, and any other
+                                    // unlisted value is shown verbatim.
+                                    if (argument.equals("MessagingStyle")) {
+                                        explanation = new Explanation(categoryRes, R.string.notif_expl_structural_messaging, null);
+                                        break;
+                                    }
+                                    // For progress, foreground service, media player and any
+                                    // category= argument, all detail lines that pa3.J rejects are
+                                    // listed, joined with ", ".
+                                    if (!argument.equals("progress") && !argument.equals("foreground service") && !argument.equals("media player") && !argument.startsWith("category=")) {
+                                        explanation = new Explanation(categoryRes, R.string.notif_expl_structural, argument);
+                                        break;
+                                    }
+                                    ArrayList nonBlank = new ArrayList<>();
+                                    Iterator lineIterator = lines.iterator();
+                                    while (lineIterator.hasNext()) {
+                                        Object line;
+                                        Object kept = line = lineIterator.next();
+                                        if (!pa3.J((String) line)) {
+                                            nonBlank.add(kept);
+                                        }
+                                    }
+                                    String joined = b10.n0(nonBlank, ", ", null, null, null, 62);
+                                    explanation = new Explanation(categoryRes, R.string.notif_expl_structural_service, joined);
+                                    break;
+                                }
+                            case 1:
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_otp, null);
+                                break;
+                            case 2:
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_finance, null);
+                                break;
+                            case 3:
+                                // Channel id and channel name fall back to the default text when
+                                // there is no argument.
+                                if (argument != null) {
+                                    explanation = new Explanation(categoryRes, R.string.notif_expl_channel_id, argument);
+                                    break;
+                                }
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
+                                break;
+                            case 4:
+                                if (argument != null) {
+                                    explanation = new Explanation(categoryRes, R.string.notif_expl_channel_name, argument);
+                                    break;
+                                }
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
+                                break;
+                            case 5:
+                                {
+                                    // Only lines matched by textRegex count. The matched part is
+                                    // removed, and the remaining word "emoji" is replaced by the
+                                    // localised emoji text.
+                                    ArrayList matching = new ArrayList<>();
+                                    for (Object line : lines) {
+                                        if (textRegex.a((String) line)) {
+                                            matching.add(line);
+                                        }
+                                    }
+                                    int capacity = c10.V(matching, 10);
+                                    ArrayList stripped = new ArrayList<>(capacity);
+                                    int matchingCount = matching.size();
+                                    int matchingIndex = 0;
+                                    while (matchingIndex < matchingCount) {
+                                        Object line = matching.get(matchingIndex);
+                                        matchingIndex++;
+                                        stripped.add(textRegex.d((String) line, ""));
+                                    }
+                                    int strippedCapacity = c10.V(stripped, 10);
+                                    ArrayList words = new ArrayList<>(strippedCapacity);
+                                    int strippedCount = stripped.size();
+                                    int strippedIndex = 0;
+                                    while (strippedIndex < strippedCount) {
+                                        Object strippedValue = stripped.get(strippedIndex);
+                                        strippedIndex++;
+                                        String word = (String) strippedValue;
+                                        if (ni1.m(word, "emoji")) {
+                                            word = emojiText;
+                                        }
+                                        words.add(word);
+                                    }
+                                    // If no line matched, the default text is used instead of an
+                                    // empty list.
+                                    if (words.isEmpty()) {
+                                        explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
+                                        break;
+                                    }
+                                    String joinedLexicon = b10.n0(words, ", ", null, null, null, 62);
+                                    explanation = new Explanation(categoryRes, R.string.notif_expl_lexicon, joinedLexicon);
+                                    break;
+                                }
+                            case 6:
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_package, null);
+                                break;
+                            case 7:
+                                explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
+                                break;
+                            default:
+                                yl.k();
+                                return null;
+                        }
+                    } else {
+                        explanation = null;
+                    }
+                } else {
+                    explanation = null;
+                }
+            } else {
+                explanation = null;
+            }
+            String argumentText;
+            // A missing explanation yields a null argumentText, and the group opened above is
+            // still closed.
+            if (explanation == null) {
+                composer.p(false);
+                argumentText = null;
+            } else {
+                int textRes = explanation.textRes;
+                String argumentValue = explanation.argument;
+                String text;
+                if (argumentValue != null) {
+                    composer.W(1247440779);
+                    text = n13.D(textRes, new Object[]{argumentValue}, composer);
+                    composer.p(false);
+                } else {
+                    text = HashUtils2.rememberedString(composer, 1247507739, textRes, composer, false);
+                }
+                // The final line combines the category label with the reason text through
+                // notif_expl_format.
+                argumentText = n13.D(R.string.notif_expl_format, new Object[]{n13.C(explanation.categoryRes, composer), text}, composer);
+                composer.p(false);
+            }
+            String categoryText;
+            // The two branches use different group keys so that their cached content is kept
+            // apart.
+            if (category == null) {
+                composer.W(1423611409);
+                composer.p(false);
+                categoryText = null;
+            } else {
+                composer.W(1423611410);
+                categoryText = n13.C(CategoryResources.resId(category), composer);
+                composer.p(false);
+            }
+            // The muted flag is set only when the decision was MUTED_CATEGORY and that category is
+            // still in the muted set.
+            boolean mutedCategory = ni1.m(decision, "MUTED_CATEGORY");
+            CalmSettings settings = this.settings;
+            boolean mutedFlag = mutedCategory && settings.mutedCategories.contains(categoryKey);
+            Set mutedCategories = settings.mutedCategories;
+            Map appTopicRules = settings.appTopicRules;
+            Map feedbackTemplates = settings.feedbackTemplates;
+            mutedCategories.getClass();
+            boolean mutedByRule;
+            // mutedByRule applies only to non-ongoing entries whose category is sensitive and not
+            // muted. Protected entries count only when their source is "sys", listed allow
+            // decisions never count, and any other decision does.
+            if (!ongoing) {
+                Iterator categoryIterator = Category.ALL.iterator();
+                Object candidate;
+                do {
+                    if (!categoryIterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = categoryIterator.next();
+                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                Category entryCategory = (Category) candidate;
+                if (entryCategory != null && entryCategory.sensitive && !mutedCategories.contains(entryCategory.name())) {
+                    // decision must be non-null here, because a switch on a null String throws
+                    // NullPointerException.
+                    switch (decision) {
+                        case "ALLOWED_PROTECTED":
+                            mutedByRule = ni1.m(source, "sys");
+                            break;
+                        case "ALLOWED_GUARDRAIL":
+                            mutedByRule = false;
+                            break;
+                        case "ALLOWED_MESSAGE":
+                            mutedByRule = false;
+                            break;
+                        case "ALLOWED_APP":
+                            mutedByRule = false;
+                            break;
+                        case "ALLOWED_TEMPLATE":
+                            mutedByRule = false;
+                            break;
+                        case "ALLOWED_KEYWORD":
+                            mutedByRule = false;
+                            break;
+                        case "ALLOWED_APP_TOPIC":
+                            mutedByRule = false;
+                            break;
+                        default:
+                            mutedByRule = true;
+                            break;
+                    }
+                } else {
+                    mutedByRule = false;
+                }
+            } else {
+                mutedByRule = false;
+            }
+            boolean redacted = NotificationReasonsKt.containsRedactedText(entry, ignoredKeys);
+            boolean grouped = this.groupKeys.contains(id);
+            int entryCount = entries.size();
+            appTopicRules.getClass();
+            boolean allowedApp;
+            if (!ongoing) {
+                Iterator categoryIterator = Category.ALL.iterator();
+                Object candidate;
+                do {
+                    if (!categoryIterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = categoryIterator.next();
+                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                Category entryCategory = (Category) candidate;
+                // A missing rule map or missing topic entry gives null, which is not HIDE, so the
+                // decision switch still runs.
+                if (entryCategory != null && entryCategory.sensitive) {
+                    Map topicRules = (Map) appTopicRules.get(packageName);
+                    if ((topicRules != null ? (Visibility) topicRules.get(entryCategory.name()) : null) != Visibility.HIDE) {
+                        // Unlike the check above, ALLOWED_APP_TOPIC is not listed here and falls
+                        // through to true.
+                        switch (decision) {
+                            case "ALLOWED_PROTECTED":
+                                allowedApp = ni1.m(source, "sys");
+                                break;
+                            case "ALLOWED_GUARDRAIL":
+                                allowedApp = false;
+                                break;
+                            case "ALLOWED_MESSAGE":
+                                allowedApp = false;
+                                break;
+                            case "ALLOWED_APP":
+                                allowedApp = false;
+                                break;
+                            case "ALLOWED_TEMPLATE":
+                                allowedApp = false;
+                                break;
+                            case "ALLOWED_KEYWORD":
+                                allowedApp = false;
+                                break;
+                            default:
+                                allowedApp = true;
+                                break;
+                        }
+                    } else {
+                        allowedApp = false;
+                    }
+                } else {
+                    allowedApp = false;
+                }
+            } else {
+                allowedApp = false;
+            }
+            boolean showOverride;
+            // showOverride is only for ongoing entries whose category is outside the sensitive
+            // registry and has no SHOW rule for this app. An absent rule counts as not SHOW.
+            if (ongoing) {
+                Iterator categoryIterator = Category.ALL.iterator();
+                Object candidate;
+                do {
+                    if (!categoryIterator.hasNext()) {
+                        candidate = null;
+                        break;
+                    }
+                    candidate = categoryIterator.next();
+                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                Category entryCategory = (Category) candidate;
+                if (entryCategory != null && !SensitiveCategoryRegistry.sensitiveCategories.contains(entryCategory)) {
+                    Map topicRules = (Map) appTopicRules.get(packageName);
+                    if ((topicRules != null ? (Visibility) topicRules.get(entryCategory.name()) : null) != Visibility.SHOW) {
+                        showOverride = true;
+                    } else {
+                        showOverride = false;
+                    }
+                } else {
+                    showOverride = false;
+                }
+            } else {
+                showOverride = false;
+            }
+            // The cache is recomputed when the entry id or the template map changes.
+            boolean recompute = composer.e(id) | composer.f(feedbackTemplates);
+            Object cachedFeedback = composer.K();
+            if (recompute || cachedFeedback == empty) {
+                boolean matched;
+                // An empty template map gives false without building a key.
+                if (!feedbackTemplates.isEmpty()) {
+                    Set skipSources = TextKeys.skipSources;
+                    if (feedbackTemplates.containsKey(TextKeys.buildKey(packageName, entry.title, entry.text))) {
+                        matched = true;
+                    } else {
+                        matched = false;
+                    }
+                } else {
+                    matched = false;
+                }
+                cachedFeedback = matched;
+                composer.g0(cachedFeedback);
+            }
+            boolean feedbackTemplated = (Boolean) cachedFeedback;
+            Context context = this.context;
+            // Each callback is cached and rebuilt only when its captured inputs change, so the
+            // same instance is passed on while those inputs are unchanged.
+            boolean changedCtx = composer.h(context) | composer.h(entry);
+            Object onClickCached = composer.K();
+            if (changedCtx || onClickCached == empty) {
+                onClickCached = new AppActionLambda(context, entry, (byte) 6);
+                composer.g0(onClickCached);
+            }
+            uy0 onClick = (uy0) onClickCached;
+            d52 openAction = this.openAction;
+            boolean changedOpen = composer.f(openAction) | composer.h(entry);
+            Object onOpenCached = composer.K();
+            if (changedOpen || onOpenCached == empty) {
+                onOpenCached = new JournalActionLambda(entry, openAction, (byte) 1);
+                composer.g0(onOpenCached);
+            }
+            uy0 onOpen = (uy0) onOpenCached;
+            d52 snoozeAction = this.snoozeAction;
+            boolean changedSnooze = composer.f(snoozeAction) | composer.h(entry);
+            Object onSnoozeCached = composer.K();
+            if (changedSnooze || onSnoozeCached == empty) {
+                onSnoozeCached = new JournalActionLambda(entry, snoozeAction, (byte) 2);
+                composer.g0(onSnoozeCached);
+            }
+            uy0 onSnooze = (uy0) onSnoozeCached;
+            IconProvider iconProvider = this.iconProvider;
+            boolean changedIgnore = composer.f(iconProvider) | composer.h(entry);
+            Object onIgnoreCached = composer.K();
+            if (changedIgnore || onIgnoreCached == empty) {
+                onIgnoreCached = new EntryAction(iconProvider, entry, (byte) 1);
+                composer.g0(onIgnoreCached);
+            }
+            uy0 onIgnore = (uy0) onIgnoreCached;
+            boolean changedAllow = composer.f(iconProvider) | composer.h(group);
+            Object onAllowCached = composer.K();
+            if (changedAllow || onAllowCached == empty) {
+                onAllowCached = new GroupAction(iconProvider, group, (byte) 1);
+                composer.g0(onAllowCached);
+            }
+            uy0 onAllow = (uy0) onAllowCached;
+            boolean changedDeny = composer.f(iconProvider) | composer.h(group);
+            Object onDenyCached = composer.K();
+            if (changedDeny || onDenyCached == empty) {
+                onDenyCached = new GroupAction(iconProvider, group, (byte) 2);
+                composer.g0(onDenyCached);
+            }
+            uy0 onDeny = (uy0) onDenyCached;
+            boolean changedAsk = composer.f(iconProvider) | composer.h(group);
+            Object onAskCached = composer.K();
+            if (changedAsk || onAskCached == empty) {
+                onAskCached = new GroupAction(iconProvider, group, (byte) 3);
+                composer.g0(onAskCached);
+            }
+            uy0 onAsk = (uy0) onAskCached;
+            boolean changedReset = composer.f(iconProvider) | composer.h(group);
+            Object onResetCached = composer.K();
+            if (changedReset || onResetCached == empty) {
+                onResetCached = new GroupAction(iconProvider, group, (byte) 0);
+                composer.g0(onResetCached);
+            }
+            uy0 onReset = (uy0) onResetCached;
+            d52 dismissAction = this.dismissAction;
+            boolean changedDismiss = composer.f(dismissAction) | composer.h(entry);
+            Object onDismissCached = composer.K();
+            if (changedDismiss || onDismissCached == empty) {
+                onDismissCached = new JournalActionLambda(entry, dismissAction, (byte) 0);
+                composer.g0(onDismissCached);
+            }
+            uy0 onDismiss = (uy0) onDismissCached;
+            boolean changedDetails = composer.f(iconProvider) | composer.h(entry);
+            Object onDetailsCached = composer.K();
+            if (changedDetails || onDetailsCached == empty) {
+                onDetailsCached = new MappedFunction(iconProvider, entry, (byte) 10);
+                composer.g0(onDetailsCached);
+            }
+            fz0 details = (fz0) onDetailsCached;
+            boolean changedMore = composer.f(iconProvider) | composer.h(entry);
+            Object onMoreCached = composer.K();
+            if (changedMore || onMoreCached == empty) {
+                onMoreCached = new EntryAction(iconProvider, entry, (byte) 0);
+                composer.g0(onMoreCached);
+            }
+            uy0 onMore = (uy0) onMoreCached;
+            JournalEntryCompanion journalCompanion = JournalEntry.Companion;
+            // The argument order must match the renderNotification signature, because several
+            // neighbouring parameters share a type and a swap would still compile.
+            CandidateUtils.renderNotification(entry, timeText, reasonText, mutedFlag, grouped, onClick, onOpen, onSnooze, onIgnore, onAllow, onDeny, onAsk, null, entryCount, dates, argumentText, categoryText, mutedByRule, onReset, redacted, onDismiss, allowedApp, showOverride, details, feedbackTemplated, onMore, composer, 0);
+            composer.p(false);
+        } else {
+            composer.Q();
+        }
+        return do3.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+    public final FlowCollectorAdapter delegate;
+    public int label;
+    public Object result;
+
+    public ResumeContinuation2(FlowCollectorAdapter adapter, q70 continuation) {
+        super(continuation);
+        this.delegate = adapter;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so collect continues from saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CacheRepository owner;
+
+    public ResumeContinuation3(CacheRepository cacheRepository, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = cacheRepository;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on each resume before removeKey is called again with null arguments
+        // and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.removeKey(null, null, this);
+    }
+}

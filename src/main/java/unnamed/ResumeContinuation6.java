@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends ContinuationBase {
+   public int label;
+   public Object result;
+
+   public ResumeContinuation6(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit tells prune it is being resumed with result rather than called fresh.
+      this.label |= Integer.MIN_VALUE;
+      JournalCleanup.prune(null, null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Each instance draws one of four content renderers, chosen by registryArg; any value other than
+ * 0, 1 or 2 draws the empty state.
+ */
+public final class SelectorFunction implements jz0 {
+   public final byte $registryArg;
+   public final r22 $columnScope;
+   public final q30 $content;
+   public final int $$changed;
+
+   public SelectorFunction(r22 columnScope, q30 content, int changed, byte registryArg) {
+      this.$registryArg = registryArg;
+      this.$columnScope = columnScope;
+      this.$content = content;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object h(Object composerArg, Object changedArg) {
+      byte registryArg = this.$registryArg;
+      do3 unit = do3.a;
+      int changed = this.$$changed;
+      q30 content = this.$content;
+      r22 columnScope = this.$columnScope;
+      c01 composer = (c01)composerArg;
+      ((Integer)changedArg).getClass();
+      switch (registryArg) {
+         case 0:
+            // Every branch passes the stored changed flags with the lowest bit set.
+            ComposeUtils2.PlaceholderSection(columnScope, content, composer, FloatMath.updateChangedFlags(changed | 1));
+            return unit;
+         case 1:
+            ComposeUtils2.ButtonContent(columnScope, content, composer, FloatMath.updateChangedFlags(changed | 1));
+            return unit;
+         case 2:
+            SectionRenderer.render(columnScope, content, composer, FloatMath.updateChangedFlags(changed | 1));
+            return unit;
+         default:
+            StateUtils.renderEmpty(columnScope, content, composer, FloatMath.updateChangedFlags(changed | 1));
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * A single object acts as every injector kind. Each dependency is a cached provider around a
+ * ProviderSwitch chosen by number.
+ */
+public final class ServiceContainer implements AppInjector, ServiceInjector, ReceiverInjector, ScreenInjector, WorkerInjector, WidgetInjector {
+    public final ApplicationModule appContext;
+
+    public final CachedProvider notificationStore;
+    public final CachedProvider mainDispatcherProvider;
+    public final CachedProvider clockSource;
+    public final CachedProvider prefsStore;
+    public final CachedProvider usageTrackerProvider;
+    public final CachedProvider dbProvider;
+    public final CachedProvider scheduler;
+    public final CachedProvider timeSource;
+    public final CachedProvider installedAppsProvider;
+    public final CachedProvider launcherConfigProvider;
+    public final CachedProvider dockProvider;
+    public final CachedProvider appScope;
+    public final CachedProvider dispatchers;
+    public final CachedProvider featureFlags;
+    public final CachedProvider logger;
+
+    /**
+     * Holds the same instance as this.
+     */
+    public final ServiceContainer selfRef = this;
+
+    public ServiceContainer(ApplicationModule applicationContext) {
+        this.appContext = applicationContext;
+        // The indices are not in field order. The switch picks the dependency by number, so each
+        // field must keep its own index. Because this escapes before all fields are set, anything
+        // resolved during construction can see null providers.
+        this.notificationStore = Providers.cached(new ProviderSwitch(this, 2));
+        this.mainDispatcherProvider = Providers.cached(new ProviderSwitch(this, 1));
+        this.clockSource = Providers.cached(new ProviderSwitch(this, 3));
+        this.prefsStore = Providers.cached(new ProviderSwitch(this, 0));
+        this.usageTrackerProvider = Providers.cached(new ProviderSwitch(this, 4));
+        this.dbProvider = Providers.cached(new ProviderSwitch(this, 5));
+        this.scheduler = Providers.cached(new ProviderSwitch(this, 8));
+        this.timeSource = Providers.cached(new ProviderSwitch(this, 7));
+        this.installedAppsProvider = Providers.cached(new ProviderSwitch(this, 6));
+        this.launcherConfigProvider = Providers.cached(new ProviderSwitch(this, 9));
+        this.dockProvider = Providers.cached(new ProviderSwitch(this, 10));
+        this.appScope = Providers.cached(new ProviderSwitch(this, 11));
+        this.dispatchers = Providers.cached(new ProviderSwitch(this, 12));
+        this.featureFlags = Providers.cached(new ProviderSwitch(this, 14));
+        this.logger = Providers.cached(new ProviderSwitch(this, 13));
+    }
+
+    /**
+     * Each call builds a new repository. Only its dependencies come from the cached providers.
+     */
+    public final AppListRepository createAppListRepository() {
+        return new AppListRepository(
+                appContext.application,
+                (InstalledAppsRepository) installedAppsProvider.get(),
+                (LauncherConfig) launcherConfigProvider.get(),
+                (AppUsageTracker) usageTrackerProvider.get(),
+                (DockRepository) dockProvider.get()
+        );
+    }
+
+    public final InsetsControllerCompat createInsetsController() {
+        return new InsetsControllerCompat((MainDispatcher) mainDispatcherProvider.get());
+    }
+}

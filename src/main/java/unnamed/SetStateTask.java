@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Both kinds write the item's id into the state, so kind does not change the result.
+ */
+public final class SetStateTask implements Action {
+    public final byte kind;
+    public final MutableValueState itemState;
+    public final DockItem item;
+
+    public SetStateTask(DockItem dockItem, MutableValueState mutableState, byte b) {
+        this.kind = b;
+        this.item = dockItem;
+        this.itemState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableValueState mutableState = this.itemState;
+        UnitValue unit = UnitValue.INSTANCE;
+        DockItem dockItem = this.item;
+        byte b = this.kind;
+        switch (b) {
+            case 0:
+                mutableState.setValue(dockItem.id);
+                break;
+            default:
+                mutableState.setValue(dockItem.id);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class SettleSwipeAction extends Function0Base implements Action {
+    public final ScaleFactor offsetState;
+    public final ScaleFactor progressState;
+    public final CoroutineScopeHolder scope;
+    public final MutableState jobState;
+
+    public SettleSwipeAction(ScaleFactor offsetState, ScaleFactor progressState, CoroutineScopeHolder scope,
+            MutableState jobState) {
+        super(0, EdgeGeometry.class, "settleHomeSwipe", "HomeScreen$settleHomeSwipe(Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.offsetState = offsetState;
+        this.progressState = progressState;
+        this.scope = scope;
+        this.jobState = jobState;
+    }
+
+    /**
+     * Cancels any settle that is still running before starting a new one, so two animations never
+     * drive the same states.
+     */
+    @Override
+    public final Object invoke() {
+        MutableState jobState = this.jobState;
+        CoroutineJob runningJob = (CoroutineJob) jobState.getValue();
+        if (runningJob != null) {
+            runningJob.cancel(null);
+        }
+        ScaleFactor offsetState = this.offsetState;
+        // The current offset and progress are read here and become the animation's starting
+        // values.
+        float offset = offsetState.getFloatValue();
+        ScaleFactor progressState = this.progressState;
+        float progress = progressState.getFloatValue();
+        SwipeSettleAnimation animation = new SwipeSettleAnimation(offset, offsetState, progress, progressState, null);
+        // The new job is stored so that the next call can cancel it.
+        jobState.setValue(CoroutineLauncher.launch(scope, null, animation, 3));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed
+
+import android.content.res.Resources
+
+/**
+ * Several coroutine bodies merged into one class; [variant] picks the body that [t] runs.
+ */
+class StateMachineContinuation private constructor(
+    @JvmField val variant: Byte,
+    @JvmField var first: Any?,
+    @JvmField var second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    completion: q70?
+) : ac3(2, completion), jz0 {
+
+    /**
+     * False on first entry to t and set to true just before a suspending call, so a resumed t
+     * skips the setup and only finishes the variant.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: q70?, variant: Byte) :
+        this(variant, first, second, third, fourth, completion)
+
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: q70?, variant: Byte) :
+        this(variant, null, second, third, fourth, completion)
+
+    /**
+     * Variant 1 leaves first and second null. Callers put the incoming value in first after
+     * construction, and t later moves the ref into second.
+     */
+    constructor(ref: dq2, collector: cv0, completion: q70?) :
+        this(1, null, null, ref, collector, completion)
+
+    /**
+     * Variant 1 unwraps a vx and variant 2 expects a u33. The remaining variants cast the argument
+     * to y80 even where r ignores it.
+     */
+    override fun h(o: Any?, o1: Any?): Any? {
+        val unit = do3.a
+        return when (variant.toInt()) {
+            1 -> {
+                val value = (o as vx).a
+                val next = StateMachineContinuation(third as dq2, fourth as cv0, o1 as q70?)
+                next.first = value
+                next.t(unit)
+            }
+            2 -> (r(o1 as q70?, o as u33) as StateMachineContinuation).t(unit)
+            else -> (r(o1 as q70?, o as y80) as StateMachineContinuation).t(unit)
+        }
+    }
+
+    /**
+     * Each call builds a new instance bound to q, so started always begins false. Variants 1, 2
+     * and 4 take value as first; the others copy first from this instance.
+     */
+    override fun r(q: q70?, value: Any?): q70 {
+        val fourth = this.fourth
+        val third = this.third
+        return when (variant.toInt()) {
+            0 -> StateMachineContinuation(first, second as wc, third as d52, fourth as d52, q, 0)
+            1 -> {
+                val next = StateMachineContinuation(third as dq2, fourth as cv0, q)
+                next.first = (value as vx).a
+                next
+            }
+            2 -> {
+                val next = StateMachineContinuation(second as bv0, third as n83, fourth, q, 2)
+                next.first = value
+                next
+            }
+            3 -> StateMachineContinuation(first as List<*>, second as x31, third as fb1, fourth as kh2, q, 3)
+            4 -> {
+                val next = StateMachineContinuation(second as dv1, third as ru1, fourth as ta0, q, 4)
+                next.first = value
+                next
+            }
+            5 -> StateMachineContinuation(first as dy2, second as y80, third as e63, fourth as Resources, q, 5)
+            else -> StateMachineContinuation(first as dq2, second as rp2, third as zu1, fourth as mv3, q, 6)
+        }
+    }
+
+    override fun t(o: Any?): Any? {
+        val suspended = z80.COROUTINE_SUSPENDED
+        val unit = do3.a
+        val third = this.third
+        val fourth = this.fourth
+        when (variant.toInt()) {
+            0 -> {
+                val animatable = second as wc
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    // Already heading to this target: nothing to animate.
+                    if (ni1.m(first, animatable.e.value)) {
+                        return unit
+                    }
+                    val spec = (third as d52).value as je
+                    started = true
+                    if (wc.a(second as wc, first, spec, null, null, this, 12) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached after the animation, whether or not it suspended. The callback is
+                // skipped only by the early return when already at the target.
+                val callback = (fourth as d52).value as fz0?
+                callback?.l(animatable.d())
+                return unit
+            }
+            1 -> {
+                val value = first
+                if (started) {
+                    val ref = second as dq2
+                    ep1.J(o)
+                    // After a suspended emit, ref.e is reset to mi1.i, just as on the path that
+                    // did not suspend.
+                    ref.e = mi1.i
+                } else {
+                    ep1.J(o)
+                    val ref = third as dq2
+                    // A ux value ends the run: one that is a tx carries a failure that is
+                    // rethrown; otherwise the stored value is emitted once.
+                    val closed = value is ux
+                    if (!closed) {
+                        // Only values that are not ux replace ref.e.
+                        ref.e = value
+                    }
+                    val collector = fourth as cv0
+                    if (closed) {
+                        val failure = (value as? tx)?.a
+                        if (failure != null) {
+                            throw failure
+                        }
+                        val last = ref.e
+                        if (last != null) {
+                            // mi1.g held in ref.e is emitted as null.
+                            val emitted = if (last === mi1.g) null else last
+                            // first is cleared and the ref is moved to second, where the resumed
+                            // branch reads it.
+                            first = null
+                            second = ref
+                            started = true
+                            if (collector.o(emitted, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        ref.e = mi1.i
+                    }
+                }
+                return unit
+            }
+            2 -> {
+                val flow = third as n83
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    val command = first as u33
+                    // Ordinal 0 collects upstream into flow, 1 does nothing, and 2 resets to
+                    // fourth. Any other ordinal calls yl.k() and returns null.
+                    when (command.ordinal) {
+                        0 -> {
+                            val upstream = second as bv0
+                            first = null
+                            started = true
+                            if (upstream.a(flow, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        1 -> {}
+                        2 -> {
+                            // fourth equal to j7.n is rejected before flow.k is called.
+                            if (fourth === j7.n) {
+                                throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                            }
+                            flow.k(null, fourth)
+                        }
+                        else -> {
+                            yl.k()
+                            return null
+                        }
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val indexState = fourth as kh2
+                val items = first as List<*>
+                val layout = second as x31
+                val result: Any?
+                if (started) {
+                    ep1.J(o)
+                    result = o
+                } else {
+                    ep1.J(o)
+                    // No search runs for an empty list or when layout.h() is false, so indexState
+                    // is left unchanged.
+                    if (items.isEmpty() || !layout.h()) {
+                        return unit
+                    }
+                    val finder = third as fb1
+                    val size = y51(layout.d.g(), layout.e.g())
+                    val current = indexState.g()
+                    started = true
+                    result = finder.p(items, size, current, this)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                // A null result also leaves indexState as it was.
+                val index = result as Int?
+                if (index != null) {
+                    indexState.h(index)
+                }
+                return unit
+            }
+            4 -> {
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    val scope = first as y80
+                    val dispatcher = az1.a.j
+                    val block = zc(second as dv1, third as ru1, scope, fourth as ta0, null, 3)
+                    started = true
+                    if (fy2.V(dispatcher, block, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            5 -> {
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    val events = (first as dy2).h
+                    val collector = xd(second as y80, third as e63, fourth as Resources, 2)
+                    started = true
+                    if (events.a(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+            else -> {
+                val observer = fourth as mv3
+                val registry = third as zu1
+                val owner = second as rp2
+                if (started) {
+                    // The observer is removed on every exit that does not suspend: normal
+                    // completion, a failure on resume, and a throw while starting.
+                    try {
+                        ep1.J(o)
+                    } catch (e: Throwable) {
+                        registry.h().f(observer)
+                        throw e
+                    }
+                } else {
+                    ep1.J(o)
+                    val holder = (first as dq2).e as z22?
+                    if (holder != null) {
+                        holder.f = ni1.i(owner.x)
+                    }
+                    try {
+                        started = true
+                        val block = qp2(owner, null)
+                        val job = rp1.j(this.f)
+                        if (fy2.V(owner.a, wt(owner, block, job, null), this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        registry.h().f(observer)
+                        throw e
+                    }
+                }
+                registry.h().f(observer)
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * One task class for four jobs chosen by mode: 0 writes data to a file, 1 decodes a Uri's stream,
+ * 2 starts two collectors, 3 applies a settings snapshot.
+ */
+public final class StorageTask extends ac3 implements jz0 {
+    public final byte mode;
+    public Object scope;
+    public final Object argument1;
+    public final Object argument2;
+
+    public StorageTask(PendingState pendingState, Parameter parameter, SettingsSnapshot snapshot, q70 continuation) {
+        super(2, continuation);
+        this.mode = (byte) 3;
+        this.scope = pendingState;
+        this.argument1 = parameter;
+        this.argument2 = snapshot;
+    }
+
+    /**
+     * Mode 3 runs its body only for its effects and returns unit, while the other modes return the
+     * body's result.
+     */
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        byte b = this.mode;
+        do3 unit = do3.a;
+        y80 coroutineScope = (y80) obj;
+        q70 continuation = (q70) obj2;
+        switch (b) {
+            case 0:
+                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+            case 1:
+                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+            case 2:
+                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+            default:
+                ((StorageTask) r(continuation, coroutineScope)).t(unit);
+                return unit;
+        }
+    }
+
+    /**
+     * Each invocation gets a fresh copy whose scope is the given value. Mode 3 keeps PendingState
+     * in scope instead, so that value is dropped.
+     */
+    @Override
+    public final q70 r(q70 continuation, Object value) {
+        byte b = this.mode;
+        Object extra = this.argument2;
+        Object obj = this.argument1;
+        switch (b) {
+            case 0: {
+                StorageTask task = new StorageTask((ChangeRecorder) obj, (PersistedData) extra, continuation, (byte) 0);
+                task.scope = value;
+                return task;
+            }
+            case 1: {
+                StorageTask task = new StorageTask((Context) obj, (Uri) extra, continuation, (byte) 1);
+                task.scope = value;
+                return task;
+            }
+            case 2: {
+                StorageTask task = new StorageTask((ListenerHost) obj, (PlayerListener) extra, continuation, (byte) 2);
+                task.scope = value;
+                return task;
+            }
+            default:
+                return new StorageTask((PendingState) this.scope, (Parameter) obj, (SettingsSnapshot) extra, continuation);
+        }
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        byte b = this.mode;
+        Object result = do3.a;
+        Object obj2 = this.argument1;
+        Object obj3 = this.argument2;
+        switch (b) {
+            case 0: {
+                y80 coroutineScope = (y80) this.scope;
+                ep1.J(obj);
+                ChangeRecorder changeRecorder = (ChangeRecorder) obj2;
+                File target = (File) changeRecorder.file;
+                PersistedData data = (PersistedData) obj3;
+                // write to a temporary file first, then move it over the target
+                try {
+                    File temp = (File) changeRecorder.tempFile;
+                    File parentFile = target.getParentFile();
+                    if (parentFile != null) {
+                        parentFile.mkdirs();
+                    }
+                    on0.X(temp, ((pm1) changeRecorder.json).b((nn1) PersistedData.Companion.serializer(), data));
+                    // If the rename fails, the temporary file is deleted so it does not stay
+                    // beside the target.
+                    if (!temp.renameTo(target)) {
+                        temp.delete();
+                    }
+                } catch (Throwable th) {
+                    // Errors are wrapped into the returned zr2 rather than thrown.
+                    result = new yr2(th);
+                }
+                return new zr2(result);
+            }
+            case 1: {
+                y80 coroutineScope = (y80) this.scope;
+                ep1.J(obj);
+                Context context = (Context) obj2;
+                Uri uri = (Uri) obj3;
+                Object decoded;
+                try {
+                    InputStream stream = context.getContentResolver().openInputStream(uri);
+                    // A null stream yields null, the same as a failed read below.
+                    if (stream == null) {
+                        decoded = null;
+                    } else {
+                        pm1 json = StreamJson.json;
+                        try {
+                            decoded = StreamJson.decode(stream);
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } finally {
+                                f02.n(stream, th);
+                            }
+                        }
+                        stream.close();
+                    }
+                } catch (Throwable th) {
+                    decoded = new yr2(th);
+                }
+                // Failures from opening or decoding both come back as null, so callers cannot tell
+                // them from a missing stream.
+                return !(decoded instanceof yr2) ? decoded : null;
+            }
+            case 2: {
+                ep1.J(obj);
+                y80 coroutineScope = (y80) this.scope;
+                ListenerHost host = (ListenerHost) obj2;
+                PlayerListener listener = (PlayerListener) obj3;
+                // Both collectors are launched in the same scope, and only the second launch's
+                // result is returned.
+                fy2.E(coroutineScope, null, new CollectBlock(host, listener, null, (byte) 1), 1);
+                return fy2.E(coroutineScope, null, new CollectBlock(host, listener, null, (byte) 2), 1);
+            }
+            default: {
+                SettingsSnapshot snapshot = (SettingsSnapshot) obj3;
+                Parameter parameter = (Parameter) obj2;
+                ep1.J(obj);
+                PendingState pendingState = (PendingState) this.scope;
+                Boolean initialized = pendingState.initialized;
+                Boolean bool = Boolean.TRUE;
+                // nothing is applied on the first run
+                if (ni1.m(initialized, bool)) {
+                    parameter.setPrimary(snapshot.getPrimary());
+                    parameter.setSecondary(snapshot.getSecondary());
+                }
+                // Set after the check, so only runs after the first one copy primary and
+                // secondary.
+                pendingState.initialized = bool;
+                return result;
+            }
+        }
+    }
+
+    public StorageTask(Object first, Object second, q70 continuation, byte kind) {
+        super(2, continuation);
+        this.mode = kind;
+        this.argument1 = first;
+        this.argument2 = second;
+    }
+}

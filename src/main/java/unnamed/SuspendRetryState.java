@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendRetryState extends ContinuationBase {
+    public ChangeHolder L$0;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the result and sets the top bit of label, then re-enters GestureCheck.i with this
+        // state.
+        this.result = result;
+        label |= 0x80000000;
+        return GestureCheck.i(null, null, this);
+    }
+
+    public SuspendRetryState(q70 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The tag picks the behaviour. Tags 0 and 1 ignore the argument and return do3.a.
+ */
+public final class TaggedFunction implements fz0 {
+
+    public final byte tag;
+
+    public static final TaggedFunction UNIT_FUNCTION = new TaggedFunction((byte) 0);
+    public static final TaggedFunction FLOAT_FUNCTION = new TaggedFunction((byte) 1);
+    public static final TaggedFunction NUMBER_FUNCTION = new TaggedFunction((byte) 2);
+
+    public TaggedFunction(byte tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object l(Object p1) {
+        switch (this.tag) {
+            case 0: {
+                return do3.a;
+            }
+            case 1: {
+                return do3.a;
+            }
+            // Any other tag casts the argument to Number, so a non-Number throws, and the call
+            // returns null.
+            default: {
+                ((Number) p1).intValue();
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class TimedEventEmitter implements uy0 {
+    public final byte kind;
+    public final EventSink sink;
+    public final int eventId;
+
+    public TimedEventEmitter(EventSink eventBus, int i, byte b) {
+        this.kind = b;
+        this.sink = eventBus;
+        this.eventId = i;
+    }
+
+    /**
+     * Kind 0 emits an event of type 3 and every other kind emits type 2, both with eventId.
+     */
+    @Override
+    public final Object a() {
+        byte b = this.kind;
+        do3 unit = do3.a;
+        int i = this.eventId;
+        EventSink eventBus = this.sink;
+        switch (b) {
+            case 0:
+                eventBus.emit(new Event((byte) 3, i));
+                break;
+            default:
+                eventBus.emit(new Event((byte) 2, i));
+                break;
+        }
+        return unit;
+    }
+}

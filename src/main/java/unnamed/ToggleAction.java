@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Type 0 passes the value to primaryHandler and any other type to secondaryHandler. Both always
+ * return UnitResult.INSTANCE.
+ */
+public final class ToggleAction implements ArgAction {
+   public final byte type;
+   public final ToggleTarget target;
+
+   public ToggleAction(ToggleTarget target, byte type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      byte type = this.type;
+      UnitResult done = UnitResult.INSTANCE;
+      ToggleTarget target = this.target;
+      switch(type) {
+      case 0:
+         target.primaryHandler.invoke(value);
+         break;
+      default:
+         target.secondaryHandler.invoke(value);
+      }
+
+      return done;
+   }
+}

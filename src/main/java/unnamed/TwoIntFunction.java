@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.appwidget.AppWidgetHostView;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * width and height are reused per kind: source and target index for kind 0, view size for kind 1,
+ * and columns and rows otherwise.
+ */
+public final class TwoIntFunction implements Function1 {
+    public final byte kind;
+    public final int width;
+    public final int height;
+
+    public TwoIntFunction(int width, int height, byte b) {
+        this.kind = b;
+        this.width = width;
+        this.height = height;
+    }
+
+    public TwoIntFunction(HostViewOwner hostViewOwner, int width, int height) {
+        this.kind = (byte) 1;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override // unnamed.Function1
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeState homeState = (HomeState) obj;
+                homeState.getClass();
+                List sections = homeState.sectionList;
+                sections.getClass();
+                // A source index outside the list leaves the sections unchanged, but a state copy
+                // is still returned.
+                int from = this.width;
+                if (from >= 0 && from < sections.size()) {
+                    ArrayList arrayList = new ArrayList(sections);
+                    Section section = (Section) arrayList.remove(from);
+                    // The target is clamped to the shortened list. With 4 sections, from 1 to 9:
+                    // removal leaves 3, 9 clamps to 3, and the section goes last.
+                    arrayList.add(RangeUtils.coerceIn(this.height, 0, arrayList.size()), section);
+                    sections = arrayList;
+                }
+                return HomeState.copy$default(homeState, null, sections, null, false, null, null, false, null, null, null, null, null, null, 0,
+                        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+                        0, null, false, null, 0L, null, -3, 16383);
+            case 1:
+                int viewWidth = this.width;
+                int viewHeight = this.height;
+                AppWidgetHostView appWidgetHostView = (AppWidgetHostView) obj;
+                appWidgetHostView.getClass();
+                try {
+                    // The same size is given as both the minimum and maximum. Any exception from
+                    // the host view is swallowed.
+                    appWidgetHostView.updateAppWidgetSize(new Bundle(), viewWidth, viewHeight, viewWidth, viewHeight);
+                } catch (Throwable ignored) {
+                }
+                return Unit.INSTANCE;
+            default:
+                // Moves items that no longer fit the grid into free slots; null if any of them can't be placed.
+                Iterable iterable = (List) obj;
+                iterable.getClass();
+                GridPlacement gridPlacement = GridPlacement.INSTANCE;
+                int columns = this.width;
+                if (columns > 0) {
+                    int rows = this.height;
+                    if (rows > 0) {
+                        ArrayList misplaced = new ArrayList();
+                        for (Object obj2 : iterable) {
+                            GridItem gridItem = (GridItem) obj2;
+                            GridPlacement gridPlacement2 = GridPlacement.INSTANCE;
+                            if (!GridPlacement.fitsWithin(gridItem, columns, rows)) {
+                                misplaced.add(obj2);
+                            }
+                        }
+                        if (!misplaced.isEmpty()) {
+                            // Misplaced items are matched by id, so every item sharing a misplaced
+                            // id leaves the fixed set.
+                            HashSet hashSet = new HashSet();
+                            Iterator it = misplaced.iterator();
+                            while (it.hasNext()) {
+                                hashSet.add(((GridItem) it.next()).id);
+                            }
+                            ArrayList remaining = new ArrayList();
+                            for (Object obj3 : iterable) {
+                                if (!hashSet.contains(((GridItem) obj3).id)) {
+                                    remaining.add(obj3);
+                                }
+                            }
+                            // Fitting items start as occupied. Each placed item is added in list
+                            // order, so later items cannot overlap it and earlier items get the
+                            // nearer slots.
+                            ArrayList occupied = new ArrayList(remaining);
+                            HashMap hashMap = new HashMap();
+                            Iterator it2 = misplaced.iterator();
+                            while (true) {
+                                if (!it2.hasNext()) {
+                                    break;
+                                }
+                                GridItem normalized = (GridItem) it2.next();
+                                int spanX = normalized.spanX;
+                                // A span larger than the grid fits nowhere, so placement fails at
+                                // once.
+                                if (spanX > columns) {
+                                    return null;
+                                }
+                                int spanY = normalized.spanY;
+                                if (spanY > rows) {
+                                    return null;
+                                }
+                                // The preferred spot is clamped so the item lies inside the grid.
+                                // With columns 4, spanX 2 and column 5, the search starts at
+                                // column 2.
+                                int column = RangeUtils.coerceIn(normalized.column, 0, columns - spanX);
+                                int row = RangeUtils.coerceIn(normalized.row, 0, rows - spanY);
+                                ValuePair freeSlot = GridPlacement.findNearestFreeSlot(occupied, spanX, spanY, columns, rows, column, row);
+                                if (freeSlot == null) {
+                                    return null;
+                                }
+                                GridItem moved = GridItem.copy$default(normalized, ((Number) freeSlot.first).intValue(), ((Number) freeSlot.second).intValue(), 0, 0,
+                                        null, null, null, null, null, null, 4194291);
+                                occupied.add(moved);
+                                hashMap.put(normalized.id, moved);
+                            }
+                            // Keeps the input order and swaps in each moved item by id.
+                            ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                            for (GridItem item : (Iterable<GridItem>) iterable) {
+                                GridItem replacement = (GridItem) hashMap.get(item.id);
+                                if (replacement != null) {
+                                    item = replacement;
+                                }
+                                result.add(item);
+                            }
+                            return result;
+                        }
+                        return null;
+                    }
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,1091 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.lornetor.app.R;
+import com.lornetor.app.notifications.NotificationFilterService;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public abstract class UiUtils {
+  public abstract void setVisible(boolean value);
+  public abstract void setExpanded(boolean value);
+
+  public static final int ZERO = 0;
+
+  /**
+   * Returns a snapshot with no read observer. A transparent snapshot owned by the current thread
+   * is reused in place and only has its read observer cleared. Anything else gets a new
+   * transparent child, which is made current. Undo the call with applyObserver.
+   */
+  public static SnapshotHandle nestedSnapshot(SnapshotHandle snapshot) {
+    if ((snapshot instanceof ObservingSnapshot)) {
+      ObservingSnapshot snap = (ObservingSnapshot) snapshot;
+      if (snap.threadId == currentThreadId()) {
+        snap.readObserver = null;
+        return snapshot;
+      }
+    }
+    if ((snapshot instanceof ObservingReadonlySnapshot)) {
+      ObservingReadonlySnapshot tsnap = (ObservingReadonlySnapshot) snapshot;
+      if (tsnap.threadId == currentThreadId()) {
+        tsnap.readObserver = null;
+        return snapshot;
+      }
+    }
+    SnapshotHandle nestedSnapshot = SnapshotKt.createTransparent(snapshot, null, false);
+    nestedSnapshot.makeCurrent();
+    return nestedSnapshot;
+  }
+
+  public abstract void onReset();
+  public abstract void onDismiss();
+
+  /**
+   * Runs block with body observing its reads. If the current snapshot is an observing one owned by
+   * this thread, its observers are swapped in place and no nested snapshot is created.
+   */
+  public static Object runInSnapshot(ReadObserver body, Action block) {
+    SnapshotHandle currentSnapshot = (SnapshotHandle) SnapshotKt.threadSnapshot.get();
+    if (currentSnapshot instanceof ObservingSnapshot) {
+      ObservingSnapshot bkSnap = (ObservingSnapshot) currentSnapshot;
+      if (bkSnap.threadId == currentThreadId()) {
+        Transform prevObserver = bkSnap.readObserver;
+        Transform prevWriteObserver = bkSnap.writeObserver;
+        // Both observers are saved first and put back in finally, so an exception from block still
+        // leaves the snapshot as it was.
+        try {
+          ((ObservingSnapshot) currentSnapshot).readObserver = SnapshotKt.mergeObservers(body, prevObserver, true);
+          ((ObservingSnapshot) currentSnapshot).writeObserver = prevWriteObserver;
+          return block.invoke();
+        } finally {
+          bkSnap.readObserver = prevObserver;
+          bkSnap.writeObserver = prevWriteObserver;
+        }
+      }
+    }
+    SnapshotHandle nested;
+    // A non-writable current snapshot can only yield a nested snapshot through takeNested. A
+    // writable current snapshot, or none at all, becomes the parent of a new observing snapshot.
+    if (currentSnapshot != null && !(currentSnapshot instanceof WritableSnapshot)) {
+      nested = currentSnapshot.takeNested(body);
+    } else {
+      nested = new ObservingSnapshot(
+          currentSnapshot instanceof WritableSnapshot ? (WritableSnapshot) currentSnapshot : null,
+          body, null, true, false);
+    }
+    Object result;
+    try {
+      // The inner finally restores the previous snapshot before the outer finally disposes the
+      // nested one. This order means the disposed snapshot is never left current, even when block
+      // throws.
+      SnapshotHandle prevS = nested.makeCurrent();
+      try {
+        result = block.invoke();
+      } finally {
+        SnapshotHandle.restoreCurrent(prevS);
+      }
+    } finally {
+      nested.dispose();
+    }
+    return result;
+  }
+
+  /**
+   * Undoes nestedSnapshot. If both handles are the same object, the reused snapshot gets
+   * nextObserver back as its read observer. Otherwise the first handle is made current again and
+   * the second is disposed. Only the two transparent types can be reused this way; any other
+   * reused type is reported as a failure.
+   */
+  public static void applyObserver(SnapshotHandle snapshot, SnapshotHandle prevAuditObserver, Transform nextObserver) {
+    if (snapshot == prevAuditObserver) {
+      if ((snapshot instanceof ObservingSnapshot)) {
+        ((ObservingSnapshot) snapshot).readObserver = nextObserver;
+        return;
+      }
+      if ((snapshot instanceof ObservingReadonlySnapshot)) {
+        ((ObservingReadonlySnapshot) snapshot).readObserver = nextObserver;
+        return;
+      }
+      Assertions.failWithValue(snapshot, "Non-transparent snapshot was reused: ");
+      return;
+    }
+    // A null second handle throws NullPointerException before the current snapshot is changed.
+    prevAuditObserver.getClass();
+    // The earlier snapshot is restored before dispose, so the disposed child never stays current.
+    SnapshotHandle.restoreCurrent(snapshot);
+    prevAuditObserver.dispose();
+  }
+
+  /**
+   * Linear scan that returns the first holder whose key has nodeId. An empty map or no match gives
+   * null.
+   */
+  public static final HostedView findHolderByNodeId(ComposeHostView host, int nodeId) {
+    Iterator it = ((Iterable) host.getLayoutNodeToHolder().entrySet()).iterator();
+    Object next;
+    do {
+      if (!it.hasNext()) {
+        next = null;
+        break;
+      }
+      next = it.next();
+    } while (((TextSink) ((Map.Entry) next).getKey()).semanticsId != nodeId);
+    Map.Entry entry = (Map.Entry) next;
+    if (entry != null) {
+      return (HostedView) entry.getValue();
+    }
+    return null;
+  }
+
+  /**
+   * Reads a table directory from a duplicate of the buffer, so the caller's position and byte
+   * order stay as they were. The returned table keeps that duplicate. If the table or the entry is
+   * missing, the method throws IOException.
+   */
+  public static MetadataTable readTableDirectory(MappedByteBuffer byteBuffer) throws IOException {
+    ByteBuffer buffer = byteBuffer.duplicate();
+    buffer.order(ByteOrder.BIG_ENDIAN);
+    ((Buffer) buffer).position(buffer.position() + 4);
+    int numTags = buffer.getShort() & 0xffff;
+    // A directory with more than 100 records is rejected before the scan starts.
+    if (numTags > 100) {
+      throw new IOException("Cannot read metadata.");
+    }
+    ((Buffer) buffer).position(buffer.position() + 6);
+    int entryIndex = 0;
+    int tagIndex = 0;
+    long tagTableOffset;
+    // Scan the table directory for the 'meta' table.
+    while (true) {
+      if (tagIndex >= numTags) {
+        // -1 means "not found". A masked unsigned offset is never negative, so it cannot collide
+        // with a real one.
+        tagTableOffset = -1L;
+        break;
+      }
+      int tag = buffer.getInt();
+      ((Buffer) buffer).position(buffer.position() + 4);
+      tagTableOffset = buffer.getInt() & 0xffffffffL;
+      ((Buffer) buffer).position(buffer.position() + 4);
+      if (1835365473 == tag) {
+        break;
+      }
+      tagIndex++;
+    }
+    if (tagTableOffset != -1L) {
+      // Moves from the current position to the absolute table offset, so the offset must fit in an
+      // int.
+      int skip = (int) (tagTableOffset - buffer.position());
+      ((Buffer) buffer).position(buffer.position() + skip);
+      ((Buffer) buffer).position(buffer.position() + 12);
+      long count = buffer.getInt() & 0xffffffffL;
+      // Look for the metadata entry inside the 'meta' table.
+      while (entryIndex < count) {
+        // Each entry is 12 bytes: the tag, an offset relative to the table start, and a third int
+        // that is read and ignored.
+        int entryTag = buffer.getInt();
+        long entryOffset = buffer.getInt() & 0xffffffffL;
+        buffer.getInt();
+        // Only the two accepted tags are followed. Every other entry is skipped.
+        if (1164798569 != entryTag && 1701669481 != entryTag) {
+          entryIndex++;
+          continue;
+        }
+        ((Buffer) buffer).position((int) (entryOffset + tagTableOffset));
+        MetadataTable table = new MetadataTable();
+        // The payload is little-endian, unlike the big-endian directory, so the order must switch
+        // before any payload field is read.
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        int rootOffset = buffer.getInt(buffer.position());
+        int tablePosition = buffer.position() + rootOffset;
+        table.buffer = buffer;
+        table.position = tablePosition;
+        // The vtable sits before the table, at a distance stored as an int at the table start.
+        // Example: position 200 with root offset 16 puts the table at 216. If the int at 216 is
+        // 10, the vtable starts at 206.
+        int vtableStart = table.vtableStart = tablePosition - buffer.getInt(tablePosition);
+        table.vtableSize = ((ByteBuffer) table.buffer).getShort(vtableStart);
+        return table;
+      }
+    }
+    throw new IOException("Cannot read metadata.");
+  }
+
+  /**
+   * Only a direction value of exactly 1 returns false. A missing platform style or paragraph style
+   * returns true.
+   */
+  public static final boolean isNotRtl(TextStyleSpec style) {
+    PlatformStyle platformSpan = style.platformStyle;
+    PlatformParagraph spanStyle;
+    DirectionCode decoration;
+    if (platformSpan != null && (spanStyle = platformSpan.paragraphStyle) != null) {
+      int textDirection = spanStyle.directionValue;
+      decoration = new DirectionCode(textDirection);
+    } else {
+      decoration = null;
+    }
+    return !(decoration != null && decoration.value == 1);
+  }
+
+  /**
+   * The action fills the list. Its first element is read only when the action returns true, so the
+   * action must have added at least one element by then.
+   */
+  public static final TextLayoutInfo firstMatchingResult(SemanticsEntry node) {
+    ArrayList resultVal = new ArrayList<>();
+    SemanticsKey key = SemanticsActionKeys.textLayout;
+    Object onLayoutInfo = node.config.getOrNull(key);
+    LabeledAction textLayoutAction = (LabeledAction) (onLayoutInfo == null ? null : onLayoutInfo);
+    if (textLayoutAction != null) {
+      Transform action = (Transform) textLayoutAction.action;
+      if (action != null && (Boolean) action.apply(resultVal)) {
+        return (TextLayoutInfo) resultVal.get(0);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * A null cause throws NullPointerException.
+   */
+  public static final Failure wrapThrowable(Throwable cause) {
+    cause.getClass();
+    return new Failure(cause);
+  }
+
+  public static final long currentThreadId() {
+    return Thread.currentThread().getId();
+  }
+
+  public static SnapshotHandle currentSnapshot() {
+    return (SnapshotHandle) SnapshotKt.threadSnapshot.get();
+  }
+
+  /**
+   * Returns the first item with id, or null if none matches. Every element must be an
+   * IdentifiedItem.
+   */
+  public static final IdentifiedItem findById(int id, ArrayList items) {
+    int size = items.size();
+    for (int i = 0; i < size; i++) {
+      if (((IdentifiedItem) items.get(i)).getId() == id) {
+        return (IdentifiedItem) items.get(i);
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The calculator is rebuilt when the density value changes. A new calculator instance in turn
+   * rebuilds the holder.
+   */
+  public static DensityHolder rememberDensityHolder(UiComposer composerIn) {
+    float friction = ScrollDefaults.friction;
+    DensityInfo frontSnapshotDensity = (DensityInfo) composerIn.consume(UiLocals.density);
+    boolean densityChanged = composerIn.changedFloat(frontSnapshotDensity.getDensity());
+    Object computingObj = composerIn.rememberedValue();
+    SentinelValue empty = RememberSentinel.EMPTY;
+    if (densityChanged || computingObj == empty) {
+      DensityScaler scaler = new DensityScaler(frontSnapshotDensity);
+      computingObj = new DecayCalculator(scaler);
+      composerIn.updateRememberedValue(computingObj);
+    }
+    DecayCalculator session = (DecayCalculator) computingObj;
+    boolean sessionChanged = composerIn.changed(session);
+    Object windowInfo = composerIn.rememberedValue();
+    if (sessionChanged || windowInfo == empty) {
+      windowInfo = new DensityHolder(session);
+      composerIn.updateRememberedValue(windowInfo);
+    }
+    return (DensityHolder) windowInfo;
+  }
+
+  /**
+   * Any unit argument that is null throws NullPointerException. Negative sizes print raw with
+   * bUnit. Examples: 1023 gives "1023 B", 1536 gives "2 KB", and 3221225472 gives "3.00 GB". The
+   * decimal separator follows the default locale.
+   */
+  public static final String formatFileSize(long bytes, String bUnit, String kbUnit, String mbUnit, String gbUnit) {
+    bUnit.getClass();
+    kbUnit.getClass();
+    mbUnit.getClass();
+    gbUnit.getClass();
+    if (bytes < 1024L) return bytes + " " + bUnit;
+    double kbVal = bytes / 1024.0;
+    if (kbVal < 1024.0) {
+      return String.format("%.0f %s", Arrays.copyOf(new Object[]{Double.valueOf(kbVal), kbUnit}, 2));
+    }
+    double mbVal = kbVal / 1024.0;
+    if (mbVal < 1024.0) {
+      return String.format("%.1f %s", Arrays.copyOf(new Object[]{Double.valueOf(mbVal), mbUnit}, 2));
+    }
+    return String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(mbVal / 1024.0), gbUnit}, 2));
+  }
+
+  /**
+   * The result is truncated to whole minutes: 3723000 ms gives "1 h 2 min", and anything under a
+   * minute gives "0 min". Negative input yields a negative minute count.
+   */
+  public static final String formatDurationSpaced(long millis, String hUnit, String mUnit) {
+    hUnit.getClass();
+    mUnit.getClass();
+    long totalMinutes = millis / 60000L;
+    long hours = totalMinutes / 60L;
+    long minutes = totalMinutes % 60L;
+    if (hours > 0L) {
+      return hours + " " + hUnit + " " + minutes + " " + mUnit;
+    } else {
+      return minutes + " " + mUnit;
+    }
+  }
+
+  /**
+   * Same arithmetic as formatDurationSpaced, but with no space before each unit, giving "1h 2min".
+   */
+  public static final String formatDurationCompact(long millis, String hUnit, String mUnit) {
+    hUnit.getClass();
+    mUnit.getClass();
+    long totalMinutes = millis / 60000L;
+    long hours = totalMinutes / 60L;
+    long minutes = totalMinutes % 60L;
+    if (hours > 0L) {
+      return hours + hUnit + " " + minutes + mUnit;
+    } else {
+      return minutes + mUnit;
+    }
+  }
+
+  public static final void AnimatedReveal(UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    composer.startRestartGroup(1701471728);
+    int modifierDefault = defaults & 1;
+    int dirty;
+    if (modifierDefault != 0) {
+      // A defaulted modifier is marked 6, so it is never compared.
+      dirty = changed | 6;
+    } else if ((changed & 6) == 0) {
+      // In a slot, 4 means changed and 2 means unchanged. If the caller already set the slot's 6
+      // mask, that value is used as it is.
+      dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    UiModifier actualModifier;
+    // The body is skipped only when the masked bits equal 18. That requires bit 1 to be clear and
+    // both parameter slots to report unchanged (2 and 16).
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (modifierDefault != 0) {
+        actualModifier = EmptyModifier.INSTANCE;
+      } else {
+        actualModifier = modifier;
+      }
+      float shownAlpha = 1.0F;
+      UiModifier filledModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
+      filledModifier.getClass();
+
+      // Remembered flag that flips to visible once the effect runs
+      Object visibleValue = composer.rememberedValue();
+      // Each rememberedValue call reads the next remembered slot. These remember blocks must
+      // therefore keep the same order and count on every pass.
+      SentinelValue empty = RememberSentinel.EMPTY;
+      if (visibleValue == empty) {
+        // The flag starts false, so alpha animates from 0 to 1 once the effect sets it.
+        visibleValue = FloatMath.stateOf(Boolean.FALSE);
+        composer.updateRememberedValue(visibleValue);
+      }
+      StateHolder visible$delegate = (StateHolder) visibleValue;
+      Object revealValue = composer.rememberedValue();
+      if (revealValue == empty) {
+        revealValue = new RevealTrigger(visible$delegate, null);
+        composer.updateRememberedValue(revealValue);
+      }
+      ListHelper.launchedEffect((BiTransform) revealValue, composer, UnitValue.INSTANCE);
+
+      ValueState alpha$delegate = FloatAnimations.animateFloat(
+          !((Boolean) visible$delegate.getValue()).booleanValue() ? 0.0F : shownAlpha,
+          AnimationSpecs.revealSpec(), "calmReveal", composer, 3072, 20);
+      // The 8 dp slide is converted to pixels with the current density. The offset object is
+      // rebuilt when that value or the alpha state changes.
+      float revealSlidePx = ((DensityInfo) composer.consume(UiLocals.density)).toPx(8.0F);
+      boolean offsetChanged = composer.changed(alpha$delegate) | composer.changedFloat(revealSlidePx);
+      Object offsetValue = composer.rememberedValue();
+      if (offsetChanged || offsetValue == empty) {
+        offsetValue = new RevealOffset(revealSlidePx, alpha$delegate);
+        composer.updateRememberedValue(offsetValue);
+      }
+
+      // --- content box --------------------
+      Cards.card(
+          UiDefaults.animateSize(Layouts.graphicsLayer(filledModifier, (Transform) offsetValue), AnimationSpecs.standardSpec()),
+          null,
+          UiDefaults.cardColors(((ColorPalette) composer.consume(ThemeLocals.colorScheme)).surface, composer),
+          null,
+          ListHelper.rememberLambda(-1981479618, new ContentSlot(content, (byte) 1), composer),
+          composer, 196608, 26);
+    } else {
+      composer.skipToGroupEnd();
+      // The restart block receives the caller's modifier rather than the default, together with
+      // the original changed and defaults bits.
+      actualModifier = modifier;
+    }
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      scope.updateBlock = new AnimatedRevealRestart(actualModifier, content, changed, defaults);
+    }
+  }
+
+  public static final void RenderSelectable(ItemProvider platformGroup, Object controller, int index, Object item, UiComposer composer, int changed) {
+    composer.startRestartGroup(1439843069);
+    int dirty = (composer.changed(platformGroup) ? 4 : 2) | changed | (composer.changed(controller) ? 32 : 16)
+        | (composer.changedInt(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
+    // The body is skipped only when bit 1 is clear and all four slots report unchanged: 2 + 16 +
+    // 128 + 1024 = 1170.
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      ((StateKeeper) controller).provide(item,
+          ListHelper.rememberLambda(980966366, new KeyedItemContent(index, platformGroup, item), composer), composer, 48);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      scope.updateBlock = new KeyedItemRestart(platformGroup, controller, index, item, changed);
+    }
+  }
+
+  /**
+   * Pushes i onto a max-heap kept in the list, with the root at index 0. An equal value is dropped
+   * only if it sits at the root or in the last slot. Other duplicates are stored, and heapPop
+   * drains every copy.
+   */
+  public static final void heapPush(IntArrayList heap, int i) {
+    if (heap.size != 0 && (heap.get(0) == i || heap.get(heap.size - 1) == i)) {
+      return;
+    }
+    int size = heap.size;
+    heap.add(i);
+    while (size > 0) {
+      // The parent of slot n is (n - 1) / 2. For example, slot 5 has parent 2, and slots 1 and 2
+      // have parent 0.
+      int parentIndex = ((size + 1) >>> 1) - 1;
+      int parentValue = heap.get(parentIndex);
+      if (i <= parentValue) break;
+      // Each smaller parent moves down into the hole, and i is written once at the final slot.
+      heap.set(size, parentValue);
+
+      size = parentIndex;
+    }
+
+    heap.set(size, i);
+  }
+
+  // Removes every copy of the largest value from the max-heap and returns it.
+  public static final int heapPop(IntArrayList heap) {
+    // The heap must not be empty, because the root is read before any size check.
+    int initialSize = heap.size;
+    int top = heap.get(0);
+    while (heap.size != 0 && heap.get(0) == top) {
+      // Moves the last value into the root and sifts it down. The outer loop repeats while the new
+      // root still equals top.
+      heap.set(0, heap.last());
+      heap.removeAt(heap.size - 1);
+      int size = heap.size;
+      // Only slots below size / 2 have a left child. For example, size 7 means slots 0 to 2 are
+      // parents.
+      int half = size >>> 1;
+      int index = 0;
+      while (index < half) {
+        int value = heap.get(index);
+        // The children of slot k are 2k + 1 and 2k + 2. The right child is chosen only when it is
+        // strictly larger than the left.
+        int right = (index + 1) * 2;
+        int left = right - 1;
+        int leftValue = heap.get(left);
+        if (right < size) {
+          int rightValue = heap.get(right);
+          if (rightValue > leftValue) {
+            if (rightValue > value) {
+              heap.set(index, rightValue);
+              heap.set(right, value);
+              index = right;
+              continue;
+            }
+            break;
+          }
+        }
+        if (leftValue <= value) {
+          break;
+        }
+        heap.set(index, leftValue);
+        heap.set(left, value);
+        index = left;
+      }
+    }
+    return top;
+  }
+
+  public static final void ShowSettingsItem(
+      String title,
+      Action onBackClick,
+      ComposableRenderer actions,
+      ComposableContent content,
+      UiComposer composer,
+      int changed,
+      int defaults) {
+    // A null title throws NullPointerException before the group starts.
+    title.getClass();
+    composer.startRestartGroup(1746879492);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (composer.changed(title) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.changedInstance(onBackClick) ? 32 : 16;
+    }
+
+    int actionsDefault = defaults & 4;
+    ComposableRenderer actionsValue;
+    if (actionsDefault != 0) {
+      // A defaulted actions slot is marked settled (0x180). The empty default replaces it only
+      // when the body runs.
+      dirty |= 0x180;
+      actionsValue = actions;
+    } else if ((changed & 0x180) == 0) {
+      actionsValue = actions;
+      dirty |= composer.changedInstance(actions) ? 256 : 128;
+    } else {
+      actionsValue = actions;
+    }
+
+    if ((changed & 0xc00) == 0) {
+      dirty |= composer.changedInstance(content) ? 2048 : 1024;
+    }
+
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (actionsDefault != 0) {
+        actionsValue = UiDefaults.emptyActions;
+      }
+
+      long currentContentColor = ((ColorPalette) composer.consume(ThemeLocals.colorScheme)).background;
+      ComposeCalls.scaffold(null,
+          ListHelper.rememberLambda(-1341915704, new SettingsTopBar(actionsValue, title, onBackClick, (byte) 4), composer),
+          null, null, null, 0, currentContentColor, 0L, null,
+          ListHelper.rememberLambda(1348849235, new ContentSlot(content, (byte) 0), composer), composer, 805306416, 445);
+    } else {
+      composer.skipToGroupEnd();
+    }
+
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      scope.updateBlock = new ShowSettingsItemRestart(title, onBackClick, actionsValue, content, changed, defaults);
+    }
+  }
+
+  /**
+   * index must be in [0, size).
+   */
+  public static final void checkIndex(int index, int size) {
+    if (index < 0 || index >= size) {
+      Assertions.indexOutOfBounds(Concat.join(index, size, "index: ", ", size: "));
+    }
+  }
+
+  /**
+   * index may equal size, which allows a position just past the end.
+   */
+  public static final void checkPositionIndex(int index, int size) {
+    if (index < 0 || index > size) {
+      Assertions.indexOutOfBounds(Concat.join(index, size, "index: ", ", size: "));
+    }
+  }
+
+  /**
+   * Bounds are checked first. (-1, 3, 10) fails as out of bounds, while (5, 3, 10) fails as an
+   * illegal argument.
+   */
+  public static final void checkRange(int startIndex, int endIndex, int size) {
+    if (startIndex < 0 || endIndex > size) {
+      throw new IndexOutOfBoundsException(Concat.builder("fromIndex: ", startIndex, ", toIndex: ", endIndex, ", size: ").append(size).toString());
+    } else if (startIndex > endIndex) {
+      Assertions.illegalArgument(Concat.join(startIndex, endIndex, "fromIndex: ", " > toIndex: "));
+    }
+  }
+
+  /**
+   * Results that are not a Failure pass through unchanged. A Failure's exception is rethrown as
+   * the same object, whether it is checked or not.
+   */
+  public static final void throwIfFailure(Object result) {
+    try {
+      if (result instanceof Failure) {
+        throw ((Failure) result).exception;
+      }
+    } catch (Throwable thrown) {
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  /**
+   * The child must not be null. Integer.MIN_VALUE is returned when the line is unknown, including
+   * when a null value is stored for it.
+   */
+  public static final int getAlignmentLine(PlaceableNode layoutNode, AlignmentLineKey alignmentLine) {
+    PlaceableNode child = layoutNode.getChild();
+    if (child == null) {
+      Checks.fail("Child of " + layoutNode + " cannot be null when calculating alignment line");
+    }
+    if (layoutNode.getMeasureResult().getAlignmentLines().containsKey(alignmentLine)) {
+      Integer value = (Integer) layoutNode.getMeasureResult().getAlignmentLines().get(alignmentLine);
+      if (value != null) return value;
+    } else {
+      int position = child.getAlignmentPosition(alignmentLine);
+      // Example: a child position of (10 << 32) | 20 adds 20 for a horizontal line and 10 for a
+      // vertical one.
+      if (position != Integer.MIN_VALUE) {
+        boolean wasPlacing = layoutNode.isPlacingForAlignment;
+        boolean wasShallow = layoutNode.isShallowPlacing;
+        // These flags are set only around replace() and are put back afterwards.
+        child.isPlacingForAlignment = true;
+        layoutNode.isShallowPlacing = true;
+        layoutNode.replace();
+        child.isPlacingForAlignment = wasPlacing;
+        layoutNode.isShallowPlacing = wasShallow;
+        // Horizontal lines are offset by y (low bits), vertical ones by x (high bits).
+        return position + (int) (alignmentLine instanceof HorizontalAlignmentKey
+            ? child.getPosition() & 0xffffffffL
+            : child.getPosition() >> 32);
+      }
+    }
+    return Integer.MIN_VALUE;
+  }
+
+  public static final int ceilToInt(float value) {
+    // 2.1 gives 3 and -2.5 gives -2. NaN gives 0, and values out of range clamp to
+    // Integer.MIN_VALUE or Integer.MAX_VALUE.
+    return Math.round((float) Math.ceil(value));
+  }
+
+  /**
+   * Flag bits stand in for defaults. Bit 2 empties the arguments, 8 and 0x10 clear enter and exit,
+   * and 0x20 and 0x40 copy those into the pop transitions. Copying happens after clearing, so 8
+   * together with 0x20 leaves both null.
+   */
+  public static void registerDestination(NavGraphScope graph, String route, List arguments,
+      Transform enterTransition, TransitionFunction exitTransition, TransitionFunction popEnterTransition,
+      Transform popExitTransition, ComposableContent content, int flags) {
+    Transform popEnter = popEnterTransition;
+    if ((flags & 2) != 0) arguments = Constants.EMPTY;
+
+    if ((flags & 8) != 0) enterTransition = null;
+    if ((flags & 0x10) != 0) exitTransition = null;
+    if ((flags & 0x20) != 0) popEnter = enterTransition;
+    if ((flags & 0x40) != 0) popExitTransition = exitTransition;
+
+    NavigatorRegistry provider = graph.provider;
+    provider.getClass();
+    ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(ComposeCalls.classRef(ScreenNavigator.class));
+
+    ScreenDestinationBuilder destination = new ScreenDestinationBuilder(navigator, route, content);
+    for (RouteArgument navArg : (List<RouteArgument>) arguments) {
+      String navArgName = navArg.name;
+      ArgumentSpec navArgumentType = navArg.argument;
+      // If an argument name repeats, the last spec wins.
+      destination.arguments.put(navArgName, navArgumentType);
+    }
+
+    destination.enterTransition = enterTransition;
+    destination.exitTransition = exitTransition;
+    destination.popEnterTransition = popEnter;
+    destination.popExitTransition = popExitTransition;
+
+    graph.destinations.add(destination.build());
+  }
+
+  public static final void ColorDot(float size, int changed, int defaults, long color, UiComposer composer, UiModifier modifier) {
+    composer.startRestartGroup(1041261596);
+    int base = (composer.changedLong(color) ? 4 : 2) | changed;
+    // Slot 0x30 is always marked settled, so skipping depends only on color and size: 2 + 16 + 128
+    // = 146 with bit 1 clear.
+    int dirty = base | 0x30;
+    int sizeDefault = defaults & 4;
+    if (sizeDefault != 0) {
+      dirty = base | 0x1b0;
+    } else if ((changed & 0x180) == 0) {
+      dirty |= composer.changedFloat(size) ? 256 : 128;
+    }
+    UiModifier restartModifier;
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      // A defaulted size becomes 8.
+      if (sizeDefault != 0) size = 8.0F;
+
+      ValueState colorShiftAnimation = ColorAnimations.animate(color,
+          AnimationSpecs.standardSpec(),
+          "colorDot", composer, dirty & 0xe | 0x180, 8);
+      EmptyModifier companion = EmptyModifier.INSTANCE;
+      Boxes.box(ListHelper.background(
+          UiDefaults.clip(SizeModifiers.size(companion, size), ShapeDefaults.circle),
+          ((ColorValue) colorShiftAnimation.getValue()).value, ShapeSet.rectangle), composer, 0);
+      restartModifier = companion;
+    } else {
+      composer.skipToGroupEnd();
+      restartModifier = modifier;
+    }
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      scope.updateBlock = new ColorDotRestart(size, changed, defaults, color, restartModifier);
+    }
+  }
+
+  public static final void LabelledText(String label, String value, UiComposer composer, int changed) {
+    label.getClass();
+    composer.startRestartGroup(-1423522250);
+    int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      EmptyModifier companion = EmptyModifier.INSTANCE;
+      UiModifier rowModifier = CharUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+
+      LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Layouts.start, LayoutAttributes.centerVertically, composer, 0);
+      int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap localMap = composer.currentLocalMap();
+      UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+      UiNodeFactory.instance.getClass();
+      composer.startReusableNode();
+      // A new node is created only while inserting. Otherwise the existing node is reused, and the
+      // setters update it.
+      if (composer.inserting) {
+        composer.createNode(TextSink.CONSTRUCTOR);
+      } else {
+        composer.useNode();
+      }
+
+      ComposeHelpers.set(LayoutAttributes.setMeasurePolicy, composer, measurePolicy);
+      ComposeHelpers.set(LayoutAttributes.setLocals, composer, localMap);
+      Integer keyHash = currentCompositeKeyHash;
+      ComposeHelpers.set(LayoutAttributes.setKeyHash, composer, keyHash);
+      ComposeHelpers.applyKeyHash(composer);
+      ComposeHelpers.set(LayoutAttributes.setModifier, composer, materialized);
+
+      CompositionLocalKey typographyLocal = TypographyLocal.current;
+      TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyLocal)).body;
+      TextViews.text(label, null, ((ColorPalette) composer.consume(ThemeLocals.colorScheme)).secondaryText, 0L, 0L, null, 0L, 0,
+          false, 0, 0, bodyStyle, composer, dirty & 0xe, 0, 131066);
+      Spacers.spacer(composer, SizeModifiers.width(companion, 12.0F));
+      // The weight spacer takes the leftover width, which pushes value to the end of the row after
+      // a 12 dp gap.
+      Spacers.spacer(composer, new WeightModifier(1.0F, true));
+      // dirty >> 3 & 0xe moves value's change bits into the first slot of the call.
+      TextViews.text(value, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+          ((TypeScale) composer.consume(typographyLocal)).body, composer, dirty >> 3 & 0xe, 0, 131070);
+      composer.endNode(true);
+    } else {
+      composer.skipToGroupEnd();
+    }
+
+    RestartScope scope = composer.endRestartGroup();
+    if (scope != null) {
+      scope.updateBlock = new LabelledTextRestart(label, value, changed, (byte) 1);
+    }
+  }
+
+  /**
+   * Flag bit 4 defaults shouldOpenWrittenPolicy to true, bit 8 defaults tabRequest to 0, and bit
+   * 16 defaults actions to no actions.
+   */
+  public static final void NotificationFilterScreen(Action onOpenPanel, int initialTab,
+      boolean shouldOpenWrittenPolicy, int tabRequest, ComposableRenderer actions, UiComposer composer, int changed, int flags) {
+    composer.startRestartGroup(-550242585);
+    int dirty;
+    if ((changed & 6) == 0) {
+      dirty = (composer.changedInstance(onOpenPanel) ? 4 : 2) | changed;
+    } else {
+      dirty = changed;
+    }
+    if ((changed & 0x30) == 0) {
+      dirty |= composer.changedInt(initialTab) ? 32 : 16;
+    }
+    int policyDefault = flags & 4;
+    if (policyDefault != 0) {
+      dirty |= 0x180;
+    } else if ((changed & 0x180) == 0) {
+      dirty |= composer.changedBoolean(shouldOpenWrittenPolicy) ? 256 : 128;
+    }
+    int requestDefault = flags & 8;
+    if (requestDefault != 0) {
+      dirty |= 0xc00;
+    } else if ((changed & 0xc00) == 0) {
+      dirty |= composer.changedInt(tabRequest) ? 2048 : 1024;
+    }
+    int actionsDefault = flags & 0x10;
+    ComposableRenderer actionsValue;
+    if (actionsDefault != 0) {
+      dirty |= 0x6000;
+      actionsValue = actions;
+    } else if ((changed & 0x6000) == 0) {
+      actionsValue = actions;
+      dirty |= composer.changedInstance(actions) ? 16384 : 8192;
+    } else {
+      actionsValue = actions;
+    }
+
+    int restartTabRequest;
+    if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (policyDefault != 0) {
+        shouldOpenWrittenPolicy = true;
+      }
+      if (requestDefault != 0) {
+        tabRequest = 0;
+      }
+      actionsValue = actionsDefault != 0 ? ComposeSupport.noActions : actionsValue;
+      Context context = (Context) composer.consume(AndroidLocals.context);
+      Resources resources = (Resources) composer.consume(AndroidLocals.resources);
+      StateHolder configuration = FloatMath.configurationState(resources, composer);
+      DensityInfo density = (DensityInfo) composer.consume(UiLocals.density);
+
+      Object scopeValue = composer.rememberedValue();
+      SentinelValue empty = RememberSentinel.EMPTY;
+      if (scopeValue == empty) {
+        scopeValue = ListHelper.coroutineScope(composer);
+        composer.updateRememberedValue(scopeValue);
+      }
+      TaskScope coroutineScope = (TaskScope) scopeValue;
+      Object hostValue = composer.rememberedValue();
+      if (hostValue == empty) {
+        hostValue = new MessageHostState();
+        composer.updateRememberedValue(hostValue);
+      }
+      MessageHostState messageHost = (MessageHostState) hostValue;
+
+      StoreOwner owner = ViewModelOwnerLocal.current(composer);
+      if (owner == null) {
+        Assertions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        return;
+      }
+      ViewModelFactory factory = ComposeSupport.rememberFactory(getViewModelStore(owner), composer);
+      CoroutineContextHolder extras = getDefaultExtras(owner);
+      PolicyViewModel vm = (PolicyViewModel) RememberCalls.viewModel(
+          Reflect.kotlinClass(PolicyViewModel.class), owner, factory, extras, composer);
+      StateHolder uiState = StateUtils.collect(vm.state, composer, 0);
+
+      // Launcher for exporting the journal as a document
+      CreateDocumentContract contentType = new CreateDocumentContract("application/x-ndjson");
+      // The export handler is rebuilt when the view model, scope or context instance changes.
+      boolean handlerChanged = composer.changedInstance(vm) | composer.changedInstance(coroutineScope)
+          | composer.changedInstance(context);
+      Object handlerValue = composer.rememberedValue();
+      if (handlerChanged || handlerValue == empty) {
+        handlerValue = new ExportResultHandler(vm, coroutineScope, context, (byte) 11);
+        composer.updateRememberedValue(handlerValue);
+      }
+      ResultLauncher callback = CharUtils.rememberLauncher(contentType, (Transform) handlerValue, composer, 0);
+
+      // The export effect is rebuilt when the view model, scope, configuration or launcher
+      // changes, and it is launched keyed on vm.
+      boolean effectChanged = composer.changedInstance(vm) | composer.changedInstance(coroutineScope)
+          | composer.changed(configuration) | composer.changedInstance(callback);
+      Object effectValue = composer.rememberedValue();
+      TaskScope effectScope;
+      if (!effectChanged && effectValue != empty) {
+        effectScope = coroutineScope;
+      } else {
+        effectValue = new ExportEffect(vm, effectScope = coroutineScope, callback, messageHost, configuration, null, (byte) 7);
+        composer.updateRememberedValue(effectValue);
+      }
+      ListHelper.launchedEffect((BiTransform) effectValue, composer, vm);
+
+      boolean togglesChanged = composer.changed(vm);
+      Object togglesValue = composer.rememberedValue();
+      if (togglesChanged || togglesValue == empty) {
+        togglesValue = new ToggleTarget(
+            new PolicyCallback(vm, (byte) 2),
+            new PolicyInputCallback(vm, (byte) 0),
+            new PolicyCallback(vm, (byte) 3),
+            new PolicyInputCallback(vm, (byte) 1),
+            new UnaryMethodRef(1, vm, PolicyViewModel.class, "addKeyword", "addKeyword(Ljava/lang/String;)Z", 0, (byte) 9),
+            new PolicyCallback(vm, (byte) 4),
+            new UnaryMethodRef(1, vm, PolicyViewModel.class, "addAllowKeywordFromRules", "addAllowKeywordFromRules(Ljava/lang/String;)Z", 0, (byte) 10),
+            new PolicyCallback(vm, (byte) 5),
+            new PolicyToggleCallback(vm, (byte) 5),
+            new BinaryMethodRef(2, vm, PolicyViewModel.class, "onPolicyChanged", "onPolicyChanged(Ljava/lang/String;Lcom/lornetor/app/ui/notifications/AppPolicyChange;)V", 0, (byte) 3));
+        composer.updateRememberedValue(togglesValue);
+      }
+      ToggleTarget toggle = (ToggleTarget) togglesValue;
+
+      boolean journalChanged = composer.changed(vm);
+      Object journalValue = composer.rememberedValue();
+      if (journalChanged || journalValue == empty) {
+        journalValue = new JournalActions(
+            new UnaryMethodRef(1, vm, PolicyViewModel.class, "setJournalView", "setJournalView(Lcom/lornetor/app/ui/notifications/JournalView;)V", 0, (byte) 8),
+            new PolicyToggleCallback(vm, (byte) 6),
+            new PolicyCallback(vm, (byte) 6),
+            new PolicyCallback(vm, (byte) 7),
+            new PolicyInputCallback(vm, (byte) 2),
+            new PolicyCallback(vm, (byte) 8),
+            new PolicyCallback(vm, (byte) 9),
+            new PolicyInputCallback(vm, (byte) 3),
+            new PolicyCallback(vm, (byte) 10),
+            new BinaryMethodRef(2, vm, PolicyViewModel.class, "onPolicyChanged", "onPolicyChanged(Ljava/lang/String;Lcom/lornetor/app/ui/notifications/AppPolicyChange;)V", 0, (byte) 2),
+            new PolicyToggleCallback(vm, (byte) 0),
+            new PolicyCallback(vm, (byte) 0),
+            new PolicyToggleCallback(vm, (byte) 1),
+            new NullaryMethodRef(0, vm, PolicyViewModel.class, "dismissNarrowing", "dismissNarrowing()V", 0, (byte) 5),
+            new PolicyCallback(vm, (byte) 1),
+            new PolicyToggleCallback(vm, (byte) 2),
+            new PolicyToggleCallback(vm, (byte) 3),
+            new PolicyToggleCallback(vm, (byte) 4));
+        composer.updateRememberedValue(journalValue);
+      }
+      JournalActions journalActions = (JournalActions) journalValue;
+
+      // Selected tab survives configuration changes
+      Object[] saveInputs = new Object[0];
+      int tabBits = dirty & 0x70;
+      // 32 in the initialTab slot means the value changed, and only then is the initializer
+      // rebuilt.
+      int tabChanged = tabBits == 32 ? 1 : 0;
+      Object tabInit = composer.rememberedValue();
+      if (tabChanged != 0 || tabInit == empty) {
+        tabInit = (Action) () -> new GridLayoutState(initialTab);
+        composer.updateRememberedValue(tabInit);
+      }
+      GridLayoutState layoutState = (GridLayoutState) RememberCalls.rememberSaveable(saveInputs, (Action) tabInit, composer, 0);
+
+      Integer requestKey = tabRequest;
+      // 2048 under the 0x1c00 mask means tabRequest changed. Because the effect is keyed on that
+      // value, each new request runs it again.
+      boolean syncChanged = (dirty & 0x1c00) == 2048 | composer.changed(layoutState) | tabBits == 32;
+      Object syncValue = composer.rememberedValue();
+      if (syncChanged || syncValue == empty) {
+        syncValue = new TabSyncEffect(tabRequest, initialTab, layoutState, null);
+        composer.updateRememberedValue(syncValue);
+      }
+      ListHelper.launchedEffect((BiTransform) syncValue, composer, requestKey);
+
+      PendingNavigation pending = (PendingNavigation) StateUtils.collect(NavigationEvents.INSTANCE.pending, composer, 0).getValue();
+      // The key is null while nothing is pending, and each new requestId gives a new key.
+      Long pendingKey = pending != null ? Long.valueOf(pending.requestId) : null;
+      boolean pendingChanged = composer.changedInstance(pending) | composer.changed(layoutState);
+      Object pendingValue = composer.rememberedValue();
+      if (pendingChanged || pendingValue == empty) {
+        pendingValue = new PendingNavigationEffect(pending, layoutState, null, (byte) 6);
+        composer.updateRememberedValue(pendingValue);
+      }
+      ListHelper.launchedEffect((BiTransform) pendingValue, composer, pendingKey);
+
+      // Counter bumped by the lifecycle observer to re-check listener access
+      Object counterValue = composer.rememberedValue();
+      if (counterValue == empty) {
+        counterValue = new GridLayoutState(0);
+        composer.updateRememberedValue(counterValue);
+      }
+      GridLayoutState refreshCounter = (GridLayoutState) counterValue;
+      boolean observerChanged = composer.changedInstance(vm);
+      Object observerValue = composer.rememberedValue();
+      if (observerChanged || observerValue == empty) {
+        observerValue = new ContentOverlayItemData(vm, refreshCounter, (byte) 26);
+        composer.updateRememberedValue(observerValue);
+      }
+      Transform observer = (Transform) observerValue;
+      ComposeCalls.lifecycleEffect(UnitValue.INSTANCE, null, observer, composer, 6);
+
+      // Access is read again only when the refresh counter changes. Until then, the cached result
+      // is used.
+      boolean accessChanged = composer.changedInt(refreshCounter.getIntValue());
+      Object accessValue = composer.rememberedValue();
+      if (accessChanged || accessValue == empty) {
+        context.getClass();
+        ComponentName name = new ComponentName(context, NotificationFilterService.class);
+        boolean notificationListenerAccessGranted;
+        // isNotificationListenerAccessGranted exists from API 27. On older versions the secure
+        // setting is searched for this package name, and a missing setting counts as not granted.
+        if (Build.VERSION.SDK_INT >= 27) {
+          notificationListenerAccessGranted = context.getSystemService(NotificationManager.class)
+              .isNotificationListenerAccessGranted(name);
+        } else {
+          String string = Settings.Secure.getString(context.getContentResolver(),
+              "enabled_notification_listeners");
+          if (string != null) {
+            String packageName = context.getPackageName();
+            packageName.getClass();
+            notificationListenerAccessGranted = TextMatching.contains(string, packageName, false);
+          } else {
+            notificationListenerAccessGranted = false;
+          }
+        }
+        accessValue = notificationListenerAccessGranted;
+        composer.updateRememberedValue(accessValue);
+      }
+      boolean accessGranted = (Boolean) accessValue;
+
+      // The changed mask maps this screen's bits onto ShowSettingsItem's slots. onOpenPanel's bits
+      // move from slot 0 to slot 1 (<< 3), and actions move from 0x6000 to 0x180 (>> 6). 0xc00
+      // fills the content slot, so that slot is not compared.
+      ShowSettingsItem(ComposeHelpers.stringResource(R.string.notif_title, composer), onOpenPanel, actionsValue,
+          ListHelper.rememberLambda(-1708701326,
+              new NotificationTabsContent(shouldOpenWrittenPolicy, density, onOpenPanel, messageHost, accessGranted,
+                  layoutState, context, effectScope, resources, toggle, restartTabRequest = tabRequest,
+                  journalActions, uiState),
+              composer),
+          composer,
+          dirty << 3 & 0x70 | 0xc00 | dirty >> 6 & 0x380, 0);
+    } else {
+      composer.skipToGroupEnd();
+      // restartTabRequest is assigned on both branches, so the restart block always gets the
+      // request that was used.
+      restartTabRequest = tabRequest;
+    }
+
+    RestartScope endRestart = composer.endRestartGroup();
+    if (endRestart != null) {
+      endRestart.updateBlock = new NotificationFilterScreenRestart(onOpenPanel, initialTab, shouldOpenWrittenPolicy,
+          restartTabRequest, actionsValue, changed, flags);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable value) throws T {
+    // The cast to T is erased, so the original throwable is thrown as it is. The RuntimeException
+    // return type only lets callers write throw; the method never returns.
+    throw (T) value;
+  }
+
+  /**
+   * Owners that are not a FactoryOwner get the empty default extras.
+   */
+  public static final CoroutineContextHolder getDefaultExtras(StoreOwner owner) {
+    if (owner instanceof FactoryOwner) return ((FactoryOwner) owner).getDefaultCreationExtras(); else return CreationDefaults.EMPTY;
+  }
+
+  public static final ViewModelFactory getViewModelStore(StoreOwner owner) {
+    if (owner instanceof FactoryOwner) return ((FactoryOwner) owner).getDefaultFactory(); else return DefaultViewModelFactory.INSTANCE;
+  }
+
+  /**
+   * Types 2, 4 and any unlisted value give null.
+   */
+  public static final String widgetClassName(int type) {
+    if (type == 0) return "android.widget.Button";
+    else if (type == 1) return "android.widget.CheckBox";
+    else if (type == 3) return "android.widget.RadioButton";
+    else if (type == 5) return "android.widget.ImageView";
+    else if (type == 6) return "android.widget.Spinner";
+    else if (type == 7) return "android.widget.NumberPicker";
+    else return null;
+  }
+}

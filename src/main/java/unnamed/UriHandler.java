@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+// Handles a chosen document Uri according to its kind
+public final class UriHandler implements Transform {
+    /**
+     * Selects the action: 0 handles a diagnostic document, 1 a backup document, and any other
+     * value launches an app action for the Uri.
+     */
+    public final byte kind;
+    public final BackupViewModel dataSource;
+
+    public final Context context;
+
+    public final CoroutineScopeHolder scope;
+
+    @Override
+    public final Object invoke(Object obj) {
+        do3 unit;
+        switch (this.kind) {
+            case 0:
+                Uri diagnosticUri = (Uri) obj;
+                unit = do3.a;
+                CandidateUtils.handleUri(dataSource, scope, context, DocumentHandle.DIAGNOSTIC, diagnosticUri);
+                return unit;
+            case 1:
+                Uri restoreUri = (Uri) obj;
+                unit = do3.a;
+                CandidateUtils.handleUri(dataSource, scope, context, DocumentHandle.BACKUP, restoreUri);
+                return unit;
+            default:
+            Uri uri = (Uri) obj;
+            unit = do3.a;
+            // Only this branch skips a null Uri. Cases 0 and 1 pass a null Uri on to handleUri.
+            if (uri != null) {
+                CoroutineLauncher.launch(scope, null, new AppActionContinuation(dataSource, this.context, uri, null, (byte) 19), 3);
+            }
+            return unit;
+        }
+    }
+
+    public UriHandler(BackupViewModel dataSource, CoroutineScopeHolder scope, Context context2, byte b) {
+        this.kind = b;
+        this.dataSource = dataSource;
+        this.scope = scope;
+        this.context = context2;
+    }
+
+    /**
+     * Fixes kind at 2, so invoke always takes the default launch branch.
+     */
+    public UriHandler(CoroutineScopeHolder scope, BackupViewModel dataSource, Context context) {
+        this.kind = 2;
+        this.scope = scope;
+        this.dataSource = dataSource;
+        this.context = context;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed
+
+import java.time.ZoneId
+
+/**
+ * Several coroutine bodies merged into one class; [variant] picks the body that [t] runs.
+ */
+class UsageEventsLoader private constructor(
+    @JvmField val variant: Byte,
+    @JvmField val source: Any?,
+    @JvmField var state: Any?,
+    @JvmField var time: Long,
+    completion: q70?
+) : ac3(2, completion), jz0 {
+
+    /**
+     * Set just before the suspending call, so a resumed t skips the setup.
+     */
+    @JvmField
+    var started: Boolean = false
+
+    constructor(owner: w43, time: Long, target: y43, completion: q70?) :
+        this(1, target, owner, time, completion)
+
+    constructor(node: zk0, time: Long, completion: q70?) :
+        this(0, node, null, time, completion)
+
+    constructor(repository: UsageRepository, completion: q70?) :
+        this(2, repository, null, 0L, completion)
+
+    override fun h(o: Any?, o1: Any?): Any? {
+        val scope = o as y80
+        val completion = o1 as q70?
+        return (r(completion, scope) as UsageEventsLoader).t(do3.a)
+    }
+
+    /**
+     * Only variant 0 keeps the incoming value, storing it as state. Variants 1 and 2 rebuild from
+     * their stored fields.
+     */
+    override fun r(q: q70?, value: Any?): q70 {
+        val source = this.source
+        return when (variant.toInt()) {
+            0 -> {
+                val next = UsageEventsLoader(source as zk0, time, q)
+                next.state = value
+                next
+            }
+            1 -> UsageEventsLoader(state as w43, time, source as y43, q)
+            else -> UsageEventsLoader(source as UsageRepository, q)
+        }
+    }
+
+    override fun t(o: Any?): Any? {
+        val suspended = z80.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    val scope = state as y80
+                    val handler = (source as zk0).P
+                    val position = qc2(time)
+                    started = true
+                    if (handler.f(scope, position, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return do3.a
+            }
+            1 -> {
+                val target = source as y43
+                val owner = state as w43
+                var result = o
+                if (started) {
+                    ep1.J(o)
+                } else {
+                    ep1.J(o)
+                    val animatable = owner.a
+                    val value = rh1(time)
+                    val spec = target.s
+                    started = true
+                    result = wc.a(animatable, value, spec, null, null, this, 12)
+                    if (result === suspended) {
+                        return suspended
+                    }
+                }
+                (result as he).b
+                return do3.a
+            }
+            else -> {
+                // Stays at iq0.e when loading or aggregating fails, and that fallback is still
+                // cached and saved below.
+                var sessions: List<*> = iq0.e as List<*>
+                val repository = source as UsageRepository
+                val now: Long
+                var loaded: Any? = null
+                var failed = false
+                if (started) {
+                    now = time
+                    try {
+                        ep1.J(o)
+                        loaded = o
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                } else {
+                    ep1.J(o)
+                    now = System.currentTimeMillis()
+                    // A result younger than ten minutes is served from the cache.
+                    val cached = repository.cache.get(16, now, 600000L) as List<*>?
+                    if (cached != null) {
+                        // A cache hit returns without touching the snapshot or the file.
+                        return cached
+                    }
+                    try {
+                        state = UsageAggregator
+                        // now and the aggregator are stored so the resumed path uses the same
+                        // timestamp as the cache check.
+                        time = now
+                        started = true
+                        loaded = fy2.V(ic0.g, UsageRepositoryTask(repository, null, 7), this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Exception) {
+                        failed = true
+                    }
+                }
+                if (!failed) {
+                    try {
+                        val events = loaded as List<*>
+                        val zone = ZoneId.systemDefault()
+                        // An aggregation failure is ignored and leaves sessions at its fallback.
+                        sessions = (state as UsageAggregator).aggregate(now, zone, events)
+                    } catch (e: Exception) {
+                    }
+                }
+                val cache = repository.cache
+                // The cache is updated before the file write, so a failed write still leaves the
+                // new result in memory.
+                cache.entry = CacheEntry(16, now, sessions)
+                try {
+                    val snapshot = repository.snapshot().copy(usage = sessions)
+                    repository.lastSnapshot = snapshot
+                    repository.context.filesDir.mkdirs()
+                    on0.X(repository.tempFile, UsageSnapshotSerializer.encode(snapshot))
+                    // Write to a temporary file first, then move it over the saved one.
+                    if (!repository.tempFile.renameTo(repository.file)) {
+                        // If the rename fails, the temp file is deleted and the previously saved
+                        // file is kept.
+                        repository.tempFile.delete()
+                    }
+                } catch (e: Throwable) {
+                }
+                // Errors while saving are swallowed, and sessions is returned either way.
+                return sessions
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import com.lornetor.app.R;
+
+/**
+ * One renderer type serves several roles, chosen by kind. The meaning of the three render
+ * arguments depends on the branch, and every branch reads callback.
+ */
+public final class UsageStatsContent implements ComposableRenderer {
+    public final byte kind;
+
+    public final Action callback;
+
+    public UsageStatsContent(Action provider, byte b) {
+        this.kind = b;
+        this.callback = provider;
+    }
+
+    @Override
+    public final Object render(Object t, Object t2, Object t3) {
+        EventChannel layoutHolder;
+        Action measurer = this.callback;
+        // Each branch casts its arguments to the types it expects, so a caller that passes the
+        // wrong kind gets a ClassCastException. Kind 0 composes the content, 1 builds a clickable
+        // Modifier, 2 emits a text-and-button row, and any other value measures a layout.
+        switch (this.kind) {
+            case 0:
+                return render((ContentScope) t, (Composer) t2, ((Integer) t3).intValue());
+            case 1:
+                ((Integer) t3).intValue();
+                Composer composer = (Composer) t2;
+                composer.W(-756081143);
+                Provider provider = (Provider) composer.j(ProviderKey.local);
+                // When ProviderKey.local yields a provider, no EventChannel is made and clickable
+                // receives null. Otherwise a channel is kept across passes.
+                if (provider != null) {
+                    composer.W(-1604682242);
+                    composer.p(false);
+                    layoutHolder = null;
+                } else {
+                    composer.W(-1604549624);
+                    Object remembered = composer.K();
+                    // A new EventChannel is created and handed to g0 only when K returns
+                    // EmptyHolder.empty. On later passes the stored instance is reused, so the
+                    // clickable keeps one channel.
+                    if (remembered == EmptyHolder.empty) {
+                        remembered = new EventChannel();
+                        composer.g0(remembered);
+                    }
+                    layoutHolder = (EventChannel) remembered;
+                    composer.p(false);
+                }
+                Modifier measurer2 = EdgeGeometry.clickable(Sizes.empty, layoutHolder, provider, true, null, measurer);
+                composer.p(false);
+                return measurer2;
+            case 2:
+                Composer rowComposer = (Composer) t2;
+                int changed = (Integer) t3;
+                // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. On the
+                // else path Q runs and no text or button is emitted.
+                if (rowComposer.N(changed & 1, (changed & 17) != 16)) {
+                    FlagContainer.text(ComposeUtils.stringResource(R.string.usage_stats_hidden, rowComposer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 262142);
+                    Modifier padded = ComposeMetrics.padding(Sizes.empty, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                    ComposableLambda label = ComposeDefaults.buttonLabel;
+                    ComposeMetrics.button(measurer, padded, false, null, null, null, null, null, label, rowComposer, 805306416, 508);
+                } else {
+                    rowComposer.Q();
+                }
+                return Unit.a;
+            default:
+                MeasureScope measureScope = (MeasureScope) t;
+                LayoutHolder searchEdit = (LayoutHolder) t2;
+                TextOffset constraints = (TextOffset) t3;
+                // The callback must return a Dp here, which is a different contract from the other
+                // branches, where it is only passed on or invoked.
+                float padding = ((Dp) this.callback.invoke()).e;
+                // An unspecified (NaN) padding falls back to a minimum height of 0.
+                int paddingPx = Rounding.constrainHeight(!Dp.b(padding, Float.NaN) ? measureScope.Q(padding) : 0, constraints.value);
+                // The padding in pixels becomes the minimum height in the copied constraints,
+                // while width limits pass through from the incoming constraints.
+                LayoutNodeBase searchEditPlaceable = searchEdit.measure(TextOffset.copy(constraints.value, 0, 0, paddingPx, 0, 11));
+                int w = searchEditPlaceable.width;
+                int h = searchEditPlaceable.height;
+                Placer placementBlock = new Placer(searchEditPlaceable, (byte) 4);
+                Placement layout = Placement.empty;
+                // The reported size is exactly the child's measured size, so this wrapper adds no
+                // space of its own.
+                return measureScope.h0(w, h, layout, placementBlock);
+        }
+    }
+
+    /**
+     * When bits 1 and 2 of i are both clear, the change flag for AnimatedVisibility is computed
+     * here: 4 if f returns true, otherwise 2.
+     */
+    private final Unit render(ContentScope AnimatedVisibility, Composer composer, int i) {
+        if ((i & 6) == 0) {
+            i |= !composer.f(AnimatedVisibility) ? 2 : 4;
+        }
+        if (composer.N(i & 1, (i & 19) != 18)) {
+            Action provider = this.callback;
+            // Below 140 dp only the button is shown; wider layouts add the label in a row.
+            if (Dp.a(AnimatedVisibility.getMaxWidth(), 140.0f) < 0) {
+                composer.W(1056366499);
+                ComposeMetrics.actionButton(provider, null, false, null, null, null, UsageStatsLambdas.narrowContent, composer, 805306368, 510);
+                composer.p(false);
+            } else {
+                composer.W(1056576772);
+                FillModifier m = Styles.fillModifier;
+                VerticalAlignment alignment = NodeKeys.rowAlignment;
+                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(CoroutineLauncher.startArrangement, alignment, composer, 48);
+                int compositeKeyHash = Long.hashCode(composer.T);
+                CompositionLocals locals = composer.l();
+                Modifier materialized = StringMatcher.materialize(composer, m);
+                // The setters below must keep this order: measure policy, locals, key hash,
+                // applyPending, then modifier.
+                composer.Z();
+                if (composer.S) {
+                    composer.k(TextSink.nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                ComposeUtils.set(NodeKeys.setMeasurePolicy, composer, rowPolicy);
+                ComposeUtils.set(NodeKeys.setLocalMap, composer, locals);
+                Integer keyHash = compositeKeyHash;
+                ComposeUtils.set(NodeKeys.setCompositeKeyHash, composer, keyHash);
+                ComposeUtils.applyPending(composer);
+                ComposeUtils.set(NodeKeys.setModifier, composer, materialized);
+                String hiddenText = ComposeUtils.stringResource(R.string.usage_stats_hidden, composer);
+                LabelStyle labelStyle = ((ConfigHolder) composer.j(TypographyLocal.local)).style;
+                long textColor = ((ColorPalette) composer.j(LocalColor.local)).textColor;
+                // Typography and text color are read from composition locals, so the label follows
+                // the current theme.
+                FlagContainer.text(hiddenText, new LazyType(1.0f, true), textColor, 0L, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110584);
+                ComposeMetrics.actionButton(provider, null, false, null, null, null, UsageStatsLambdas.wideContent, composer, 805306368, 510);
+                // Both closing calls are needed here. The narrow branch ends with one p(false),
+                // while this branch also closes the row built above.
+                composer.p(true);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+        }
+        return Unit.a;
+    }
+}

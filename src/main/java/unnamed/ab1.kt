@@ -1,0 +1,83 @@
+package unnamed
+
+import com.lornetor.app.R
+
+/**
+ * Resizes a page in the repository, then trims a favorites page that no longer fits the new grid.
+ */
+class FavoritesPageLoader(
+    @JvmField val homeModel: HomeViewModel,
+    @JvmField val pageItem: HomePage,
+    @JvmField val pageIndex: Int,
+    @JvmField val columnCount: Int,
+    @JvmField val gridSize: PageSize,
+    continuation: q70?
+) : ac3(2, continuation), jz0 {
+    @JvmField var label: Byte = 0
+
+    override fun h(o: Any?, o1: Any?): Any? {
+        val scope = o as y80
+        return (r(o1 as q70, scope) as FavoritesPageLoader).t(do3.a)
+    }
+
+    override fun r(q: q70, value: Any?): q70 =
+        FavoritesPageLoader(homeModel, pageItem, pageIndex, columnCount, gridSize, q)
+
+    override fun t(o: Any?): Any? {
+        val repository = homeModel.repository
+        val items = pageItem.items
+        val suspended = z80.COROUTINE_SUSPENDED
+        val resized: Any?
+        when (label.toInt()) {
+            0 -> {
+                ep1.J(o)
+                val id = pageItem.id
+                val width = gridSize.width
+                val height = gridSize.height
+                label = 1
+                // label is set first, so a suspended resize resumes in branch 1 with its result.
+                resized = repository.dao.resizePage(id, pageIndex, columnCount, width, height, this)
+                if (resized === suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                ep1.J(o)
+                resized = o
+            }
+            2 -> {
+                ep1.J(o)
+                return do3.a
+            }
+            else -> {
+                yl.f("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // A false result means the resize was refused. The user sees home_no_space and the items
+        // are left as they were.
+        if (!(resized as Boolean)) {
+            homeModel.showMessage(R.string.home_no_space)
+            return do3.a
+        }
+        if (pageItem.type == PageType.FAVORITES && items.isNotEmpty()) {
+            // Favorites that no longer fit the resized grid are dropped from the end.
+            val limits = HomeUtils.gridLimits(PageType.FAVORITES)
+            // Example: pageIndex 4 and columnCount 5, both inside the limits, give a capacity of
+            // 20. With 23 items, only 20 are kept.
+            val columns = rp1.h(pageIndex, limits.minWidth, limits.maxWidth)
+            val capacity = rp1.h(columnCount, limits.minHeight, limits.maxHeight) * columns
+            if (items.size > capacity) {
+                val id = pageItem.id
+                val kept = b10.B0(items, capacity)
+                // Label 2 makes the resume after updatePage return unit without resizing again.
+                label = 2
+                val updated = repository.dao.updatePage(id, null, kept, null, this)
+                if ((if (updated !== suspended) do3.a else updated) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        return do3.a
+    }
+}
