@@ -8,7 +8,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 
 # The one list of left-out files: the README lines "- `path`: reason" between the two markers.
 sed -n '/<!-- left-out:start -->/,/<!-- left-out:end -->/s/^- `\([^`]*\)`.*/\1/p' "$top/README.md" > "$out/left-out.txt"
-rm -rf "$out/src" && mkdir -p "$out/src"
+rm -rf "$out/src" "$out/classes/unnamed" "$out/classes/com/lornetor" && mkdir -p "$out/src"
 (cd "$top/src/main/java" && find . -type f -printf '%P\n' | grep -vxF -f "$out/left-out.txt" | tar -cf - -T - | tar -xf - -C "$out/src")
 
 aapt package -f -m -J "$out/src" -F "$out/resources.ap_" -M "$top/src/main/AndroidManifest.xml" \

@@ -24,12 +24,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind value picks one body. target and the argument must be of the types that body casts
  * them to, or the cast throws.
  */
-public final class ActionDispatcher implements Transform {
+public final class ActionDispatcher implements Function1 {
     public final Object target;
     public final byte kind;
 
@@ -51,12 +59,12 @@ public final class ActionDispatcher implements Transform {
                 ContentNode node = (ContentNode) this.target;
                 NodeInput input = (NodeInput) state;
                 node.delegate.update(input, ComposeUtils.currentValueOf(node, AndroidLocals.LOCAL));
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 AlignmentLinesCollector collector = (AlignmentLinesCollector) this.target;
                 AlignmentLinesOwner owner = (AlignmentLinesOwner) state;
-                UnitValue u = UnitValue.INSTANCE;
+                Unit u = Unit.INSTANCE;
                 // Owners whose place order is Integer.MAX_VALUE add no lines at all.
                 if (owner.getPlaceOrder() != Integer.MAX_VALUE) {
                     // Dirty alignment lines are laid out again first, so lineValues is current
@@ -136,12 +144,12 @@ public final class ActionDispatcher implements Transform {
                         }
                     }
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 PackageFilter filter = (PackageFilter) this.target;
                 // This is true for every package except this app's own.
-                yield !Checks.equal((String) state, filter.context.getPackageName());
+                yield !Intrinsics.areEqual((String) state, filter.context.getPackageName());
             }
             case 4 -> {
                 PackageManager pm = (PackageManager) this.target;
@@ -419,7 +427,7 @@ public final class ActionDispatcher implements Transform {
                         PaintStyle style = fillArea ? FillStyle.INSTANCE : new StrokeStyle(strokePx, 0.0F, 0, 0, 30);
                         result = scope.onDrawWithContent(new RectBorderDraw(brush, offset, rectSize, style));
                     } else {
-                        Errors.noWhenBranch();
+                        Assertions.noWhenBranchMatched();
                         result = null;
                     }
                 } else {
@@ -433,7 +441,7 @@ public final class ActionDispatcher implements Transform {
                 handler.handle(event);
                 // finish is called only after handle returns.
                 event.finish();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 CalmApp app = (CalmApp) this.target;
@@ -457,7 +465,7 @@ public final class ActionDispatcher implements Transform {
                     if (appsNeedCategory) {
                         // Match entries without a category to a built-in one by their title
                         Iterable seeds = AppCategories.SEEDS;
-                        int capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(seeds, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(seeds, 10));
                         // Capacity is never below 16, whatever the seed count.
                         LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         for (Seed seed : (Iterable<Seed>) seeds) {
@@ -469,7 +477,7 @@ public final class ActionDispatcher implements Transform {
                             strLower.getClass();
                             linkedHashMap.put(strLower, seed.key);
                         }
-                        ArrayList updated = new ArrayList<>(CollectionSizes.sizeOrDefault(apps, 10));
+                        ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
                         for (AppInfo item : (List<AppInfo>) apps) {
                             if (item.category == null) {
                                 // An entry's own category wins. The title lookup is used only when
@@ -500,7 +508,7 @@ public final class ActionDispatcher implements Transform {
                                 present.add(category);
                             }
                         }
-                        Set existing = ListUtils.toSet(present);
+                        Set existing = CollectionsKt.toSet(present);
                         ArrayList added = new ArrayList<>();
                         // This adds the categories introduced by each version after the stored
                         // one, up to 2. For example, version 0 checks the lists for 1 and 2.
@@ -514,7 +522,7 @@ public final class ActionDispatcher implements Transform {
                                         // only once.
                                         if (!added.isEmpty()) {
                                             for (Object entry : added) {
-                                                if (Checks.equal(((AppInfo) entry).category, key)) {
+                                                if (Intrinsics.areEqual(((AppInfo) entry).category, key)) {
                                                     continue l4;
                                                 }
                                             }
@@ -525,7 +533,7 @@ public final class ActionDispatcher implements Transform {
                                 }
                             }
                         }
-                        list = ListUtils.plus(listA, added);
+                        list = CollectionsKt.plus(listA, added);
                     } else {
                         list = listA;
                     }
@@ -545,7 +553,7 @@ public final class ActionDispatcher implements Transform {
                             // Fresh categories are the ones in the final list but not in listA, so
                             // only categories added by the version step are appended to the
                             // visible list.
-                            Set known = ListUtils.toSet(before);
+                            Set known = CollectionsKt.toSet(before);
                             ArrayList after = new ArrayList<>();
                             Iterator it7 = list.iterator();
                             while (it7.hasNext()) {
@@ -562,7 +570,7 @@ public final class ActionDispatcher implements Transform {
                             }
                             // distinct keeps each visible category once, even if it was already
                             // visible.
-                            visibleCategories = ListUtils.distinct(ListUtils.plus(visibleCategories, fresh));
+                            visibleCategories = CollectionsKt.distinct(CollectionsKt.plus(visibleCategories, fresh));
                         }
                         settings = CalmSettings.copy(settings, null, null, null, false, null, list, false, null, null, null, null, null,
                                 null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
@@ -570,7 +578,7 @@ public final class ActionDispatcher implements Transform {
                     }
                 } else {
                     Iterable seeds = AppCategories.SEEDS;
-                    ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(seeds, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
                     for (Seed seed : (Iterable<Seed>) seeds) {
                         list.add(new AppInfo(Objects.requireNonNull(UUID.randomUUID().toString()),
                                 Objects.requireNonNull(app.getString(FloatUtils.titleRes(seed.key))), CategoryGroup.NONE, seed.icon, seed.position, seed.key));
@@ -586,7 +594,7 @@ public final class ActionDispatcher implements Transform {
                 RouteBuilder builder = (RouteBuilder) state;
                 builder.addRoute(navigationHost.controller.getGraph().startDestination.route, new CompactDispatcher((byte) 25));
                 builder.build();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 10 -> {
                 DrawDelegate delegate = (DrawDelegate) this.target;
@@ -646,14 +654,14 @@ public final class ActionDispatcher implements Transform {
                 if (job.resource.state != Markers.UNSET) {
                     ((ResourceHandle) job.resource.getValue()).close();
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 14 -> {
                 TagIndex mappings = (TagIndex) this.target;
                 AppInfo2 entry = (AppInfo2) state;
                 Set set = (Set) mappings.tagsByKey.get(entry.key);
                 // A key with no tag set gives an empty iterable instead of null.
-                Iterable iterable = (Iterable) (set == null ? EmptySetHolder.INSTANCE : set);
+                Iterable iterable = (Iterable) (set == null ? EmptySet.INSTANCE : set);
                 yield new IterableDispatcher(iterable, (byte) 1);
             }
             case 15 -> {
@@ -661,7 +669,7 @@ public final class ActionDispatcher implements Transform {
                 AppInfo2 trigger = (AppInfo2) state;
                 trigger.getClass();
                 Set ids = (Set) index.idsByKey.get(trigger.key);
-                Iterable iterable = (Iterable) (ids == null ? EmptySetHolder.INSTANCE : ids);
+                Iterable iterable = (Iterable) (ids == null ? EmptySet.INSTANCE : ids);
                 ArrayList list = new ArrayList<>();
                 for (String element : (Iterable<String>) iterable) {
                     String name = (String) index.namesById.get(element);
@@ -681,7 +689,7 @@ public final class ActionDispatcher implements Transform {
             }
             case 17 -> {
                 Resumable resumable = (ResumeTarget) this.target;
-                UnitValue u2 = UnitValue.INSTANCE;
+                Unit u2 = Unit.INSTANCE;
                 // The flag is shared by every instance. Only the call that flips it resumes, and
                 // later calls just return Unit.
                 if (OnceFlag.FIRED.compareAndSet(false, true)) {
@@ -693,23 +701,23 @@ public final class ActionDispatcher implements Transform {
                 LayerNode node = (LayerNode) this.target;
                 DrawingScope scope = (DrawingScope) state;
                 CanvasOps canvas = scope.getDrawContext().getCanvas();
-                BiTransform drawBlock = node.drawBlock;
+                Function2 drawBlock = node.drawBlock;
                 // Without a draw block, nothing is drawn.
                 if (drawBlock != null) {
                     drawBlock.invoke(canvas, (LayerHandle) scope.getDrawContext().layer);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 19 -> {
                 InputNode node = (InputNode) this.target;
                 KeyInput input = (KeyInput) state;
                 // The node sees the event before the interceptor does.
                 node.onEvent(input);
-                Transform interceptEvent = node.interceptor;
+                Function1 interceptEvent = node.interceptor;
                 if (interceptEvent != null) {
                     interceptEvent.invoke(input);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 20 -> {
                 GridState gridState = (GridState) this.target;
@@ -721,19 +729,19 @@ public final class ActionDispatcher implements Transform {
                 gridState.position.setValue(new OffsetValue(position));
                 Bounds bounds = CoordinateUtils.rootOf(coordinates).localBoundingBoxOf(coordinates, true);
                 gridState.bounds.setValue(bounds);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 21 -> {
                 EventHost host = (EventHost) this.target;
                 List events = (List) state;
                 events.getClass();
-                Object first = ListUtils.first(events);
+                Object first = CollectionsKt.first(events);
                 Object parsed = null;
                 JobRunner event = null;
                 // The first element selects the event, and the rest are positional. notifications
                 // takes an Integer tab, drawer takes two Booleans, and search takes one Boolean.
                 // Any other tag passes a null event.
-                if (Checks.equal(first, "notifications")) {
+                if (Intrinsics.areEqual(first, "notifications")) {
                     // A list shorter than its tag needs throws here, and a null element throws at
                     // getClass.
                     Object tab = events.get(1);
@@ -741,7 +749,7 @@ public final class ActionDispatcher implements Transform {
                     int index = (Integer) tab;
                     event = new TabEvent(index);
                     parsed = event;
-                } else if (Checks.equal(first, "drawer")) {
+                } else if (Intrinsics.areEqual(first, "drawer")) {
                     Object open = events.get(1);
                     open.getClass();
                     boolean opened = (Boolean) open;
@@ -750,7 +758,7 @@ public final class ActionDispatcher implements Transform {
                     boolean animated = (Boolean) animate;
                     event = new SelectEvent(opened, animated);
                     parsed = event;
-                } else if (Checks.equal(first, "search")) {
+                } else if (Intrinsics.areEqual(first, "search")) {
                     Object focus = events.get(1);
                     focus.getClass();
                     boolean focused = (Boolean) focus;
@@ -798,7 +806,7 @@ public final class ActionDispatcher implements Transform {
                 float consumed = 0.0F;
                 if ((!(delta < 0.0F) || scrollState.canScrollForward()) && (!(delta > 0.0F) || scrollState.canScrollBackward())) {
                     if (!(Math.abs(scrollState.pendingScroll) <= 0.5F)) {
-                        Invariants.fail("entered drag with non-zero pending scroll");
+                        Assertions.fail("entered drag with non-zero pending scroll");
                     }
                     scrollState.dragging = true;
                     // Scroll builds up in pendingScroll and is applied only once it passes half a
@@ -823,7 +831,7 @@ public final class ActionDispatcher implements Transform {
                         }
                         if (applied != null) {
                             scrollState.applyResult(applied, scrollState.reverse, true);
-                            scrollState.changeSignal.setValue(UnitValue.INSTANCE);
+                            scrollState.changeSignal.setValue(Unit.INSTANCE);
                             // posPx minus pendingScroll is the amount that applying the result
                             // removed from pendingScroll, which is the part actually scrolled.
                             scrollState.notifyScroll(posPx - scrollState.pendingScroll, applied);

@@ -8,13 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Dispatches on opcode. The types of first, second and arg depend on the opcode, and the casts are
  * unchecked, so a wrong pairing throws ClassCastException. Every branch returns Unit except 2 and
  * 10, and except the empty-sequence exit in 1.
  */
-public final class ActionFunction implements Transform {
+public final class ActionFunction implements Function1 {
     public final byte opcode;
     public final Object first;
     public final Object second;
@@ -48,7 +54,7 @@ public final class ActionFunction implements Transform {
                             if (!iterator2.hasNext()) {
                                 // If no entry passes the filter, the call goes to Errors.fail and
                                 // returns null instead of Unit.
-                                Errors.fail("Sequence is empty.");
+                                Assertions.fail("Sequence is empty.");
                                 return null;
                             }
                             // Walks the whole filtered sequence to keep its last element, so the
@@ -102,10 +108,10 @@ public final class ActionFunction implements Transform {
                 // Only ACTION_DOWN decides the dispatch state. Later events in the gesture are
                 // still forwarded, but their result is ignored.
                 if (motionEvent.getActionMasked() == 0) {
-                    paste.dispatch = ((Boolean) ((EventHandler) clipboard2.get()).invoke(motionEvent)).booleanValue()
+                    paste.dispatch = ((Boolean) ((Function1) clipboard2.get()).invoke(motionEvent)).booleanValue()
                             ? Dispatch.Dispatching : Dispatch.NotDispatching;
                 } else {
-                    ((EventHandler) clipboard2.get()).invoke(motionEvent);
+                    ((Function1) clipboard2.get()).invoke(motionEvent);
                 }
                 break;
             }
@@ -182,9 +188,9 @@ public final class ActionFunction implements Transform {
             }
             case 11: {
                 CalmSettings context2 = (CalmSettings) this.first;
-                Transform onDismiss = (Transform) this.second;
+                Function1 onDismiss = (Function1) this.second;
                 ListBuilder sheet = (ListBuilder) arg;
-                List dialog = Lists.asList(new Integer[]{0, 60, 120, 180});
+                List dialog = CollectionsKt.listOf(new Integer[]{0, 60, 120, 180});
                 ValueMapper mapper3 = new ValueMapper((byte) 22);
                 int itemCount = dialog.size();
                 ListItemBinder keyFunction = new ListItemBinder(mapper3, dialog, (byte) 18);
@@ -195,12 +201,12 @@ public final class ActionFunction implements Transform {
                 break;
             }
             case 12: {
-                Action suspend = (Action) this.first;
-                Action resume = (Action) this.second;
+                Function0 suspend = (Function0) this.first;
+                Function0 resume = (Function0) this.second;
                 Resource future = (Resource) arg;
-                suspend.run();
+                suspend.invoke();
                 // Without a second action the resource is always closed
-                if (resume != null ? ((Boolean) resume.run()).booleanValue() : true) {
+                if (resume != null ? ((Boolean) resume.invoke()).booleanValue() : true) {
                     future.close();
                 }
                 break;
@@ -237,8 +243,8 @@ public final class ActionFunction implements Transform {
                 break;
             }
             case 14: {
-                FloatHolder selection = (FloatHolder) this.first;
-                Transform provider2 = (Transform) this.second;
+                FloatRef selection = (FloatRef) this.first;
+                Function1 provider2 = (Function1) this.second;
                 float value8 = selection.value;
                 // The value is cleared before the callback runs, so a call from inside provider2
                 // sees 0. The callback still receives the old value.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionHandler implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final ActionOwner owner;
 
@@ -36,7 +39,7 @@ public final class ActionHandler implements Transform {
                 return unit;
 
             default:
-                Transform update2 = (Transform) obj;
+                Function1 update2 = (Function1) obj;
                 actionHolder.update(new StateCopier(update2, (byte) 0));
         }
         return unit;

@@ -3,12 +3,16 @@ package unnamed;
 import com.lornetor.app.R;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The variant chooses how first, second and the argument are cast. Callers must pass matching
  * types, or invoke throws ClassCastException.
  */
-public final class ActionHandler3 implements Transform {
+public final class ActionHandler3 implements Function1 {
     public ActionHandler3(Object first, Object second, byte variant) {
         this.variant = variant;
         this.first = first;
@@ -51,7 +55,7 @@ public final class ActionHandler3 implements Transform {
                 } else {
                     StoreSupplier supplier = holder.supplier;
                     if (supplier == null) {
-                        Check.fail("Unreachable");
+                        Assertions.fail("Unreachable");
                         return null;
                     }
                     ListenerRegistry registry = listenerSource.registry;
@@ -107,7 +111,7 @@ public final class ActionHandler3 implements Transform {
                 String s = (String) o;
                 s.getClass();
                 // Notify once when the text turns from blank to non-blank
-                if (StringIndexer.isBlank((String) state.getValue()) && !StringIndexer.isBlank(s)) {
+                if (StringsKt.isBlank((String) state.getValue()) && !StringsKt.isBlank(s)) {
                     navigator.update(null, false);
                 }
                 // The state is set after the blank check, so the check compares against the
@@ -119,7 +123,7 @@ public final class ActionHandler3 implements Transform {
                 ((HomeViewModel) this.first).registerCallback((String) this.second, (ActionContext) o);
                 return Unit.INSTANCE;
             case 8: {
-                Transform callback = (Transform) this.first;
+                Function1 callback = (Function1) this.first;
                 AppItem item = (AppItem) this.second;
                 ActionContext context = (ActionContext) o;
                 // Only the item key is forwarded. The action context is not used.
@@ -134,7 +138,7 @@ public final class ActionHandler3 implements Transform {
                 // The undo callback captures this update, so undo acts on the same change the
                 // message reports.
                 viewModel.sendEvent(new SnackbarMessage(
-                        new StringResource(R.string.notif_policy_updated, Lists.listOf(entry.label)),
+                        new StringResource(R.string.notif_policy_updated, CollectionsKt.listOf(entry.label)),
                         new StringResource(R.string.action_undo),
                         new ViewModelCallback(viewModel, update, (byte) 29), null, 56));
                 return Unit.INSTANCE;

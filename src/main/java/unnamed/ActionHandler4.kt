@@ -2,17 +2,19 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * kind selects which branch of emit runs and how target is cast.
  */
-class ActionHandler4(@JvmField val target: Any, @JvmField val kind: Byte) : BinaryFunction {
+class ActionHandler4(@JvmField val target: Any, @JvmField val kind: Byte) : FlowCollector<Any?> {
 
     suspend fun applyJournalLimit(settings: CalmSettings) {
         try {
             val journal = (target as MainProcessInitializer).journal
             val limit = SettingsMapper.toJournalLimit(settings)
-            CoroutineBuilders.switchContext(IoDispatcher.instance, JournalLimitTask(journal, limit, null))
+            CoroutineBuilders.switchContext(Dispatchers.IO, JournalLimitTask(journal, limit, null))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -25,7 +27,7 @@ class ActionHandler4(@JvmField val target: Any, @JvmField val kind: Byte) : Bina
         when (kind.toInt()) {
             0 -> {
                 val controller = target as RefreshController
-                val dispatcher = IoDispatcher.instance
+                val dispatcher = Dispatchers.IO
                 val task = RefreshTask(controller, null, 1)
                 val scope = controller.scope
                 // Launched in the controller's scope, so emit returns without waiting for the

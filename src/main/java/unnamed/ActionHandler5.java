@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * kind selects one of four handlers. The receiver supplied to the superclass decides which object
  * each one acts on.
  */
-public final class ActionHandler5 extends Function0Base implements SuspendLambdaCallable {
+public final class ActionHandler5 extends FunctionReferenceImpl implements SuspendLambdaCallable {
     public final byte kind;
 
     public ActionHandler5(final int n, final Object o, final Class clazz, final String s, final String s2, final int n2, final byte kind) {
@@ -25,7 +29,7 @@ public final class ActionHandler5 extends Function0Base implements SuspendLambda
                 final jn dependencies = owner.c;
                 dependencies.getClass();
                 ((InstalledAppsRepository)dependencies.b).launchApp(s, go1);
-                return do3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Reacts to a focus change between the previous and current state. Nothing happens
@@ -34,15 +38,15 @@ public final class ActionHandler5 extends Function0Base implements SuspendLambda
                 final KeyEvent2 current = (KeyEvent2)o2;
                 final ux0 node = (ux0)this.receiver;
                 if (!node.r) {
-                    return do3.a;
+                    return Unit.INSTANCE;
                 }
                 final boolean focused = current.a();
                 if (focused == previous.a()) {
-                    return do3.a;
+                    return Unit.INSTANCE;
                 }
-                final fz0 callback = node.v;
+                final Function1 callback = node.v;
                 if (callback != null) {
-                    callback.l(focused);
+                    callback.invoke(focused);
                 }
                 // On gain, the handle from changeHolder gets a() and is kept in node.x, so that
                 // loss can later call b() on the same handle.
@@ -88,7 +92,7 @@ public final class ActionHandler5 extends Function0Base implements SuspendLambda
                         node.w = null;
                     }
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             }
             // Kind 2 and the default branch do the same thing: both show the updated policy.
             case 2: {
@@ -97,7 +101,7 @@ public final class ActionHandler5 extends Function0Base implements SuspendLambda
                 s2.getClass();
                 wh.getClass();
                 ((PolicyViewModel)this.receiver).showPolicyUpdated(s2, wh);
-                return do3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final String s3 = (String)o;
@@ -105,7 +109,7 @@ public final class ActionHandler5 extends Function0Base implements SuspendLambda
                 s3.getClass();
                 wh2.getClass();
                 ((PolicyViewModel)this.receiver).showPolicyUpdated(s3, wh2);
-                return do3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler6 implements Transform {
+public final class ActionHandler6 implements Function1 {
     /**
      * Each mode is a separate, unrelated transform.
      */
@@ -54,23 +56,23 @@ public final class ActionHandler6 implements Transform {
                 return bounds3;
             case 3:
                 List items = (List) obj;
-                return do3.a;
+                return Unit.INSTANCE;
             case 4:
                 KeyPress keyPress = (KeyPress) obj;
-                return do3.a;
+                return Unit.INSTANCE;
             case 5:
                 DrawDelegate drawDelegate = (DrawDelegate) obj;
-                return do3.a;
+                return Unit.INSTANCE;
             case 6:
             case 7:
                 NodeOps.invalidate((DrawDelegate) obj);
-                return do3.a;
+                return Unit.INSTANCE;
             case 8:
                 DrawDelegate target = (DrawDelegate) obj;
                 NodeItem[] components = NodeOps.ITEMS;
                 Option option = Options.DEFAULT;
-                target.setOption(option, do3.a);
-                return do3.a;
+                target.setOption(option, Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 9:
                 List list = (List) obj;
                 // The list must hold at least three elements: two Integers and then a Boolean. A
@@ -89,7 +91,7 @@ public final class ActionHandler6 implements Transform {
                 flagged.getClass();
                 // Marks the object dirty in place and keeps no other state.
                 flagged.dirty = true;
-                return do3.a;
+                return Unit.INSTANCE;
             case 11:
                 ((Trigger) obj).getClass();
                 // Combines two flows whose values are mapped by modes 12 and 13.
@@ -104,7 +106,7 @@ public final class ActionHandler6 implements Transform {
                 return Integer.valueOf(-((Integer) obj).intValue() / 6);
             case 14:
                 ((DrawDelegate) obj).getClass();
-                return do3.a;
+                return Unit.INSTANCE;
             default:
                 CalmSettings calmSettings = (CalmSettings) obj;
                 return CalmSettings.copy(calmSettings, null, null, null, false, null, null, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, Boolean.TRUE, -1, 8191);

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ActionOwnerContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ActionOwnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionOwner owner;
 
-    public ActionOwnerContinuation(ActionOwner actionOwner, ContinuationBase continuation) {
+    public ActionOwnerContinuation(ActionOwner actionOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = actionOwner;
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 /**
  * Latching filter: returns true until an entry is "waiting" and within threshold; that entry and
  * every later one return false.
  */
-public final class ActiveWaitFilter implements Callback1 {
-    public final MutableFlag flag;
+public final class ActiveWaitFilter implements Function1 {
+    public final BooleanRef flag;
     public final float threshold;
 
-    public ActiveWaitFilter(float f, MutableFlag mutableFlag) {
+    public ActiveWaitFilter(float f, BooleanRef mutableFlag) {
         this.threshold = f;
         this.flag = mutableFlag;
     }
@@ -16,7 +20,7 @@ public final class ActiveWaitFilter implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         TaskEntry taskEntry = (TaskEntry) obj;
-        boolean waiting = KtChecks.areEqual(taskEntry.status(), "waiting");
+        boolean waiting = Intrinsics.areEqual(taskEntry.status(), "waiting");
         ProgressInfo progress = taskEntry.progress();
         boolean z = false;
         boolean withinThreshold;
@@ -28,7 +32,7 @@ public final class ActiveWaitFilter implements Callback1 {
             progress2.getClass();
             withinThreshold = ProgressChecks.withinThreshold(progress2, this.threshold);
         }
-        MutableFlag mutableFlag = this.flag;
+        BooleanRef mutableFlag = this.flag;
         if (mutableFlag.value || waiting && withinThreshold) {
             z = true;
         }

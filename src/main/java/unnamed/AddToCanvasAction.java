@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class AddToCanvasAction implements Function2 {
     public final byte kind;

@@ -3,12 +3,16 @@ package unnamed;
 import com.lornetor.app.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one category button. Mode 0 is the all-apps entry, selected when categoryId is null. Any
  * other mode is the other-category entry, selected when categoryId equals "__other__".
  */
-public final class AllAppsCategoryContent implements ComposableRenderer {
+public final class AllAppsCategoryContent implements Function3 {
     public final byte mode;
     public final String categoryId;
     public final SelectionHandler onClick;
@@ -22,7 +26,7 @@ public final class AllAppsCategoryContent implements ComposableRenderer {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         boolean z = false;
         SelectionHandler onClick = this.onClick;
@@ -120,7 +124,7 @@ public final class AllAppsCategoryContent implements ComposableRenderer {
                         k = new TaskDispatcher(onClick, (byte) 6);
                         composer.updateRememberedValue(k);
                     }
-                    StateUtils.categoryButton(imageVector, title, j, z2, (Action) k, composer, 0);
+                    StateUtils.categoryButton(imageVector, title, j, z2, (Function0) k, composer, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -138,14 +142,14 @@ public final class AllAppsCategoryContent implements ComposableRenderer {
                     long j2 = AppCategoryColors.getCategoryColor("OTHER", otherTitle, composer2);
                     // The comparison is null-safe, so a null categoryId leaves this entry
                     // unselected.
-                    boolean z3 = Checks.areEqual(categoryId, "__other__") ? true : z;
+                    boolean z3 = Intrinsics.areEqual(categoryId, "__other__") ? true : z;
                     boolean changedHandler2 = composer2.changedInstance(onClick);
                     Object k2 = composer2.rememberedValue();
                     if (changedHandler2 || k2 == empty) {
                         k2 = new MiscActionLambda(onClick, (byte) 13);
                         composer2.updateRememberedValue(k2);
                     }
-                    StateUtils.categoryButton(otherIcon, otherTitle, j2, z3, (Action) k2, composer2, 0);
+                    StateUtils.categoryButton(otherIcon, otherTitle, j2, z3, (Function0) k2, composer2, 0);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class AnimateThresholdCoroutine(
     val owner: AnchoredState,
     val threshold: Float,
@@ -11,7 +13,7 @@ class AnimateThresholdCoroutine(
             return
         }
 
-        val stored = FloatHolder(0)
+        val stored = Ref.FloatRef()
         // A NaN current offset makes the animation start from 0.
         val current = owner.offsetState.currentValue().takeUnless { it.isNaN() } ?: 0f
         stored.value = current

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class for three renderers, chosen by kind. Kind 0 draws a color content slot, kind 1
  * forwards to a stored callback, and any other value builds an animated scale-and-alpha modifier.
  */
-public final class AnimatedAlphaLambda implements ComposableRenderer {
+public final class AnimatedAlphaLambda implements Function3 {
     public final byte kind;
     public final Object state;
 
@@ -16,7 +20,7 @@ public final class AnimatedAlphaLambda implements ComposableRenderer {
     @Override
     public final Object invoke(Object param1, Object param2, Object param3) {
         byte kind = this.kind;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         int intValue;
         Object state = this.state;
         switch (kind) {
@@ -52,7 +56,7 @@ public final class AnimatedAlphaLambda implements ComposableRenderer {
                 intValue = ((Number) param3).intValue();
                 // Same check as kind 0, using masks 17 and 16.
                 if (c.N(intValue & 1, (intValue & 17) != 16)) {
-                    ((jz0) state).h(c, 0);
+                    ((Function2) state).invoke(c, 0);
                 } else {
                     c.Q();
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composes one box around content. The modifier chain runs in this order: intrinsic width,
  * surface, clickable with ripple, minimum interactive size.
@@ -11,12 +16,12 @@ public final class AnimatedHeaderContent implements Function2 {
     public final float elevation;
     public final OutlineShape colors;
     public final EventChannel state;
-    public final Action onClick;
+    public final Function0 onClick;
     public final BorderStyle shape;
     public final float cornerRadius;
     public final boolean enabled;
 
-    public AnimatedHeaderContent(Modifier modifierScope, OutlineShape colors, long backgroundColor, float f, BorderStyle shapeVar, EventChannel state, boolean z, Action onClick, float r, ComposableLambda contentSlot) {
+    public AnimatedHeaderContent(Modifier modifierScope, OutlineShape colors, long backgroundColor, float f, BorderStyle shapeVar, EventChannel state, boolean z, Function0 onClick, float r, ComposableLambda contentSlot) {
         this.modifier = modifierScope;
         this.colors = colors;
         this.background = backgroundColor;
@@ -61,7 +66,7 @@ public final class AnimatedHeaderContent implements Function2 {
             final Util composeUtils = NodeKeys.setCompositeKeyHash;
             // The key hash is written only when composer.S is set or the stored value differs from
             // identity. This avoids rewriting an unchanged hash.
-            if (composer.S || !ObjectUtils.areEqual(composer.K(), Integer.valueOf(identity))) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), Integer.valueOf(identity))) {
                 HashUtils2.updateKeyHash(identity, composer, identity, composeUtils);
             }
             ComposeUtils.set(NodeKeys.setModifier, composer, modifier);
@@ -72,6 +77,6 @@ public final class AnimatedHeaderContent implements Function2 {
         } else {
             composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.Context
@@ -11,12 +13,16 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend blocks share this class; [kind] picks the body that [t] runs
  * and the captured values that [r] copies into a fresh instance.
  */
-class AppActionContinuation : ac3, jz0 {
+class AppActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Stays false until t is about to start its suspending call. When t runs again with it true,
      * result is taken as that call's outcome and the call is not repeated.
@@ -27,31 +33,31 @@ class AppActionContinuation : ac3, jz0 {
     var second: Any? = null
     val third: Any?
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: q70?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(second: Any?, third: Any?, completion: q70?, kind: Byte) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.second = second
         this.third = third
     }
 
-    constructor(third: Any?, completion: q70?, kind: Byte) : super(2, completion) {
+    constructor(third: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.third = third
     }
 
-    override fun h(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         // A fresh instance is always built, and t starts with do3.a as its result, so resumed is
         // false and the call is made, not skipped.
-        return (r(completion as q70, value) as AppActionContinuation).t(do3.a)
+        return (create(value, completion as Continuation<*>) as AppActionContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun r(completion: q70, value: Any?): q70 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0, 1, 8, 10, 12, 14, 15, 18, 19, 22, 25, 26, 28 ->
                 AppActionContinuation(first, second, third, completion, kind)
@@ -73,11 +79,11 @@ class AppActionContinuation : ac3, jz0 {
         }
     }
 
-    override fun t(result: Any?): Any? {
-        val suspended = z80.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     resumed = true
                     if ((first as d42).a(second as dn2, this) === suspended) {
@@ -85,27 +91,27 @@ class AppActionContinuation : ac3, jz0 {
                     }
                 }
                 (third as kg0?)?.a()
-                return do3.a
+                return Unit
             }
             1 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     resumed = true
-                    if ((first as jz0).h(second, this) === suspended) {
+                    if ((first as Function2<Any?, Any?, Any?>).invoke(second, this) === suspended) {
                         return suspended
                     }
                 }
                 // Runs after the call finishes, whether it completed at once or after a resume.
-                ni1.o(third as y80, d5())
-                return do3.a
+                ni1.o(third as CoroutineScope, d5())
+                return Unit
             }
             2 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
-                    val scope = first as y80
+                    val scope = first as CoroutineScope
                     val ref = dq2()
-                    val flow = n13.B(second as uy0)
-                    val collector = i5(ref, scope, third as jz0)
+                    val flow = n13.B(second as () -> Any?)
+                    val collector = i5(ref, scope, third as Function2<Any?, Any?, Any?>)
                     // resumed is set only after flow and collector are built, so they are built
                     // once, on the first entry.
                     resumed = true
@@ -113,35 +119,35 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             3 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val anchors = first as sz1
-                    val block = second as kz0
+                    val block = second as Function3<Any?, Any?, Any?, Any?>
                     val dragScope = (third as r5).m
                     resumed = true
-                    if (block.f(dragScope, anchors, this) === suspended) {
+                    if (block.invoke(dragScope, anchors, this) === suspended) {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             4 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val pair = first as xg2
                     val anchors = pair.e as sz1
                     val target = pair.f
-                    val block = second as lz0
+                    val block = second as Function4<Any?, Any?, Any?, Any?, Any?>
                     val dragScope = (third as r5).m
                     resumed = true
-                    if (block.p(dragScope, anchors, target, this) === suspended) {
+                    if (block.invoke(dragScope, anchors, target, this) === suspended) {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             5 -> {
                 // Failures of the update are swallowed.
@@ -149,14 +155,14 @@ class AppActionContinuation : ac3, jz0 {
                     // An exception thrown while taking the resumed result ends the block with
                     // do3.a, the same outcome as success.
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val repository = second as SettingsRepository
-                    val transform = third as fz0
+                    val transform = third as Function1<Any?, Any?>
                     try {
                         val dataStore = repository.dataStore
                         // first is cleared before suspending, since this kind does not read it
@@ -167,21 +173,21 @@ class AppActionContinuation : ac3, jz0 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 }
-                return do3.a
+                return Unit
             }
             6 -> {
                 val pair = first as xg2
                 // Failures of the write are swallowed.
                 if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val firstItems = pair.e as List<*>
                     val secondItems = pair.f as List<*>
                     // The replace call is made only when the first list is non-empty; an empty
@@ -199,7 +205,7 @@ class AppActionContinuation : ac3, jz0 {
                         }
                     }
                 }
-                return do3.a
+                return Unit
             }
             7 -> {
                 val key = third as String
@@ -207,10 +213,10 @@ class AppActionContinuation : ac3, jz0 {
                 val context = engine.context as Context
                 val fingerprintResult: Any?
                 if (resumed) {
-                    ep1.J(result)
+                    result.getOrThrow()
                     fingerprintResult = result
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val modelFiles = engine.modelFiles as ModelFileStore
                     resumed = true
                     fingerprintResult = fy2.V(ic0.g, ModelHashTask(modelFiles, null), this)
@@ -250,7 +256,7 @@ class AppActionContinuation : ac3, jz0 {
             }
             8 -> {
                 val node = first as gr
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val container = node.s
                     val request = er(node, second as d92, third as x1)
@@ -264,7 +270,7 @@ class AppActionContinuation : ac3, jz0 {
                         val requests = queue.a
                         val current = request.a() as wp2?
                         if (current == null) {
-                            continuation.g(do3.a)
+                            continuation.g(Unit)
                         } else {
                             continuation.x(c(queue, entry, 10))
                             // Walk the pending requests from the newest: a request that already
@@ -324,17 +330,17 @@ class AppActionContinuation : ac3, jz0 {
                         }
                     }
                 }
-                return do3.a
+                return Unit
             }
             9 -> {
                 val state: d52
                 val value: Any?
                 if (resumed) {
                     state = first as d52
-                    ep1.J(result)
+                    result.getOrThrow()
                     value = result
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     state = third as d52
                     // state is kept in first because r does not copy first for kind 9.
                     first = state
@@ -346,28 +352,28 @@ class AppActionContinuation : ac3, jz0 {
                 }
                 // The resumed result must be a Boolean; it is written to state.value.
                 state.value = value as Boolean
-                return do3.a
+                return Unit
             }
             10 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     resumed = true
                     if (SnackbarHelper.show(first as e63, second as SnackbarMessage, third as Resources, this) === suspended) {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             11 -> {
                 // Failures of the update are swallowed.
                 if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val repository = second as AppListRepository
                     val items = third as ArrayList<*>
                     try {
@@ -379,13 +385,13 @@ class AppActionContinuation : ac3, jz0 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 }
-                return do3.a
+                return Unit
             }
             12 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     // Resources are read from the d52 value each time this block runs, not when it
                     // was created.
@@ -395,7 +401,7 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             13 -> {
                 val task: GuardedTask
@@ -403,9 +409,9 @@ class AppActionContinuation : ac3, jz0 {
                 if (resumed) {
                     task = second as GuardedTask
                     mutex = first as w52
-                    ep1.J(result)
+                    result.getOrThrow()
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     task = third as GuardedTask
                     mutex = task.mutex
                     // Mutex and task are kept in first and second so that the resumed call can
@@ -423,10 +429,10 @@ class AppActionContinuation : ac3, jz0 {
                     // In finally, so mutex.f runs even when task.execute throws.
                     mutex.f(null)
                 }
-                return do3.a
+                return Unit
             }
             14 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     resumed = true
                     if ((first as d42).a(second as vh1, this) === suspended) {
@@ -434,10 +440,10 @@ class AppActionContinuation : ac3, jz0 {
                     }
                 }
                 (third as kg0?)?.a()
-                return do3.a
+                return Unit
             }
             15 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val message = (second as UiMessageEvent).message
                     val resources = (third as d52).value as Resources
@@ -446,18 +452,18 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             16 -> {
                 val item: HomeItem? = if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                         result as HomeItem?
                     } catch (e: Throwable) {
                         null
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val viewModel = second as HomeViewModel
                     val key = third as String
                     try {
@@ -476,7 +482,7 @@ class AppActionContinuation : ac3, jz0 {
                 // A null item, whether nothing was removed or the call threw, ends the block
                 // without a message.
                 if (item == null) {
-                    return do3.a
+                    return Unit
                 }
                 val viewModel = second as HomeViewModel
                 // pendingRemovals is locked on itself while the item is added, and only then is
@@ -490,19 +496,19 @@ class AppActionContinuation : ac3, jz0 {
                         HomeItemAction(viewModel, item, 0), HomeItemAction(viewModel, item, 1), true, true
                     )
                 )
-                return do3.a
+                return Unit
             }
             17 -> {
                 val viewModel = second as HomeViewModel
                 val restored: Boolean = if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                         result as Boolean
                     } catch (e: Throwable) {
                         false
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val record = third as HomeItemRecord
                     try {
                         val repository = viewModel.repository
@@ -521,10 +527,10 @@ class AppActionContinuation : ac3, jz0 {
                 if (!restored) {
                     viewModel.showError(R.string.home_undo_failed)
                 }
-                return do3.a
+                return Unit
             }
             18 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val message = (second as ScreenMessageEvent).message
                     val resources = (third as d52).value as Resources
@@ -533,15 +539,15 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             19 -> {
                 val backup: Any?
                 if (resumed) {
-                    ep1.J(result)
+                    result.getOrThrow()
                     backup = result
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val task = BackupReadTask(second as Context, third as Uri, null, 1)
                     resumed = true
                     backup = fy2.V(ic0.g, task, this)
@@ -557,17 +563,17 @@ class AppActionContinuation : ac3, jz0 {
                 } else {
                     viewModel.pendingRestore.k(null, backup as AppSettings)
                 }
-                return do3.a
+                return Unit
             }
             20 -> {
                 // Failures of the insert are swallowed.
                 if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val viewModel = second as BackupViewModel
                     val record = third as BackupRecord
                     try {
@@ -580,18 +586,18 @@ class AppActionContinuation : ac3, jz0 {
                     } catch (e: Throwable) {
                     }
                 }
-                return do3.a
+                return Unit
             }
             21 -> {
                 // Failures of the update are swallowed.
                 if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     val viewModel = second as BackupViewModel
                     val change = third as SettingChange
                     try {
@@ -603,10 +609,10 @@ class AppActionContinuation : ac3, jz0 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        return do3.a
+                        return Unit
                     }
                 }
-                return do3.a
+                return Unit
             }
             22 -> {
                 val overlay = first as OverlayState
@@ -615,13 +621,13 @@ class AppActionContinuation : ac3, jz0 {
                 val running = overlay.running
                 if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         running.value = false
                         throw e
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     try {
                         val progress = overlay.progress
                         val callback = ProgressCallback(third as ProgressListener, overlay, 1)
@@ -642,7 +648,7 @@ class AppActionContinuation : ac3, jz0 {
                     throw e
                 }
                 running.value = false
-                return do3.a
+                return Unit
             }
             23 -> {
                 val store: ModelFileStore
@@ -650,9 +656,9 @@ class AppActionContinuation : ac3, jz0 {
                 if (resumed) {
                     store = second as ModelFileStore
                     mutex = first as w52
-                    ep1.J(result)
+                    result.getOrThrow()
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     store = third as ModelFileStore
                     mutex = store.mutex
                     first = mutex
@@ -705,10 +711,10 @@ class AppActionContinuation : ac3, jz0 {
             24 -> {
                 val settings = first as AppSettings
                 if (resumed) {
-                    ep1.J(result)
+                    result.getOrThrow()
                     return result
                 }
-                ep1.J(result)
+                result.getOrThrow()
                 val journal = (second as NotificationFilterService).journal
                 val notification = third as FilteredNotification
                 val policy = settings.journalPolicy
@@ -720,7 +726,7 @@ class AppActionContinuation : ac3, jz0 {
                 return fy2.V(ic0.g, JournalRecordTask(journal, policy, notification, null), this)
             }
             25 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val message = (second as PanelMessageEvent).message
                     val resources = (third as d52).value as Resources
@@ -729,10 +735,10 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             26 -> {
-                ep1.J(result)
+                result.getOrThrow()
                 if (!resumed) {
                     val text = (second as Resources).getString(
                         if ((third as bq2).e < 0) R.string.notif_access_open_failed
@@ -743,7 +749,7 @@ class AppActionContinuation : ac3, jz0 {
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             27 -> {
                 val viewModel = second as FilterViewModel
@@ -751,9 +757,9 @@ class AppActionContinuation : ac3, jz0 {
                 val added: zp2
                 if (resumed) {
                     added = first as zp2
-                    ep1.J(result)
+                    result.getOrThrow()
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     added = zp2()
                     val keywordStore = viewModel.keywordStore
                     val edit = KeywordEdit(keyword, added, 1)
@@ -773,16 +779,16 @@ class AppActionContinuation : ac3, jz0 {
                 } else {
                     viewModel.showMessage(text, null, null)
                 }
-                return do3.a
+                return Unit
             }
             28 -> {
                 val viewModel = first as FilterViewModel
                 val previous: Any?
                 if (resumed) {
-                    ep1.J(result)
+                    result.getOrThrow()
                     previous = result
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     resumed = true
                     // The mode stored before the switch is recorded as the previous mode, with
                     // ALLOW_ALL as the new one.
@@ -796,7 +802,7 @@ class AppActionContinuation : ac3, jz0 {
                     third as String,
                     FilterChange(second as String, previous as FilterMode?, FilterMode.ALLOW_ALL, empty, empty)
                 )
-                return do3.a
+                return Unit
             }
             else -> {
                 val viewModel = second as FilterViewModel
@@ -804,13 +810,13 @@ class AppActionContinuation : ac3, jz0 {
                 // restore action with the list in third.
                 val failed: Boolean = if (resumed) {
                     try {
-                        ep1.J(result)
+                        result.getOrThrow()
                         false
                     } catch (e: Throwable) {
                         true
                     }
                 } else {
-                    ep1.J(result)
+                    result.getOrThrow()
                     try {
                         val journal = viewModel.journal
                         first = null
@@ -831,7 +837,7 @@ class AppActionContinuation : ac3, jz0 {
                         JournalRestoreAction(viewModel, third as List<*>, 10)
                     )
                 }
-                return do3.a
+                return Unit
             }
         }
     }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Fixed category table. Each Seed has a key, descriptive phrases and a list of further key names,
@@ -22,57 +26,57 @@ public abstract class AppCategories2 {
         // order sets the order of categories.
         Seed[] seeds = new Seed[14];
         Seed social = new Seed("SOCIAL",
-                ListFactory.listOf(new String[]{"месседжер для переписки и звонков",
+                CollectionsKt.listOf(new String[]{"месседжер для переписки и звонков",
                 "социальная сеть и общение с людьми"}),
-                ListFactory.singleton("SOCIAL"));
+                CollectionsKt.listOf("SOCIAL"));
         Seed media = new Seed("MEDIA",
-                ListFactory.listOf(new String[]{"музыка, подкасты и аудио",
+                CollectionsKt.listOf(new String[]{"музыка, подкасты и аудио",
                 "видео, фильмы и стриминг",
                 "просмотр фото и галерея"}),
-                ListFactory.listOf(new String[]{"AUDIO", "VIDEO", "IMAGE"}));
+                CollectionsKt.listOf(new String[]{"AUDIO", "VIDEO", "IMAGE"}));
         Seed news = new Seed("NEWS",
-                ListFactory.singleton("новости, СМИ и лента событий"),
-                ListFactory.singleton("NEWS"));
+                CollectionsKt.listOf("новости, СМИ и лента событий"),
+                CollectionsKt.listOf("NEWS"));
         // This is first assigned inside the SHOP arguments, and later seeds reuse it, so SHOP must
         // stay ahead of them.
-        EmptyItemList empty;
+        EmptyList empty;
         Seed shop = new Seed("SHOP",
-                ListFactory.listOf(new String[]{"интернет-магазин и онлайн-покупки",
+                CollectionsKt.listOf(new String[]{"интернет-магазин и онлайн-покупки",
                 "маркетплейс товаров",
                 "доставка еды и продуктов"}),
-                empty = EmptyItemList.INSTANCE);
+                empty = EmptyList.INSTANCE);
         Seed vpn = new Seed("VPN",
-                ListFactory.singleton("VPN, прокси и обход блокировок"),
+                CollectionsKt.listOf("VPN, прокси и обход блокировок"),
                 empty);
         Seed maps = new Seed("MAPS",
-                ListFactory.singleton("карты, навигация и общественный транспорт"),
-                ListFactory.singleton("MAPS"));
+                CollectionsKt.listOf("карты, навигация и общественный транспорт"),
+                CollectionsKt.listOf("MAPS"));
         Seed finance = new Seed("FINANCE",
-                ListFactory.listOf(new String[]{"банк, платежи и переводы",
+                CollectionsKt.listOf(new String[]{"банк, платежи и переводы",
                 "инвестиции и криптовалюта"}),
                 empty);
         Seed games = new Seed("GAMES",
-                ListFactory.singleton("игра и развлечение"),
-                ListFactory.singleton("GAME"));
+                CollectionsKt.listOf("игра и развлечение"),
+                CollectionsKt.listOf("GAME"));
         Seed work = new Seed("WORK",
-                ListFactory.listOf(new String[]{"работа, задачи и продуктивность",
+                CollectionsKt.listOf(new String[]{"работа, задачи и продуктивность",
                 "почта, документы и заметки"}),
-                ListFactory.singleton("PRODUCTIVITY"));
+                CollectionsKt.listOf("PRODUCTIVITY"));
         Seed utilities = new Seed("UTILITIES",
-                ListFactory.listOf(new String[]{"системная утилита телефона",
+                CollectionsKt.listOf(new String[]{"системная утилита телефона",
                 "камера, часы, калькулятор, файлы"}),
                 empty);
         Seed home = new Seed("HOME",
-                ListFactory.singleton("умный дом, освещение и подсветка"),
+                CollectionsKt.listOf("умный дом, освещение и подсветка"),
                 empty);
         Seed auto = new Seed("AUTO",
-                ListFactory.singleton("автомобиль, машина, авто"),
+                CollectionsKt.listOf("автомобиль, машина, авто"),
                 empty);
         Seed ai = new Seed("AI",
-                ListFactory.singleton("ИИ-ассистент, чатбот, нейросеть"),
+                CollectionsKt.listOf("ИИ-ассистент, чатбот, нейросеть"),
                 empty);
         Seed internet = new Seed("INTERNET",
-                ListFactory.listOf(new String[]{"браузер для интернета",
+                CollectionsKt.listOf(new String[]{"браузер для интернета",
                 "сайт, установленный как приложение"}),
                 empty);
         seeds[0] = social;
@@ -89,25 +93,25 @@ public abstract class AppCategories2 {
         seeds[11] = auto;
         seeds[12] = ai;
         seeds[13] = internet;
-        categories = ListFactory.listOf(seeds);
+        categories = CollectionsKt.listOf(seeds);
         // Display label -> category key
-        labelToKey = MapFactory.mapOf(new KeyValue("Соцсети", "SOCIAL"),
-                new KeyValue("Медиа", "MEDIA"),
-                new KeyValue("Новости", "NEWS"),
-                new KeyValue("Магазины", "SHOP"), new KeyValue("VPN", "VPN"),
-                new KeyValue("Карты", "MAPS"),
-                new KeyValue("Финансы", "FINANCE"),
-                new KeyValue("Игры", "GAMES"), new KeyValue("Работа", "WORK"),
-                new KeyValue("Утилиты", "UTILITIES"));
+        labelToKey = MapsKt.mapOf(new Pair("Соцсети", "SOCIAL"),
+                new Pair("Медиа", "MEDIA"),
+                new Pair("Новости", "NEWS"),
+                new Pair("Магазины", "SHOP"), new Pair("VPN", "VPN"),
+                new Pair("Карты", "MAPS"),
+                new Pair("Финансы", "FINANCE"),
+                new Pair("Игры", "GAMES"), new Pair("Работа", "WORK"),
+                new Pair("Утилиты", "UTILITIES"));
         // Group number -> category keys in that group
-        KeyValue[] groups = new KeyValue[2];
+        Pair[] groups = new Pair[2];
         Integer firstGroup = 1;
-        List firstKeys = ListFactory.listOf(new String[]{"HOME", "AUTO", "AI"});
-        groups[0] = new KeyValue(firstGroup, firstKeys);
+        List firstKeys = CollectionsKt.listOf(new String[]{"HOME", "AUTO", "AI"});
+        groups[0] = new Pair(firstGroup, firstKeys);
         Integer secondGroup = 2;
-        List secondKeys = ListFactory.singleton("INTERNET");
-        groups[1] = new KeyValue(secondGroup, secondKeys);
-        groupedKeys = MapFactory.mapOf(groups);
+        List secondKeys = CollectionsKt.listOf("INTERNET");
+        groups[1] = new Pair(secondGroup, secondKeys);
+        groupedKeys = MapsKt.mapOf(groups);
     }
 
     /**

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Colors for each app category, with a light palette and a dark palette. Both maps must keep the
@@ -14,12 +17,12 @@ public abstract class AppCategoryColors {
 
    static {
       Pair[] colors = new Pair[]{new Pair("HOME", new BoxedColor(ComposeMetrics.color(4291465341L))), new Pair("SHOP", new BoxedColor(ComposeMetrics.color(4291474557L))), new Pair("AUTO", new BoxedColor(ComposeMetrics.color(4290628221L))), new Pair("GAMES", new BoxedColor(ComposeMetrics.color(4288268925L))), new Pair("MAPS", new BoxedColor(ComposeMetrics.color(4286433924L))), new Pair("FINANCE", new BoxedColor(ComposeMetrics.color(4286433959L))), new Pair("VPN", new BoxedColor(ComposeMetrics.color(4286433482L))), new Pair("INTERNET", new BoxedColor(ComposeMetrics.color(4286429130L))), new Pair("WORK", new BoxedColor(ComposeMetrics.color(4286424778L))), new Pair("NEWS", new BoxedColor(ComposeMetrics.color(4286415562L))), new Pair("UTILITIES", new BoxedColor(ComposeMetrics.color(4288380362L))), new Pair("AI", new BoxedColor(ComposeMetrics.color(4290739658L))), new Pair("MEDIA", new BoxedColor(ComposeMetrics.color(4291460529L))), new Pair("SOCIAL", new BoxedColor(ComposeMetrics.color(4291460493L))), new Pair("OTHER", new BoxedColor(ComposeMetrics.color(4289110422L)))};
-      lightCategoryColors = MapBuilders.mapOf(colors);
+      lightCategoryColors = MapsKt.mapOf(colors);
       colors = new Pair[]{new Pair("HOME", new BoxedColor(ComposeMetrics.color(4289616189L))), new Pair("SHOP", new BoxedColor(ComposeMetrics.color(4289629757L))), new Pair("AUTO", new BoxedColor(ComposeMetrics.color(4288392765L))), new Pair("GAMES", new BoxedColor(ComposeMetrics.color(4284919357L))), new Pair("MAPS", new BoxedColor(ComposeMetrics.color(4282232392L))), new Pair("FINANCE", new BoxedColor(ComposeMetrics.color(4282232443L))), new Pair("VPN", new BoxedColor(ComposeMetrics.color(4282231982L))), new Pair("INTERNET", new BoxedColor(ComposeMetrics.color(4282225326L))), new Pair("WORK", new BoxedColor(ComposeMetrics.color(4282218926L))), new Pair("NEWS", new BoxedColor(ComposeMetrics.color(4282205614L))), new Pair("UTILITIES", new BoxedColor(ComposeMetrics.color(4285152686L))), new Pair("AI", new BoxedColor(ComposeMetrics.color(4288626094L))), new Pair("MEDIA", new BoxedColor(ComposeMetrics.color(4289609098L))), new Pair("SOCIAL", new BoxedColor(ComposeMetrics.color(4289609045L))), new Pair("OTHER", new BoxedColor(ComposeMetrics.color(4286675306L)))};
-      darkCategoryColors = MapBuilders.mapOf(colors);
+      darkCategoryColors = MapsKt.mapOf(colors);
       // Names are taken from the light map only. A category added to the dark map alone would not
       // be listed.
-      categoryNames = CollectionHelpers.toList((Iterable)lightCategoryColors.keySet());
+      categoryNames = CollectionsKt.toList((Iterable)lightCategoryColors.keySet());
    }
 
    public static final long getCategoryColor(String category, String packageName, Composer composer) {

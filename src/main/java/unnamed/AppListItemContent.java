@@ -3,19 +3,22 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the row for one index of items. Kind 0 reads String labels from labelsByPackage; any
  * other kind reads AppInfo2 values and uses their label.
  */
-public final class AppListItemContent implements Lambda4 {
+public final class AppListItemContent implements Function4 {
     public final byte kind;
     public final List items;
     public final Map labelsByPackage;
     public final Set pinnedPackages;
-    public final Transform onSelect;
+    public final Function1 onSelect;
 
-    public AppListItemContent(List items, Map labelsByPackage, Set pinnedPackages, Transform onSelect, byte kind) {
+    public AppListItemContent(List items, Map labelsByPackage, Set pinnedPackages, Function1 onSelect, byte kind) {
         this.kind = kind;
         this.items = items;
         this.labelsByPackage = labelsByPackage;
@@ -26,14 +29,14 @@ public final class AppListItemContent implements Lambda4 {
     @Override
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         Set set = this.pinnedPackages;
         Map map = this.labelsByPackage;
         List list = this.items;
         int n = 16;
         int n2 = 2;
-        Transform transform = this.onSelect;
+        Function1 transform = this.onSelect;
         switch (kind) {
             case 0:
                 ItemScope itemScope = (ItemScope) o1;
@@ -70,7 +73,7 @@ public final class AppListItemContent implements Lambda4 {
                         k = new BooleanCallbackForward(transform, s, (byte) 1);
                         composer.updateRememberedValue(k);
                     }
-                    ComposeHelpersKt.TitledSwitchItem(s, s2, contains, (Transform) k, composer, 0);
+                    ComposeHelpersKt.TitledSwitchItem(s, s2, contains, (Function1) k, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
@@ -105,7 +108,7 @@ public final class AppListItemContent implements Lambda4 {
                         k2 = new BooleanCallbackForward(transform, s3, (byte) 0);
                         composer2.updateRememberedValue(k2);
                     }
-                    ComposeHelpersKt.TitledSwitchItem(s3, s4, contains2, (Transform) k2, composer2, 0);
+                    ComposeHelpersKt.TitledSwitchItem(s3, s4, contains2, (Function1) k2, composer2, 0);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();

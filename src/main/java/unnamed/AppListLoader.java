@@ -7,17 +7,28 @@ import java.io.File;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Mode 0 seeds the app list from the on-disk cache. Any other mode queries the package manager,
  * publishes a sorted list, rewrites the cache and rebuilds launchIntents.
  */
-public final class AppListLoader extends SuspendBlock implements Lambda2 {
+public final class AppListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final byte mode;
     public final InstalledAppsRepository repository;
 
-    public AppListLoader(InstalledAppsRepository repository, TaskContinuation continuation, byte mode) {
+    public AppListLoader(InstalledAppsRepository repository, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.repository = repository;
@@ -26,23 +37,23 @@ public final class AppListLoader extends SuspendBlock implements Lambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) obj;
-        TaskContinuation continuation = (TaskContinuation) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             // Both modes run a fresh copy made by create, so this instance's result field is never
             // overwritten.
             case 0:
-                ((AppListLoader) create(continuation, coroutineScopeHolder)).invokeSuspend(unit);
+                ((AppListLoader) create(coroutineScopeHolder, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((AppListLoader) create(continuation, coroutineScopeHolder)).invokeSuspend(unit);
+                ((AppListLoader) create(coroutineScopeHolder, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte mode = this.mode;
         InstalledAppsRepository repository = this.repository;
         switch (mode) {
@@ -62,8 +73,8 @@ public final class AppListLoader extends SuspendBlock implements Lambda2 {
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.result;
-                ResultChecks.throwOnFailure(result);
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) this.result;
+                ResultKt.throwOnFailure(result);
                 InstalledAppsRepository instance = this.repository;
                 Object failure;
                 try {
@@ -94,15 +105,15 @@ public final class AppListLoader extends SuspendBlock implements Lambda2 {
                 // changes nothing.
                 if (listOrNull != null && !listOrNull.isEmpty() && !repository.loaded) {
                     if (((List) repository.appsState.getValue()).isEmpty()) {
-                        MutableFlowState flowState = repository.appsState;
+                        MutableStateFlow flowState = repository.appsState;
                         flowState.getClass();
-                        flowState.updateState(null, listOrNull);
+                        flowState.setValue(listOrNull);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.result;
-                ResultChecks.throwOnFailure(result);
+                CoroutineScope scopeHolder = (CoroutineScope) this.result;
+                ResultKt.throwOnFailure(result);
                 PackageManager packageManager = repository.context.getPackageManager();
                 Intent flags = new Intent("android.intent.action.MAIN")
                         .addCategory("android.intent.category.LAUNCHER");
@@ -126,13 +137,13 @@ public final class AppListLoader extends SuspendBlock implements Lambda2 {
                 // rather than by code point.
                 ComparatorLambda comparatorLambda = new ComparatorLambda(collator, (byte) 1);
                 DerivedSequence sortedSequence = new DerivedSequence(mappedIterable2, comparatorLambda, (byte) 2);
-                List list = SequenceUtils.toList(sortedSequence);
+                List list = SequencesKt.toList(sortedSequence);
                 // loaded is set before publishing, so a cache read finishing later cannot
                 // overwrite this list.
                 repository.loaded = true;
-                MutableFlowState flowState2 = repository.appsState;
+                MutableStateFlow flowState2 = repository.appsState;
                 flowState2.getClass();
-                flowState2.updateState(null, list);
+                flowState2.setValue(list);
                 InstalledAppsRepository instance3 = repository;
                 File file = instance3.tempFile;
                 try {
@@ -164,18 +175,18 @@ public final class AppListLoader extends SuspendBlock implements Lambda2 {
                         failure2 = null;
                     }
                     Intent intent = (Intent) failure2;
-                    ValuePair pair = null;
+                    Pair pair = null;
                     if (intent != null) {
                         String str = appInfo2.packageName;
-                        pair = new ValuePair(str, intent);
+                        pair = new Pair(str, intent);
                     }
                     if (pair != null) {
                         arrayList.add(pair);
                     }
                 }
                 // launchIntents is replaced as a whole map, never updated in place.
-                instance4.launchIntents = MapUtils.toMap(arrayList);
-                return UnitValue.INSTANCE;
+                instance4.launchIntents = MapsKt.toMap(arrayList);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the home screen items.
@@ -150,11 +155,11 @@ public final class AppListUpdate implements Function1 {
                                 // folder is dropped. If several apps remain, the folder is kept
                                 // with the shorter list, so [a, b, c] minus b gives a folder of
                                 // [a, c].
-                                ArrayList remaining = ListOps.without(item.packageNames, packageName);
+                                ArrayList remaining = (ArrayList) CollectionsKt.minus(item.packageNames, packageName);
                                 int size = remaining.size();
                                 if (size != 0) {
                                     if (size != 1) {
-                                        replacement = Lists.listOf(AppItem.copy$default(item, 0, 0, 0, 0, null, null,
+                                        replacement = CollectionsKt.listOf(AppItem.copy$default(item, 0, 0, 0, 0, null, null,
                                                 null, remaining, null, null, 4193279));
                                     } else {
                                         // A folder left with one app becomes that app at the folder's position
@@ -164,15 +169,15 @@ public final class AppListUpdate implements Function1 {
                                         ItemType type = ItemType.APP;
                                         int x = item.x;
                                         int y = item.y;
-                                        String remainingApp = (String) ListOps.first(remaining);
-                                        replacement = Lists.listOf(new AppItem(id, type, x, y, 0, 0, remainingApp, null,
+                                        String remainingApp = (String) CollectionsKt.first(remaining);
+                                        replacement = CollectionsKt.listOf(new AppItem(id, type, x, y, 0, 0, remainingApp, null,
                                                 null, null, null, null, 0, 0, false, false, 0, 0, 4194224));
                                     }
                                 } else {
                                     replacement = EmptyList.INSTANCE;
                                 }
                             } else {
-                                replacement = Lists.listOf(item);
+                                replacement = CollectionsKt.listOf(item);
                             }
                             Appender.addAllTo(replacement, updated);
                         }
@@ -212,9 +217,9 @@ public final class AppListUpdate implements Function1 {
                                     anchorX != null ? anchorX.intValue() : folder.x,
                                     anchorY != null ? anchorY.intValue() : folder.y);
                             if (slot != null) {
-                                result = ListOps.plus(updated,
-                                        AppItem.copy$default(appItem, ((Number) slot.first).intValue(),
-                                        ((Number) slot.second).intValue(), 0, 0, null, null, null, null, null, null,
+                                result = (ArrayList) CollectionsKt.plus(updated,
+                                        AppItem.copy$default(appItem, ((Number) slot.getFirst()).intValue(),
+                                        ((Number) slot.getSecond()).intValue(), 0, 0, null, null, null, null, null, null,
                                         4194291));
                             }
                         }

@@ -4,6 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * One function type serves several roles, chosen by kind. What primary, secondary, extra and
@@ -32,7 +40,7 @@ public final class AppNavGraph implements Function1 {
      * Always sets kind 6. Field placement differs from the general constructor: the flag goes in
      * context and the launcher in primary.
      */
-    public AppNavGraph(MutableFlag mutableFlag, Launcher launcher, LayoutState layoutState, Bundle bundle) {
+    public AppNavGraph(BooleanRef mutableFlag, Launcher launcher, LayoutState layoutState, Bundle bundle) {
         this.kind = (byte) 6;
         this.context = mutableFlag;
         this.primary = launcher;
@@ -54,18 +62,18 @@ public final class AppNavGraph implements Function1 {
                 Pairs.bind(remember, thresholdController.holder);
                 Object value = remember.state.getValue();
                 Object adjusted = thresholdController.adjust(value);
-                if (!ObjectUtils.areEqual(adjusted, remember.state.getValue())) {
+                if (!Intrinsics.areEqual(adjusted, remember.state.getValue())) {
                     thresholdController.holder.current.setValue(adjusted);
                     closing.current.setValue(adjusted);
                     if (transform != null) {
                         transform.invoke(thresholdController);
                     }
                     remember.complete();
-                    ((MutableFlag) this.context).value = true;
+                    ((BooleanRef) this.context).value = true;
                 } else if (transform != null) {
                     transform.invoke(thresholdController);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 NavBuilder navBuilder = (NavBuilder) obj;
                 NavigationHost navigationHost = (NavigationHost) this.primary;
@@ -81,7 +89,7 @@ public final class AppNavGraph implements Function1 {
                 // Routes with placeholders list one argument per placeholder. Argument names must
                 // match the placeholder names in the route string.
                 UiUtils.registerDestination(navBuilder, "home", null, semanticsAction, semanticsAction2, semanticsAction3, semanticsAction4, new ComposableLambda(-2102112260, true, homeContent), 134);
-                List arguments = Lists.listOf(new LaunchKey[]{NavArgs.navArgument("select", new SemanticsAction((byte) 11)), NavArgs.navArgument("focus", new SemanticsAction((byte) 12))});
+                List arguments = CollectionsKt.listOf(new LaunchKey[]{NavArgs.navArgument("select", new SemanticsAction((byte) 11)), NavArgs.navArgument("focus", new SemanticsAction((byte) 12))});
                 SemanticsAction open = new SemanticsAction((byte) 13);
                 SemanticsAction close = new SemanticsAction((byte) 14);
                 ScreenContent drawerGraph = new ScreenContent(navigationHost, (byte) 8);
@@ -89,14 +97,14 @@ public final class AppNavGraph implements Function1 {
                 UiUtils.registerDestination(navBuilder, "drawer?select={select}&focus={focus}", arguments, open, null, null, close, new ComposableLambda(-998729179, true, drawerGraph), 180);
                 ScreenContent hubGraph = new ScreenContent(navigationHost, (byte) 0);
                 UiUtils.registerDestination(navBuilder, "hub", null, null, null, null, null, new ComposableLambda(-1682959484, true, hubGraph), 254);
-                List arguments2 = Lists.listOfOne(NavArgs.navArgument("tab", new SemanticsAction((byte) 2)));
+                List arguments2 = CollectionsKt.listOf(NavArgs.navArgument("tab", new SemanticsAction((byte) 2)));
                 SemanticsAction open2 = new SemanticsAction((byte) 3);
                 SemanticsAction close2 = new SemanticsAction((byte) 4);
                 ScreenContent notifGraph = new ScreenContent(navigationHost, (byte) 1);
                 UiUtils.registerDestination(navBuilder, "notifications?tab={tab}", arguments2, open2, null, null, close2, new ComposableLambda(1927777507, true, notifGraph), 180);
                 ScreenContent utilityRootGraph = new ScreenContent(navigationHost, (byte) 2);
                 UiUtils.registerDestination(navBuilder, "utility_root", null, null, null, null, null, new ComposableLambda(1243547202, true, utilityRootGraph), 254);
-                List arguments3 = Lists.listOfOne(NavArgs.navArgument("focus", new SemanticsAction((byte) 5)));
+                List arguments3 = CollectionsKt.listOf(NavArgs.navArgument("focus", new SemanticsAction((byte) 5)));
                 SemanticsAction open3 = new SemanticsAction((byte) 6);
                 SemanticsAction close3 = new SemanticsAction((byte) 7);
                 ScreenContent searchGraph = new ScreenContent(navigationHost, (byte) 3);
@@ -111,7 +119,7 @@ public final class AppNavGraph implements Function1 {
                 UiUtils.registerDestination(navBuilder, "setup", null, null, null, null, null, new ComposableLambda(2117362973, true, setupGraph), 254);
                 ScreenContent appTimerGraph = new ScreenContent(navigationHost, (byte) 7);
                 UiUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, new ComposableLambda(-1880864335, true, appTimerGraph), 254);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 Tracker autoReset = (Tracker) this.primary;
@@ -145,16 +153,16 @@ public final class AppNavGraph implements Function1 {
                 entry.getClass();
                 // The entry opens only when the pinned text differs from item.key and appToRemove
                 // holds null. A null entry throws on getClass first.
-                if (!ObjectUtils.areEqual(expandedItemId.getPinnedText(), item.key) && (JournalEntry) appToRemove.getValue() == null) {
+                if (!Intrinsics.areEqual(expandedItemId.getPinnedText(), item.key) && (JournalEntry) appToRemove.getValue() == null) {
                     CandidateUtils.openEntry(context2, entry);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 String pkg = (String) obj;
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 int i = 3;
                 CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((AppTimerController) this.secondary, pkg, (AppTimerController) this.extra, (Context) this.context, null, (byte) 6), i);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 DisposableEffectScope transitionScope = (DisposableEffectScope) obj;
                 Holder currentState = (Holder) this.primary;
@@ -167,7 +175,7 @@ public final class AppNavGraph implements Function1 {
                 return new Finisher(currentState, (byte) 6);
             case 6:
                 BackStackEntry result2 = (BackStackEntry) obj;
-                MutableFlag exportRequested = (MutableFlag) this.context;
+                BooleanRef exportRequested = (BooleanRef) this.context;
                 Launcher exportLauncher = (Launcher) this.primary;
                 LayoutState destination = (LayoutState) this.secondary;
                 Bundle args = (Bundle) this.extra;
@@ -175,16 +183,16 @@ public final class AppNavGraph implements Function1 {
                 // The flag is set before launch, so it stays true even if launch throws.
                 exportRequested.value = true;
                 exportLauncher.launch(destination, args, result2, CategoryGroup.empty);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List entries = (List) this.primary;
                 ReadableValue textToProcess = (StateCell) this.secondary;
                 AppLauncherBase appLauncher = (AppLauncher) this.extra;
-                Action onLaunched = (Action) this.context;
+                Function0 onLaunched = (Function0) this.context;
                 // Nothing happens when the text is blank or entries is empty. Only the first entry
                 // is launched, and onLaunched runs only after launchApp returns.
-                if (!StringIndexer.isBlank((String) textToProcess.getValue())) {
-                    Entry first = (Entry) CollectionUtils.firstOrNull(entries);
+                if (!StringsKt.isBlank((String) textToProcess.getValue())) {
+                    Entry first = (Entry) CollectionsKt.firstOrNull(entries);
                     if (first != null) {
                         String packageName = first.packageName;
                         // Throws NullPointerException if the first entry has no package name.
@@ -195,7 +203,7 @@ public final class AppNavGraph implements Function1 {
                         onLaunched.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Returns the list with one new entry appended, built from the trimmed text and the source's key.
  * Both variants behave the same.
  */
-public final class AppendEntryAction implements Transform {
+public final class AppendEntryAction implements Function1 {
 
     public final byte variant;
     public final String text;
@@ -30,18 +33,18 @@ public final class AppendEntryAction implements Transform {
                 // A fresh random id per call means repeated calls with equal text add separate
                 // entries.
                 String id = HomeLayout.newRandomId();
-                String title = StringIndexer.trim(this.text).toString();
-                List keys = Lists.listOf(this.source.key);
-                return CollectionUtils.plus(list, new AppInfo(id, title, keys, null, 56));
+                String title = StringsKt.trim(this.text).toString();
+                List keys = CollectionsKt.listOf(this.source.key);
+                return CollectionsKt.plus(list, new AppInfo(id, title, keys, null, 56));
             }
             default: {
                 list.getClass();
                 Object companion = AppInfo.Companion;
                 HomeLayout layout = HomeLayout.INSTANCE;
                 String id = HomeLayout.newRandomId();
-                String title = StringIndexer.trim(this.text).toString();
-                List keys = Lists.listOf(this.source.key);
-                return CollectionUtils.plus(list, new AppInfo(id, title, keys, null, 56));
+                String title = StringsKt.trim(this.text).toString();
+                List keys = CollectionsKt.listOf(this.source.key);
+                return CollectionsKt.plus(list, new AppInfo(id, title, keys, null, 56));
             }
         }
     }

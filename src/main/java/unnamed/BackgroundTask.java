@@ -8,12 +8,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One suspend lambda class serving ten bodies chosen by stateIndex; what arg and scope hold
  * depends on that index.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final byte stateIndex;
 
@@ -37,64 +46,64 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
     switch (b) {
       case 0:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       case 1:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
           return w;
         }
       case 2:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       case 3:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       case 4:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
           return w;
         }
       case 5:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       case 6:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
           return w;
         }
       case 7:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       case 8:
         {
-          CoroutineScopeHolder e = (CoroutineScopeHolder) p0;
-          return ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          CoroutineScope e = (CoroutineScope) p0;
+          return ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
         }
       default:
         {
           // Only this branch receives a PrefsEditor instead of a CoroutineScopeHolder.
           PrefsEditor e = (PrefsEditor) p0;
-          ((BackgroundTask) create((Continuation) p1, e)).invokeSuspend(w);
+          ((BackgroundTask) create(e, (Continuation) p1)).invokeSuspend(w);
           return w;
         }
     }
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     byte b = this.stateIndex;
     Object obj = this.arg;
     switch (b) {
@@ -146,7 +155,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
       case 8:
         {
           Object obj5 = this.scope;
-          return new BackgroundTask((Transform) obj5, (List) obj, completion, (byte) 8);
+          return new BackgroundTask((Function1) obj5, (List) obj, completion, (byte) 8);
         }
       default:
         {
@@ -166,7 +175,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
     switch (b) {
       case 0:
         {
-          CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+          CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
           // Rethrows a failure delivered as the resumption result before the body runs.
           UiUtils.throwIfFailure(result);
           DataLoader loader = (DataLoader) obj;
@@ -175,14 +184,14 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
             loaded = loader.source.load();
           } catch (Throwable e) {
             // Any load failure becomes an empty LoadResult instead of propagating.
-            loaded = new FailureResult(e);
+            loaded = new Failure(e);
           }
           LoadResult fallback = new LoadResult();
-          return loaded instanceof FailureResult ? fallback : loaded;
+          return loaded instanceof Failure ? fallback : loaded;
         }
       case 1:
         {
-          CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+          CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
           UiUtils.throwIfFailure(result);
           Refresher refresher = (Refresher) obj;
           try {
@@ -194,21 +203,21 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
         }
       case 2:
         {
-          CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+          CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
           UiUtils.throwIfFailure(result);
           AppListStore store = (AppListStore) obj;
           Object obj6;
           try {
             obj6 = MapUtils.copyOf(store.state.entries);
           } catch (Throwable e) {
-            obj6 = new FailureResult(e);
+            obj6 = new Failure(e);
           }
           // A failed copy yields EmptyResult.INSTANCE instead of throwing.
-          return obj6 instanceof FailureResult ? EmptyResult.INSTANCE : obj6;
+          return obj6 instanceof Failure ? Unit.INSTANCE : obj6;
         }
       case 3:
         {
-          CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+          CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
           UiUtils.throwIfFailure(result);
           ChangeRecorder recorder = (ChangeRecorder) obj;
           Object obj7;
@@ -221,10 +230,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
               obj7 = new SavedSettings();
             }
           } catch (Throwable e) {
-            obj7 = new FailureResult(e);
+            obj7 = new Failure(e);
           }
           SavedSettings fallback = new SavedSettings();
-          return obj7 instanceof FailureResult ? fallback : obj7;
+          return obj7 instanceof Failure ? fallback : obj7;
         }
       case 4:
         {
@@ -248,12 +257,12 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
       case 5:
         {
           UiUtils.throwIfFailure(result);
-          CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+          CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
           JobHolder holder = (JobHolder) obj;
           // The previous job is taken and cleared in one atomic step and handed to the new task.
-          CoroutineJob previous = (CoroutineJob) holder.jobRef.getAndSet(null);
+          Job previous = (Job) holder.jobRef.getAndSet(null);
           AtomicReference atomicReference = holder.jobRef;
-          LaunchedJob job = CoroutineLauncher.launch(coroutineScopeHolder, null, new RestartTask(previous, holder, null, (byte) 1), 3);
+          Job job = CoroutineLauncher.launch(coroutineScopeHolder, null, new RestartTask(previous, holder, null, (byte) 1), 3);
 
           // Publishes the new job only while the slot is empty; if another job got there first,
           // this returns false.
@@ -303,11 +312,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
               SequenceMapper mapper = new SequenceMapper((byte) 10);
               SequenceWrapper wrapped = SequenceUtils.sequenceOf(new TransformSeq(filtered, mapper, (byte) 2), 4);
               SequenceLambda transform = new SequenceLambda((byte) 19);
-              obj9 = SequenceUtils.toList(new MappedSeq(wrapped, transform));
+              obj9 = SequencesKt.toList(new MappedSeq(wrapped, transform));
             } catch (Throwable e) {
-              obj9 = new FailureResult(e);
+              obj9 = new Failure(e);
             }
-            if (!(obj9 instanceof FailureResult)) {
+            if (!(obj9 instanceof Failure)) {
               obj8 = obj9;
             }
             // On the fallback path this cast needs CategoryGroup.EMPTY to be a List.
@@ -318,7 +327,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
       case 8:
         {
           UiUtils.throwIfFailure(result);
-          return ((Transform) this.scope).apply((List) obj);
+          return ((Function1) this.scope).invoke((List) obj);
         }
       default:
         {

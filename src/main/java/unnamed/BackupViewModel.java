@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Exposes backup screen state built from settings, the stored value, the pending backup and the
@@ -28,9 +30,9 @@ public final class BackupViewModel extends BaseViewModel {
 
     public final Mapper mapper;
 
-    public final Action defaultAction;
+    public final Function0 defaultAction;
 
-    public final Action readAction;
+    public final Function0 readAction;
 
     public final EventChannel channel;
 
@@ -89,7 +91,7 @@ public final class BackupViewModel extends BaseViewModel {
     public final void processPending() {
         // deleteItem removes entries from active, so the loop goes over the list returned by
         // toList rather than over active itself.
-        Iterator iterator = CollectionUtils.toList(active).iterator();
+        Iterator iterator = CollectionsKt.toList(active).iterator();
         while (iterator.hasNext()) {
             deleteItem((PendingItem) iterator.next());
         }

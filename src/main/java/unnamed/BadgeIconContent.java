@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class BadgeIconContent implements Function3 {
    public final boolean $isActive;
    public final float $size;

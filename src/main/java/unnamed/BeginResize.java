@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BeginResize implements Event {
     public final String id;
     public final Corner handle;
@@ -22,7 +24,7 @@ public final class BeginResize implements Event {
             return false;
         }
         BeginResize o = (BeginResize) other;
-        if (!ni1.m(id, o.id)) {
+        if (!Intrinsics.areEqual(id, o.id)) {
             return false;
         }
         // handle is compared by reference.

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes content with the captured arguments. The incoming changed value is read but ignored.
  */
-public final class BlockContentLambda extends ArityBase implements Function2 {
+public final class BlockContentLambda extends Lambda implements Function2 {
    public final Object $comment;
    public final Modifier $measurePolicy;
    public final Callback $settings;

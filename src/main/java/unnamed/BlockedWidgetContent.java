@@ -3,20 +3,24 @@ package unnamed;
 import com.lornetor.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Widget body listing blocked notifications. It shows a title, then either a centered status
  * message when there are no entries, or one row per recent entry.
  */
-public final class BlockedWidgetContent implements jz0 {
+public final class BlockedWidgetContent implements Function2 {
    public final AppItem $app;
    public final long $nowMillis;
-   public final fz0 $onRowClick;
-   public final fz0 $onRowLongClick;
+   public final Function1 $onRowClick;
+   public final Function1 $onRowLongClick;
    public final List $recent;
    public final ThemeColors $status;
 
-   public BlockedWidgetContent(AppItem app, ThemeColors status, List recent, fz0 onRowClick, fz0 onRowLongClick, long nowMillis) {
+   public BlockedWidgetContent(AppItem app, ThemeColors status, List recent, Function1 onRowClick, Function1 onRowLongClick, long nowMillis) {
       this.$app = app;
       this.$status = status;
       this.$recent = recent;
@@ -26,7 +30,7 @@ public final class BlockedWidgetContent implements jz0 {
    }
 
    @Override
-   public final Object h(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       w30 modifierSetter = o4.x;
       w30 keyHashSetter = o4.A;
       w30 localsSetter = o4.y;
@@ -38,7 +42,7 @@ public final class BlockedWidgetContent implements jz0 {
       int groupDepth = composer.S ? -composer.I.v : composer.G.i;
       // When this is false the body is skipped and only composer.Q runs.
       boolean shouldRender = composer.N(changed & 1, (changed & 3) != 2);
-      do3 unit = do3.a;
+      Unit unit = Unit.INSTANCE;
       if (shouldRender) {
          ot0 fullSize = a53.c;
          zl topArrangement = fy2.c;
@@ -101,7 +105,7 @@ public final class BlockedWidgetContent implements jz0 {
                messages = new xg2(R.string.widget_blocked_journal_off, R.string.widget_blocked_journal_off_sub);
                break;
             default:
-               Check.unreachable();
+               Assertions.unreachable();
                return null;
          }
 
@@ -244,7 +248,7 @@ public final class BlockedWidgetContent implements jz0 {
             }
 
             r22 taggedRow = cm3.Q(rowModifier, "blocked_widget_row");
-            fz0 onRowClick = this.$onRowClick;
+            Function1 onRowClick = this.$onRowClick;
             // Click lambdas are cached in composer slots. They are rebuilt only when the callback
             // or entry changes, or the slot is empty.
             boolean clickChanged = composer.f(onRowClick) | composer.h(entry);
@@ -255,8 +259,8 @@ public final class BlockedWidgetContent implements jz0 {
                composer.g0(clickAction);
             }
 
-            uy0 onClick = (uy0) clickAction;
-            fz0 onRowLongClick = this.$onRowLongClick;
+            Function0 onClick = (Function0) clickAction;
+            Function1 onRowLongClick = this.$onRowLongClick;
             boolean longClickChanged = composer.f(onRowLongClick) | composer.h(entry);
             Object longClickAction = composer.K();
             if (longClickChanged || longClickAction == emptySlot) {
@@ -264,7 +268,7 @@ public final class BlockedWidgetContent implements jz0 {
                composer.g0(longClickAction);
             }
 
-            r22 rowLayout = j7.M(mi1.s(taggedRow, onClick, (uy0) longClickAction, 239), 0.0F, 1.0F, 1);
+            r22 rowLayout = j7.M(mi1.s(taggedRow, onClick, (Function0) longClickAction, 239), 0.0F, 1.0F, 1);
             ip centerAlignment = o4.p;
             kt2 rowPolicy = jt2.a(fy2.a, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);

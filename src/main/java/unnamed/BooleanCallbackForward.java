@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps each boolean with the tag into a BooleanChange. The variant only selects the change's
  * variant byte, 0 or 1.
  */
-public final class BooleanCallbackForward implements Transform {
+public final class BooleanCallbackForward implements Function1 {
 
-    public BooleanCallbackForward(Transform targetCallback, String tag, byte variant) {
+    public BooleanCallbackForward(Function1 targetCallback, String tag, byte variant) {
         this.variant = variant;
         callback = targetCallback;
         this.tag = tag;
@@ -28,7 +31,7 @@ public final class BooleanCallbackForward implements Transform {
         }
     }
 
-    public final Transform callback;
+    public final Function1 callback;
 
     public final String tag;
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ButtonRowLambda implements Function2 {
    public final FlingOffsetCalculator $actions;
    public final byte $defaults;
-   public final Action $buttonModifier;
+   public final Function0 $buttonModifier;
    public final TypographyConfig $buttonShape;
    public final ComposableLambda $buttonSize;
    public final int $colors;
 
-   public ButtonRowLambda(FlingOffsetCalculator actions, Action buttonModifier, TypographyConfig buttonShape, ComposableLambda buttonSize, int colors, int defaults) {
+   public ButtonRowLambda(FlingOffsetCalculator actions, Function0 buttonModifier, TypographyConfig buttonShape, ComposableLambda buttonSize, int colors, int defaults) {
       this.$actions = actions;
       this.$buttonModifier = buttonModifier;
       this.$buttonShape = buttonShape;

@@ -167,7 +167,7 @@ class CacheRepository(
         api.execute(ReplaceTagsTask(this, tag, body, limit, offset))
     }
 
-    suspend fun applyFilters(fz: Transform): Any? {
+    suspend fun applyFilters(fz: Function1<Any?, Any?>): Any? {
         val s = ChangeHolder()
         api.execute(ApplyFilterTask(this, fz, s))
         return s.value

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The type selects what invoke does. Types 3, 4, 5 and any unknown value all just close the
  * callback.
  */
-public final class CallbackAction implements Action {
+public final class CallbackAction implements Function0 {
    public final byte type;
    public final ActionCallback callback;
 
@@ -17,7 +20,7 @@ public final class CallbackAction implements Action {
    public final Object invoke() {
       byte type = this.type;
       boolean present = true;
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       ActionCallback callback = this.callback;
       Object result;
       switch(type) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackDispatcher {
    public boolean closed;
@@ -27,7 +28,7 @@ public final class CallbackDispatcher {
          while (i < size) {
             Object callback = callbacks.get(i);
             i++;
-            ((Action)callback).run();
+            ((Function0)callback).invoke();
          }
          this.callbacks.clear();
       }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class CallbackLambda extends l3 implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CallbackLambda extends l3 implements Function2 {
     /**
      * Passes b's int value and the composer to the wrapped q30 e. b may be any Number.
      */
     @Override
-    public final Object h(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
 	c01 composer = (c01)a;
 	int flags = ((Number)b).intValue();
 	((q30)e).d(flags, composer);
-	return do3.a;
+	return Unit.INSTANCE;
     }
 
     public CallbackLambda(int arity, Object receiver, Class ownerClass, String name, String signature, int flags){

@@ -5,6 +5,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with final fields for the app settings. Its 46 fields are numbered 0 to 45 in
@@ -124,7 +132,7 @@ public final class CalmSettings {
             this.filterEnabled = filterEnabled;
         }
         if ((seen0 & 16) == 0) {
-            this.appModes = EmptyMap.INSTANCE;
+            this.appModes = MapsKt.emptyMap();
         } else {
             this.appModes = appModes;
         }
@@ -164,12 +172,12 @@ public final class CalmSettings {
             this.allowKeywords = allowKeywords;
         }
         if ((seen0 & 4096) == 0) {
-            this.appTopicRules = EmptyMap.INSTANCE;
+            this.appTopicRules = MapsKt.emptyMap();
         } else {
             this.appTopicRules = appTopicRules;
         }
         if ((seen0 & 8192) == 0) {
-            this.feedbackTemplates = EmptyMap.INSTANCE;
+            this.feedbackTemplates = MapsKt.emptyMap();
         } else {
             this.feedbackTemplates = feedbackTemplates;
         }
@@ -579,6 +587,6 @@ public final class CalmSettings {
     public CalmSettings() {
         // Uses the same defaults the deserialization constructor applies to absent fields,
         // including 30 days, 2000000 bytes and the shared breakpoints list for digestTimes.
-        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, false, EmptyMap.INSTANCE, EmptyList.INSTANCE, false, 0, false, EmptySet.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyMap.INSTANCE, EmptyMap.INSTANCE, EmptySet.INSTANCE, false, 30, JournalLimitMode.BY_TIME, 2000000L, RetainMode.ALL, false, ThemeMode.SYSTEM, true, true, 0, false, LayoutMode.FOLDERS_ON_HOME, EmptyList.INSTANCE, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, 0, 0, EmptySet.INSTANCE, false, breakpoints, 0L, null);
+        this(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, false, MapsKt.emptyMap(), EmptyList.INSTANCE, false, 0, false, EmptySet.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap(), EmptySet.INSTANCE, false, 30, JournalLimitMode.BY_TIME, 2000000L, RetainMode.ALL, false, ThemeMode.SYSTEM, true, true, 0, false, LayoutMode.FOLDERS_ON_HOME, EmptyList.INSTANCE, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, EmptyList.INSTANCE, EmptyList.INSTANCE, false, null, 0, 0, EmptySet.INSTANCE, false, breakpoints, 0L, null);
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CalmSettings as a structure of 46 elements. Each element's index comes from its
@@ -438,7 +442,7 @@ public final class CalmSettingsSerializer implements Serializer {
       }
 
       boolean encodeMapDefaults = output.w(descriptor);
-      EmptyMap emptyMap = EmptyMap.INSTANCE;
+      Map emptyMap = MapsKt.emptyMap();
       // The same holds for maps: any empty map equals EmptyMap and is skipped.
       if(encodeMapDefaults || !Intrinsics.areEqual(appModes, emptyMap)) {
          output.q(descriptor, 4, (KSerializer)serializers[4].getValue(), appModes);

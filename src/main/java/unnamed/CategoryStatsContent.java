@@ -4,12 +4,15 @@ import com.lornetor.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Tag 0 draws the category list with a show more/less toggle. Other tags wrap that same content,
  * sharing items and expanded, in AnimatedReveal.
  */
-public final class CategoryStatsContent implements ComposableRenderer {
+public final class CategoryStatsContent implements Function3 {
     public final byte tag;
     public final List items;
     public final d52 expanded;
@@ -21,7 +24,7 @@ public final class CategoryStatsContent implements ComposableRenderer {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.tag) {
             case 0: {
                 c01 composer3 = (c01) obj2;
@@ -92,18 +95,18 @@ public final class CategoryStatsContent implements ComposableRenderer {
                             K2 = new pk1(this.expanded, (byte) 21);
                             composer3.g0(K2);
                         }
-                        Toaster.b(C2, EdgeGeometry.p(O4, false, null, null, (Action) K2, 15), j2, 0L, 0L, null, 0L, 0, false, 0, 0, ch3Var2, composer3, 0, 0, 131064);
+                        Toaster.b(C2, EdgeGeometry.p(O4, false, null, null, (Function0) K2, 15), j2, 0L, 0L, null, 0L, 0, false, 0, 0, ch3Var2, composer3, 0, 0, 131064);
                         composer3.p(false);
-                        return do3.a;
+                        return Unit.INSTANCE;
                     }
                     // The toggle and no-toggle paths open groups with different keys; each is
                     // closed by p(false).
                     composer3.W(1911095772);
                     composer3.p(false);
-                    return do3.a;
+                    return Unit.INSTANCE;
                 }
                 composer3.Q();
-                return do3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c01 composer2 = (c01) obj2;
@@ -113,7 +116,7 @@ public final class CategoryStatsContent implements ComposableRenderer {
                 } else {
                     composer2.Q();
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,8 @@ import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The three fields change meaning with the constructor used. Each method works only on an instance
@@ -112,7 +114,7 @@ class ChangeRecorder : OperationSink {
     }
 
     override fun recordProvideOp(
-        factory: TwoArgFunction,
+        factory: Function2<Any?, Any?, Any?>,
         param: Any?,
     ) {
         (applier as OpBuffer).add(7)
@@ -218,7 +220,7 @@ class ChangeRecorder : OperationSink {
                             buffer.get(operandIndex++) as TreeNode
                         }
                         7 -> {
-                            val factory = buffer.get(operandIndex++) as TwoArgFunction
+                            val factory = buffer.get(operandIndex++) as Function2<Any?, Any?, Any?>
                             val param = buffer.get(operandIndex++)
                             target.applyBlock(factory, param)
                         }
@@ -258,7 +260,7 @@ class ChangeRecorder : OperationSink {
     }
 
     suspend fun runWithScope(request: WorkRequest) {
-        CoroutineHelpers.withContext(IoDispatcher.instance, ScopeBlock(this, request, null, 0.toByte()))
+        withContext(Dispatchers.IO, ScopeBlock(this, request, null, 0.toByte()))
     }
 
     /**
@@ -270,7 +272,7 @@ class ChangeRecorder : OperationSink {
         synchronized(this.recordBuffer!!) {
             val file = this.file as HashMap<CacheKey, MutableStateEntry>
             val cached = file[packageName] ?: return null
-            val context = this.applier as Function0Base
+            val context = this.applier as Function0<*>
             val now = (context.invoke() as Number).toLong()
             val isExpired = now - cached.timestamp >= 600000L
             if (isExpired) {
@@ -291,7 +293,7 @@ class ChangeRecorder : OperationSink {
         if (foreground == null) return
         synchronized(recordBuffer!!) {
             val file = this.file as HashMap<CacheKey, MutableStateEntry>
-            val context = applier as Function0Base
+            val context = applier as Function0<*>
             val now = (context.invoke() as Number).toLong()
             file[packageName] = MutableStateEntry(now, foreground)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloser implements CloseableResource {
    public final Channel channel = Lists.createChannel(0, 7, null);
 

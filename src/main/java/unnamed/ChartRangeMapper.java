@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 returns a HandleAction for the same manager. Any other kind maps a Coordinates argument
  * to the selection's bounding rectangle in that target's space.
  */
-public final class ChartRangeMapper implements Transform {
+public final class ChartRangeMapper implements Function1 {
     public final byte kind;
     public final SelectionManager layout;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Each get() builds a new object of the kind chosen by classId, pulling its dependencies from the
  * module's providers.
@@ -28,8 +32,8 @@ public final class ComponentProvider implements wo2 {
             case 1: {
                 // Cases 1, 4, 9 and 10 pass do1.d the same two dispatchers, then hand both to the
                 // constructor. Case 8 uses only the default one.
-                rc0 defaultDispatcher = yf0.a;
-                ic0 ioDispatcher = ic0.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
                 return new AppUsageViewModel(module.createSettingsRepository(), new AppUsageAggregator(module.appContext.a, (InstalledAppsRepository) module.installedAppsProvider.get(), (CategoryRepository) module.categoryRepositoryProvider.get(), (AppUsageTracker) module.appUsageTrackerProvider.get(), (AppTimerController) module.dbProvider.get()), ioDispatcher, defaultDispatcher);
@@ -41,18 +45,18 @@ public final class ComponentProvider implements wo2 {
                 // is shared.
                 return new DockController(new Callback((DockRepository) module.dockRepositoryProvider.get()));
             case 4: {
-                rc0 defaultDispatcher = yf0.a;
-                ic0 ioDispatcher = ic0.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
                 return new AppListViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 5: {
-                rc0 defaultDispatcher = yf0.a;
-                ic0 ioDispatcher = ic0.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
-                return new HomeViewModel(new AnimationBounds((MainDispatcher) module.mainDispatcherSource.get()), new ActionHandler2((CacheRepository) module.timeSource.get()), new Callback((DockRepository) module.dockRepositoryProvider.get()), new Callback((InstalledAppsRepository) module.installedAppsProvider.get()), new Callback((AppUsageTracker) module.appUsageTrackerProvider.get()), new AnimationBounds((TaskScheduler) module.scheduler.get(), (AppScope) module.appScope.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (y80) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
+                return new HomeViewModel(new AnimationBounds((MainDispatcher) module.mainDispatcherSource.get()), new ActionHandler2((CacheRepository) module.timeSource.get()), new Callback((DockRepository) module.dockRepositoryProvider.get()), new Callback((InstalledAppsRepository) module.installedAppsProvider.get()), new Callback((AppUsageTracker) module.appUsageTrackerProvider.get()), new AnimationBounds((TaskScheduler) module.scheduler.get(), (AppScope) module.appScope.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (CoroutineScope) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
             }
             case 6:
                 // The provider and appContext are read once, and appContext.a goes to both
@@ -63,27 +67,27 @@ public final class ComponentProvider implements wo2 {
             case 7:
                 return new SchedulerViewModel((MainDispatcher) module.mainDispatcherSource.get(), (TaskScheduler) module.scheduler.get());
             case 8: {
-                rc0 defaultDispatcher = yf0.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 do1.d(defaultDispatcher);
                 return new PolicyViewModel(new Callback((MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, defaultDispatcher);
             }
             case 9: {
-                rc0 defaultDispatcher = yf0.a;
-                ic0 ioDispatcher = ic0.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
                 return new AppPickerViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 10: {
-                rc0 defaultDispatcher = yf0.a;
-                ic0 ioDispatcher = ic0.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
                 return new AppLimitsViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppUsageTracker) module.appUsageTrackerProvider.get()), new StoreAdapter((CategoryRepository) module.categoryRepositoryProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 11:
                 // Only this case reads config.
-                return new TimerViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppTimerController) module.dbProvider.get()), (y80) module.notificationStore.get(), config.owner);
+                return new TimerViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppTimerController) module.dbProvider.get()), (CoroutineScope) module.notificationStore.get(), config.owner);
             default:
                 // Any classId outside 0 to 11 fails here, not at construction.
                 throw new AssertionError(classId);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share the captured state. Variant 0 puts variant 1 inside a padded divider
@@ -10,9 +13,9 @@ public final class ComposableContentLambda implements Function2 {
     public final byte variant;
     public final MutableState state;
     public final List items;
-    public final Transform onClick;
+    public final Function1 onClick;
 
-    public ComposableContentLambda(MutableState state, List items, Transform onClick, byte variant) {
+    public ComposableContentLambda(MutableState state, List items, Function1 onClick, byte variant) {
         this.variant = variant;
         this.state = state;
         this.items = items;
@@ -82,7 +85,7 @@ public final class ComposableContentLambda implements Function2 {
                 composer.updateRememberedValue(onValueChange);
             }
 
-            TextFields.outlinedTextField(value, (Transform) onValueChange, SizeModifiers.fillMaxWidth(companion, 1.0F),
+            TextFields.outlinedTextField(value, (Function1) onValueChange, SizeModifiers.fillMaxWidth(companion, 1.0F),
                     false, null, null, ComposeDefaults.fieldLabel, null, null, null, null, null, true, 0, 0, null, null,
                     composer, 12583296, 12582912, 8257400);
 
@@ -98,7 +101,7 @@ public final class ComposableContentLambda implements Function2 {
                 composer.updateRememberedValue(content);
             }
 
-            FilterUtils.Column(listModifier, null, null, null, null, null, false, null, (Transform) content, composer, 6, 510);
+            FilterUtils.Column(listModifier, null, null, null, null, null, false, null, (Function1) content, composer, 6, 510);
             // Closes the node group opened by startReusableNode.
             composer.endGroup(true);
         } else {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -5,6 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import java.lang.reflect.Method
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several color fields are aliases of earlier fields, so they end at the same token. For example,
@@ -74,7 +76,7 @@ object ComposeDefaults {
     @JvmField val composableLambda53 = ComposableLambdaImpl(180684513, false, RowContentLambda(19))
     @JvmField val composableLambda54 = ComposableLambdaImpl(-130218984, false, RowContentLambda(20))
     @JvmField val composableLambda55 = ComposableLambdaImpl(-390736092, false, RowContentLambda(21))
-    @JvmField val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    @JvmField val coroutineSuspended = COROUTINE_SUSPENDED
     @JvmField val inactiveFlag = FlagHolder(false)
     @JvmField val cornerSmallShape = ShapeKeyTokens.CornerSmall
     @JvmField val onSurfaceColor = ColorSchemeKeyTokens.OnSurface
@@ -141,7 +143,7 @@ object ComposeDefaults {
 
     // Hosts the View built by factory as a layout node and keeps its state in sync with the composition.
     @JvmStatic
-    fun AndroidView(factory: Lambda1, modifier: Modifier, update: Lambda1?, composer: ComposerImpl, changed: Int) {
+    fun AndroidView(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>?, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(-180024211)
         val factoryDirty: Int
         // Each parameter owns a three-bit slot of changed. When the caller left the factory slot
@@ -210,7 +212,7 @@ object ComposeDefaults {
                 node = ViewNodeFactory(context, factory, parentContext, stateRegistry, nodeKeyHash, view)
                 composer.updateRememberedValue(node)
             }
-            val nodeFactory = node as Lambda0
+            val nodeFactory = node as Function0<Any?>
             // On insert the node is built from nodeFactory. On later passes the existing node is
             // reused, so recomposition alone does not recreate the view.
             composer.start(125, 1, null, null)
@@ -247,7 +249,7 @@ object ComposeDefaults {
 
     // Same as AndroidView, with update falling back to noOpUpdate when bit 4 of defaults is set.
     @JvmStatic
-    fun AndroidViewWithDefaults(factory: Lambda1, modifier: Modifier, update: Lambda1?, composer: ComposerImpl, changed: Int, defaults: Int) {
+    fun AndroidViewWithDefaults(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Any?>?, composer: ComposerImpl, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1783766393)
         var dirty = (if (composer.changedInstance(factory)) 4 else 2) or changed
         if ((changed and 0x30) == 0) {
@@ -294,7 +296,7 @@ object ComposeDefaults {
     /**
      * Appends one EventHandlerElement for source and handler after the given modifier.
      */
-    @JvmStatic fun combinedModifier(modifier: Modifier, source: EventSource, handler: Lambda2): Modifier {
+    @JvmStatic fun combinedModifier(modifier: Modifier, source: EventSource, handler: Function2<Any?, Any?, Any?>): Modifier {
         return modifier.then(EventHandlerElement(source, handler))
     }
 
@@ -324,13 +326,13 @@ object ComposeDefaults {
     @JvmStatic
     fun requireNonNullValue(holder: NodeHolder): TargetNode {
         val node = holder.node
-        val value = node ?: throw ErrorFactory.illegalState("Required value was null.")
+        val value = node ?: throw Assertions.illegalState("Required value was null.")
         return value as TargetNode
     }
 
     // Runs action in a new coroutine scope; a StopException ends the run normally.
     @JvmStatic
-    fun runSuspending(block: Lambda0, action: Lambda2, continuation: ContinuationFrame): Any? {
+    fun runSuspending(block: Function0<Any?>, action: Function2<Any?, Any?, Any?>, continuation: ContinuationFrame): Any? {
         val frame: RunContinuation
         // A RunContinuation with the sign bit set in label is this function being resumed, so the
         // bit is cleared and the frame reused. Any other continuation gets a fresh frame that
@@ -347,33 +349,33 @@ object ComposeDefaults {
         // rejected.
         if (label != 0) {
             if (label != 1) {
-                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // A StopException delivered on resume is swallowed, so the call still completes with
             // Unit.
             try {
-                Results.throwOnFailure(result)
+                Result<Any?>(result).throwOnFailure()
             } catch (e: StopException) {
                 // stopping is not an error
             }
         } else {
-            Results.throwOnFailure(result)
+            Result<Any?>(result).throwOnFailure()
             val outcome = try {
                 val scoped = ScopedBlock(block, action, null, 2)
                 // Label is set before the call so that a later resume takes the label 1 path.
                 frame.label = 1
                 CoroutineScopes.coroutineScope(scoped, frame)
             } catch (e: StopException) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             // The suspended marker is passed up unchanged so the caller can resume this frame
             // later.
-            if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     @JvmStatic
@@ -392,7 +394,7 @@ object ComposeDefaults {
         value: Boolean,
         enabled: Boolean,
         role: Role?,
-        onValueChange: Lambda1,
+        onValueChange: Function1<Any?, Any?>,
         defaults: Int,
     ): Modifier {
         // Value 2 in defaults means enabled was not supplied, so it becomes true.
@@ -410,7 +412,7 @@ object ComposeDefaults {
         indication: IndicationNodeFactory?,
         enabled: Boolean,
         role: Role?,
-        onClick: Lambda0,
+        onClick: Function0<Any?>,
     ): Modifier {
         if (indication != null) {
             return TriStateToggleableElement(

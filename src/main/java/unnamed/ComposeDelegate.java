@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ComposeDelegate implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeDelegate implements Function2 {
     public final r22 scope;
-    public final fz0 content;
+    public final Function1 content;
     public final SlotState state;
     public final byte flags;
 
@@ -10,7 +14,7 @@ public final class ComposeDelegate implements jz0 {
      * safetyMode is not stored. tag is truncated to a byte and passed to SlotRenderer as the last
      * argument.
      */
-    public ComposeDelegate(r22 outerScope, SlotState initialState, fz0 onAction, int safetyMode, int tag) {
+    public ComposeDelegate(r22 outerScope, SlotState initialState, Function1 onAction, int safetyMode, int tag) {
         this.scope = outerScope;
         this.state = initialState;
         this.content = onAction;
@@ -18,12 +22,12 @@ public final class ComposeDelegate implements jz0 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c01 parent = (c01) p0;
         ((Integer) p1).intValue();
         // p1 is ignored, and the key is always eq1.q(1).
         int key = eq1.q(1);
         SlotRenderer.render(this.scope, this.state, this.content, parent, key, this.flags);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class whose behavior is chosen by opKind. Each case casts first, second, p0 and p1 to
  * its own types, so an opKind paired with the wrong arguments fails with ClassCastException.
  */
-public final class ComposeDispatcher implements jz0 {
+public final class ComposeDispatcher implements Function2 {
 
     public final byte opKind;
     public final Object first;
@@ -32,10 +37,10 @@ public final class ComposeDispatcher implements jz0 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         byte op = opKind;
         v8 marker = i50.a;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         Object argB = this.second;
         Object argA = this.first;
         // Any opKind outside 0..21 runs the default case.
@@ -55,7 +60,7 @@ public final class ComposeDispatcher implements jz0 {
             }
             case 1: {
                 r22 scope = (r22) argA;
-                jz0 body = (jz0) argB;
+                Function2 body = (Function2) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
                 // p1 is unboxed but not used, and the key passed on is always eq1.q(1).
@@ -63,7 +68,7 @@ public final class ComposeDispatcher implements jz0 {
                 return unit;
             }
             case 2: {
-                uy0 action = (uy0) argA;
+                Function0 action = (Function0) argA;
                 d52 flag = (d52) argB;
                 c01 composer = (c01) p0;
                 int bits = ((Integer) p1).intValue();
@@ -133,7 +138,7 @@ public final class ComposeDispatcher implements jz0 {
                 return unit;
             }
             case 8: {
-                fz0 onToggle = (fz0) argA;
+                Function1 onToggle = (Function1) argA;
                 UiBinding uiState = (UiBinding) argB;
                 c01 composer = (c01) p0;
                 int bits = ((Integer) p1).intValue();
@@ -146,7 +151,7 @@ public final class ComposeDispatcher implements jz0 {
                         actionRef = new SwitchAction(onToggle, uiState, (byte) 18);
                         composer.g0(actionRef);
                     }
-                    j7.m((uy0) actionRef, null, false, null, null, null, CoroutineDebugMarker.H, composer, 805306368, 510);
+                    j7.m((Function0) actionRef, null, false, null, null, null, CoroutineDebugMarker.H, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -224,7 +229,7 @@ public final class ComposeDispatcher implements jz0 {
             }
             case 15: {
                 String title = (String) argA;
-                fz0 onNavigate = (fz0) argB;
+                Function1 onNavigate = (Function1) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
                 GridComposables.Title(title, onNavigate, composer, eq1.q(1));
@@ -242,7 +247,7 @@ public final class ComposeDispatcher implements jz0 {
                         actionRef = new ShortcutAction(viewModel, flag, (byte) 2);
                         composer.g0(actionRef);
                     }
-                    j7.m((uy0) actionRef, null, false, null, null, null, CoroutineDebugMarker.W, composer, 805306368, 510);
+                    j7.m((Function0) actionRef, null, false, null, null, null, CoroutineDebugMarker.W, composer, 805306368, 510);
                 } else {
                     composer.Q();
                 }
@@ -291,7 +296,7 @@ public final class ComposeDispatcher implements jz0 {
                         actionRef = new ActionFunction(selected, commands, (byte) 6);
                         composer.g0(actionRef);
                     }
-                    kq1.a(null, null, null, flow, null, null, false, null, (fz0) actionRef, composer, 24576, 495);
+                    kq1.a(null, null, null, flow, null, null, false, null, (Function1) actionRef, composer, 24576, 495);
                 } else {
                     composer.Q();
                 }
@@ -314,7 +319,7 @@ public final class ComposeDispatcher implements jz0 {
                 return unit;
             }
             case 21: {
-                uy0 onContinue = (uy0) argA;
+                Function0 onContinue = (Function0) argA;
                 WelcomeViewModel viewModel = (WelcomeViewModel) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
@@ -323,7 +328,7 @@ public final class ComposeDispatcher implements jz0 {
             }
             default: {
                 String label = (String) argA;
-                uy0 onClick = (uy0) argB;
+                Function0 onClick = (Function0) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
                 WidgetConfigComposables.SectionTitle(label, onClick, composer, eq1.q(1));

@@ -6,12 +6,17 @@ import com.lornetor.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda with up to four captured values; {@link #kind} selects which body
  * {@link #invoke} runs.
  */
-public final class ComposeLambdaHolder implements ComposableRenderer {
+public final class ComposeLambdaHolder implements Function3 {
 
   /**
    * Discriminator: {@link #invoke} switches on this and runs the matching
@@ -55,7 +60,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
      * Slots hold label provider, label holder, renderer and action in the order case 1 unpacks
      * them.
      */
-    public ComposeLambdaHolder(Function2 labelProvider, ItemLabelHolder labelProviderArg, ComposableRenderer renderer, Action action) {
+    public ComposeLambdaHolder(Function2 labelProvider, ItemLabelHolder labelProviderArg, Function3 renderer, Function0 action) {
       this.kind = 1;
       this.arg0 = labelProvider;
       this.arg1 = labelProviderArg;
@@ -149,7 +154,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                         obj = new TextFieldActionRunner(list, setupHandler, context, (byte) 25);
                         composer$.updateRememberedValue(obj);
                     }
-                    FilterUtils.lazyColumn(null, null, null, arrangement, null, null, false, null, (Transform) obj, composer$, 24576, 495);
+                    FilterUtils.lazyColumn(null, null, null, arrangement, null, null, false, null, (Function1) obj, composer$, 24576, 495);
                     // Closes the column node. The box below closes the outer box node, so the
                     // setup state is drawn over the column rather than inside it.
                     composer$.end(true);
@@ -167,8 +172,8 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
             case 1: {
                 final Function2 labelProvider = (Function2) a0;
                 final ItemLabelHolder labelHolder = (ItemLabelHolder) a1;
-                final ComposableRenderer renderer = (ComposableRenderer) a2;
-                final Action action = (Action) a3;
+                final Function3 renderer = (Function3) a2;
+                final Function0 action = (Function0) a3;
                 final LabelScope scope2 = (LabelScope) scope;
                 final Composer composer$ = (Composer) composer;
                 int i6 = ((Integer) _int).intValue();
@@ -228,7 +233,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                             obj78 = new DigestCallback(index, pinnedState, (byte) 0);
                             composer$.updateRememberedValue(obj78);
                         }
-                        Action onClick = (Action) obj78;
+                        Function0 onClick = (Function0) obj78;
                         final ComposableLambda composableLambda = PageContent.lambda(788380620, new HourLabel(context, hour, (byte) 0), composer$);
                         // Tags run digest_time_0, digest_time_1 and so on, following list order.
                         Modifier modifier = PageContent.testTag(companion, "digest_time_" + index);
@@ -261,7 +266,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                             obj80 = new AddDigestCallback(pinnedState, (byte) 10);
                             composer$.updateRememberedValue(obj80);
                         }
-                        DigestCard.addItem((Action) obj80, ShelfKeys.ADD_ICON, modifier2, false, ShelfKeys.ADD_LABEL, null, null, null, null, composer$, 25008, 2024);
+                        DigestCard.addItem((Function0) obj80, ShelfKeys.ADD_ICON, modifier2, false, ShelfKeys.ADD_LABEL, null, null, null, null, composer$, 25008, 2024);
                         composer$.end(false);
                         return object$;
                     }
@@ -329,7 +334,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                                             break moveLeft;
                                         }
                                         if (ordinal != 3) {
-                                            Check.noWhenBranchMatched();
+                                            Assertions.noWhenBranchMatched();
                                             // An unknown corner returns null instead of Unit.
                                             return null;
                                         }
@@ -353,7 +358,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                         int ordinal1 = corner.ordinal();
                         if (ordinal1 != 0 && ordinal1 != 1) {
                             if (ordinal1 != 2 && ordinal1 != 3) {
-                                Check.noWhenBranchMatched();
+                                Assertions.noWhenBranchMatched();
                                 return null;
                             }
                             // The bottom edge gets the same treatment using the height limits and
@@ -412,7 +417,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                             threadId = new StateAction(filter, (byte) 3);
                             composer$.updateRememberedValue(threadId);
                         }
-                        Action journalFooter = (Action) threadId;
+                        Function0 journalFooter = (Function0) threadId;
                         final boolean z2 = composer$.changed(search);
                         Object containerColor = composer$.rememberedValue();
 
@@ -420,7 +425,7 @@ public final class ComposeLambdaHolder implements ComposableRenderer {
                             containerColor = new StateAction(search, (byte) 4);
                             composer$.updateRememberedValue(containerColor);
                         }
-                        JournalUiKt.JournalEmptyState(journalData, displayedCount, journalFooter, (Action) containerColor, composer$, 0);
+                        JournalUiKt.JournalEmptyState(journalData, displayedCount, journalFooter, (Function0) containerColor, composer$, 0);
                     } else {
                         composer$.skipToGroupEnd();
                     }

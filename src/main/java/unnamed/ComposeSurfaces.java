@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds shared shapes and a text style plus composable helpers. Argument flags use 3-bit slots
  * from bit 1: a true h/e/f/c check writes 4 into the slot and a false one writes 2.
@@ -25,7 +29,7 @@ public abstract class ComposeSurfaces {
         DefaultTextStyle = new xn0(textStyleBuilder, (byte) 0);
     }
 
-    public static final void ContentBox(q30 composableLambda, r22 measureScope, jz0 function2, jz0 function22, i33 shape, long j, long j2, long j3, long j4, long j5, c01 composer, int i) {
+    public static final void ContentBox(q30 composableLambda, r22 measureScope, Function2 function2, Function2 function22, i33 shape, long j, long j2, long j3, long j4, long j5, c01 composer, int i) {
         r22 modifier;
         composer.X(1378716401);
         // Slot n sits at bits 3n+1 to 3n+3, so slot 3 (function2) writes 2048 or 1024. Slot 1 is
@@ -91,7 +95,7 @@ public abstract class ComposeSurfaces {
             n13.y(o4.y, $composer, currentCompositionLocalScope);
             final w30 setCompositeKeyHash = o4.A;
             // The hash i is written only while inserting or when the value from K differs from i.
-            if ($composer.S || !ni1.m($composer.K(), i)) {
+            if ($composer.S || !Intrinsics.areEqual($composer.K(), i)) {
                 bt0.o(i, $composer, i, setCompositeKeyHash);
             }
             n13.y(o4.x, $composer, then);
@@ -111,7 +115,7 @@ public abstract class ComposeSurfaces {
      * Wraps the content in ItemContent. The first ten arguments use slots in i and i3; the last
      * four use slots in i2 and i5.
      */
-    public static final void ListItemGroup(uy0 action, q30 composableLambda, r22 measureScope, jz0 function2, jz0 function22, jz0 function23, i33 shape, long j, long j2, long j3, long j4, se0 listItemColors, c01 composer, int i, int i2) {
+    public static final void ListItemGroup(Function0 action, q30 composableLambda, r22 measureScope, Function2 function2, Function2 function22, Function2 function23, i33 shape, long j, long j2, long j3, long j4, se0 listItemColors, c01 composer, int i, int i2) {
         int i3;
         int i4;
         composer.X(-867616355);
@@ -180,7 +184,7 @@ public abstract class ComposeSurfaces {
     /**
      * Passes its four arguments to the ListItemRenderer read through composer.j(DefaultTextStyle).
      */
-    public static final void ItemContent(final uy0 action, final r22 measureScope, final se0 listItemColors, final q30 composableLambda, c01 composer, int i) {
+    public static final void ItemContent(final Function0 action, final r22 measureScope, final se0 listItemColors, final q30 composableLambda, c01 composer, int i) {
         int i2;
         composer.X(24925658);
         if ((i & 6) == 0) {

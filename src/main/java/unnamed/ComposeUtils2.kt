@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -12,6 +13,9 @@ import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlin.math.abs
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineScope
 
 object ComposeUtils2 {
     /**
@@ -131,7 +135,7 @@ object ComposeUtils2 {
     val FullShape: k33 = DefaultShape
 
     @JvmStatic
-    fun safeToString(continuation: q70): String {
+    fun safeToString(continuation: Continuation<Any?>): String {
         if (continuation is uf0) {
             return continuation.toString()
         }
@@ -288,9 +292,9 @@ object ComposeUtils2 {
     fun filterAndSortByQuery(
         items: List<Any?>,
         query: String,
-        getText: fz0,
-        getSize: fz0,
-        getNames: fz0,
+        getText: Function1<Any?, Any?>,
+        getSize: Function1<Any?, Any?>,
+        getNames: Function1<Any?, Any?>,
         limit: Int,
     ): List<Any?> {
         val locale = Locale.getDefault()
@@ -308,9 +312,9 @@ object ComposeUtils2 {
         for (item in items) {
             // getText must return a String, getNames an Iterable of Strings and getSize a Number.
             // Any other type fails the cast here.
-            val text = (getText.l(item) as String).lowercase(locale)
+            val text = (getText.invoke(item) as String).lowercase(locale)
             val textScore = fuzzyMatchScore(text, normalizedQuery)
-            val nameScores = (getNames.l(item) as Iterable<*>).mapNotNull { name ->
+            val nameScores = (getNames.invoke(item) as Iterable<*>).mapNotNull { name ->
                 fuzzyMatchScore((name as String).lowercase(locale), normalizedQuery)?.plus(CallerNameBonus)
             }
             // An item keeps the lower of its text score and its best name score. A name score
@@ -318,7 +322,7 @@ object ComposeUtils2 {
             // 0+7. Items with neither score are dropped.
             val bestScore = listOfNotNull(textScore, nameScores.minOrNull()).minOrNull()
             if (bestScore != null) {
-                matches.add(jx2(item, bestScore, (getSize.l(item) as Number).toLong(), text))
+                matches.add(jx2(item, bestScore, (getSize.invoke(item) as Number).toLong(), text))
             }
         }
         val scoreSelector = sx0(25.toByte())
@@ -484,16 +488,16 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun intercepted(continuation: q70): q70 {
-        val base = if (continuation is r70) continuation else null
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
+        val base = if (continuation is ContinuationImpl) continuation else null
         if (base != null) {
             // The result is computed once and stored on base.g, so every later call returns the
             // same object. Without an interceptor base itself is stored. Anything that is not an
             // r70 is returned unchanged.
             val cached = base.g
             if (cached == null) {
-                val interceptor = base.e().m(o4.F) as r80?
-                val result: q70 = if (interceptor != null) uf0(interceptor, base) else base
+                val interceptor = base.context.m(o4.F) as r80?
+                val result: Continuation<Any?> = if (interceptor != null) uf0(interceptor, base) else base
                 base.g = result
                 return result
             }
@@ -503,7 +507,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun withCallback(modifier: r22, callback: fz0): r22 {
+    fun withCallback(modifier: r22, callback: Function1<Any?, Any?>): r22 {
         return modifier.d(s60(callback))
     }
 
@@ -542,7 +546,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun rememberViewHandler(onChange: uy0, composer: c01, changed: Int): nb {
+    fun rememberViewHandler(onChange: Function0<Unit>, composer: c01, changed: Int): nb {
         val view = composer.j(k7.f) as View
         val viewChanged = composer.f(view)
         // Each K() / g0 pair reads and fills one remembered slot. These pairs must run in the same
@@ -562,7 +566,7 @@ object ComposeUtils2 {
             disposer = fb(handler, 3.toByte())
             composer.g0(disposer)
         }
-        cm3.c(handler, disposer as fz0, composer)
+        cm3.c(handler, disposer as Function1<Any?, Any?>, composer)
         return handler
     }
 
@@ -628,13 +632,13 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun invokeWithWrappedContinuation(block: jz0, receiver: Any?, completion: q70): Any? {
-        val context = completion.e()
+    fun invokeWithWrappedContinuation(block: Function2<Any?, Any?, Any?>, receiver: Any?, completion: Continuation<Any?>): Any? {
+        val context = completion.context
         // The lighter wrapper is used only when the completion's context is exactly gq0.e,
         // compared by identity.
         val wrapper: fo = if (context === gq0.e) qi1(completion) else ri1(completion, context)
         cm3.p(2, block)
-        return block.h(receiver, wrapper)
+        return block.invoke(receiver, wrapper)
     }
 
     // Clamps the value to [0, 1]; stores NaN when clamping moved it noticeably and reports whether it was valid.
@@ -663,7 +667,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: fz0, modifier: r22, composer: c01, changed: Int) {
+    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: c01, changed: Int) {
         val setModifier = o4.x
         val setCompositeKeyHash = o4.A
         val setLocalMap = o4.y
@@ -736,7 +740,7 @@ object ComposeUtils2 {
                     scaleBlock = gu(scaleState, 0.toByte())
                     composer.g0(scaleBlock)
                 }
-                val tabModifier = mi1.q(fy2.z(weight, scaleBlock as fz0), gt2.b(12.0f))
+                val tabModifier = mi1.q(fy2.z(weight, scaleBlock as Function1<Any?, Any?>), gt2.b(12.0f))
                 val onSelectChanged = (dirty and 0x380) == 256
                 // The click lambda is rebuilt when the index or onSelect changes, because it
                 // captures both.
@@ -748,7 +752,7 @@ object ComposeUtils2 {
                 }
                 val clickableModifier = j7.M(
                     cm3.o(
-                        mi1.K(tabModifier, selected, false, null, onClick as uy0, 14),
+                        mi1.K(tabModifier, selected, false, null, onClick as Function0<Unit>, 14),
                         (backgroundState.getValue() as h10).a,
                         backgroundShape
                     ),
@@ -792,7 +796,7 @@ object ComposeUtils2 {
     @JvmStatic
     fun Checkbox(
         checked: Boolean,
-        onCheckedChange: fz0?,
+        onCheckedChange: Function1<Any?, Any?>?,
         modifier: r22,
         enabled: Boolean,
         colors: gy,
@@ -838,7 +842,7 @@ object ComposeUtils2 {
             // width.
             val strokeWidth = Math.floor((composer.j(d60.h) as wd0).y(2.0f).toDouble()).toFloat()
             val state = zd2.g(checked)
-            val onClick: uy0?
+            val onClick: Function0<Unit>?
             if (onCheckedChange != null) {
                 composer.W(2066152950)
                 val invalid = ((dirtyResolved and 0x70) == 32) or ((dirtyResolved and 0xe) == 4)
@@ -849,7 +853,7 @@ object ComposeUtils2 {
                     block = hy(onCheckedChange, checked, 0.toByte())
                     composer.g0(block)
                 }
-                onClick = block as uy0
+                onClick = block as Function0<Unit>
                 composer.p(false)
             } else {
                 composer.W(2066218639)
@@ -1000,7 +1004,7 @@ object ComposeUtils2 {
                 onDraw = ky(boxColor, borderColor, outlineStroke, checkColor, checkDrawFraction, checkCenterGravity, checkmarkStroke, drawCache)
                 composer.g0(onDraw)
             }
-            c2.c(canvasModifier, onDraw as fz0, composer, 0)
+            c2.c(canvasModifier, onDraw as Function1<Any?, Any?>, composer, 0)
         } else {
             composer.Q()
         }
@@ -1023,7 +1027,7 @@ object ComposeUtils2 {
                 offsetBlock = c71(offset, 0.toByte())
                 composer.g0(offsetBlock)
             }
-            val offsetModifier = fy2.z(insetsModifier, offsetBlock as fz0)
+            val offsetModifier = fy2.z(insetsModifier, offsetBlock as Function1<Any?, Any?>)
             val boxPolicy = pq.c(o4.g, false)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -1068,7 +1072,7 @@ object ComposeUtils2 {
                 scopeHolder = cm3.x(composer)
                 composer.g0(scopeHolder)
             }
-            val coroutineScope = scopeHolder as y80
+            val coroutineScope = scopeHolder as CoroutineScope
             var stateHolder = composer.K()
             if (stateHolder === empty) {
                 stateHolder = pf()
@@ -1086,7 +1090,7 @@ object ComposeUtils2 {
                 startEffect = og(shown, null, 6.toByte())
                 composer.g0(startEffect)
             }
-            cm3.h(startEffect as jz0, composer, do3.a)
+            cm3.h(startEffect as Function2<Any?, Any?, Any?>, composer, Unit)
             // The panel counts as visible while shown is set or there is a current entry,
             // whichever comes first.
             val visible = (shown.getValue() as Boolean) || current != null
@@ -1111,7 +1115,7 @@ object ComposeUtils2 {
                 readyEffect = h71(offset, ready, null)
                 composer.g0(readyEffect)
             }
-            cm3.h(readyEffect as jz0, composer, readyKey)
+            cm3.h(readyEffect as Function2<Any?, Any?, Any?>, composer, readyKey)
             var sizeHolder = composer.K()
             if (sizeHolder === empty) {
                 sizeHolder = eq1.m(qc2(0L))
@@ -1133,7 +1137,7 @@ object ComposeUtils2 {
             }
             // The drag effect restarts whenever panelState.c() changes, not only when offset or
             // controller change.
-            cm3.h(dragEffect as jz0, composer, stateKey)
+            cm3.h(dragEffect as Function2<Any?, Any?, Any?>, composer, stateKey)
             mi1.d(
                 qf.a.a(panelState),
                 cm3.O(
@@ -1160,7 +1164,7 @@ object ComposeUtils2 {
         controller: b71,
         current: x61?,
         fallback: x61,
-        scope: y80,
+        scope: CoroutineScope,
         offset: wc,
         content: q30,
         composer: c01,
@@ -1188,7 +1192,7 @@ object ComposeUtils2 {
                 listInit = b60(28.toByte())
                 composer.g0(listInit)
             }
-            val listState = po1.y(noInputs, listInit as uy0, composer, 48) as kh2
+            val listState = po1.y(noInputs, listInit as Function0<Unit>, composer, 48) as kh2
             val focusManager = composer.j(d60.i) as zw0
             val keyboardController = composer.j(d60.q) as j73
             val otherNoInputs = arrayOf<Any?>()
@@ -1197,7 +1201,7 @@ object ComposeUtils2 {
                 draggingInit = b60(29.toByte())
                 composer.g0(draggingInit)
             }
-            val dragging = po1.y(otherNoInputs, draggingInit as uy0, composer, 48) as d52
+            val dragging = po1.y(otherNoInputs, draggingInit as Function0<Unit>, composer, 48) as d52
             val currentChanged = ((dirty and 0x70) == 32) or composer.f(dragging) or composer.f(listState) or
                 composer.h(focusManager) or composer.f(keyboardController)
             var currentEffect = composer.K()
@@ -1205,7 +1209,7 @@ object ComposeUtils2 {
                 currentEffect = yt(current, focusManager, keyboardController, last, dragging, listState, null)
                 composer.g0(currentEffect)
             }
-            cm3.h(currentEffect as jz0, composer, current)
+            cm3.h(currentEffect as Function2<Any?, Any?, Any?>, composer, current)
             var dragHolder = composer.K()
             if (dragHolder === empty) {
                 dragHolder = jh2(0.0f)
@@ -1229,7 +1233,7 @@ object ComposeUtils2 {
                 layoutBlock = ri(orientation, dragOffset, 16.toByte())
                 composer.g0(layoutBlock)
             }
-            val layoutModifier = fy2.H(fillModifier, layoutBlock as fz0)
+            val layoutModifier = fy2.H(fillModifier, layoutBlock as Function1<Any?, Any?>)
             val offsetChanged = composer.g(active) or composer.h(controller) or composer.d(orientation.ordinal) or
                 ((0xe000 and dirty) == 16384 || composer.h(offset))
             var offsetBlock = composer.K()
@@ -1237,14 +1241,14 @@ object ComposeUtils2 {
                 offsetBlock = em0(active, controller, orientation, offset)
                 composer.g0(offsetBlock)
             }
-            val offsetModifier = fy2.z(layoutModifier, offsetBlock as fz0)
+            val offsetModifier = fy2.z(layoutModifier, offsetBlock as Function1<Any?, Any?>)
             val keysChanged = composer.g(active) or composer.h(controller)
             var keyBlock = composer.K()
             if (keysChanged || keyBlock === empty) {
                 keyBlock = pn(active, controller)
                 composer.g0(keyBlock)
             }
-            val keyModifier = fy2.q(offsetModifier, keyBlock as fz0)
+            val keyModifier = fy2.q(offsetModifier, keyBlock as Function1<Any?, Any?>)
             val horizontal = zg2.HORIZONTAL
             var gestureModifier: r22 = o22.a
             val paddedModifier = keyModifier.d(
@@ -1353,7 +1357,7 @@ object ComposeUtils2 {
                 updater = pb(overlayState, 0.toByte())
                 composer.g0(updater)
             }
-            val handler = rememberViewHandler(updater as uy0, composer, 0)
+            val handler = rememberViewHandler(updater as Function0<Unit>, composer, 0)
             mi1.d(
                 de3.b.a(handler),
                 cm3.O(-291176396, z1(modifier, overlayState, content, 1.toByte()), composer),
@@ -1372,7 +1376,7 @@ object ComposeUtils2 {
     @JvmStatic
     fun TriStateCheckbox(
         state: oj3,
-        onClick: uy0?,
+        onClick: Function0<Unit>?,
         modifier: r22,
         enabled: Boolean,
         colors: gy,
@@ -1430,7 +1434,7 @@ object ComposeUtils2 {
     @JvmStatic
     fun TriStateCheckboxWithStrokes(
         state: oj3,
-        onClick: uy0?,
+        onClick: Function0<Unit>?,
         checkmarkStroke: xa3,
         outlineStroke: xa3,
         modifier: r22,
@@ -1512,7 +1516,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun combine3(first: bv0, second: bv0, third: bv0, transform: lz0): ah {
+    fun combine3(first: bv0, second: bv0, third: bv0, transform: Function4<Any?, Any?, Any?, Any?, Any?>): ah {
         val flows = arrayOf(first, second, third)
         return ah(flows, transform, 5.toByte())
     }
@@ -1523,13 +1527,13 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun createUnintercepted(receiver: q70, completion: q70, block: jz0): q70 {
+    fun createUnintercepted(receiver: Continuation<Any?>, completion: Continuation<Any?>, block: Function2<Any?, Any?, Any?>): Continuation<Any?> {
         // An fo block builds the continuation itself. Otherwise the wrapper type depends on
         // whether the completion's context is gq0.e.
         if (block is fo) {
             return block.r(completion, receiver)
         }
-        val context = completion.e()
+        val context = completion.context
         if (context === gq0.e) {
             return oi1(completion, receiver, block)
         }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ComposeWrapper implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeWrapper implements Function2 {
     public final int flags;
-    public final jz0 content;
+    public final Function2 content;
     public final r22 layout;
     public final qg2 colors;
-    public final uy0 onDismiss;
+    public final Function0 onDismiss;
     public final ShapeHolder shape;
     public final boolean enabled;
     public final short stride;
@@ -13,7 +17,7 @@ public final class ComposeWrapper implements jz0 {
     /**
      * onClick is stored as onDismiss. force becomes flags and is or-ed with 1 before eq1.q.
      */
-    public ComposeWrapper(jz0 content, uy0 onClick, r22 modifier, boolean enabled, ShapeHolder shape, qg2 colors, int force, int stride) {
+    public ComposeWrapper(Function2 content, Function0 onClick, r22 modifier, boolean enabled, ShapeHolder shape, qg2 colors, int force, int stride) {
         this.content = content;
         this.onDismiss = onClick;
         this.layout = modifier;
@@ -26,11 +30,11 @@ public final class ComposeWrapper implements jz0 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         c01 composer = (c01) p0;
         ((Integer) p1).intValue();
         int key = eq1.q(this.flags | 1);
         WrapperRenderer.render(this.content, this.onDismiss, this.layout, this.enabled, this.shape, this.colors, composer, key, this.stride);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

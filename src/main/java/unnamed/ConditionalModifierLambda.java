@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ConditionalModifierLambda implements ComposableRenderer {
-    public final Action action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ConditionalModifierLambda implements Function3 {
+    public final Function0 action;
     public final boolean enabled;
 
-    public ConditionalModifierLambda(Action action, boolean z) {
+    public ConditionalModifierLambda(Function0 action, boolean z) {
         this.action = action;
         this.enabled = z;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r22 composed = (r22) obj;
         c01 composer = (c01) obj2;
         ((Integer) obj3).intValue();
@@ -27,7 +31,7 @@ public final class ConditionalModifierLambda implements ComposableRenderer {
             K = new db(j, this.action, z);
             composer.g0(K);
         }
-        r22 p = CoroutineLauncher.p(composed, (Transform) K);
+        r22 p = CoroutineLauncher.p(composed, (Function1) K);
         composer.p(false);
         return p;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Node callbacks chosen by variant. Variant 0 attaches subcomposition state to the node, 1 stores
  * value into f, and any other value passes value to d0 wrapped in yp1.
  */
-public final class ConfigurationEffect implements jz0 {
+public final class ConfigurationEffect implements Function2 {
    public final byte variant;
    public final kb3 this$0;
 
@@ -14,9 +17,9 @@ public final class ConfigurationEffect implements jz0 {
    }
 
    @Override
-   public final Object h(Object node, Object value) {
+   public final Object invoke(Object node, Object value) {
       byte variant = this.variant;
-      do3 unit = do3.a;
+      Unit unit = Unit.INSTANCE;
       kb3 state = this.this$0;
       mp1 layoutNode = (mp1) node;
       switch (variant) {
@@ -45,7 +48,7 @@ public final class ConfigurationEffect implements jz0 {
             return unit;
          default:
             cq1 active = state.a();
-            layoutNode.d0(new yp1(active, (jz0) value, active.t));
+            layoutNode.d0(new yp1(active, (Function2) value, active.t));
             return unit;
       }
    }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ConsumerNode extends ModifierNode implements EventHandler {
 
-    public Transform delegate;
+    public Function1 delegate;
 
     @Override
     public final void onEvent(NodeEvent event) {
         // Forwards every event; delegate must be set before the first event or this throws
         // NullPointerException.
-        this.delegate.apply(event);
+        this.delegate.invoke(event);
     }
 }

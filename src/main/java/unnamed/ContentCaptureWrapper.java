@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each method casts host and state to the types that one particular constructor stored. Calling a
@@ -95,7 +96,7 @@ public final class ContentCaptureWrapper implements BoundaryIterator, TextSegmen
         if (i < 0) {
             return list;
         }
-        return CollectionUtils.plus(ComposeHelpersKt.collectDataValues(cursor, num, i, cursor.slotAt(cursor.slots, i)), list);
+        return CollectionsKt.plus(ComposeHelpersKt.collectDataValues(cursor, num, i, cursor.slotAt(cursor.slots, i)), list);
     }
 
     @Override public boolean isReady() {

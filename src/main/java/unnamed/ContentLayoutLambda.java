@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class ContentLayoutLambda implements jz0 {
-    public final Action content;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ContentLayoutLambda implements Function2 {
+    public final Function0 content;
     public final int columns;
     public final boolean fillWidth;
     public final int spacing;
-    public final ComposableRenderer itemContent;
+    public final Function3 itemContent;
     public final int changed;
     public final byte flags;
 
     public ContentLayoutLambda(
-            Action content,
+            Function0 content,
             int columns,
             boolean fillWidth,
             int spacing,
-            ComposableRenderer itemContent,
+            Function3 itemContent,
             int changed,
             int flags) {
         this.content = content;
@@ -28,7 +33,7 @@ public final class ContentLayoutLambda implements jz0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c01 composer = (c01) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is set before eq1.q; flags is passed on unchanged.
@@ -42,6 +47,6 @@ public final class ContentLayoutLambda implements jz0 {
                 composer,
                 changed,
                 flags);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentNode extends ArityBase implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentNode extends Lambda implements Function2 {
     public final boolean enabled;
     public final r22 style;
     public final fr0 flow;
@@ -25,10 +29,10 @@ public final class ContentNode extends ArityBase implements jz0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c01 composer = (c01) obj;
         ((Number) obj2).intValue();
         StateUtils.renderContent(enabled, style, flow, stateFlow, tag, content, composer, eq1.q(this.flags | 1), mode);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

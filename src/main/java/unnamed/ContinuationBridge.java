@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class ContinuationBridge extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationBridge extends ContinuationImpl {
    public int stateFlags;
 
    public final HomeViewModel owner;
 
    public Object result;
 
-   public ContinuationBridge(HomeViewModel owner, ContinuationBase completion) {
+   public ContinuationBridge(HomeViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit is set before this object goes back to checkEmptyState, with the resumed
       // value already stored in result.

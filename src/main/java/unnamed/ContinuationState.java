@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;
     public BinaryFunction current;
     public int index;
     public final SuspendOperation delegate;
 
-    public ContinuationState(SuspendOperation delegate, q70 completion) {
+    public ContinuationState(SuspendOperation delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

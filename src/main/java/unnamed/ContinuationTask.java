@@ -11,13 +11,22 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One Transform whose behaviour is chosen by kind. first and second hold the captured values that
  * each branch casts back, so the constructor arguments must match the types that the chosen branch
  * expects.
  */
-public final class ContinuationTask implements Transform {
+public final class ContinuationTask implements Function1 {
 
     public final byte kind;
     public final Object first;
@@ -79,7 +88,7 @@ public final class ContinuationTask implements Transform {
             }
             case 2: {
                 SendLambda sendLambda = new SendLambda((SessionConfig) second, (byte) 0);
-                return new FlowPair((SessionHandle) first, sendLambda);
+                return new Pair((SessionHandle) first, sendLambda);
             }
             case 3: {
                 FlingOffsetCalculator flingOffsetCalculator = (FlingOffsetCalculator) second;
@@ -93,7 +102,7 @@ public final class ContinuationTask implements Transform {
                 return Unit.INSTANCE;
             case 5: {
                 List list = (List) first;
-                Transform transform = (Transform) second;
+                Function1 transform = (Function1) second;
                 ListBuilder listBuilder = (ListBuilder) obj;
                 listBuilder.getClass();
                 ItemRenderer itemRenderer = new ItemRenderer((byte) 13);
@@ -134,7 +143,7 @@ public final class ContinuationTask implements Transform {
                 // cleared. Both fields end up null even if they already were.
                 Job job = transitionHolder.job;
                 if (job != null) {
-                    job.cancel();
+                    job.cancel(null);
                 }
                 transitionHolder.job = null;
                 JobHandle jobHandle = transitionOwner.handle;
@@ -145,7 +154,7 @@ public final class ContinuationTask implements Transform {
                 return Unit.INSTANCE;
             }
             case 8: {
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) first;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) first;
                 KeyEvent2 keyEvent2 = (KeyEvent2) obj;
                 ScopeBinder scopeBinder = (ScopeBinder) second;
                 CoroutineLauncher.launch(coroutineScopeHolder, null, new ActivityManagerLaunch(keyEvent2, scopeBinder, null, (byte) 4), 3);
@@ -246,7 +255,7 @@ public final class ContinuationTask implements Transform {
                 if (!current.equals(expected)) {
                     desired = null;
                 }
-                ((MutableFlag) second).value = desired != null;
+                ((BooleanRef) second).element = desired != null;
                 // The -3 mask marks only the second parameter (the dock items) as passed, so every
                 // other field keeps its value from calmSettings.
                 return desired != null ? CalmSettings.copy$default(calmSettings, null, desired, null, false, null, null, false, null, null, null, null, null, null, 0,
@@ -283,7 +292,7 @@ public final class ContinuationTask implements Transform {
                 return Unit.INSTANCE;
             case 21: {
                 TextChange holder = (TextChange) first;
-                MutableFlag flag = (MutableFlag) second;
+                BooleanRef flag = (BooleanRef) second;
                 CalmSettings calmSettings2 = (CalmSettings) obj;
                 calmSettings2.getClass();
                 HomeLayout homeLayout = HomeLayout.INSTANCE;
@@ -296,7 +305,7 @@ public final class ContinuationTask implements Transform {
                 if (Intrinsics.areEqual(HomeLayout.getItemsFor(calmSettings2, homeMode), holder.expected)) {
                     updated = HomeLayout.setItemsFor(calmSettings2, homeMode, holder.items);
                 }
-                flag.value = updated != null;
+                flag.element = updated != null;
                 return updated != null ? updated : calmSettings2;
             }
             case 22: {
@@ -304,7 +313,7 @@ public final class ContinuationTask implements Transform {
                 calmSettings3.getClass();
                 HomeLayout homeLayout = HomeLayout.INSTANCE;
                 List visibleItems = HomeLayout.getVisibleItems(calmSettings3);
-                List list2 = (List) ((Transform) first).invoke(visibleItems);
+                List list2 = (List) ((Function1) first).invoke(visibleItems);
                 // A null result or an unchanged list clears the pending change and returns the
                 // settings as they are. Otherwise the TextChange keeps the mode, the previous list
                 // and the new list, which is the shape kind 21 reads.
@@ -321,8 +330,8 @@ public final class ContinuationTask implements Transform {
                 // pair.first sets the span of the first grid and pair.second the span of the
                 // second. Both must be Numbers.
                 Pair pair = (Pair) obj;
-                ((GridLayoutState) first).setSpan(((Number) pair.first).intValue());
-                ((GridLayoutState) second).setSpan(((Number) pair.second).intValue());
+                ((GridLayoutState) first).setSpan(((Number) pair.getFirst()).intValue());
+                ((GridLayoutState) second).setSpan(((Number) pair.getSecond()).intValue());
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -396,7 +405,7 @@ public final class ContinuationTask implements Transform {
                 DrawDelegate drawDelegate = (DrawDelegate) obj;
                 NodeOps.setAlpha(drawDelegate, 1.0f);
                 NodeOps.setLabel(drawDelegate, ((String) first));
-                SemanticsUpdater semanticsUpdater = new SemanticsUpdater((Action) second, (byte) 1);
+                SemanticsUpdater semanticsUpdater = new SemanticsUpdater((Function0) second, (byte) 1);
                 // Alpha and label are set before the semantics updater is launched on the primary
                 // dispatcher.
                 drawDelegate.launch(DispatcherHolder.primary, new LaunchEffect(null, semanticsUpdater));
@@ -411,7 +420,7 @@ public final class ContinuationTask implements Transform {
     /**
      * first holds the list transform and second the change holder that kind 22 uses.
      */
-    public ContinuationTask(CacheRepository cacheRepository, Transform transform, ChangeHolder changeHolder) {
+    public ContinuationTask(CacheRepository cacheRepository, Function1 transform, ChangeHolder changeHolder) {
         kind = 22;
         this.first = transform;
         this.second = changeHolder;

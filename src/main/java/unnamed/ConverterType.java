@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each constant picks one fixed conversion in invoke, and all have arity 1. Type 0 returns the
  * input unchanged, type 1 always returns null, and type 8 falls to the default branch.
  */
-public final class ConverterType extends co1 implements Transform {
+public final class ConverterType extends Lambda implements Function1 {
     public static final ConverterType TYPE_0 = new ConverterType((byte) 0, 1);
     public static final ConverterType TYPE_1 = new ConverterType((byte) 1, 1);
     public static final ConverterType TYPE_2 = new ConverterType((byte) 2, 1);
@@ -24,7 +28,7 @@ public final class ConverterType extends co1 implements Transform {
     @Override
     public final Object invoke(Object o) {
         byte type = this.type;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0:
                 return o;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class CoroutineStackTraceUtil {
     public static final int DEFAULT_FLAGS;
 
@@ -10,7 +12,7 @@ public abstract class CoroutineStackTraceUtil {
         try {
             objE = ContinuationRoot.class.getCanonicalName();
         } catch (Throwable th) {
-            objE = new FailureResult(th);
+            objE = new Failure(th);
         }
         // If reading the canonical name throws, the fixed class name string is used instead.
         String baseContinuationName = (String) (Results.failureOf(objE) != null
@@ -19,7 +21,7 @@ public abstract class CoroutineStackTraceUtil {
         try {
             objE2 = CoroutineStackTraceUtil.class.getCanonicalName();
         } catch (Throwable th2) {
-            objE2 = new FailureResult(th2);
+            objE2 = new Failure(th2);
         }
         String stackTraceRecoveryName = (String) (Results.failureOf(objE2) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : objE2);

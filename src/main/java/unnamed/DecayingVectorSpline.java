@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decay animation whose target, result and end time are all worked out once in the constructor
  * from the start value and initial velocity.
@@ -28,7 +31,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
       this.startValue = startValue;
       this.startVector = (pe)spec.a.apply(startValue);
       this.endVector = ni1.u(initialVelocity);
-      Transform transform = spec.b;
+      Function1 transform = spec.b;
       // The target vector is created on first use as a copy of the start vector and stored in the
       // shared state, so later code fills it in place.
       pe targetVector = (pe)this.state.d;
@@ -47,7 +50,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
          }
 
          if (target == null) {
-            ni1.T("targetVector");
+            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
             throw null;
          }
 
@@ -68,12 +71,12 @@ public final class DecayingVectorSpline implements VectorAnimation {
       }
 
       if (target == null) {
-         ni1.T("targetVector");
+         Intrinsics.throwUninitializedPropertyAccessException("targetVector");
          throw null;
       }
 
       // The end value is fixed here and returned unchanged once the animation is finished.
-      this.result = transform.apply(target);
+      this.result = transform.invoke(target);
       io velocityState = this.state;
       pe start = this.startVector;
       pe velocityVector = (pe)velocityState.c;
@@ -115,7 +118,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
    public final Object valueAt(long playTimeNanos) {
       // Once finished, the stored result is returned without evaluating the curve again.
       if (!this.isFinished(playTimeNanos)) {
-         Transform transform = this.spec.b;
+         Function1 transform = this.spec.b;
          io animationState = this.state;
          pe valueVector = (pe)animationState.b;
          pe start = this.startVector;
@@ -134,7 +137,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
             }
 
             if (current == null) {
-               ni1.T("valueVector");
+               Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                throw null;
             }
 
@@ -153,11 +156,11 @@ public final class DecayingVectorSpline implements VectorAnimation {
          }
 
          if (current == null) {
-            ni1.T("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
          }
 
-         return transform.apply(current);
+         return transform.invoke(current);
       } else {
          return this.result;
       }

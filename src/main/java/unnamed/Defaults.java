@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class Defaults {
 
-   public static final ComposableRenderer DEFAULT;
+   public static final Function3 DEFAULT;
 
 
    static {

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Launches a shelf task on the {@link HomeViewModel} and then runs {@code next}; the constructor
  * that was used decides which task is launched.
  */
-public final class DeferredActionThunk implements uy0 {
+public final class DeferredActionThunk implements Function0 {
     public final byte opcode;
     public final HomeViewModel store;
     public final String title;
     public final xg2 listener;
-    public final uy0 next;
+    public final Function0 next;
 
     /**
      * The two constructors differ only in parameter order, and that order alone picks opcode 0 or
      * 1.
      */
-    public DeferredActionThunk(HomeViewModel vm, xg2 listener, String title, uy0 next) {
+    public DeferredActionThunk(HomeViewModel vm, xg2 listener, String title, Function0 next) {
         this.opcode = 0;
         this.store = vm;
         this.listener = listener;
@@ -23,7 +26,7 @@ public final class DeferredActionThunk implements uy0 {
         this.next = next;
     }
 
-    public DeferredActionThunk(HomeViewModel vm, String title, xg2 listener, uy0 next) {
+    public DeferredActionThunk(HomeViewModel vm, String title, xg2 listener, Function0 next) {
         this.opcode = 1;
         this.store = vm;
         this.title = title;
@@ -32,7 +35,7 @@ public final class DeferredActionThunk implements uy0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (opcode) {
             case 0:
                 HomeViewModel viewModel = this.store;
@@ -44,7 +47,7 @@ public final class DeferredActionThunk implements uy0 {
                 LayoutSize gridSize = viewModel.gridSize;
                 viewModel.launchAction(new ClassifyAndReply(viewModel, kind, 2, gridSize, title, listener, null));
                 // next runs after launchAction returns. A failing launch skips it.
-                next.a();
+                next.invoke();
                 break;
             // Opcode 1 reaches this branch, which launches a ShelfLoadTask instead of a
             // classification.
@@ -55,9 +58,9 @@ public final class DeferredActionThunk implements uy0 {
                 listener2.getClass();
                 LayoutSize gridSize2 = viewModel2.gridSize;
                 viewModel2.launchAction(new ShelfLoadTask(viewModel2, title2, gridSize2, listener2, null, (byte) 2));
-                next.a();
+                next.invoke();
                 break;
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures every placement argument so the layout can run later, when invoke is called.
  */
-public final class DeferredLayoutAction implements Action {
+public final class DeferredLayoutAction implements Function0 {
     public final LayoutEngine layoutEngine;
     public final ModifierNode layoutNode;
     public final Scheduler constraints;
@@ -30,6 +33,6 @@ public final class DeferredLayoutAction implements Action {
         // made in between apply. The final place argument is always false.
         ModifierNode modifierNodeN = Regexes.withPriority(this.layoutNode, this.constraints.getPriority());
         this.layoutEngine.place(modifierNodeN, this.constraints, this.sizeBits, this.alignment, this.maxLines, this.clipToBounds, this.elevation, false);
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 }

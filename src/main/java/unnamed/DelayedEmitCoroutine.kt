@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.Result.Failure
 
 /**
  * Each invocation waits the full delayMillis, then fails the host with a timeout.
@@ -13,6 +17,6 @@ class DelayedEmitCoroutine(
         ComposeMetrics.wait(8L)
 
         // Reports the timeout only if the host still has a handler set.
-        host.handler?.accept(FailureResult(JournalTimeoutException(delayMillis)))
+        host.handler?.accept(Failure(JournalTimeoutException(delayMillis)))
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DelayedInvokeAction implements uy0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DelayedInvokeAction implements Function0 {
 
    public final byte tag;
    public final Object target;
@@ -13,8 +17,8 @@ public final class DelayedInvokeAction implements uy0 {
    }
 
    @Override
-   public final Object a() {
-      do3 unit = do3.a;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       // Tag 0 needs a BackupViewModel target. Other tags need an fz0, which gets the boxed
       // timestamp. A wrong target type throws on the cast.
       switch (tag) {
@@ -24,7 +28,7 @@ public final class DelayedInvokeAction implements uy0 {
                   null, (byte) 1), 3);
             return unit;
          default:
-            ((fz0) target).l(timestamp);
+            ((Function1) target).invoke(timestamp);
             return unit;
       }
    }

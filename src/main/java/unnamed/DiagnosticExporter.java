@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of three actions chosen by kind. Kind 0 applies a pending import, kind 1 builds a
@@ -14,7 +18,7 @@ import java.util.Map;
  * export is stored in pendingExports under its document handle before a create-document command is
  * sent.
  */
-public final class DiagnosticExporter implements Action {
+public final class DiagnosticExporter implements Function0 {
     public final byte kind;
     public final BackupViewModel owner;
 
@@ -24,18 +28,18 @@ public final class DiagnosticExporter implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         BackupViewModel owner = this.owner;
         switch (kind) {
             case 0:
-                n83 pendingImport = owner.pendingImport;
+                MutableStateFlow pendingImport = owner.pendingImport;
                 CalmSettings calmSettings = (CalmSettings) pendingImport.getValue();
                 if (calmSettings != null) {
                     // The pending import is cleared before the launch, so a second run finds null
                     // and starts nothing.
-                    pendingImport.j(null);
+                    pendingImport.setValue(null);
                     CoroutineLauncher.launch(Lists.scopeOf(owner), null, new BackgroundTaskCoroutine(owner, calmSettings, null, (byte) 5), 3);
                 }
                 return unit;
@@ -46,7 +50,7 @@ public final class DiagnosticExporter implements Action {
                 DeviceFacts deviceFacts = (DeviceFacts) owner.deviceFactsProvider.run();
                 // Items from all three home layouts are combined so widget ids are collected
                 // across every layout.
-                ArrayList list2 = CollectionUtils.plus(CollectionUtils.plus(calmSettings2.homeLayout, calmSettings2.homeLayoutClassic), calmSettings2.homeLayoutFolders);
+                List list2 = CollectionsKt.plus(CollectionsKt.plus(calmSettings2.homeLayout, calmSettings2.homeLayoutClassic), calmSettings2.homeLayoutFolders);
                 int sdkInt = deviceFacts.sdkInt;
                 String deviceModel = deviceFacts.model;
                 boolean isDefaultLauncher = ((AccessState) owner.accessStateFlow.getValue()).isDefaultLauncher;
@@ -65,7 +69,7 @@ public final class DiagnosticExporter implements Action {
                         // If the count wraps past Integer.MAX_VALUE, throwCountOverflow is called
                         // and this branch never continues normally.
                         if (((JournalEntry) it.next()).blocked && ++blockedCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -82,14 +86,14 @@ public final class DiagnosticExporter implements Action {
                         // An entry counts as feedback when its label is non-empty; feedbackLabel
                         // must not be null.
                         if (feedback.length() > 0 && ++feedbackCount < 0) {
-                            Lists.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 // Collects every entry's label, including empty ones. Only labels in VALID_LABELS
                 // survive the next filter.
-                ArrayList arrayList = new ArrayList(Collections10.sizeHint(journalEntries, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(journalEntries, 10));
                 Iterator it3 = journalEntries.iterator();
                 while (it3.hasNext()) {
                     arrayList.add(((JournalEntry) it3.next()).feedbackLabel);
@@ -125,7 +129,7 @@ public final class DiagnosticExporter implements Action {
                 }
                 // Duplicate widget ids are counted once, so a widget that appears several times
                 // contributes a single count.
-                int externalWidgetCount = CollectionUtils.distinct(widgetIds).size();
+                int externalWidgetCount = CollectionsKt.distinct(widgetIds).size();
                 int widgetReservationCount = calmSettings2.appWidgetReservations.size();
                 int recoveredFailureCount = ((Number) owner.embedderFailureCount.run()).intValue();
                 // These getClass calls throw if a value is null, before any report text is built.
@@ -164,7 +168,7 @@ public final class DiagnosticExporter implements Action {
                 sb.append('\n');
                 // Every valid label is listed in sorted order, including zero counts, so reports
                 // always have the same set of lines.
-                Iterator<String> labelIterator = ((List<String>) CollectionUtils.sorted((Iterable) ImportanceLabels.VALID_LABELS)).iterator();
+                Iterator<String> labelIterator = ((List<String>) CollectionsKt.sorted((Iterable) ImportanceLabels.VALID_LABELS)).iterator();
                 while (labelIterator.hasNext()) {
                     String feedbackLabel = labelIterator.next();
                     Object value = correctedLabelFromFeedback.get(feedbackLabel);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DialogShowAction implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DialogShowAction implements Function1 {
     public final byte tag;
     public final ue0 dialog;
 
@@ -10,7 +13,7 @@ public final class DialogShowAction implements Transform {
     }
 
     @Override
-    public final Object l(Object previousState) {
+    public final Object invoke(Object previousState) {
         // Tag 0 shows the dialog and returns it wrapped in f8; every other tag calls i.a() and
         // returns do3.a.
         switch (this.tag) {
@@ -23,7 +26,7 @@ public final class DialogShowAction implements Transform {
                 // getClass() throws NullPointerException here if j is null, before i.a() runs.
                 ue0Var2.j.getClass();
                 ue0Var2.i.a();
-                return do3.a;
+                return Unit.INSTANCE;
         }
     }
 }

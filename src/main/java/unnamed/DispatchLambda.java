@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class covers two composable calls. The constructor used fixes classId, 0 or 1.
  */
-public final class DispatchLambda implements jz0 {
+public final class DispatchLambda implements Function2 {
     public final byte classId;
     public final Object value;
     public final boolean flag;
-    public final Action modifier;
+    public final Function0 modifier;
     public final byte flags;
 
-    public DispatchLambda(r22 measureScope, Action mod, boolean showCounts, int changedFlags) {
+    public DispatchLambda(r22 measureScope, Function0 mod, boolean showCounts, int changedFlags) {
         this.classId = (byte) 0;
         this.value = measureScope;
         this.modifier = mod;
@@ -19,7 +23,7 @@ public final class DispatchLambda implements jz0 {
         this.flags = (byte) changedFlags;
     }
 
-    public DispatchLambda(String str, boolean enabled, Action mod, int changedFlags) {
+    public DispatchLambda(String str, boolean enabled, Function0 mod, int changedFlags) {
         this.classId = (byte) 1;
         this.value = str;
         this.flag = enabled;
@@ -28,7 +32,7 @@ public final class DispatchLambda implements jz0 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         c01 composer = (c01) composerObj;
         switch (classId) {
             case 0:
@@ -38,15 +42,15 @@ public final class DispatchLambda implements jz0 {
                         this.flag,
                         composer,
                         FilterUtils.q(this.flags | 1));
-                return do3.a;
+                return Unit.INSTANCE;
             // Only classId 1 reaches here, since the constructors set nothing else.
             default:
                 String string = (String) this.value;
-                Action action = this.modifier;
+                Function0 action = this.modifier;
                 boolean enabled = this.flag;
                 byte changedFlags = this.flags;
                 TimerSettingsKt.SetupStatusRow(string, enabled, action, composer, FilterUtils.q(changedFlags | 1));
-                return do3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import com.lornetor.app.R;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DockIcons {
 
@@ -144,7 +145,7 @@ public abstract class DockIcons {
                 task = load;
             }
             // The effect restarts when the target or the pixel size changes.
-            ListHelper.launchedEffect(target, boxedSize, (BiAction) task, composer);
+            ListHelper.launchedEffect(target, boxedSize, (Function2) task, composer);
             BitmapHolder bitmap = (BitmapHolder) iconState.getValue();
             if (bitmap != null) {
                 composer.startReplaceGroup(750511872);

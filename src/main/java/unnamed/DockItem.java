@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DockItem {
     public static final DockItemCompanion Companion = new DockItemCompanion();
@@ -80,7 +81,7 @@ public final class DockItem {
         if (encoder.w(serialDescriptor) || item.label != null) {
             encoder.p(serialDescriptor, 4, StringCodec.INSTANCE, item.label);
         }
-        if (encoder.w(serialDescriptor) || !ni1.m(item.children, CategoryGroup.EMPTY)) {
+        if (encoder.w(serialDescriptor) || !Intrinsics.areEqual(item.children, CategoryGroup.EMPTY)) {
             encoder.q(serialDescriptor, 5, (nn1) serializers[5].getValue(), item.children);
         }
     }
@@ -106,13 +107,13 @@ public final class DockItem {
             return false;
         }
         DockItem other = (DockItem) obj;
-        if (!ni1.m(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
         if (this.kind != other.kind) {
             return false;
         }
-        if (!ni1.m(this.packageName, other.packageName) || !ni1.m(this.route, other.route) || !ni1.m(this.label, other.label) || !ni1.m(this.children, other.children)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName) || !Intrinsics.areEqual(this.route, other.route) || !Intrinsics.areEqual(this.label, other.label) || !Intrinsics.areEqual(this.children, other.children)) {
             return false;
         }
         return true;

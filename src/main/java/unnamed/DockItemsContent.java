@@ -8,13 +8,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the dock as a grid of rows × columns cells, each 92 dp high, filled from the bottom row
  * upward. Drag, hover, selection and menu state live in the MutableState fields, which all items
  * share.
  */
-public final class DockItemsContent implements ComposableRenderer {
+public final class DockItemsContent implements Function3 {
     public final int columns;
     public final Holder owner;
     public final int rows;
@@ -25,7 +29,7 @@ public final class DockItemsContent implements ComposableRenderer {
     public final HomeViewModel dockController;
     public final Map labels;
     public final Map badgeCounts;
-    public final Transform onReorder;
+    public final Function1 onReorder;
     public final MutableState hoverState;
     public final MutableState dropIndex;
     public final MutableState selectedIndex;
@@ -34,7 +38,7 @@ public final class DockItemsContent implements ComposableRenderer {
     public final MutableState draggingState;
     public final MutableState hoverIndex;
 
-    public DockItemsContent(int columns, Holder owner, int rows, List items, boolean dragEnabled, List dragItems, DragState dragState, HomeViewModel dockController, Map labels, Map badgeCounts, Transform onReorder, MutableState hoverState, MutableState dropIndex, MutableState selectedIndex, MutableState animating, MutableState targetIndex, MutableState draggingState, MutableState hoverIndex) {
+    public DockItemsContent(int columns, Holder owner, int rows, List items, boolean dragEnabled, List dragItems, DragState dragState, HomeViewModel dockController, Map labels, Map badgeCounts, Function1 onReorder, MutableState hoverState, MutableState dropIndex, MutableState selectedIndex, MutableState animating, MutableState targetIndex, MutableState draggingState, MutableState hoverIndex) {
         this.columns = columns;
         this.owner = owner;
         this.rows = rows;
@@ -125,7 +129,7 @@ public final class DockItemsContent implements ComposableRenderer {
                 // The index is an int, so a list longer than Integer.MAX_VALUE would wrap negative
                 // and is rejected here.
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DockItem item = (DockItem) next;
@@ -175,14 +179,14 @@ public final class DockItemsContent implements ComposableRenderer {
                     placement = new DockItemPlacement(isSelected, position, animating, positionState);
                     composer.updateRememberedValue(placement);
                 }
-                Modifier placed = LayerModifiers.zIndex(Intrinsics.offset(cellModifier, (Transform) placement), isSelected ? 1.0F : 0.0F);
+                Modifier placed = LayerModifiers.zIndex(Intrinsics.offset(cellModifier, (Function1) placement), isSelected ? 1.0F : 0.0F);
                 boolean layerChanged = composer.changed(scaleState) | composer.changed(elevationState) | composer.changed(alphaState);
                 Object layerBlock = composer.rememberedValue();
                 if (layerChanged || layerBlock == empty) {
                     layerBlock = new TripleStateBlock(scaleState, elevationState, alphaState, (byte) 10);
                     composer.updateRememberedValue(layerBlock);
                 }
-                Modifier layered = GraphicsModifiers.graphicsLayer(placed, (Transform) layerBlock);
+                Modifier layered = GraphicsModifiers.graphicsLayer(placed, (Function1) layerBlock);
                 boolean dragEnabled = this.dragEnabled;
                 HomeViewModel dockController = this.dockController;
                 MutableState targetIndex = this.targetIndex;
@@ -224,7 +228,7 @@ public final class DockItemsContent implements ComposableRenderer {
                     clickBlock = new BoundAction(dockController, interaction, (byte) 14);
                     composer.updateRememberedValue(clickBlock);
                 }
-                Transform clickAction = (Transform) clickBlock;
+                Function1 clickAction = (Function1) clickBlock;
                 DockItemCompanion companion = DockItem.Companion;
                 String label = DockItemViews.resolveLabel(item, this.labels, composer);
                 int ordinal = type.ordinal();
@@ -251,7 +255,7 @@ public final class DockItemsContent implements ComposableRenderer {
                             }
                         }
                         targetState = targetIndex;
-                        long total = CollectionUtils.sumOfLongs(counts);
+                        long total = CollectionsKt.sumOfLong(counts);
                         if (total > 0L) {
                             badge = total;
                         }
@@ -295,7 +299,7 @@ public final class DockItemsContent implements ComposableRenderer {
                 // True for every tile whenever any tile is selected.
                 boolean anySelected = (Integer) selectedIndex.getValue() != null;
                 Modifier interactiveModifier = InteractionModifiers.withInteraction(itemModifier, interaction);
-                Transform onReorder = this.onReorder;
+                Function1 onReorder = this.onReorder;
                 MutableState hoverState = this.hoverState;
                 boolean tapChanged = composer.changedInstance(item) | composer.changed(clickAction) | composer.changed(onReorder) | composer.changed(hoverState);
                 Object tapBlock = composer.rememberedValue();

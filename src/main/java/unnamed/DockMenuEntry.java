@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DockMenuEntry {
     public final String label;
-    public final uy0 onClick;
+    public final Function0 onClick;
 
-    public DockMenuEntry(final String label, final uy0 onClick) {
+    public DockMenuEntry(final String label, final Function0 onClick) {
         // Both getClass calls throw NullPointerException on null, so neither field can be null.
         label.getClass();
         onClick.getClass();

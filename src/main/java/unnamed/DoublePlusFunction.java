@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DoublePlusFunction extends Function0Base implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class DoublePlusFunction extends FunctionReferenceImpl implements Function2 {
 
     /**
      * A shared stateless instance. Any two Numbers are added as doubles, so 1 and 2.5 give 3.5.

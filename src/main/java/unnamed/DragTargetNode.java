@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * previous holds the child target currently under the drag, and next is used when there is none.
  * Both links are cleared on detach.
@@ -75,9 +78,9 @@ public final class DragTargetNode extends ModifierNode implements TraversableNod
             if (!this.node.isAttached) {
                 found = null;
             } else {
-                ObjectHolder holder = new ObjectHolder();
+                ObjectRef holder = new ObjectRef();
                 FilterUtils.traverse(this, new NodeVisitor(holder, this, dropEvent));
-                found = (TraversableNode) holder.value;
+                found = (TraversableNode) holder.element;
             }
             target = (DragTargetNode) found;
         }

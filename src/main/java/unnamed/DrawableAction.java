@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Function3 wrapper for Drawable rendering
-public final class DrawableAction implements ComposableRenderer {
+public final class DrawableAction implements Function3 {
     public final Drawable drawable;
     public final byte mode;
 
@@ -16,7 +18,7 @@ public final class DrawableAction implements ComposableRenderer {
                 long timestamp = ((h10) obj).a;
                 c01 composer = (c01) obj2;
                 int intValue = ((Number) obj3).intValue();
-                do3 unit = do3.a;
+                Unit unit = Unit.INSTANCE;
                 boolean b = false;
                 // Drawing is requested unless exactly bit 4 of 0x11 is set. For example, 16 gives
                 // false and 17 gives true. composer.N decides whether to draw or skip.
@@ -34,7 +36,7 @@ public final class DrawableAction implements ComposableRenderer {
             long timestamp2 = ((h10) obj).a;
             c01 composer2 = (c01) obj2;
             int intValue2 = ((Number) obj3).intValue();
-            do3 unit2 = do3.a;
+            Unit unit2 = Unit.INSTANCE;
             boolean z = false;
             if ((intValue2 & 0x11) != 16) {
                 z = true;

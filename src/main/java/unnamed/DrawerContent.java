@@ -5,8 +5,13 @@ import com.lornetor.app.R;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class DrawerContent implements kz0 {
+public final class DrawerContent implements Function3 {
     public final e63 drawerState;
     public final boolean hasSelection;
     public final int selectionCount;
@@ -60,7 +65,7 @@ public final class DrawerContent implements kz0 {
      * The drawerState host is emitted last, so it draws on top.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         c01 composer = (c01) obj2;
         int flags = (Integer) obj3;
         // When this returns false, nothing is emitted and Q tells the composer to skip, keeping
@@ -139,7 +144,7 @@ public final class DrawerContent implements kz0 {
                 factorySlot = new DefaultValueFactory((byte) 15);
                 composer.g0(factorySlot);
             }
-            kh2 savedState = (kh2) po1.y(noInputs, (uy0) factorySlot, composer, 48);
+            kh2 savedState = (kh2) po1.y(noInputs, (Function0) factorySlot, composer, 48);
             int count = this.selectionCount;
             Integer countKey = count;
             // Plain | rather than || makes every check run and record its current value on each
@@ -157,7 +162,7 @@ public final class DrawerContent implements kz0 {
                 composer.g0(effect);
                 effectSlot = effect;
             }
-            cm3.h((jz0) effectSlot, composer, countKey);
+            cm3.h((Function2) effectSlot, composer, countKey);
             String query = (String) state.getValue();
             r22 fieldModifier = cm3.Q(mi1.x(a53.c(baseModifier, 1.0f), focusRequester), "drawer_search_field");
             q30 trailingIcon;
@@ -182,7 +187,7 @@ public final class DrawerContent implements kz0 {
                 submitSlot = new ListActionLambda(items, state, itemActions, (byte) 4);
                 composer.g0(submitSlot);
             }
-            fz0 onSubmit = (fz0) submitSlot;
+            Function1 onSubmit = (Function1) submitSlot;
             xn1 keyboardActions = new xn1(47, onSubmit);
             boolean changeChanged = composer.f(state) | composer.h(itemActions);
             Object changeSlot = composer.K();
@@ -190,7 +195,7 @@ public final class DrawerContent implements kz0 {
                 changeSlot = new ActionStateLambda(itemActions, state, (byte) 6);
                 composer.g0(changeSlot);
             }
-            po1.d(query, (fz0) changeSlot, fieldModifier, false, null, null, fy2.i, null, trailingIcon, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582912, 12779520, 8158584);
+            po1.d(query, (Function1) changeSlot, fieldModifier, false, null, null, fy2.i, null, trailingIcon, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582912, 12779520, 8158584);
             r22 listBoxBase = a53.c(baseModifier, 1.0f).d(new fq1(1.0f, true));
             m02 listBoxPolicy = pq.c(topStart, false);
             int listBoxKey = Long.hashCode(composer.T);
@@ -245,7 +250,7 @@ public final class DrawerContent implements kz0 {
                     listSlot = new DrawerListContent(itemSelector, items, pinnedItems, labels, hasSelection, expanded, enabled, onItemClick, itemActions, filter, hidden, visible, sorter, lastSearch, state);
                     composer.g0(listSlot);
                 }
-                fz0 listContent = (fz0) listSlot;
+                Function1 listContent = (Function1) listSlot;
                 kq1.a(listModifier, this.header, contentPadding, null, null, null, false, null, listContent, composer, 390, 504);
                 composer.p(false);
             }
@@ -273,6 +278,6 @@ public final class DrawerContent implements kz0 {
         } else {
             composer.Q();
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExecutionContext extends ContinuationBase {
+public final class ExecutionContext extends ContinuationImpl {
     public long delayMs;
 
     public final SafeAreaStrategy owner;
@@ -21,7 +23,7 @@ public final class ExecutionContext extends ContinuationBase {
         return owner.postDigest(null, null, 0L, this);
     }
 
-    public ExecutionContext(SafeAreaStrategy safeAreaStrategy, ContinuationBase continuation) {
+    public ExecutionContext(SafeAreaStrategy safeAreaStrategy, Continuation continuation) {
         super(continuation);
         this.owner = safeAreaStrategy;
     }

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A predicate or set transform chosen by kind, each working against the captured key set.
  */
-public final class FilterFunction implements Transform {
+public final class FilterFunction implements Function1 {
 
   public final byte kind;
 
@@ -18,7 +19,7 @@ public final class FilterFunction implements Transform {
   }
 
   @Override
-  public final Object apply(Object p1) {
+  public final Object invoke(Object p1) {
     byte kind = this.kind;
     Set keys = this.keys;
     boolean defaultResult = false;

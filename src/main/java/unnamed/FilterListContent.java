@@ -6,8 +6,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FilterListContent implements Transform {
+public final class FilterListContent implements Function1 {
     public final List exceptions;
     public final CalmSettings settings;
     public final boolean enabled;
@@ -158,6 +160,6 @@ public final class FilterListContent implements Transform {
         ListBuilder.item(listBuilder, "digest", new q30(-1695111598, true, new SectionContent(this.settings, this.digest, (byte)6)), 2);
         ListBuilder.item(listBuilder, null, ShelfKeys.bottomItem, 3);
 
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /** Adds or removes {@code key} for the source's topic and rebuilds the list. */
-public final class FilterListFunction implements fz0 {
+public final class FilterListFunction implements Function1 {
     public final AppInfo2 source;
     public final boolean negated;
     public final String key;
@@ -18,7 +19,7 @@ public final class FilterListFunction implements fz0 {
     }
 
     @Override
-    public final Object l(final Object o) {
+    public final Object invoke(final Object o) {
         final List list = (List) o;
         return switch (mode) {
             case 0 -> {

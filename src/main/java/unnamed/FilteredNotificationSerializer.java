@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element indices 0 to 26 must line up in four places: the descriptor, b(), the decoder switch and
@@ -262,45 +263,45 @@ public final class FilteredNotificationSerializer implements o01 {
         }
         // reasonCode is skipped when it equals "LEGACY" and classifierVersion when it equals
         // "legacy". These literals must match what readers assume for absent elements.
-        if (composite.w(descriptor) || !ni1.m(notification.reasonCode, "LEGACY")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(notification.reasonCode, "LEGACY")) {
             composite.u(descriptor, 6, notification.reasonCode);
         }
         if (composite.w(descriptor) || notification.reasonArg != null) {
             composite.p(descriptor, 7, oa3.a, notification.reasonArg);
         }
-        if (composite.w(descriptor) || !ni1.m(notification.reason, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(notification.reason, "")) {
             composite.u(descriptor, 8, notification.reason);
         }
-        if (composite.w(descriptor) || !ni1.m(notification.category, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(notification.category, "")) {
             composite.u(descriptor, 9, notification.category);
         }
-        if (composite.w(descriptor) || !ni1.m(notification.classifierVersion, "legacy")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(notification.classifierVersion, "legacy")) {
             composite.u(descriptor, 10, notification.classifierVersion);
         }
         // id is skipped at 0. channelImportance and actionsCount are skipped at -1, not 0.
         if (composite.w(descriptor) || id != 0) {
             composite.n(descriptor, 11, id);
         }
-        if (composite.w(descriptor) || !ni1.m(feedback, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(feedback, "")) {
             composite.u(descriptor, 12, feedback);
         }
-        if (composite.w(descriptor) || !ni1.m(channelId, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(channelId, "")) {
             composite.u(descriptor, 13, channelId);
         }
-        if (composite.w(descriptor) || !ni1.m(channelName, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(channelName, "")) {
             composite.u(descriptor, 14, channelName);
         }
-        if (composite.w(descriptor) || !ni1.m(androidCategory, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(androidCategory, "")) {
             composite.u(descriptor, 15, androidCategory);
         }
         if (composite.w(descriptor) || channelImportance != -1) {
             composite.l(16, channelImportance, descriptor);
         }
-        if (composite.w(descriptor) || !ni1.m(categorySource, "")) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(categorySource, "")) {
             composite.u(descriptor, 17, categorySource);
         }
         // categoryEvidence is skipped when ni1.m matches it against iq0.e.
-        if (composite.w(descriptor) || !ni1.m(categoryEvidence, iq0.e)) {
+        if (composite.w(descriptor) || !Intrinsics.areEqual(categoryEvidence, iq0.e)) {
             composite.q(descriptor, 18, (nn1) childSerializers[18].getValue(), categoryEvidence);
         }
         if (composite.w(descriptor) || hasProgress) {

@@ -14,40 +14,46 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspendable step whose registryArg picks the computation: 0 builds the journal view state, any
  * other value builds the notifications overview. Copies made by r keep the same registryArg.
  */
-public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
+public final class FilteredNotificationsUseCase extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final byte $registryArg;
    public final PolicyViewModel repository;
 
-   public FilteredNotificationsUseCase(PolicyViewModel repository, q70 completion, byte registryArg) {
+   public FilteredNotificationsUseCase(PolicyViewModel repository, Continuation completion, byte registryArg) {
       super(2, completion);
       this.$registryArg = registryArg;
       this.repository = repository;
    }
 
    @Override
-   public final Object h(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       byte registryArg = this.$registryArg;
-      do3 unit = do3.a;
+      Unit unit = Unit.INSTANCE;
       vl3 data = (vl3)scopeArg;
-      q70 completion = (q70)completionArg;
+      Continuation completion = (Continuation)completionArg;
       switch (registryArg) {
          case 0:
             // Both branches make a fresh copy bound to the new scope and run it, so this
             // instance's own scope is never overwritten.
-            return ((FilteredNotificationsUseCase)this.r(completion, data)).t(unit);
+            return ((FilteredNotificationsUseCase)this.create(data, completion)).invokeSuspend(unit);
          default:
-            return ((FilteredNotificationsUseCase)this.r(completion, data)).t(unit);
+            return ((FilteredNotificationsUseCase)this.create(data, completion)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final q70 r(q70 $completion, Object scope) {
+   public final Continuation create(Object scope, Continuation $completion) {
       byte registryArg = this.$registryArg;
       PolicyViewModel repository = this.repository;
       switch (registryArg) {
@@ -67,7 +73,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
    }
 
    @Override
-   public final Object t(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       byte registryArg = this.$registryArg;
       PolicyViewModel repository = this.repository;
       vl3 data = (vl3)this.scope;
@@ -123,7 +129,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
 
                // Searchable extra text per notification, rebuilt only when the entry list changes
                if (repository.items != entriesAll) {
-                  int capacity = MapUtils.mapCapacity(Collections10.collectionSizeOrDefault(entriesAll, 10));
+                  int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entriesAll, 10));
                   // Never below 16, even for a small or empty list.
                   if (capacity < 16) {
                      capacity = 16;
@@ -145,7 +151,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
                            break;
                         }
                         match = categories.next();
-                     } while (!ni1.m(((Category)match).name(), item.categoryName));
+                     } while (!Intrinsics.areEqual(((Category)match).name(), item.categoryName));
 
                      Category category = (Category)match;
                      String categoryLabel;
@@ -355,7 +361,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
                }
 
                Iterable countEntries = history.entrySet();
-               ArrayList stats = new ArrayList<>(Collections10.collectionSizeOrDefault(countEntries, 10));
+               ArrayList stats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countEntries, 10));
                for (Map.Entry countEntry : (Iterable<Map.Entry>)countEntries) {
                   String pkg = (String)countEntry.getKey();
                   Integer total = (Integer)countEntry.getValue();
@@ -374,7 +380,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
 
                SortKeyLambda sortKey = new SortKeyLambda((byte)3);
                ByteLambda sortComparator = new ByteLambda(sortKey, (byte)9);
-               Iterable sortedStats = CollectionUtils.sortedWith(stats, new ByteLambda(sortComparator, (byte)8));
+               Iterable sortedStats = CollectionsKt.sortedWith(stats, new ByteLambda(sortComparator, (byte)8));
                HashSet seenApps = new HashSet<>();
                for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
                   seenApps.add(stat.getPackageName());
@@ -391,7 +397,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
                int visibleCount;
                List summaries;
                if (unseenFavorites.isEmpty()) {
-                  ArrayList topSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedStats, 10));
+                  ArrayList topSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedStats, 10));
                   for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
                      topSummaries.add(new DayTotalRow(stat));
                   }
@@ -417,7 +423,7 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
                      }
                   }
 
-                  ArrayList unseenStats = new ArrayList<>(Collections10.collectionSizeOrDefault(unseenFavorites, 10));
+                  ArrayList unseenStats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unseenFavorites, 10));
                   int unseenSize = unseenFavorites.size();
                   int n = 0;
                   while (n < unseenSize) {
@@ -435,20 +441,20 @@ public final class FilteredNotificationsUseCase extends ac3 implements jz0 {
                   }
 
                   visibleCount = 0;
-                  Iterable sortedUnseen = CollectionUtils.sortedWith(unseenStats, new ComparatorByte((byte)16));
-                  ArrayList unseenSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedUnseen, 10));
+                  Iterable sortedUnseen = CollectionsKt.sortedWith(unseenStats, new ComparatorByte((byte)16));
+                  ArrayList unseenSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUnseen, 10));
                   for (KeywordStat stat : (Iterable<KeywordStat>)sortedUnseen) {
                      unseenSummaries.add(new DayTotalRow(stat, true));
                   }
 
-                  ArrayList topSummaries = new ArrayList<>(Collections10.collectionSizeOrDefault(sortedStats, 10));
+                  ArrayList topSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedStats, 10));
                   for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
                      topSummaries.add(new DayTotalRow(stat));
                   }
 
                   // Apps with matches come first, followed by the unmatched selected apps, which
                   // are marked with true.
-                  summaries = CollectionUtils.plus(topSummaries, unseenSummaries);
+                  summaries = CollectionsKt.plus(topSummaries, unseenSummaries);
                }
 
                // visibleCount counts unblocked entries in the whole list, and only when the

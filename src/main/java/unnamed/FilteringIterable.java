@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringIterable implements Sequence {
 
    public final Sequence source;
    public final boolean include;
-   public final Transform transform;
+   public final Function1 transform;
 
 
-   public FilteringIterable(Sequence source, boolean include, Transform transform) {
+   public FilteringIterable(Sequence source, boolean include, Function1 transform) {
       this.source = source;
       this.include = include;
       this.transform = transform;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one decision: whether it blocks, the reason and category, and an optional
  * matching keyword and explanation.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.FloatRef;
+
 public final class FloatUpdater implements Function2 {
     public final byte kind;
-    public final FloatHolder holder;
+    public final FloatRef holder;
 
-    public FloatUpdater(FloatHolder floatHolder, byte b) {
+    public FloatUpdater(FloatRef floatHolder, byte b) {
         this.kind = b;
         this.holder = floatHolder;
     }
@@ -17,18 +21,18 @@ public final class FloatUpdater implements Function2 {
     public final Object invoke(Object objA, Object objB) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        FloatHolder floatHolder = this.holder;
+        FloatRef floatHolder = this.holder;
         PointerCandidateItem change = (PointerCandidateItem) objA;
         float delta = (Float) objB;
         switch (kind) {
             case 0:
                 change.consume();
-                floatHolder.value = delta;
+                floatHolder.element = delta;
                 return unit;
 
             default:
                 change.consume();
-                floatHolder.value = delta + floatHolder.value;
+                floatHolder.element = delta + floatHolder.element;
                 return unit;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds run the same test, so kind never changes the result. The result is a boxed Boolean.
  */
-public final class FlowAbortException implements Action {
+public final class FlowAbortException implements Function0 {
     public final byte kind;
     public final OffsetState value;
 

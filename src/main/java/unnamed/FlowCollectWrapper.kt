@@ -1,14 +1,17 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowCollectWrapper(
     private val repository: FlowRepository,
     private val block: suspend (Any?) -> Unit
-) : suspend (BinaryFunction, Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
-    override suspend fun invoke(collector: BinaryFunction, key: Any?) {
-        val flag = MutableFlag()
+    override suspend fun invoke(collector: FlowCollector<Any?>, key: Any?) {
+        val flag = BooleanRef()
         // Starts true and is handed to the mapping task, which reads it on each update.
-        flag.value = true
+        flag.element = true
         val source = repository
         val updates = source.updates
         val task = RepositoryUpdateTask(flag, source, block, key, null)
@@ -18,6 +21,6 @@ class FlowCollectWrapper(
         val latest = LatestMappingFlow(transform, updates, context, -2, overflow)
         // A FailedCollector rethrows its stored error before any collection starts.
         if (collector is FailedCollector) throw collector.error
-        latest.apply(collector)
+        latest.collect(collector)
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowCollectorAdapter(
-    val source: FlowSource,
+    val source: Flow<Any?>,
     val kind: Byte,
-) : SuspendBlock {
-    override suspend fun collect(collector: BinaryFunction) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Kind 0 requires a MutableCounterState source. Any other kind requires StateFlowImpl, and
         // otherwise the cast throws.
         when (kind.toInt()) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.LongRef
+
 object FlowFactory {
 
     @JvmField
@@ -26,10 +28,10 @@ object FlowFactory {
      */
     @JvmStatic
     suspend fun awaitNextValue(stream: ValueStream, delta: Long): PackedOffset {
-        val consumed = LongHolder()
+        val consumed = LongRef()
         val task = NextValueTask(stream, delta, consumed, null)
         stream.runExclusive(Priority.Default, task)
-        val resolved = stream.convert(consumed.value)
+        val resolved = stream.convert(consumed.element)
         return PackedOffset(resolved)
     }
 }

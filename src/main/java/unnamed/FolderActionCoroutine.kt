@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.lornetor.app.R
+import kotlin.Result.Failure
 
 /**
  * The public constructor used sets kind, and the meaning of owner and arg1 to arg5 differs for
@@ -37,7 +40,7 @@ class FolderActionCoroutine private constructor(
      * holds the listener.
      */
     constructor(
-        onMoving: UnaryFunction,
+        onMoving: (Any?) -> Any?,
         from: Int?,
         to: Int?,
         items: List<DockItem>,
@@ -47,7 +50,7 @@ class FolderActionCoroutine private constructor(
     suspend operator fun invoke(source: WorkScope) {
         when (kind) {
             0 -> {
-                val onMoving = arg3 as UnaryFunction
+                val onMoving = arg3 as (Any?) -> Any?
                 val items = arg4 as List<DockItem>
                 // The moving flag is cleared before any check, so every early return below leaves
                 // it false.
@@ -86,9 +89,9 @@ class FolderActionCoroutine private constructor(
                         NotificationInfo(uri, parent, null, null, service.width, service.height),
                     ) as TextChange
                 } catch (e: Throwable) {
-                    FailureResult(e)
+                    Failure(e)
                 }
-                val createdValue = if (created is FailureResult) null else created as TextChange
+                val createdValue = if (created is Failure) null else created as TextChange
                 // A failed insert is always shown as the no-space message.
                 if (createdValue == null) {
                     homeViewModel.showMessage(R.string.home_no_space)

@@ -3,15 +3,19 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Edits CalmSettings and reports through resultHolder whether a copy was produced. The variant
  * selects which edit.
  */
-public final class FolderFilterLambda implements Transform {
+public final class FolderFilterLambda implements Function1 {
     public final byte variant;
     public final String folderName;
-    public final MutableFlag resultHolder;
+    public final BooleanRef resultHolder;
 
     @Override
     public Object invoke(Object obj) {
@@ -55,7 +59,7 @@ public final class FolderFilterLambda implements Transform {
 
                 // The flag is false only after a rejection, and then the settings come back
                 // unchanged.
-                this.resultHolder.value = reviewApps != null;
+                this.resultHolder.element = reviewApps != null;
                 return reviewApps != null ? CalmSettings.copy(calmsettingsCopyArr, null, reviewApps, null, false, null, null, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -3, 16383) : calmsettingsCopyArr;
             case 1:
                 CalmSettings calmsettingsCopyArr2 = (CalmSettings) obj;
@@ -63,7 +67,7 @@ public final class FolderFilterLambda implements Transform {
                 reviewApps = ListFilters.filterKeywords(this.folderName, calmsettingsCopyArr2.allowKeywords);
                 // A change is detected by reference, so getting the same list instance back means
                 // nothing changed.
-                this.resultHolder.value = reviewApps != calmsettingsCopyArr2.allowKeywords;
+                this.resultHolder.element = reviewApps != calmsettingsCopyArr2.allowKeywords;
 
                 return reviewApps != calmsettingsCopyArr2.allowKeywords ? CalmSettings.copy(calmsettingsCopyArr2, null, null, null, false, null, null, false, null, null, reviewApps, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -2049, 16383) : calmsettingsCopyArr2;
             default:
@@ -74,17 +78,17 @@ public final class FolderFilterLambda implements Transform {
                 // The flag is set and a copy made only when the category is already in the set.
                 // Otherwise the settings return unchanged and the flag is left as it was.
                 if (calmsettingsCopyArr3.mutedNotifCategories.contains(category)) {
-                    this.resultHolder.value = true;
+                    this.resultHolder.element = true;
                     int i2 = 16383;
 
-                    calmsettingsCopyArr3 = CalmSettings.copy(calmsettingsCopyArr3, null, null, null, false, null, null, false, null, null, null, null, null, Sets.plus(calmsettingsCopyArr3.mutedNotifCategories, category), 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, 0xFFFFBFFF, i2);
+                    calmsettingsCopyArr3 = CalmSettings.copy(calmsettingsCopyArr3, null, null, null, false, null, null, false, null, null, null, null, null, SetsKt.plus(calmsettingsCopyArr3.mutedNotifCategories, category), 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, 0xFFFFBFFF, i2);
                 }
 
                 return calmsettingsCopyArr3;
         }
     }
 
-    public FolderFilterLambda(String folderName, MutableFlag resultHolder, byte variant) {
+    public FolderFilterLambda(String folderName, BooleanRef resultHolder, byte variant) {
         this.variant = variant;
         this.folderName = folderName;
         this.resultHolder = resultHolder;

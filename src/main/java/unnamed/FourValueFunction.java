@@ -6,6 +6,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One Function1 for several unrelated lambdas; kind picks the branch and fixes how first..fourth
@@ -46,7 +55,7 @@ public final class FourValueFunction implements Function1 {
         this.first = extras;
     }
 
-    public FourValueFunction(ArrayList sizes, IntHolder counter, List lines, int lineIndex, FlowLayoutState layoutState) {
+    public FourValueFunction(ArrayList sizes, IntRef counter, List lines, int lineIndex, FlowLayoutState layoutState) {
         this.kind = (byte) 5;
         this.second = sizes;
         this.third = counter;
@@ -55,7 +64,7 @@ public final class FourValueFunction implements Function1 {
     }
 
     @Override // unnamed.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             // One item per list element, keyed and typed from the list. flush with ShelfKeys.EMPTY
             // runs only when the list has no elements.
@@ -80,19 +89,19 @@ public final class FourValueFunction implements Function1 {
             // value 120 and last 100, delta is 20; if the consumer takes 19.4, the 0.6 left over
             // exceeds 0.5 and the animation is cancelled.
             case 1:
-                FloatHolder lastValue = (FloatHolder) this.second;
+                FloatRef lastValue = (FloatRef) this.second;
                 ScrollConsumer scrollConsumer = (ScrollConsumer) this.third;
-                FloatHolder velocity = (FloatHolder) this.fourth;
+                FloatRef velocity = (FloatRef) this.fourth;
                 AnimationContext animationContext = (AnimationContext) this.first;
                 AnimationScope animationScope = (AnimationScope) obj;
                 float floatValue = ((Number) animationScope.valueState.getValue()).floatValue();
-                float previous = lastValue.value;
+                float previous = lastValue.element;
                 float delta = floatValue - previous;
                 float consumed = scrollConsumer.scrollBy(delta);
                 // lastValue and velocity are updated even on a cancelling frame, so they always
                 // reflect the final frame.
-                lastValue.value = ((Number) animationScope.valueState.getValue()).floatValue();
-                velocity.value = ((Number) animationScope.converter.fromVector.apply(animationScope.velocityVector)).floatValue();
+                lastValue.element = ((Number) animationScope.valueState.getValue()).floatValue();
+                velocity.element = ((Number) animationScope.converter.fromVector.apply(animationScope.velocityVector)).floatValue();
                 if (Math.abs(delta - consumed) > 0.5f) {
                     animationScope.cancel();
                 }
@@ -125,7 +134,7 @@ public final class FourValueFunction implements Function1 {
                 // A null text throws here rather than reaching onSelect.
                 text.getClass();
                 if (!Intrinsics.areEqual(pinnedItemState.getPinnedText(), gridItem.id) && (ActiveOperation) operationState.getValue() == null) {
-                    onSelect.apply(text);
+                    onSelect.invoke(text);
                 }
                 return Unit.INSTANCE;
             // Returns a new state in which widget items with this id and non-null widgetInfo take
@@ -141,7 +150,7 @@ public final class FourValueFunction implements Function1 {
                 Iterable visibleItems = GridPlacement.getVisibleItems(homeState);
                 visibleItems.getClass();
                 itemId.getClass();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(visibleItems, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 // Non-matching items pass through unchanged and in their original order.
                 for (Object item : visibleItems) {
                     GridItem gridItem2 = (GridItem) item;
@@ -157,7 +166,7 @@ public final class FourValueFunction implements Function1 {
             // otherwise 30.
             case 5:
                 List sizes = (List) this.second;
-                IntHolder counter = (IntHolder) this.third;
+                IntRef counter = (IntRef) this.third;
                 List lines = (List) this.fourth;
                 FlowLayoutState layoutState = (FlowLayoutState) this.first;
                 MeasuredLine measuredLine = (MeasuredLine) obj;
@@ -173,24 +182,24 @@ public final class FourValueFunction implements Function1 {
                 }
                 // The counter advances on every call except when it already equals the number of
                 // lines.
-                if (counter.value != lines.size()) {
-                    counter.value++;
+                if (counter.element != lines.size()) {
+                    counter.element++;
                 }
                 return Unit.INSTANCE;
             // Per animation frame: near-zero deltas skip scrolling. previousValue advances only
             // when the scroll consumed the whole delta; any leftover cancels the animation and
             // skips the stop check.
             case 6:
-                FloatHolder previousValue = (FloatHolder) this.second;
+                FloatRef previousValue = (FloatRef) this.second;
                 ScrollLogic scrollLogic = (ScrollLogic) this.third;
                 ScrollTarget scrollTarget = (ScrollTarget) this.fourth;
                 ScrollStopCheck stopCheck = (ScrollStopCheck) this.first;
                 AnimationScope animationScope2 = (AnimationScope) obj;
-                float delta2 = ((Number) animationScope2.valueState.getValue()).floatValue() - previousValue.value;
+                float delta2 = ((Number) animationScope2.valueState.getValue()).floatValue() - previousValue.element;
                 if (!FloatUtils.isNearZero(delta2)) {
                     float consumed2 = scrollLogic.scrollBy(scrollTarget, delta2);
                     if (FloatUtils.isNearZero(delta2 - consumed2)) {
-                        previousValue.value += delta2;
+                        previousValue.element += delta2;
                     } else {
                         animationScope2.cancel();
                         return Unit.INSTANCE;
@@ -198,23 +207,23 @@ public final class FourValueFunction implements Function1 {
                 }
                 // The stop check sees the accumulated value and may end an animation that is still
                 // scrolling fine.
-                if (((Boolean) stopCheck.apply(Float.valueOf(previousValue.value))).booleanValue()) {
+                if (((Boolean) stopCheck.apply(Float.valueOf(previousValue.element))).booleanValue()) {
                     animationScope2.cancel();
                 }
                 return Unit.INSTANCE;
             case 7:
-                BooleanHolder removeSelection = (BooleanHolder) this.second;
+                BooleanRef removeSelection = (BooleanRef) this.second;
                 String key = (String) this.third;
-                ObjectHolder newAssignmentsRef = (ObjectHolder) this.fourth;
-                ObjectHolder oldAssignmentsRef = (ObjectHolder) this.first;
+                ObjectRef newAssignmentsRef = (ObjectRef) this.fourth;
+                ObjectRef oldAssignmentsRef = (ObjectRef) this.first;
                 HomeState homeState2 = (HomeState) obj;
                 // The key leaves the selection only when removal is requested and the key is
                 // present; otherwise the same set is kept.
-                Set selected = removeSelection.value && homeState2.selectedIds.contains(key) ? SetUtils.minus(homeState2.selectedIds, key) : homeState2.selectedIds;
+                Set selected = removeSelection.element && homeState2.selectedIds.contains(key) ? SetUtils.minus(homeState2.selectedIds, key) : homeState2.selectedIds;
                 Set emptySet = EmptySet.INSTANCE;
                 Map assignments = homeState2.assignments;
-                Map newAssignments = (Map) newAssignmentsRef.value;
-                Map oldAssignments = (Map) oldAssignmentsRef.value;
+                Map newAssignments = (Map) newAssignmentsRef.element;
+                Map oldAssignments = (Map) oldAssignmentsRef.element;
                 assignments.getClass();
                 newAssignments.getClass();
                 oldAssignments.getClass();
@@ -245,12 +254,12 @@ public final class FourValueFunction implements Function1 {
                 String groupKey = (String) this.second;
                 String settingKey = (String) this.third;
                 SettingValue expected = (SettingValue) this.fourth;
-                ObjectHolder newValueRef = (ObjectHolder) this.first;
+                ObjectRef newValueRef = (ObjectRef) this.first;
                 HomeState homeState3 = (HomeState) obj;
                 Map groupMap = (Map) homeState3.groupSettings.get(groupKey);
                 return (groupMap != null ? (SettingValue) groupMap.get(settingKey) : null) == expected
                         ? HomeState.copy$default(homeState3, null, null, null, false, null, null, false, null, null, null,
-                        MapUtils.putNested(homeState3.groupSettings, groupKey, settingKey, (SettingValue) newValueRef.value), null, null, 0, null, 0L, null, false, null, false, false,
+                        MapUtils.putNested(homeState3.groupSettings, groupKey, settingKey, (SettingValue) newValueRef.element), null, null, 0, null, 0L, null, false, null, false, false,
                         0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -4097,
                         16383) : homeState3;
         }

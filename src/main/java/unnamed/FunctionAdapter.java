@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 rewrites appTimerExcludedApps, kind 1 tests a CandidateSink's delegate, and any other
@@ -17,7 +18,7 @@ public final class FunctionAdapter implements Function1 {
     }
 
     @Override // unnamed.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HomeState homeState = (HomeState) obj;
@@ -25,21 +26,21 @@ public final class FunctionAdapter implements Function1 {
                 Function1 function = this.transform;
                 return HomeState.copy$default(homeState, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
-                        0, (Set) function.apply(homeState.appTimerExcludedApps), false, null, 0L, null, -1, 15871);
+                        0, (Set) function.invoke(homeState.appTimerExcludedApps), false, null, 0L, null, -1, 15871);
             case 1:
                 TraversableNode traversableNode = (TraversableNode) obj;
                 Boolean result;
                 if (traversableNode instanceof CandidateSink) {
-                    result = ((Boolean) this.transform.apply(((CandidateSink) traversableNode).delegate)).booleanValue();
+                    result = ((Boolean) this.transform.invoke(((CandidateSink) traversableNode).delegate)).booleanValue();
                 } else {
                     // Any node that is not a CandidateSink goes to Errors.illegalState.
-                    Errors.illegalState("Node is not a GestureNode instance");
+                    Assertions.illegalState("Node is not a GestureNode instance");
                     result = null;
                 }
                 return result;
             default:
                 HomeState homeState2 = (HomeState) obj;
-                return HomeState.copy$default(homeState2, null, null, null, false, null, (List) this.transform.apply(homeState2.entryList), false, null, null, null, null,
+                return HomeState.copy$default(homeState2, null, null, null, false, null, (List) this.transform.invoke(homeState2.entryList), false, null, null, null, null,
                         null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
                         null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
         }

@@ -16,6 +16,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-level cache of app icons: an in-memory LruCache keyed by package name only, and PNG files in
@@ -48,11 +50,11 @@ public abstract class GrayIconCache {
         if (files != null) {
             for (File file : files) {
                 String name = file.getName();
-                ValuePair parsed = parseFileName(name);
+                Pair parsed = parseFileName(name);
                 // Names that do not parse into package and version are left on disk.
                 if (parsed != null) {
-                    String packageName = (String) parsed.first;
-                    long fileVersion = ((Number) parsed.second).longValue();
+                    String packageName = (String) parsed.getFirst();
+                    long fileVersion = ((Number) parsed.getSecond()).longValue();
                     Long cached = currentVersions.get(packageName);
                     if (cached == null) {
                         Long version = versionOf(context, packageName);
@@ -152,7 +154,7 @@ public abstract class GrayIconCache {
     /**
      * Parses a cache file name of the form {@code package-version-size.png}.
      */
-    public static ValuePair parseFileName(String fileName) {
+    public static Pair parseFileName(String fileName) {
         // Example: "com.example.app-42-96.png" gives ("com.example.app", 42). The size part is not
         // checked.
         if (StringUtils.endsWith(fileName, ".png")) {
@@ -165,7 +167,7 @@ public abstract class GrayIconCache {
             List delimiterList = Arrays.asList(delimiters);
             DelimiterRanges ranges = new DelimiterRanges(fileName, new DelimiterSearch(delimiterList, (byte) 1), (byte) 0);
             RangeIterable iterable = new RangeIterable(ranges, (byte) 0);
-            ArrayList<String> pieces = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (true) {
                 DelimiterRangeIterator rangeIterator = (DelimiterRangeIterator) iterator;
@@ -184,7 +186,7 @@ public abstract class GrayIconCache {
             Long version = StringNumbers.toLongOrNull((String) parts.get(1));
             if (version != null) {
                 Object packageName = parts.get(0);
-                return new ValuePair(packageName, version);
+                return new Pair(packageName, version);
             }
         }
         return null;

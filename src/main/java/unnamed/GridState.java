@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid / selection state holder for the canvas grid.
@@ -32,7 +35,7 @@ public final class GridState {
     public final ScaleFactor scaleX;
     public final ScaleFactor scaleY;
     public final ParcelableMutableState anchor;
-    public Action animator;
+    public Function0 animator;
     public final ParcelableMutableState scrollMode;
     public final ParcelableMutableState focusTarget;
     public Bounds bounds;
@@ -189,7 +192,7 @@ public final class GridState {
         }
         if (cur instanceof NoneState) return null;
         if (Intrinsics.areEqual(cur, IdleState.INSTANCE)) return null;
-        Check.unreachable();
+        Assertions.unreachable();
         return null;
     }
 

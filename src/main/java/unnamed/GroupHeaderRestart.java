@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes GroupHeader with the captured arguments.
  */
@@ -9,10 +13,10 @@ public final class GroupHeaderRestart implements Function2 {
     public final int startIndex;
     public final int count;
     public final boolean expanded;
-    public final Action primaryAction;
-    public final Action secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
 
-    public GroupHeaderRestart(String title, HeaderIcon icon, int startIndex, int count, boolean expanded, Action primaryAction, Action secondaryAction, int flags) {
+    public GroupHeaderRestart(String title, HeaderIcon icon, int startIndex, int count, boolean expanded, Function0 primaryAction, Function0 secondaryAction, int flags) {
         this.title = title;
         this.icon = icon;
         this.startIndex = startIndex;

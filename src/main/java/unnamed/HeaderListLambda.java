@@ -3,14 +3,17 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the list: a header per group, that group's items when it is expanded, then an orphans
  * section, or a placeholder when there is nothing at all.
  */
-public final class HeaderListLambda implements Transform {
+public final class HeaderListLambda implements Function1 {
     public final Set keys;
-    public final Transform itemContent;
+    public final Function1 itemContent;
     public final List items;
     public final List orphans;
     public final Map headerStates;
@@ -19,7 +22,7 @@ public final class HeaderListLambda implements Transform {
     public final MutableState expandedSet;
     public final MutableState titleState;
 
-    public HeaderListLambda(List items, List orphans, MutableState expandedSet, MutableState titleState, Set keys, Transform itemContent, Map headerStates, Map itemStates, Map orphanStates) {
+    public HeaderListLambda(List items, List orphans, MutableState expandedSet, MutableState titleState, Set keys, Function1 itemContent, Map headerStates, Map itemStates, Map orphanStates) {
         this.items = items;
         this.orphans = orphans;
         this.expandedSet = expandedSet;
@@ -40,7 +43,7 @@ public final class HeaderListLambda implements Transform {
 
         for (HeaderGroup headergroup : headers) {
 
-            Transform itemContent = this.itemContent;
+            Function1 itemContent = this.itemContent;
 
             String keySet = headergroup.key;
             // A group with a null key uses "__none__". That gives its header a stable key and a
@@ -57,7 +60,7 @@ public final class HeaderListLambda implements Transform {
             // A group is shown expanded when it was opened or a search text is entered
             boolean expanded = (((Set) expandedSet.getValue()).contains(keySet) == true) || (StringIndexer.isBlank((String) this.titleState.getValue()) == false);
 
-            Set keySet_all = CollectionUtils.toSet(headergroup.items);
+            Set keySet_all = CollectionsKt.toSet(headergroup.items);
 
             q30 composableLambda_header = new q30(-192534891, true, new HeaderContent(headergroup, keySet_all, this.keys, expanded, itemContent, keySet, this.headerStates, expandedSet));
 

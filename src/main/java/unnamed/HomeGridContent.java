@@ -8,12 +8,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the home grid and its overlays for one composition pass. invoke takes the draw scope, the
  * composer and a flags int, and always returns Unit.INSTANCE.
  */
-public final class HomeGridContent implements ComposableRenderer {
+public final class HomeGridContent implements Function3 {
     public final Density density;
     public final GridState state;
     public final HomeViewModel callbacks;
@@ -26,7 +32,7 @@ public final class HomeGridContent implements ComposableRenderer {
     public final MutableState folderTitle;
     public final Map appLookup;
     public final MutableState dragState;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final Map animations;
     public final List pages;
     public final Long folderId;
@@ -36,9 +42,9 @@ public final class HomeGridContent implements ComposableRenderer {
     public final List badges;
     public final ThemeColors theme;
     public final long cellSize;
-    public final Transform onAppClick;
-    public final Transform onAppLongClick;
-    public final Action onHidden;
+    public final Function1 onAppClick;
+    public final Function1 onAppLongClick;
+    public final Function0 onHidden;
     public final MutableState dragOffset;
 
     public HomeGridContent(Density density, GridState state,
@@ -47,13 +53,13 @@ public final class HomeGridContent implements ComposableRenderer {
                     Set pinnedPackages, CalmSettings layoutOptions,
                     Map widgetLookup, MutableState folderTitle,
                     Map appLookup, MutableState dragState,
-                    Action onDismiss, Map animations,
+                    Function0 onDismiss, Map animations,
                     List pages, Long folderId,
                     CoroutineScope scope, List shortcuts,
                     boolean isEditing, List badges,
                     ThemeColors theme, long cellSize,
-                    Transform onAppClick, Transform onAppLongClick,
-                    Action onHidden, MutableState dragOffset) {
+                    Function1 onAppClick, Function1 onAppLongClick,
+                    Function0 onHidden, MutableState dragOffset) {
         this.density = density;
         this.state = state;
         this.callbacks = callbacks;
@@ -107,7 +113,7 @@ public final class HomeGridContent implements ComposableRenderer {
             // The initializer runs at most once. scope is cleared after the state is built. A
             // missing initializer, or one that returns null, falls back to LongPair.ZERO.
             if (stateValue == null) {
-                Action initLambda = appFlag.scope;
+                Function0 initLambda = appFlag.scope;
                 LongPair packedValue;
                 if (initLambda == null || (packedValue = (LongPair) initLambda.invoke()) == null) {
                     packedValue = LongPair.ZERO;
@@ -235,7 +241,7 @@ public final class HomeGridContent implements ComposableRenderer {
             EnterTransition fadeIn = Transitions.fadeIn(Easings.springSpec(), 2);
             ExitTransition fadeOut = Transitions.fadeOut(Easings.tweenSpec(), 2);
 
-            Transform headerLambda = Lists.composableLambda(
+            Function1 headerLambda = Lists.composableLambda(
                 -2118009076,
                 new GridLambda(this.state, (byte) 0),
                 composer);
@@ -345,7 +351,7 @@ public final class HomeGridContent implements ComposableRenderer {
                 boolean changedItemState = composer.changed(this.state);
                 boolean changedPos = composer.changed(posAnim);
                 Object posInputLambda = composer.rememberedValue();
-                Transform posInputModifier;
+                Function1 posInputModifier;
                 // The position lambda is rebuilt when the selection, target cell, state or
                 // position animation changes.
                 if ((changedSel | changedCell | changedItemState | changedPos) || posInputLambda == EMPTY) {
@@ -353,7 +359,7 @@ public final class HomeGridContent implements ComposableRenderer {
                         isSelected, cellTarget, this.state, posAnim);
                     composer.updateRememberedValue(posInputModifier);
                 } else {
-                    posInputModifier = (Transform) posInputLambda;
+                    posInputModifier = (Function1) posInputLambda;
                 }
                 MeasureScope xModifier = HomeCanvas.pointerInput(sizeModifier, posInputModifier);
 
@@ -373,7 +379,7 @@ public final class HomeGridContent implements ComposableRenderer {
                     } else if (ordinal == 2) {
                         itemTag = "home_widget_" + rawKey;
                     } else {
-                        Check.unreachable();
+                        Assertions.unreachable();
                         return null;
                     }
                 }
@@ -391,7 +397,7 @@ public final class HomeGridContent implements ComposableRenderer {
                 boolean changedElev = composer.changed(elevAnim);
                 boolean changedAlpha = composer.changed(alphaAnim);
                 Object pointerInputLambda = composer.rememberedValue();
-                Transform pointerInputModifier;
+                Function1 pointerInputModifier;
                 // The visual lambda is rebuilt when any of the scale, elevation or alpha
                 // animations changes.
                 if ((changedScale | changedElev | changedAlpha) || pointerInputLambda == EMPTY) {
@@ -399,7 +405,7 @@ public final class HomeGridContent implements ComposableRenderer {
                         new TintBinding(scaleAnim, elevAnim, alphaAnim, (byte) 6);
                     composer.updateRememberedValue(pointerInputModifier);
                 } else {
-                    pointerInputModifier = (Transform) pointerInputLambda;
+                    pointerInputModifier = (Function1) pointerInputLambda;
                 }
                 MeasureScope clickableFinal =
                     CoroutineLauncher.combinedClickable(clickable, pointerInputModifier);
@@ -410,33 +416,33 @@ public final class HomeGridContent implements ComposableRenderer {
 
                 boolean changedSelState = composer.changed(selectedIdLocal);
                 Object tapLambda = composer.rememberedValue();
-                Transform onTapSelect;
+                Function1 onTapSelect;
                 if (changedSelState || tapLambda == EMPTY) {
                     onTapSelect = new BoundLambda(selectedIdLocal, (byte) 2);
                     composer.updateRememberedValue(onTapSelect);
                 } else {
-                    onTapSelect = (Transform) tapLambda;
+                    onTapSelect = (Function1) tapLambda;
                 }
 
                 boolean changedDrag = composer.changed(dragStateLocal);
                 Object dragRepositionLambda = composer.rememberedValue();
-                Transform onDragReposition;
+                Function1 onDragReposition;
                 if (changedDrag || dragRepositionLambda == EMPTY) {
                     onDragReposition = new BoundLambda(dragStateLocal, (byte) 3);
                     composer.updateRememberedValue(onDragReposition);
                 } else {
-                    onDragReposition = (Transform) dragRepositionLambda;
+                    onDragReposition = (Function1) dragRepositionLambda;
                 }
 
                 MutableState dragOffset = this.dragOffset;
                 boolean changedOffset = composer.changed(dragOffset);
                 Object resetOffsetLambda = composer.rememberedValue();
-                Transform onResetOffset;
+                Function1 onResetOffset;
                 if (changedOffset || resetOffsetLambda == EMPTY) {
                     onResetOffset = new BoundLambda(dragOffset, (byte) 4);
                     composer.updateRememberedValue(onResetOffset);
                 } else {
-                    onResetOffset = (Transform) resetOffsetLambda;
+                    onResetOffset = (Function1) resetOffsetLambda;
                 }
 
                 CompanionHolder itemClass = AppItem.Companion;
@@ -484,7 +490,7 @@ public final class HomeGridContent implements ComposableRenderer {
             ExitTransition fadeOut2 = Transitions.fadeOut(Easings.tweenSpec(), 2);
             fadeOut2 = fadeOut2.plus(Transitions.scaleOut(Easings.tweenSpec(), 0.94f, 4));
 
-            Transform headerLambda2 = Lists.composableLambda(
+            Function1 headerLambda2 = Lists.composableLambda(
                 -2117917052,
                 new GridLambda(this.state, (byte) 1),
                 composer);
@@ -521,14 +527,14 @@ public final class HomeGridContent implements ComposableRenderer {
             boolean changedState2 = composer.changed(this.state);
             boolean changedSelectedId = composer.changed(selectedIdLocal);
             Object clearLambda = composer.rememberedValue();
-            Action onClearSelection;
+            Function0 onClearSelection;
             GridState stateForClear = this.state;
             if (changedState2 | changedSelectedId || clearLambda == EMPTY) {
                 onClearSelection =
                     new CapturedAction(stateForClear, selectedIdLocal, (byte) 10);
                 composer.updateRememberedValue(onClearSelection);
             } else {
-                onClearSelection = (Action) clearLambda;
+                onClearSelection = (Function0) clearLambda;
             }
             Lists.sideEffect(onClearSelection, composer);
 
@@ -564,7 +570,7 @@ public final class HomeGridContent implements ComposableRenderer {
                 // Sized from the list size, or 10 when the size is unknown, and never below 16. A
                 // package listed twice keeps its first insertion position but holds the later app.
                 int capacity = MapUtils.mapCapacity(
-                    CollectionSizes.sizeOrDefault(appsInFolder, 10));
+                    CollectionsKt.collectionSizeOrDefault(appsInFolder, 10));
                 if (capacity < 16) capacity = 16;
                 LinkedHashMap folderInfoMap = new LinkedHashMap(capacity);
                 for (Object app : appsInFolder) {
@@ -573,7 +579,7 @@ public final class HomeGridContent implements ComposableRenderer {
 
                 HomeLayout folderLayout = HomeLayout.INSTANCE;
                 ArrayList appKeys = new ArrayList(
-                    CollectionSizes.sizeOrDefault(appsInFolder, 10));
+                    CollectionsKt.collectionSizeOrDefault(appsInFolder, 10));
                 Iterator iterKeys = appsInFolder.iterator();
                 while (iterKeys.hasNext()) {
                     Object app = iterKeys.next();
@@ -594,7 +600,7 @@ public final class HomeGridContent implements ComposableRenderer {
                         unpinnedKeys.add(appPackage);
                     }
                 }
-                ArrayList orderedKeys = CollectionUtils.plus(unpinnedKeys, pinnedKeys);
+                List orderedKeys = CollectionsKt.plus(unpinnedKeys, pinnedKeys);
 
                 ArrayList lines = new ArrayList();
                 int orderedCount = orderedKeys.size();
@@ -641,12 +647,12 @@ public final class HomeGridContent implements ComposableRenderer {
                 // it captures changes.
                 boolean changedCollapse = composer.changed(selectedIdLocal);
                 Object collapseLambda = composer.rememberedValue();
-                Action onCollapseSelection;
+                Function0 onCollapseSelection;
                 if (changedCollapse || collapseLambda == EMPTY) {
                     onCollapseSelection = new ToggleStateAction(selectedIdLocal, (byte) 4);
                     composer.updateRememberedValue(onCollapseSelection);
                 } else {
-                    onCollapseSelection = (Action) collapseLambda;
+                    onCollapseSelection = (Function0) collapseLambda;
                 }
 
                 boolean changedState3 = composer.changed(this.state);
@@ -675,63 +681,63 @@ public final class HomeGridContent implements ComposableRenderer {
                 boolean changedTitle = composer.changed(folderOpen);
                 boolean changedSheetVisible = composer.changedInstance(currentItem);
                 Object nameLambda = composer.rememberedValue();
-                Action onTitleCheck;
+                Function0 onTitleCheck;
                 if (changedTitle | changedSheetVisible || nameLambda == EMPTY) {
                     onTitleCheck =
                         new CapturedAction(currentItem, folderOpen, (byte) 9);
                     composer.updateRememberedValue(onTitleCheck);
                 } else {
-                    onTitleCheck = (Action) nameLambda;
+                    onTitleCheck = (Function0) nameLambda;
                 }
 
                 boolean changedOpen = composer.changedInstance(this.callbacks);
                 boolean changedSelected = composer.changedInstance(currentItem);
                 Object hideLambda = composer.rememberedValue();
-                Transform onFolderOpen;
+                Function1 onFolderOpen;
                 if (changedOpen | changedSelected || hideLambda == EMPTY) {
                     onFolderOpen =
                         new ActionHandler3(this.callbacks, currentItem, (byte) 10);
                     composer.updateRememberedValue(onFolderOpen);
                 } else {
-                    onFolderOpen = (Transform) hideLambda;
+                    onFolderOpen = (Function1) hideLambda;
                 }
 
                 boolean changedUninstall = composer.changedInstance(this.callbacks);
                 boolean changedOpen2 = composer.changedInstance(currentItem);
                 boolean changedEditMode = composer.changedInstance(appsByPackage);
                 Object openLambda = composer.rememberedValue();
-                Transform onAppOpen;
+                Function1 onAppOpen;
                 if (changedUninstall | changedOpen2 | changedEditMode || openLambda == EMPTY) {
                     onAppOpen =
                         new TintBinding(this.callbacks, currentItem, appsByPackage, (byte) 5);
                     composer.updateRememberedValue(onAppOpen);
                 } else {
-                    onAppOpen = (Transform) openLambda;
+                    onAppOpen = (Function1) openLambda;
                 }
 
                 boolean changedSelectedIdGui = composer.changed(dragStateLocal);
                 boolean changedOpenSelectedId =
                     composer.changed(selectedIdLocal);
                 Object pinLambda = composer.rememberedValue();
-                Transform onPinApp;
+                Function1 onPinApp;
                 if (changedSelectedIdGui | changedOpenSelectedId || pinLambda == EMPTY) {
                     onPinApp =
                         new ActionHandler3(dragStateLocal, selectedIdLocal, (byte) 11);
                     composer.updateRememberedValue(onPinApp);
                 } else {
-                    onPinApp = (Transform) pinLambda;
+                    onPinApp = (Function1) pinLambda;
                 }
 
                 boolean changedCallbacks3 = composer.changedInstance(this.callbacks);
                 boolean changedFolderOpen = composer.changed(selectedIdLocal);
                 Object renameLambda = composer.rememberedValue();
-                Transform onRenameApp;
+                Function1 onRenameApp;
                 if (changedCallbacks3 | changedFolderOpen || renameLambda == EMPTY) {
                     onRenameApp =
                         new ActionHandler3(this.callbacks, selectedIdLocal, (byte) 12);
                     composer.updateRememberedValue(onRenameApp);
                 } else {
-                    onRenameApp = (Transform) renameLambda;
+                    onRenameApp = (Function1) renameLambda;
                 }
 
                 boolean changedUninstall2 = composer.changedInstance(this.callbacks);
@@ -744,7 +750,7 @@ public final class HomeGridContent implements ComposableRenderer {
                         "openAppInfo", "openAppInfo(Ljava/lang/String;)V", 0, (byte) 6);
                     composer.updateRememberedValue(appInfoLambda);
                 }
-                Transform onOpenAppInfo = (Transform) appInfoLambda;
+                Function1 onOpenAppInfo = (Function1) appInfoLambda;
 
                 boolean changedUninstall3 = composer.changedInstance(this.callbacks);
                 Object uninstallLambda = composer.rememberedValue();
@@ -754,7 +760,7 @@ public final class HomeGridContent implements ComposableRenderer {
                         "requestUninstall", "requestUninstall(Ljava/lang/String;)V", 0, (byte) 7);
                     composer.updateRememberedValue(uninstallLambda);
                 }
-                Transform onRequestUninstall = (Transform) uninstallLambda;
+                Function1 onRequestUninstall = (Function1) uninstallLambda;
 
                 ItemHeader.render(title, navColor, colorKey, isMultiList, tappable,
                     folderKey, lines, widgetCell,

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeLayout {
     public static final HomeLayout INSTANCE = new HomeLayout();
@@ -68,7 +70,7 @@ public final class HomeLayout {
                 AppItem other = (AppItem)element;
                 // Entries for which ni1.m(other.id, item.id) holds are not counted against the
                 // item.
-                if(!ni1.m(other.id, item.id) && HomeLayout.overlaps(other, item)) {
+                if(!Intrinsics.areEqual(other.id, item.id) && HomeLayout.overlaps(other, item)) {
                     return true;
                 }
             }
@@ -79,7 +81,7 @@ public final class HomeLayout {
     public static boolean hasFolder(String category, List items) {
         if(!items.isEmpty()) {
             for(Object element: items) {
-                if(((AppItem)element).type == ItemType.FOLDER && ni1.m(((AppItem)element).category, category)) {
+                if(((AppItem)element).type == ItemType.FOLDER && Intrinsics.areEqual(((AppItem)element).category, category)) {
                     return true;
                 }
             }
@@ -90,7 +92,7 @@ public final class HomeLayout {
     public static boolean hasApp(String packageName, List items) {
         if(!items.isEmpty()) {
             for(Object element: items) {
-                if(((AppItem)element).type == ItemType.APP && ni1.m(((AppItem)element).packageName, packageName)) {
+                if(((AppItem)element).type == ItemType.APP && Intrinsics.areEqual(((AppItem)element).packageName, packageName)) {
                     return true;
                 }
             }
@@ -103,7 +105,7 @@ public final class HomeLayout {
             for(Object element: items) {
                 // For CATEGORY_SHELF the category must match too. Other widget types match on type
                 // alone.
-                if(((AppItem)element).type == ItemType.WIDGET && ((AppItem)element).widgetType == widgetType && (widgetType != RequestPayload.CATEGORY_SHELF || ni1.m(((AppItem)element).category, category))) {
+                if(((AppItem)element).type == ItemType.WIDGET && ((AppItem)element).widgetType == widgetType && (widgetType != RequestPayload.CATEGORY_SHELF || Intrinsics.areEqual(((AppItem)element).category, category))) {
                     return true;
                 }
             }
@@ -111,23 +113,23 @@ public final class HomeLayout {
         return false;
     }
 
-    public static List createDefaultWidgets(int itemCount, int rows, uy0 idFactory) {
+    public static List createDefaultWidgets(int itemCount, int rows, Function0 idFactory) {
         int favoritesHeight = itemCount > 5 ? 2 : 1;
         // Favorites sit on the bottom rows but never above row 3, so they stay below the clock
         // (rows 0-1) and the usage strip (row 2). Example: rows 6 with more than five items gives
         // height 2 at row 4; rows 4 gives row 3, extending past the last row.
         int favoritesRow = rows - favoritesHeight < 3 ? 3 : rows - favoritesHeight;
-        return cm3.I(new AppItem[]{new AppItem(((String)idFactory.a()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.a()), ItemType.WIDGET, 0, 2, 5, 1, null, null, null, RequestPayload.USAGE_WEEK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.a()), ItemType.WIDGET, 0, favoritesRow, 5, favoritesHeight, null, null, null, RequestPayload.FAVORITES, null, null, 0, 0, false, false, 0, 0, 4192192)});
+        return cm3.I(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 2, 5, 1, null, null, null, RequestPayload.USAGE_WEEK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, favoritesRow, 5, favoritesHeight, null, null, null, RequestPayload.FAVORITES, null, null, 0, 0, false, false, 0, 0, 4192192)});
     }
 
-    public static ArrayList buildFolderPages(List categories, int rows, uy0 idFactory) {
+    public static ArrayList buildFolderPages(List categories, int rows, Function0 idFactory) {
         // This is the number of five-wide folder rows, rounded up: 7 categories take 2 rows (rows
         // 2-3).
         int folderRows = (categories.size() + 4) / 5;
         // The frequent-apps strip goes on the last row but is pushed below the folders. Example:
         // rows 6 with 7 categories gives max(5, 4) = 5; with 20 categories it gives max(5, 6) = 6.
         int frequentRow = Math.max(rows - 1 < 2 ? 2 : rows - 1, folderRows + 2);
-        ArrayList items = cm3.J(new AppItem[]{new AppItem(((String)idFactory.a()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192)});
+        ArrayList items = cm3.J(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192)});
         Iterator iterator = categories.iterator();
         int index = 0;
         while(iterator.hasNext()) {
@@ -138,10 +140,10 @@ public final class HomeLayout {
                 throw null;
             }
             // Folders fill rows of five below the two-row clock widget.
-            items.add(new AppItem(((String)idFactory.a()), ItemType.FOLDER, index % 5, index / 5 + 2, 0, 0, null, ((String)category), null, null, null, null, 0, 0, false, false, 0, 0, 4194160));
+            items.add(new AppItem(((String)idFactory.invoke()), ItemType.FOLDER, index % 5, index / 5 + 2, 0, 0, null, ((String)category), null, null, null, null, 0, 0, false, false, 0, 0, 4194160));
             index = nextIndex;
         }
-        items.add(new AppItem(((String)idFactory.a()), ItemType.WIDGET, 0, frequentRow, 5, 1, null, null, null, RequestPayload.FREQUENT_APPS, null, null, 0, 0, false, false, 0, 0, 4192192));
+        items.add(new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, frequentRow, 5, 1, null, null, null, RequestPayload.FREQUENT_APPS, null, null, 0, 0, false, false, 0, 0, 4192192));
         return items;
     }
 
@@ -418,7 +420,7 @@ public final class HomeLayout {
         ArrayList remaining = new ArrayList();
         for(Object item: items) {
             // Items are matched on id.
-            if(!ni1.m(((AppItem)item).id, id)) {
+            if(!Intrinsics.areEqual(((AppItem)item).id, id)) {
                 remaining.add(item);
             }
         }

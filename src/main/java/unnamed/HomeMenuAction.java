@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class HomeMenuAction implements Function2 {
    public final boolean isAdded;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Text content lambdas for the home screen, selected by [kind]. */
-public final class HomeTextComposable implements ComposableRenderer {
+public final class HomeTextComposable implements Function3 {
     public final byte kind;
 
     public HomeTextComposable(byte kind) {
@@ -11,7 +13,7 @@ public final class HomeTextComposable implements ComposableRenderer {
     }
 
     @Override
-    public final Object render(Object conf, Object token, Object arr) {
+    public final Object invoke(Object conf, Object token, Object arr) {
         byte kind = this.kind;
         int two = 2;
         Unit unit = Unit.INSTANCE;

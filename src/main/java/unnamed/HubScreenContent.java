@@ -4,23 +4,29 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hub screen body: a box holding a scrolling column tagged "hub_list" with 12.0F spacing. After
  * the column closes, po1.f content is placed in the box.
  */
-public final class HubScreenContent implements kz0 {
+public final class HubScreenContent implements Function3 {
     public final e63 appState;
     public final String appName;
     public final mp usageData;
     public final boolean timerEnabled;
     public final long timerLimitOn;
     public final long timerLimitOff;
-    public final Action onTimerChange;
+    public final Function0 onTimerChange;
     public final d52 timerState;
     public final String timerDescription;
     public final boolean useAlternateTimer;
-    public final Transform onBlockPicked;
+    public final Function1 onBlockPicked;
     public final String adblockDescription;
     public final vn2 adblockState;
     public final long spacing;
@@ -32,16 +38,16 @@ public final class HubScreenContent implements kz0 {
     public final String setupDescription;
     public final BackupViewModel diagnosticState;
     public final boolean isWide;
-    public final CoroutineScopeHolder navigation;
+    public final CoroutineScope navigation;
     public final Resources resources;
     public final iz1 diagnosticDetails;
 
     public HubScreenContent(e63 appState, String appName, mp usageData, boolean timerEnabled, long timerLimitOn,
-            long timerLimitOff, Action onTimerChange, d52 timerState, String timerDescription,
-            boolean useAlternateTimer, Transform onBlockPicked, String adblockDescription, vn2 adblockState,
+            long timerLimitOff, Function0 onTimerChange, d52 timerState, String timerDescription,
+            boolean useAlternateTimer, Function1 onBlockPicked, String adblockDescription, vn2 adblockState,
             long spacing, CalmSettings gestureConfig, boolean isCompleted, boolean shadeGestureEnabled,
             String shadeDescription, Context context, String setupDescription, BackupViewModel diagnosticState,
-            boolean isWide, CoroutineScopeHolder navigation, Resources resources, iz1 diagnosticDetails) {
+            boolean isWide, CoroutineScope navigation, Resources resources, iz1 diagnosticDetails) {
         this.appState = appState;
         this.appName = appName;
         this.usageData = usageData;
@@ -70,7 +76,7 @@ public final class HubScreenContent implements kz0 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         c01 composer = (c01) o1;
         int changed = (Integer) o2;
         // The body runs only when N accepts the low bit of changed and whether its bits under mask
@@ -153,13 +159,13 @@ public final class HubScreenContent implements kz0 {
                 resetClick = new pb(timerState, (byte) 28);
                 composer.g0(resetClick);
             }
-            Action onReset = (Action) resetClick;
+            Function0 onReset = (Function0) resetClick;
             qt0.c(notificationsTitle, notificationsSubtitle, notificationsAccent, onTimerChange, onReset, resetHint,
                     composer, 0, 0);
             String timerTitle = ComposeUtils.C(R.string.hub_app_timer, composer);
             // The timer card's accent follows useAlternateTimer, not timerEnabled.
             long timerAccent = useAlternateTimer ? timerLimitOn : timerLimitOff;
-            Transform onBlockPicked = this.onBlockPicked;
+            Function1 onBlockPicked = this.onBlockPicked;
             boolean timerPickedChanged = composer.f(onBlockPicked);
             Object timerClick = composer.K();
             if (timerPickedChanged || timerClick == empty) {
@@ -169,7 +175,7 @@ public final class HubScreenContent implements kz0 {
                 timerClick = new xc1(onBlockPicked, (byte) 1);
                 composer.g0(timerClick);
             }
-            Action onTimerClick = (Action) timerClick;
+            Function0 onTimerClick = (Function0) timerClick;
             qt0.c(timerTitle, this.timerDescription, timerAccent, onTimerClick, null, null, composer, 0, 48);
             String adblockTitle = ComposeUtils.C(R.string.hub_adblock, composer);
             vn2 adblockState = this.adblockState;
@@ -183,7 +189,7 @@ public final class HubScreenContent implements kz0 {
             } else {
                 // Only sn2, un2 and tn2.a have an accent. Any other state calls Check.k and
                 // returns null before the remaining cards are emitted.
-                if (!ni1.m(adblockState, tn2.a)) {
+                if (!Intrinsics.areEqual(adblockState, tn2.a)) {
                     Check.k();
                     return null;
                 }
@@ -195,7 +201,7 @@ public final class HubScreenContent implements kz0 {
                 adblockClick = new xc1(onBlockPicked, (byte) 2);
                 composer.g0(adblockClick);
             }
-            Action onAdblockClick = (Action) adblockClick;
+            Function0 onAdblockClick = (Function0) adblockClick;
             qt0.c(adblockTitle, adblockDescription, adblockAccent, onAdblockClick, null, null, composer, 0, 48);
             // The ed1 block is visible when gestureConfig.x is true. Enter and exit each chain two
             // zq0 transitions.
@@ -229,7 +235,7 @@ public final class HubScreenContent implements kz0 {
                     shadeClick = new r3(context, (byte) 2);
                     composer.g0(shadeClick);
                 }
-                Action onShadeClick = (Action) shadeClick;
+                Function0 onShadeClick = (Function0) shadeClick;
                 qt0.c(shadeTitle, shadeDescription, shadeAccent, onShadeClick, null, shadeSteps, composer, 0, 16);
                 composer.p(false);
             } else {
@@ -245,7 +251,7 @@ public final class HubScreenContent implements kz0 {
                 setupClick = new xc1(onBlockPicked, (byte) 3);
                 composer.g0(setupClick);
             }
-            Action onSetupClick = (Action) setupClick;
+            Function0 onSetupClick = (Function0) setupClick;
             // The setup and diagnostic cards always use spacing as their accent.
             qt0.c(setupTitle, this.setupDescription, spacing, onSetupClick, null, null, composer, 0, 48);
             UiUtils.e(null, Lists.O(-1690359229, new dd1(isCompleted, diagnosticState, diagnosticDetails), composer),
@@ -258,7 +264,7 @@ public final class HubScreenContent implements kz0 {
                 diagnosticClick = new cd1(diagnosticState, (byte) 1);
                 composer.g0(diagnosticClick);
             }
-            qt0.c(diagnosticTitle, diagnosticSubtitle, spacing, (Action) diagnosticClick, null, null, composer, 0, 48);
+            qt0.c(diagnosticTitle, diagnosticSubtitle, spacing, (Function0) diagnosticClick, null, null, composer, 0, 48);
             // Closes the list column, so the po1.f content below is a child of the box, not a list
             // item.
             composer.p(true);
@@ -269,6 +275,6 @@ public final class HubScreenContent implements kz0 {
         } else {
             composer.Q();
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composes one IconItem per entry in IconStrip.ICONS, all sharing the colors and enabled flag.
  */

@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several two-argument callbacks. The opcode picks which screen or icon button is
  * built, and owner is passed to each of them.
  */
-public final class IdDispatchLambda implements jz0 {
+public final class IdDispatchLambda implements Function2 {
     public final byte opcode;
 
     /**
      * entryArg is not stored; only the opcode and the owner are kept.
      */
-    public IdDispatchLambda(uy0 owner_, int entryArg, byte opcodeArg){
+    public IdDispatchLambda(Function0 owner_, int entryArg, byte opcodeArg){
         this.opcode = opcodeArg;
         this.owner = owner_;
     }
 
-    public IdDispatchLambda(uy0 owner_, byte opcodeArg){
+    public IdDispatchLambda(Function0 owner_, byte opcodeArg){
         this.opcode = opcodeArg;
         this.owner = owner_;
     }
@@ -24,11 +28,11 @@ public final class IdDispatchLambda implements jz0 {
      * a must be a c01 and b an Integer, or the casts throw. Every branch returns do3.a.
      */
     @Override
-    public final Object h(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         byte opcode = this.opcode;
-        uy0 owner = this.owner;
+        Function0 owner = this.owner;
         boolean flag = false;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         switch(opcode) {
             case 0: {
                 c01 composer = (c01)a;
@@ -248,5 +252,5 @@ public final class IdDispatchLambda implements jz0 {
     /**
      * Assigned in both constructors, so it is never left unset.
      */
-    public final uy0 owner;
+    public final Function0 owner;
 }

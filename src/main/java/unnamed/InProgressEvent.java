@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the event. The direction shown by toString is always -1.
  */
@@ -22,7 +24,7 @@ public final class InProgressEvent extends LazyFactory {
             return false;
         }
         InProgressEvent inProgressEvent = (InProgressEvent) obj;
-        return Equality.same(this.event, inProgressEvent.event);
+        return Intrinsics.areEqual(this.event, inProgressEvent.event);
     }
 
     @Override

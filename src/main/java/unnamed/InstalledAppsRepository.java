@@ -13,6 +13,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks installed apps, caches their launch intents, and reacts to package broadcasts.
@@ -20,9 +23,9 @@ import java.util.Map;
 public final class InstalledAppsRepository {
     public volatile boolean loaded;
     public final Context context;
-    public final y80 scope;
+    public final CoroutineScope scope;
     public final AppNavGraph settings;
-    public final n83 appsState;
+    public final MutableStateFlow appsState;
     public final hp2 appsFlow;
 
     public final File cacheFile;
@@ -30,11 +33,11 @@ public final class InstalledAppsRepository {
 
     public final r33 updates;
 
-    public InstalledAppsRepository(final Context context, final y80 scope, final AppNavGraph settings) {
+    public InstalledAppsRepository(final Context context, final CoroutineScope scope, final AppNavGraph settings) {
         this.context = context;
         this.scope = scope;
         this.settings = settings;
-        this.appsState = ni1.j(CategoryGroup.e);
+        this.appsState = StateFlowKt.MutableStateFlow(CategoryGroup.e);
         this.appsFlow = fu.q(appsState);
         this.cacheFile = new File(context.getFilesDir(), "apps_cache.json");
         this.tempFile = new File(context.getFilesDir(), "apps_cache.tmp");

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class InvokeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeContinuation extends ContinuationImpl {
     public int labelBits;
     public final TaggedSuspendInvoker producer;
     public Object value;
 
-    public InvokeContinuation(TaggedSuspendInvoker producer, q70 continuation) {
+    public InvokeContinuation(TaggedSuspendInvoker producer, Continuation continuation) {
         super(continuation);
         this.producer = producer;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One lambda class serves two call sites, chosen by classId. Case 0 stores where the visible part
  * of an item sits. Any other id renders an icon button bound to the same state.
@@ -81,7 +85,7 @@ public final class ItemBoundsCalculator implements Function2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               EdgeGeometry.iconButton((Action) onClick, null, false, null, null, CoroutineLauncher.DEFAULT, composer, 1572864, 62);
+               EdgeGeometry.iconButton((Function0) onClick, null, false, null, null, CoroutineLauncher.DEFAULT, composer, 1572864, 62);
             } else {
                composer.skipToGroupEnd();
             }

@@ -4,13 +4,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key-based transforms. Kind 0 strips the key out of a [CalmSettings] snapshot
  * (focus apps, dock items and folder members, hidden apps, modes, categories,
  * layouts, pending home app); the other kinds apply the key to a [DrawDelegate].
  */
-public final class ItemFilter implements Transform {
+public final class ItemFilter implements Function1 {
     public final byte kind;
     public final String key;
 
@@ -20,7 +25,7 @@ public final class ItemFilter implements Transform {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Object invoke(Object it) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String key = this.key;
@@ -36,7 +41,7 @@ public final class ItemFilter implements Transform {
                 // yields nothing, because kept stays the empty list.
                 for (DockItem item : (Iterable<DockItem>) dockItems) {
                     boolean matches = Intrinsics.areEqual(item.key, key);
-                    List kept = EmptyItems.INSTANCE;
+                    List kept = EmptyList.INSTANCE;
                     if (!matches) {
                         if (item.type == DockItemType.FOLDER) {
                             Iterable children = item.children;
@@ -52,10 +57,10 @@ public final class ItemFilter implements Transform {
                             int size = remainingChildren.size();
                             // An emptied folder disappears; a folder left with one item becomes that item.
                             if (size != 0) {
-                                kept = size != 1 ? ListUtils.listOf(DockItem.copy(item, null, null, remainingChildren, 31)) : ListUtils.listOf(CollectionUtils.single(remainingChildren));
+                                kept = size != 1 ? CollectionsKt.listOf(DockItem.copy(item, null, null, remainingChildren, 31)) : CollectionsKt.listOf(CollectionsKt.single(remainingChildren));
                             }
                         } else {
-                            kept = ListUtils.listOf(item);
+                            kept = CollectionsKt.listOf(item);
                         }
                     }
                     CollectionUtils2.addAll(kept, remainingDock);
@@ -65,7 +70,7 @@ public final class ItemFilter implements Transform {
                 Iterable categories = settings.userCategories;
                 // Categories keep their order and count. Only each category's app list loses the
                 // key.
-                ArrayList updatedCategories = new ArrayList<>(CollectionSizes.sizeOrDefault(categories, 10));
+                ArrayList updatedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 for (UserCategory category : (Iterable<UserCategory>) categories) {
                     updatedCategories.add(UserCategory.copy(category, CollectionUtils.filterByKey(category.apps, key), null, 59));
                 }

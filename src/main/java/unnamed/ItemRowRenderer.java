@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one app row: its placement animation, timestamp, hidden, pinned and muted state, and
  * cached tap and mute callbacks.
  */
-public final class ItemRowRenderer implements lz0 {
+public final class ItemRowRenderer implements Function4 {
     public final List items;
     public final Map timestamps;
     public final boolean enabled;
@@ -36,7 +39,7 @@ public final class ItemRowRenderer implements lz0 {
     }
 
     @Override
-    public final Object p(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
         kr1 scope = (kr1) scopeValue;
         int index = ((Number) indexValue).intValue();
         c01 composer = (c01) composerValue;
@@ -75,7 +78,7 @@ public final class ItemRowRenderer implements lz0 {
                 onTapCached = new ActionProvider2(item, actionProvider, (byte) 0);
                 composer.g0(onTapCached);
             }
-            uy0 onTapAction = (uy0) onTapCached;
+            Function0 onTapAction = (Function0) onTapCached;
             d52 onTapState = this.onTap;
             boolean changedTap = composer.f(onTapState) | composer.h(item);
             Object onLongCached = composer.K();
@@ -83,7 +86,7 @@ public final class ItemRowRenderer implements lz0 {
                 onLongCached = new ItemStateAction(item, onTapState, (byte) 0);
                 composer.g0(onLongCached);
             }
-            uy0 onLongAction = (uy0) onLongCached;
+            Function0 onLongAction = (Function0) onLongCached;
             boolean pinned = pinnedKeys.contains(key);
             boolean changedMuted = composer.h(actionProvider) | composer.h(item);
             Object onMuteCached = composer.K();
@@ -91,7 +94,7 @@ public final class ItemRowRenderer implements lz0 {
                 onMuteCached = new ActionProvider2(item, actionProvider, (byte) 1);
                 composer.g0(onMuteCached);
             }
-            uy0 onMuteAction = (uy0) onMuteCached;
+            Function0 onMuteAction = (Function0) onMuteCached;
             boolean muted = mutedKeys.contains(key);
             ViewState viewState = this.viewState;
             StateUtils.render(itemModifier, item, false, timestamp, enabled, hidden, this.expanded, presenter, onTapAction, onLongAction, pinned, onMuteAction, muted, viewState, composer, 384);
@@ -99,6 +102,6 @@ public final class ItemRowRenderer implements lz0 {
         } else {
             composer.Q();
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 // Kind 0 applies a tracking mode for one item; kind 1 relabels the entries whose ids are given.
-class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
+class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * mutex, viewModel, branch, pendingState and pendingValue hold what a run needs after lock()
      * suspends. branch set to true means the run is resuming.
@@ -18,14 +25,14 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
     @JvmField val argument: Any?
     @JvmField var pendingValue: Any? = null
 
-    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation) : super(2, completion) {
+    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation<*>) : super(2, completion as Continuation<Any?>) {
         kind = 0
         this.owner = owner
         pendingParam = mode
         argument = item
     }
 
-    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation) : super(2, completion) {
+    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation<*>) : super(2, completion as Continuation<Any?>) {
         kind = 1
         pendingValue = reason
         argument = uids
@@ -37,25 +44,25 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
      * of one instance.
      */
     override fun invoke(scopeArg: Any?, continuationArg: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = scopeArg as CoroutineScope?
-        val completion = continuationArg as Continuation
+        val completion = continuationArg as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (create(completion, scope) as ItemUpdateCoroutine).invokeSuspend(unit)
-            else -> (create(completion, scope) as ItemUpdateCoroutine).invokeSuspend(unit)
+            0 -> (create(scope, completion) as ItemUpdateCoroutine).invokeSuspend(Result.success(unit))
+            else -> (create(scope, completion) as ItemUpdateCoroutine).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun create(completion: Continuation, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> ItemUpdateCoroutine(owner, pendingParam as TrackingMode, argument as ItemEntry, completion)
             else -> ItemUpdateCoroutine(pendingValue as String, argument as ArrayList<*>, owner, completion)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var target = owner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val input = argument
         if (kind.toInt() == 0) {
             val mode: TrackingMode
@@ -63,16 +70,16 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
             val lock: Mutex
             if (branch) {
                 if (!branch) {
-                    Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 item = pendingValue as ItemEntry
                 mode = pendingState as TrackingMode
                 target = viewModel!!
                 lock = mutex!!
-                Results.throwOnFailure(result)
+                result.getOrThrow()
             } else {
-                Results.throwOnFailure(result)
+                result.getOrThrow()
                 lock = target.mutex
                 mode = pendingParam as TrackingMode
                 item = input as ItemEntry
@@ -108,7 +115,7 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
         val lock: Mutex
         if (branch) {
             if (!branch) {
-                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // On resume, reason comes from pendingParam, where it was saved, not from
@@ -117,13 +124,13 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
             uids = pendingState as ArrayList<*>
             target = viewModel!!
             lock = mutex!!
-            Results.throwOnFailure(result)
+            result.getOrThrow()
         } else {
-            Results.throwOnFailure(result)
+            result.getOrThrow()
             // An empty reason is allowed, and any other must be in knownLabels. This check and the
             // empty-list check both return before the lock is taken.
             if (reason.isNotEmpty() && !LabelRules.knownLabels.contains(reason)) {
-                Failures.throwIllegalArgument("Failed requirement.")
+                Assertions.illegalArgument("Failed requirement.")
                 return null
             }
             if (uids.isEmpty()) {
@@ -149,7 +156,7 @@ class ItemUpdateCoroutine : SuspendLambda, Lambda2 {
             var count = 0
             // distinctValues makes a repeated uid count once. Uids missing from old are skipped
             // and not counted.
-            for (uid in CollectionHelpers.distinctValues(uids)) {
+            for (uid in uids.distinct()) {
                 val id = (uid as Number).toLong()
                 var i = 0
                 while (i < old.size) {

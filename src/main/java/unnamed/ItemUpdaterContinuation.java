@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ItemUpdaterContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+public final class ItemUpdaterContinuation extends ContinuationImpl {
     public ObjectRef resultRef;
     public Object result;
     public int label;
     public final CacheRepository repository;
 
-    public ItemUpdaterContinuation(CacheRepository repository, ContinuationBase completion) {
+    public ItemUpdaterContinuation(CacheRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JobBase extends LinkedNode implements Disposer, IncompleteState {
     public JobHandle job;
@@ -81,7 +82,7 @@ public abstract class JobBase extends LinkedNode implements Disposer, Incomplete
             return job;
         }
         // job must be assigned before use; an unset job throws instead of returning.
-        KtChecks.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle of values derived from view. equals and hashCode cover all eight fields, so add
@@ -42,10 +43,10 @@ public final class JournalDerivedState {
         JournalDerivedState that = (JournalDerivedState) other;
         // emptyReason is compared by identity. The collections use value equality, so two states
         // built from equal lists compare equal.
-        return this.view.equals(that.view) && Checks.areEqual(this.visible, that.visible)
-                && Checks.areEqual(this.filtered, that.filtered) && Checks.areEqual(this.strip, that.strip)
-                && this.emptyReason == that.emptyReason && Checks.areEqual(this.grouped, that.grouped)
-                && this.shownCount == that.shownCount && Checks.areEqual(this.redactedTexts, that.redactedTexts);
+        return this.view.equals(that.view) && Intrinsics.areEqual(this.visible, that.visible)
+                && Intrinsics.areEqual(this.filtered, that.filtered) && Intrinsics.areEqual(this.strip, that.strip)
+                && this.emptyReason == that.emptyReason && Intrinsics.areEqual(this.grouped, that.grouped)
+                && this.shownCount == that.shownCount && Intrinsics.areEqual(this.redactedTexts, that.redactedTexts);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JournalOpenRequest {
     public final long token;
     /**
@@ -15,7 +17,7 @@ public final class JournalOpenRequest {
         if (this == other) return true;
         if (!(other instanceof JournalOpenRequest)) return false;
         JournalOpenRequest that = (JournalOpenRequest) other;
-        return this.token == that.token && Checks.areEqual(this.since, that.since) && this.postedAt == that.postedAt;
+        return this.token == that.token && Intrinsics.areEqual(this.since, that.since) && this.postedAt == that.postedAt;
     }
     @Override
     public final int hashCode() {

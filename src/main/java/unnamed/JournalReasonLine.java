@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JournalReasonLine {
     public final int res;
     public final String textArg;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every JournalScreen argument so the call can be repeated later with a composer, for
  * example as content handed to another composable.
@@ -13,10 +17,10 @@ public final class JournalScreenLambda implements Function2 {
    public final boolean showAll;
    public final boolean showEmpty;
    public final JournalOptions options;
-   public final Action onSelect;
-   public final Action onDismiss;
+   public final Function0 onSelect;
+   public final Function0 onDismiss;
    public final boolean expanded;
-   public final Action onToggle;
+   public final Function0 onToggle;
    public final boolean compact;
    public final JournalTheme theme;
 
@@ -29,10 +33,10 @@ public final class JournalScreenLambda implements Function2 {
       boolean showAll,
       boolean showEmpty,
       JournalOptions options,
-      Action onSelect,
-      Action onDismiss,
+      Function0 onSelect,
+      Function0 onDismiss,
       boolean expanded,
-      Action onToggle,
+      Function0 onToggle,
       boolean compact,
       JournalTheme theme,
       int flags

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JournalStripAppState {
     public final AppEntry app;
     public final boolean selectedButEmpty;
@@ -22,7 +24,7 @@ public final class JournalStripAppState {
      */
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof JournalStripAppState) && ni1.m(this.app, ((JournalStripAppState) other).app) && this.selectedButEmpty == ((JournalStripAppState) other).selectedButEmpty;
+            return (other instanceof JournalStripAppState) && Intrinsics.areEqual(this.app, ((JournalStripAppState) other).app) && this.selectedButEmpty == ((JournalStripAppState) other).selectedButEmpty;
         }
         return true;
     }

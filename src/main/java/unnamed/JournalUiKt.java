@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for the notification journal: empty state, retention summary, privacy row, top-app
@@ -20,7 +22,7 @@ public abstract class JournalUiKt {
     * three bits of changed, in order: reason bits 1-3, hiddenCount 4-6, onShowHidden 7-9,
     * onPickApps 10-12.
     */
-   public static final void JournalEmptyState(JournalEmptyReason reason, int hiddenCount, Action onShowHidden, Action onPickApps, Composer composer, int changed) {
+   public static final void JournalEmptyState(JournalEmptyReason reason, int hiddenCount, Function0 onShowHidden, Function0 onPickApps, Composer composer, int changed) {
       reason.getClass();
       onShowHidden.getClass();
       onPickApps.getClass();
@@ -70,7 +72,7 @@ public abstract class JournalUiKt {
                messageRes = R.string.notif_journal_nothing_shown;
                break;
             default:
-               Check.noWhenBranchMatched();
+               Assertions.noWhenBranchMatched();
                return;
          }
 
@@ -155,7 +157,7 @@ public abstract class JournalUiKt {
                storeRes = R.string.notif_journal_store_off;
                break;
             default:
-               Check.noWhenBranchMatched();
+               Assertions.noWhenBranchMatched();
                return;
          }
 
@@ -182,7 +184,7 @@ public abstract class JournalUiKt {
                default:
                   composer.startReplaceGroup(-1817505131);
                   composer.end(false);
-                  Check.noWhenBranchMatched();
+                  Assertions.noWhenBranchMatched();
                   return;
             }
 
@@ -210,7 +212,7 @@ public abstract class JournalUiKt {
     * A full-width row, at least 48 tall, that runs onOpenRetention on click. A column inside it
     * holds the title and the retention summary.
     */
-   public static final void PrivacySection(CalmSettings settings, Action onOpenRetention, Composer composer, int changed) {
+   public static final void PrivacySection(CalmSettings settings, Function0 onOpenRetention, Composer composer, int changed) {
       settings.getClass();
       onOpenRetention.getClass();
       composer.startRestartGroup(-455501871);
@@ -283,7 +285,7 @@ public abstract class JournalUiKt {
     * One selectable icon in the top-apps strip, with a selection ring, a count badge and a spoken
     * description built from the placement and the counts.
     */
-   public static final void TopAppItem(JournalStripAppState state, ItemPlacer placement, boolean selected, Action onToggle, Composer composer, int changed) {
+   public static final void TopAppItem(JournalStripAppState state, ItemPlacer placement, boolean selected, Function0 onToggle, Composer composer, int changed) {
       onToggle.getClass();
       composer.startRestartGroup(-253557748);
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInt(placement.ordinal()) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
@@ -348,7 +350,7 @@ public abstract class JournalUiKt {
                   }
                   break;
                default:
-                  Check.noWhenBranchMatched();
+                  Assertions.noWhenBranchMatched();
                   return;
             }
          }
@@ -374,7 +376,7 @@ public abstract class JournalUiKt {
             composer.updateRememberedValue(toggleBlock);
          }
 
-         r22 selectable = ComposeDefaults.selectableModifier(sized, selected, false, role, (Transform)toggleBlock, 10);
+         r22 selectable = ComposeDefaults.selectableModifier(sized, selected, false, role, (Function1)toggleBlock, 10);
          // The semantics lambda is rebuilt only when the description string changes.
          boolean descriptionChanged = composer.changed(description);
          Object semanticsBlock = composer.rememberedValue();
@@ -383,7 +385,7 @@ public abstract class JournalUiKt {
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         r22 withSemantics = Semantics.semantics(selectable, false, (Transform)semanticsBlock);
+         r22 withSemantics = Semantics.semantics(selectable, false, (Function1)semanticsBlock);
          BoxPolicy outerPolicy = Boxes.boxPolicy(LayoutConstants.CENTER, false);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.currentCompositionLocalMap();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalView {
     public final ItemPlacer filter;

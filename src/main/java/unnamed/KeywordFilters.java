@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static table pairing each keyword pattern with a display label. Entries starting with "re:" are
@@ -13,7 +14,7 @@ public abstract class KeywordFilters {
    public static final List patterns;
 
    static {
-      patterns = Lists.listOf(new KeywordPattern[]{
+      patterns = CollectionsKt.listOf(new KeywordPattern[]{
             new KeywordPattern("re:\\berid\\b",
                   "erid (\u0440\u0435\u043a\u043b\u0430\u043c\u043d\u0430\u044f \u043c\u0430\u0440\u043a\u0438\u0440\u043e\u0432\u043a\u0430)"),
             new KeywordPattern("re:(^|[^\u0430-\u044f\u0451a-z])\u0440\u0435\u043a\u043b\u0430\u043c[\u0430\u0443\u043d]([^\u0430-\u044f\u0451a-z]|$)",
@@ -54,7 +55,7 @@ public abstract class KeywordFilters {
                   "\u0431\u043e\u043b\u044c\u0448\u0435 \u043d\u0435 \u0438\u043d\u0442\u0435\u0440\u0435\u0441\u0443\u0435\u0442")});
       // labels mirrors patterns one to one and in the same order, so an index into one matches the
       // other. Adding a pattern adds its label.
-      ArrayList list = new ArrayList<>(Collections10.collectionSizeOrDefault(patterns, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patterns, 10));
       Iterator iterator = patterns.iterator();
 
       while (iterator.hasNext()) {

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two actions in one class. The variant decides how the four fields are cast and used.
  */
-public final class LaunchAction implements Action {
+public final class LaunchAction implements Function0 {
     public final byte variant;
     public final Object source;
     public final Object target;
@@ -11,7 +16,7 @@ public final class LaunchAction implements Action {
     public final Object callback;
 
     @Override
-    public Object run() {
+    public Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.variant;
         Object sourceObj = this.source;
@@ -22,9 +27,9 @@ public final class LaunchAction implements Action {
             // Launches the scroll coroutine. The request callback runs once that coroutine
             // completes.
             case 0:
-                CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) scopeObj;
+                CoroutineScope coroutineScopeHolder = (CoroutineScope) scopeObj;
                 ScrollNode scrollNode = (ScrollNode) callbackObj;
-                Transform transform = (Transform) sourceObj;
+                Function1 transform = (Function1) sourceObj;
                 LaunchRequest launchRequest = new LaunchRequest(transform, (NavigationState) targetObj, (byte) 1);
                 CoroutineLauncher.launch(coroutineScopeHolder, null, new ScrollCoroutine(scrollNode, null, (byte) 0), 3).invokeOnCompletion(new RequestCallback(launchRequest, (byte) 0));
                 return unit;
@@ -33,11 +38,11 @@ public final class LaunchAction implements Action {
             default:
                 ((MutableState) targetObj).setValue(null);
                 SettingsStore settingsStore = (SettingsStore) scopeObj;
-                Action action = (Action) callbackObj;
+                Function0 action = (Function0) callbackObj;
                 String key = ((AppInfo2) sourceObj).packageName;
                 key.getClass();
                 CoroutineLauncher.launch(Lists.scopeOf(settingsStore), null, new ActivityManagerLaunch(settingsStore, key, null, (byte) 26), 3);
-                action.run();
+                action.invoke();
                 return unit;
         }
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class LayoutCoordinator implements BiTransform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutCoordinator implements Function2 {
     public final TextFieldState textState;
     public final SizeState sizeState;
     public final boolean hasMinLine;
@@ -18,7 +23,7 @@ public final class LayoutCoordinator implements BiTransform {
     public final boolean enabled;
     public final TextAppearance appearance;
     public final DensityHolder density;
-    public final Transform onLayout;
+    public final Function1 onLayout;
     public final ContentPadding padding;
     public final DecorationBox decorationBox;
 
@@ -26,7 +31,7 @@ public final class LayoutCoordinator implements BiTransform {
             boolean limitLines, TextScrollState scrollState, TextValue value, Errors visualTransformation,
             Modifier layoutModifier, Modifier inputModifier, Modifier decorationModifier, Modifier drawModifier,
             CursorStyle cursor, TextLayoutState layoutState, boolean enabled, TextAppearance appearance,
-            DensityHolder density, Transform onLayout, ContentPadding padding, DecorationBox decorationBox) {
+            DensityHolder density, Function1 onLayout, ContentPadding padding, DecorationBox decorationBox) {
         this.textState = textState;
         this.sizeState = sizeState;
         // Any nonzero value means true, which later yields a minimum of one line.
@@ -81,7 +86,7 @@ public final class LayoutCoordinator implements BiTransform {
                 remembered = new TaskDispatcher(sizeState, (byte) 4);
                 composer.updateRemembered(remembered);
             }
-            Action heightProvider = (Action) remembered;
+            Function0 heightProvider = (Function0) remembered;
             TextScrollState scrollState = this.scrollState;
             LayoutDirection orientation = (LayoutDirection) scrollState.orientation.getValue();
             int emptyRange = SpanMath.EMPTY;

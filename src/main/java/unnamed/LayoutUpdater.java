@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LayoutUpdater implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutUpdater implements Function0 {
     public final GridState model;
     public final SizeRange tracker;
     public final int columns;
@@ -22,7 +25,7 @@ public final class LayoutUpdater implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         GridState model = this.model;
         SizeRange tracker = this.tracker;
         int columns = this.columns;

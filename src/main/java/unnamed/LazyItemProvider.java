@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Implements ItemProvider for LazyListState
 
 public final class LazyItemProvider implements ItemProvider {

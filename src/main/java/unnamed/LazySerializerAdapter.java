@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazySerializerAdapter implements nn1 {
     public final hq1 descriptorLazy;
 
@@ -26,7 +28,7 @@ public final class LazySerializerAdapter implements nn1 {
             throw new e13(Concat.withNumber("Unexpected index ", index));
         }
         composite.p(descriptor);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyValueSupplier implements uy0 {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValueSupplier implements Function0 {
     public final byte kind;
     public final SupplierHolder holder;
 
@@ -10,7 +12,7 @@ public final class LazyValueSupplier implements uy0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 reads holder.state, and every other kind calls compute.
         switch (this.kind) {
             case 0:

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListCombineContinuation extends ac3 implements mz0 {
+public final class ListCombineContinuation extends SuspendLambda implements mz0 {
 
     public List values;
     public RetainMode first;
@@ -15,25 +19,25 @@ public final class ListCombineContinuation extends ac3 implements mz0 {
         RetainMode first = (RetainMode) p2;
         JournalView second = (JournalView) p3;
         ((Number) p4).intValue();
-        q70 continuation = (q70) p5;
+        Continuation continuation = (Continuation) p5;
         // A fresh instance per call keeps the captured values from being shared between calls.
         ListCombineContinuation listCombineContinuation = new ListCombineContinuation(5, continuation);
         listCombineContinuation.values = values;
         listCombineContinuation.first = first;
         listCombineContinuation.second = second;
-        return listCombineContinuation.t(do3.a);
+        return listCombineContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         List values = this.values;
         RetainMode first = this.first;
         JournalView second = this.second;
-        ep1.J(result);
+        ResultKt.throwOnFailure(result);
         return new vl3(values, first, second);
     }
 
-    public ListCombineContinuation(int arity, q70 completion) {
+    public ListCombineContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListIndexFunction implements fz0 {
+import kotlin.jvm.functions.Function1;
+
+public final class ListIndexFunction implements Function1 {
     public final byte kind;
     public final bt1 scrollState;
 
@@ -10,7 +12,7 @@ public final class ListIndexFunction implements fz0 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         bt1 node = this.scrollState;
         switch (this.kind) {
             // Kind 0 does a linear search for the first item equal to obj. It returns -1 when none

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ListItemComposable extends co1 implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListItemComposable extends Lambda implements Function2 {
     public final b20 modifier;
     public final boolean enabled;
     public final r22 onClick;
@@ -23,12 +27,12 @@ public final class ListItemComposable extends co1 implements jz0 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         c01 composer = (c01) o;
         // The low bit of flagsSeed is always set before FloatMath.q. Every stored field passes to
         // StateUtils.E in constructor order.
         int q = FloatMath.q(this.flagsSeed | 1);
         StateUtils.E(modifier, enabled, onClick, shape, colors, title, content, composer, q);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Invoke builds a fresh instance per call, so the captured list and value are never shared between
  * calls.
  */
-public final class ListPairCombiner extends SuspendLambda implements ComposableRenderer {
+public final class ListPairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ListPairCombiner(int arity, Continuation continuation, byte variant) {
         super(arity, continuation);
         this.variant = variant;

@@ -3,18 +3,21 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Places request's item into the list for its mode. result.e records whether a new settings copy
  * was returned.
  */
-public final class ListUpdateReducer implements fz0 {
-    public final MutableFlag result;
+public final class ListUpdateReducer implements Function1 {
+    public final BooleanRef result;
     public final int limitA;
     public final int limitB;
     public final PlacementRequest config;
 
-    public ListUpdateReducer(PlacementRequest config, int limitA, int limitB, MutableFlag result) {
+    public ListUpdateReducer(PlacementRequest config, int limitA, int limitB, BooleanRef result) {
         this.config = config;
         this.limitA = limitA;
         this.limitB = limitB;
@@ -22,7 +25,7 @@ public final class ListUpdateReducer implements fz0 {
     }
 
     @Override
-    public final Object l(Object p0) {
+    public final Object invoke(Object p0) {
         CalmSettings settings = (CalmSettings) p0;
         settings.getClass();
         HomeLayout layout = HomeLayout.INSTANCE;
@@ -43,7 +46,7 @@ public final class ListUpdateReducer implements fz0 {
             boolean present = false;
             Iterator it = after.iterator();
             while (it.hasNext()) {
-                if (ni1.m(((AppItem) it.next()).a, item.a)) {
+                if (Intrinsics.areEqual(((AppItem) it.next()).a, item.a)) {
                     present = true;
                     break;
                 }
@@ -64,8 +67,8 @@ public final class ListUpdateReducer implements fz0 {
             List updated = HomeLayout.setItemsFor(settings, mode, after);
             result = CalmSettings.copy(updated, null, null, null, false, null, ComposeHelpersKt.toggleTopicMembership(categories, key, grouping), false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
         }
-        MutableFlag flag = this.result;
-        flag.e = result != null;
+        BooleanRef flag = this.result;
+        flag.element = result != null;
         return result != null ? result : settings;
     }
 }

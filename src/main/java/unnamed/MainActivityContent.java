@@ -5,6 +5,13 @@ import android.content.Context;
 import com.lornetor.app.ui.MainActivity;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single content lambda. branch selects the themed root (0), the navigation host (1), or the
@@ -72,7 +79,7 @@ public final class MainActivityContent implements Function2 {
 
                     // The theme is collected only while the lifecycle is at least STARTED. Until
                     // the first value arrives, ThemeState(SYSTEM, true) is used.
-                    ValueState themeState = StateUtils.collectWithLifecycle((FlowSource) flow, new ThemeState(ThemeMode.SYSTEM, true), ((LifecycleHolder) composer.consume(LifecycleLocals.OWNER)).getLifecycle(), LifecycleState.STARTED, NoContext.INSTANCE, composer, 0);
+                    ValueState themeState = StateUtils.collectWithLifecycle((Flow) flow, new ThemeState(ThemeMode.SYSTEM, true), ((LifecycleHolder) composer.consume(LifecycleLocals.OWNER)).getLifecycle(), LifecycleState.STARTED, NoContext.INSTANCE, composer, 0);
                     AppTheme.applyTheme(((ThemeState) themeState.getValue()).themeMode, ComposableLambdas.rememberLambda(699220403, new ThemedContent(activity, themeState, flag), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -101,9 +108,9 @@ public final class MainActivityContent implements Function2 {
                         composer.updateRememberedValue(provider);
                     }
 
-                    NavigationHost host = (NavigationHost) NavUtils.rememberHost(inputs, pair, (Action) provider, composer, 0);
-                    EventChannel2 homeEvents = activity.homeEvents;
-                    RouteFlow pendingRoute = activity.pendingRoute;
+                    NavigationHost host = (NavigationHost) NavUtils.rememberHost(inputs, pair, (Function0) provider, composer, 0);
+                    MutableSharedFlow homeEvents = activity.homeEvents;
+                    MutableStateFlow pendingRoute = activity.pendingRoute;
                     boolean activityChanged = composer.changedInstance(activity);
                     Object action = composer.rememberedValue();
                     // The action is remembered per activity instance, so navigation receives the
@@ -113,7 +120,7 @@ public final class MainActivityContent implements Function2 {
                         composer.updateRememberedValue(action);
                     }
 
-                    StringMatcher.renderNavigation(host, homeEvents, pendingRoute, (Action) action, this.flag, composer, 0);
+                    StringMatcher.renderNavigation(host, homeEvents, pendingRoute, (Function0) action, this.flag, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Service;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadRunner {
     public volatile OverlaySession cachedTask;
@@ -23,10 +25,10 @@ public final class MainThreadRunner {
         runOnMain(new RequestOverlayCheck(this, (byte) 5));
     }
 
-    public final void runOnMain(Callback0 action) {
+    public final void runOnMain(Function0 action) {
         // On the main thread the action runs before runOnMain returns; elsewhere it is queued and
         // runs later.
-        if (KtChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             action.invoke();
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fail-fast key iterator over the trie. Any change to the owner not made through remove() makes

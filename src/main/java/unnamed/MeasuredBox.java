@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MeasuredBox extends ModifierNode implements MeasureModifier {
-    public Transform listener;
+    public Function1 listener;
     public boolean active;
 
     @Override

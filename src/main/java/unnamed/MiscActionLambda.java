@@ -16,8 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MiscActionLambda implements Action {
+public final class MiscActionLambda implements Function0 {
     public final byte tag;
     public final Object target;
 
@@ -27,20 +30,20 @@ public final class MiscActionLambda implements Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.tag) {
             case 0:
                 ni1.o(((SessionConfig) this.target).g, null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 1:
                 nb0.z((ta) this.target);
-                return do3.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((ud3) this.target).x0();
             case 3:
                 Service service = (AppTimerService) this.target;
                 service.stopSelf();
-                return do3.a;
+                return Unit.INSTANCE;
             case 4:
                 Object[] objArr = (Object[]) this.target;
                 return new gm(objArr, (byte) 0);
@@ -52,42 +55,42 @@ public final class MiscActionLambda implements Action {
             case 7:
                 ModifierNode node = (l00) this.target;
                 CoroutineLauncher.E(node.B0(), null, new fj(node, null, (byte) 2), 3);
-                return do3.a;
+                return Unit.INSTANCE;
             case 8:
                 i20 i20Var = (i20) this.target;
-                Action action = i20Var.O;
+                Function0 action = i20Var.O;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return Boolean.TRUE;
             case 9:
                 ((MainActivity) this.target).reportFullyDrawn();
-                return do3.a;
+                return Unit.INSTANCE;
             case 10:
                 fu.F((l80) this.target);
-                return do3.a;
+                return Unit.INSTANCE;
             case 11:
                 ((fe3) this.target).close();
-                return do3.a;
+                return Unit.INSTANCE;
             case 12:
                 of0 of0Var = (of0) this.target;
                 CoroutineLauncher.E(cm3.E(of0Var), null, new fj(of0Var, null, (byte) 4), 3);
-                return do3.a;
+                return Unit.INSTANCE;
             case 13:
                 ((mn0) this.target).k("__other__", true);
-                return do3.a;
+                return Unit.INSTANCE;
             case 14:
                 np0 np0Var = (np0) this.target;
                 Object parsed;
                 try {
                     parsed = CacheUtils.L((Map) np0Var.tokenizerConfig.a());
                 } catch (Throwable th) {
-                    parsed = new yr2(th);
+                    parsed = new Failure(th);
                 }
-                return (int[]) (!(parsed instanceof yr2) ? parsed : null);
+                return (int[]) (!(parsed instanceof Failure) ? parsed : null);
             case 15:
                 ((px0) this.target).P0();
-                return do3.a;
+                return Unit.INSTANCE;
             case 16:
                 return (AppItem) ((ChangeHolder) this.target).e;
             case 17:
@@ -147,7 +150,7 @@ public final class MiscActionLambda implements Action {
                         w50Var.l();
                     }
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             case 20:
                 return ((xq1) ((hr1) this.target).e.getValue()).m;
             case 21:
@@ -155,22 +158,22 @@ public final class MiscActionLambda implements Action {
                 return new BaseInputConnection(sessionHandle.a, false);
             case 22:
                 ((s12) this.target).i.a();
-                return do3.a;
+                return Unit.INSTANCE;
             case 23:
                 ((tc1) this.target).a();
-                return do3.a;
+                return Unit.INSTANCE;
             case 24:
                 PowerManager powerManager = (PowerManager) this.target;
                 Object powerSave;
                 try {
                     powerSave = powerManager != null && powerManager.isPowerSaveMode();
                 } catch (Throwable th2) {
-                    powerSave = new yr2(th2);
+                    powerSave = new Failure(th2);
                 }
-                return (Boolean) (powerSave instanceof yr2 ? Boolean.FALSE : powerSave);
+                return (Boolean) (powerSave instanceof Failure ? Boolean.FALSE : powerSave);
             case 25:
                 ((aq2) this.target).e = 0.0f;
-                return do3.a;
+                return Unit.INSTANCE;
             case 26:
                 return ScrollController.m((ScrollController) this.target);
             case 27:

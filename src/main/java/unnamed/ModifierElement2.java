@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modifier element whose node carries the given action.
  */
 final class ModifierElement2 extends BaseNode {
-    public final Action modifier;
+    public final Function0 modifier;
 
-    public ModifierElement2(Action action) {
+    public ModifierElement2(Function0 action) {
         this.modifier = action;
     }
 

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds every argument of one LayoutApplier call, so the same call can be repeated with a fresh
  * composer. The final fields keep the values captured at construction.
  */
-public final class ModifierInvoker implements TwoArgFunction {
+public final class ModifierInvoker implements Function2 {
 
     public final ThresholdController thresholds;
-    public final CoroutineScopeHolder scope;
-    public final Action action;
-    public final Transform transform;
+    public final CoroutineScope scope;
+    public final Function0 action;
+    public final Function1 transform;
     public final MeasureContext measureScope;
     public final ScrollNode scrollNode;
     public final float threshold;
@@ -18,15 +24,15 @@ public final class ModifierInvoker implements TwoArgFunction {
     public final long delayA;
     public final long delayB;
     public final float slop;
-    public final TwoArgFunction content;
-    public final TwoArgFunction keypad;
+    public final Function2 content;
+    public final Function2 keypad;
     public final ComposableContent pagerState;
 
     public ModifierInvoker(
                 final ThresholdController thresholds,
-                final CoroutineScopeHolder scope,
-                final Action action,
-                final Transform transform,
+                final CoroutineScope scope,
+                final Function0 action,
+                final Function1 transform,
                 final MeasureContext measureScope,
                 final ScrollNode scrollNode,
                 final float threshold,
@@ -35,8 +41,8 @@ public final class ModifierInvoker implements TwoArgFunction {
                 final long delayA,
                 final long delayB,
                 final float slop,
-                final TwoArgFunction content,
-                final TwoArgFunction keypad,
+                final Function2 content,
+                final Function2 keypad,
                 final ComposableContent pagerState,
                 final int changed) {
         this.thresholds = thresholds;
@@ -80,7 +86,7 @@ public final class ModifierInvoker implements TwoArgFunction {
                                         composer,
                                         changedFlags);
         // Callers get the shared unit instance, not anything from LayoutApplier.apply.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Stateless singleton. Dispose does nothing, the parent is null, and every exception is declined
  * by returning false.
@@ -17,7 +19,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
    }
 
    @Override
-   public final CoroutineJob getParent() {
+   public final Job getParent() {
       return null;
    }
 

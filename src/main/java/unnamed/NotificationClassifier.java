@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labels a notification with a category and then decides whether it is allowed or muted. The order
@@ -48,7 +52,7 @@ public abstract class NotificationClassifier {
       DecisionExplanation explanation;
       // For media-style, non-personal notifications outside the exempt categories, only OTP or
       // finance text can override the "media player" noise label.
-      if (media && !personal && !CollectionHelpers.contains((Iterable)PushClassifier.mediaExemptCategories, category)) {
+      if (media && !personal && !CollectionsKt.contains((Iterable)PushClassifier.mediaExemptCategories, category)) {
          if (OtpMessageDetector.looksLikeOtp(title, text)) {
             explanation = new DecisionExplanation(Category.OTP, otpSource, noReasons);
          } else if (OtpMessageDetector.looksLikeFinance(title, text)) {
@@ -77,9 +81,9 @@ public abstract class NotificationClassifier {
                   explanation = PushClassifier.byRule(Category.GENERAL, category);
                }
             }
-         } else if (CoreUtils.areEqual(category, "promo")) {
+         } else if (Intrinsics.areEqual(category, "promo")) {
             explanation = PushClassifier.byRule(Category.PROMO, category);
-         } else if (CoreUtils.areEqual(category, "social")) {
+         } else if (Intrinsics.areEqual(category, "social")) {
             explanation = PushClassifier.byRule(Category.SOCIAL, category);
          } else if (OtpMessageDetector.looksLikeOtp(title, text)) {
             explanation = new DecisionExplanation(Category.OTP, otpSource, noReasons);
@@ -147,27 +151,27 @@ public abstract class NotificationClassifier {
                      best = Category.UPDATES;
                   }
                } else {
-                  if (channelName != null && !StringHelpers.isBlank(channelName)) {
+                  if (channelName != null && !StringsKt.isBlank(channelName)) {
                      // The leading space and the space put before each keyword mean a keyword must
                      // start a token. For example, " foo bar" matches "bar" but not "ar".
                      String words = " ".concat(CollectionHelpers.joinToString(PushClassifier.tokenize(channelName), " ", null, null, null, 62));
-                     Iterator candidates = CommonUtils.listOf(new Category[]{Category.UPDATES, Category.DOWNLOADS}).iterator();
+                     Iterator candidates = CollectionsKt.listOf(new Category[]{Category.UPDATES, Category.DOWNLOADS}).iterator();
                      while (candidates.hasNext()) {
                         Category candidate = (Category)candidates.next();
                         Iterator groups = PushClassifier.keywordGroups.iterator();
-                        ValuePair group;
+                        Pair group;
                         do {
                            // keywordGroups must hold a group for both UPDATES and DOWNLOADS.
                            // Otherwise classification stops with null.
                            if (!groups.hasNext()) {
-                              Errors.noSuchElement("Collection contains no element matching the predicate.");
+                              Assertions.noSuchElement("Collection contains no element matching the predicate.");
                               return null;
                            }
-                           group = (ValuePair)groups.next();
-                        } while (group.first != candidate);
+                           group = (Pair)groups.next();
+                        } while (group.getFirst() != candidate);
 
-                        for (Object keyword : (List)group.second) {
-                           if (StringHelpers.contains(words, " " + (String)keyword, false)) {
+                        for (Object keyword : (List)group.getSecond()) {
+                           if (StringsKt.contains(words, " " + (String)keyword, false)) {
                               best = candidate;
                               if (best == Category.DOWNLOADS && PushClassifier.systemPackages.contains(packageName)) {
                                  best = Category.UPDATES;
@@ -226,7 +230,7 @@ public abstract class NotificationClassifier {
          return allowed(result, explanation, DecisionReason.ALLOWED_MESSAGE);
       }
 
-      boolean transactional = CollectionHelpers.contains((Iterable)NotificationClassifier.transactionalCategories, category);
+      boolean transactional = CollectionsKt.contains((Iterable)NotificationClassifier.transactionalCategories, category);
       DecisionReason protectedReason = DecisionReason.ALLOWED_PROTECTED;
       // Transactional categories and sensitive results are always allowed as protected. OTP or
       // finance text is allowed as a guardrail even when the category says otherwise.
@@ -248,7 +252,7 @@ public abstract class NotificationClassifier {
             TemplateRule rule;
             // A hide rule only applies to mutable, non-messaging, non-exempt notifications
             if (rules.isEmpty() || (rule = (TemplateRule)rules.get(TextKeys.templateKey(packageName, title, text))) == null || (action = rule.action) == null
-                  || action == TemplateAction.HIDE && (!mutable || messaging || CollectionHelpers.contains((Iterable)TextKeys.hideExemptCategories, category))) {
+                  || action == TemplateAction.HIDE && (!mutable || messaging || CollectionsKt.contains((Iterable)TextKeys.hideExemptCategories, category))) {
                action = null;
             }
 
@@ -266,7 +270,7 @@ public abstract class NotificationClassifier {
                      return muted(result, explanation, DecisionReason.MUTED_TEMPLATE);
                   }
 
-                  Check.noWhenBranchMatched();
+                  Assertions.noWhenBranchMatched();
                   return null;
                }
 
@@ -294,7 +298,7 @@ public abstract class NotificationClassifier {
                }
 
                if (topicIndex != 2) {
-                  Check.noWhenBranchMatched();
+                  Assertions.noWhenBranchMatched();
                   return null;
                }
 
@@ -305,13 +309,13 @@ public abstract class NotificationClassifier {
                }
             }
 
-            if (mutable && settings.mutedCategories.contains(result.name()) && !messaging && !CoreUtils.areEqual(category, "msg")) {
+            if (mutable && settings.mutedCategories.contains(result.name()) && !messaging && !Intrinsics.areEqual(category, "msg")) {
                return muted(result, explanation, DecisionReason.MUTED_CATEGORY);
             }
 
             // "sys" is protected only after the user's template, topic and category rules, so
             // those can still mute it.
-            if (CoreUtils.areEqual(category, "sys")) {
+            if (Intrinsics.areEqual(category, "sys")) {
                return allowed(result, explanation, protectedReason);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationContent {
     public final String packageName;
     public final String title;
@@ -69,7 +71,7 @@ public final class NotificationContent {
         NotificationContent notificationContent = (NotificationContent) obj;
         // packageName, title and text are compared with equals on this instance's values, so they
         // must be non-null. category, the channel fields and channelImportance may be null.
-        return this.packageName.equals(notificationContent.packageName) && this.title.equals(notificationContent.title) && this.text.equals(notificationContent.text) && Equality.same(this.category, notificationContent.category) && this.isOngoing == notificationContent.isOngoing && this.isMessaging == notificationContent.isMessaging && Equality.same(this.channelId, notificationContent.channelId) && Equality.same(this.channelName, notificationContent.channelName) && Equality.same(this.channelImportance, notificationContent.channelImportance) && this.hasProgress == notificationContent.hasProgress && this.isForegroundService == notificationContent.isForegroundService && this.onlyAlertOnce == notificationContent.onlyAlertOnce && this.isLocalOnly == notificationContent.isLocalOnly && this.actionsCount == notificationContent.actionsCount && this.hasPeople == notificationContent.hasPeople && this.hasConversationTitle == notificationContent.hasConversationTitle && this.isMediaPlayer == notificationContent.isMediaPlayer;
+        return this.packageName.equals(notificationContent.packageName) && this.title.equals(notificationContent.title) && this.text.equals(notificationContent.text) && Intrinsics.areEqual(this.category, notificationContent.category) && this.isOngoing == notificationContent.isOngoing && this.isMessaging == notificationContent.isMessaging && Intrinsics.areEqual(this.channelId, notificationContent.channelId) && Intrinsics.areEqual(this.channelName, notificationContent.channelName) && Intrinsics.areEqual(this.channelImportance, notificationContent.channelImportance) && this.hasProgress == notificationContent.hasProgress && this.isForegroundService == notificationContent.isForegroundService && this.onlyAlertOnce == notificationContent.onlyAlertOnce && this.isLocalOnly == notificationContent.isLocalOnly && this.actionsCount == notificationContent.actionsCount && this.hasPeople == notificationContent.hasPeople && this.hasConversationTitle == notificationContent.hasConversationTitle && this.isMediaPlayer == notificationContent.isMediaPlayer;
     }
 
     @Override

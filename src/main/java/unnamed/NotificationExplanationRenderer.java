@@ -13,13 +13,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row renderer for one notification group in a list: formats its times, builds the explanation and
  * category texts, derives the mute and override flags, caches the row callbacks, then hands
  * everything to CandidateUtils.renderNotification.
  */
-public final class NotificationExplanationRenderer implements lz0 {
+public final class NotificationExplanationRenderer implements Function4 {
     public final List items;
     public final SimpleDateFormat dateFormat;
     public final CalmSettings settings;
@@ -50,7 +55,7 @@ public final class NotificationExplanationRenderer implements lz0 {
      * later slot.
      */
     @Override
-    public final Object p(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
+    public final Object invoke(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
         kr1 scope = (kr1) scopeValue;
         int index = ((Number) indexValue).intValue();
         c01 composer = (c01) composerValue;
@@ -103,7 +108,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                     break;
                 }
                 categoryObj = iterator.next();
-            } while (!ni1.m(((Category) categoryObj).name(), entry.category));
+            } while (!Intrinsics.areEqual(((Category) categoryObj).name(), entry.category));
             Category category = (Category) categoryObj;
             long timestamp = entry.timestamp;
             String packageName = entry.packageName;
@@ -140,7 +145,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                         break;
                     }
                     candidate = categoryIterator.next();
-                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                } while (!Intrinsics.areEqual(((Category) candidate).name(), categoryKey));
                 Category matchedCategory = (Category) candidate;
                 if (matchedCategory != null) {
                     Iterator reasonIterator = Reason.ALL.iterator();
@@ -151,7 +156,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                             break;
                         }
                         reasonObj = reasonIterator.next();
-                    } while (!ni1.m(((Reason) reasonObj).name(), reasonName));
+                    } while (!Intrinsics.areEqual(((Reason) reasonObj).name(), reasonName));
                     Reason reason = (Reason) reasonObj;
                     if (reason != null) {
                         int categoryRes = CategoryResources.resId(matchedCategory);
@@ -245,7 +250,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                                         Object strippedValue = stripped.get(strippedIndex);
                                         strippedIndex++;
                                         String word = (String) strippedValue;
-                                        if (ni1.m(word, "emoji")) {
+                                        if (Intrinsics.areEqual(word, "emoji")) {
                                             word = emojiText;
                                         }
                                         words.add(word);
@@ -315,7 +320,7 @@ public final class NotificationExplanationRenderer implements lz0 {
             }
             // The muted flag is set only when the decision was MUTED_CATEGORY and that category is
             // still in the muted set.
-            boolean mutedCategory = ni1.m(decision, "MUTED_CATEGORY");
+            boolean mutedCategory = Intrinsics.areEqual(decision, "MUTED_CATEGORY");
             CalmSettings settings = this.settings;
             boolean mutedFlag = mutedCategory && settings.mutedCategories.contains(categoryKey);
             Set mutedCategories = settings.mutedCategories;
@@ -335,14 +340,14 @@ public final class NotificationExplanationRenderer implements lz0 {
                         break;
                     }
                     candidate = categoryIterator.next();
-                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                } while (!Intrinsics.areEqual(((Category) candidate).name(), categoryKey));
                 Category entryCategory = (Category) candidate;
                 if (entryCategory != null && entryCategory.sensitive && !mutedCategories.contains(entryCategory.name())) {
                     // decision must be non-null here, because a switch on a null String throws
                     // NullPointerException.
                     switch (decision) {
                         case "ALLOWED_PROTECTED":
-                            mutedByRule = ni1.m(source, "sys");
+                            mutedByRule = Intrinsics.areEqual(source, "sys");
                             break;
                         case "ALLOWED_GUARDRAIL":
                             mutedByRule = false;
@@ -386,7 +391,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                         break;
                     }
                     candidate = categoryIterator.next();
-                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                } while (!Intrinsics.areEqual(((Category) candidate).name(), categoryKey));
                 Category entryCategory = (Category) candidate;
                 // A missing rule map or missing topic entry gives null, which is not HIDE, so the
                 // decision switch still runs.
@@ -397,7 +402,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                         // through to true.
                         switch (decision) {
                             case "ALLOWED_PROTECTED":
-                                allowedApp = ni1.m(source, "sys");
+                                allowedApp = Intrinsics.areEqual(source, "sys");
                                 break;
                             case "ALLOWED_GUARDRAIL":
                                 allowedApp = false;
@@ -439,7 +444,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                         break;
                     }
                     candidate = categoryIterator.next();
-                } while (!ni1.m(((Category) candidate).name(), categoryKey));
+                } while (!Intrinsics.areEqual(((Category) candidate).name(), categoryKey));
                 Category entryCategory = (Category) candidate;
                 if (entryCategory != null && !SensitiveCategoryRegistry.sensitiveCategories.contains(entryCategory)) {
                     Map topicRules = (Map) appTopicRules.get(packageName);
@@ -483,7 +488,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                 onClickCached = new AppActionLambda(context, entry, (byte) 6);
                 composer.g0(onClickCached);
             }
-            uy0 onClick = (uy0) onClickCached;
+            Function0 onClick = (Function0) onClickCached;
             d52 openAction = this.openAction;
             boolean changedOpen = composer.f(openAction) | composer.h(entry);
             Object onOpenCached = composer.K();
@@ -491,7 +496,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                 onOpenCached = new JournalActionLambda(entry, openAction, (byte) 1);
                 composer.g0(onOpenCached);
             }
-            uy0 onOpen = (uy0) onOpenCached;
+            Function0 onOpen = (Function0) onOpenCached;
             d52 snoozeAction = this.snoozeAction;
             boolean changedSnooze = composer.f(snoozeAction) | composer.h(entry);
             Object onSnoozeCached = composer.K();
@@ -499,7 +504,7 @@ public final class NotificationExplanationRenderer implements lz0 {
                 onSnoozeCached = new JournalActionLambda(entry, snoozeAction, (byte) 2);
                 composer.g0(onSnoozeCached);
             }
-            uy0 onSnooze = (uy0) onSnoozeCached;
+            Function0 onSnooze = (Function0) onSnoozeCached;
             IconProvider iconProvider = this.iconProvider;
             boolean changedIgnore = composer.f(iconProvider) | composer.h(entry);
             Object onIgnoreCached = composer.K();
@@ -507,35 +512,35 @@ public final class NotificationExplanationRenderer implements lz0 {
                 onIgnoreCached = new EntryAction(iconProvider, entry, (byte) 1);
                 composer.g0(onIgnoreCached);
             }
-            uy0 onIgnore = (uy0) onIgnoreCached;
+            Function0 onIgnore = (Function0) onIgnoreCached;
             boolean changedAllow = composer.f(iconProvider) | composer.h(group);
             Object onAllowCached = composer.K();
             if (changedAllow || onAllowCached == empty) {
                 onAllowCached = new GroupAction(iconProvider, group, (byte) 1);
                 composer.g0(onAllowCached);
             }
-            uy0 onAllow = (uy0) onAllowCached;
+            Function0 onAllow = (Function0) onAllowCached;
             boolean changedDeny = composer.f(iconProvider) | composer.h(group);
             Object onDenyCached = composer.K();
             if (changedDeny || onDenyCached == empty) {
                 onDenyCached = new GroupAction(iconProvider, group, (byte) 2);
                 composer.g0(onDenyCached);
             }
-            uy0 onDeny = (uy0) onDenyCached;
+            Function0 onDeny = (Function0) onDenyCached;
             boolean changedAsk = composer.f(iconProvider) | composer.h(group);
             Object onAskCached = composer.K();
             if (changedAsk || onAskCached == empty) {
                 onAskCached = new GroupAction(iconProvider, group, (byte) 3);
                 composer.g0(onAskCached);
             }
-            uy0 onAsk = (uy0) onAskCached;
+            Function0 onAsk = (Function0) onAskCached;
             boolean changedReset = composer.f(iconProvider) | composer.h(group);
             Object onResetCached = composer.K();
             if (changedReset || onResetCached == empty) {
                 onResetCached = new GroupAction(iconProvider, group, (byte) 0);
                 composer.g0(onResetCached);
             }
-            uy0 onReset = (uy0) onResetCached;
+            Function0 onReset = (Function0) onResetCached;
             d52 dismissAction = this.dismissAction;
             boolean changedDismiss = composer.f(dismissAction) | composer.h(entry);
             Object onDismissCached = composer.K();
@@ -543,21 +548,21 @@ public final class NotificationExplanationRenderer implements lz0 {
                 onDismissCached = new JournalActionLambda(entry, dismissAction, (byte) 0);
                 composer.g0(onDismissCached);
             }
-            uy0 onDismiss = (uy0) onDismissCached;
+            Function0 onDismiss = (Function0) onDismissCached;
             boolean changedDetails = composer.f(iconProvider) | composer.h(entry);
             Object onDetailsCached = composer.K();
             if (changedDetails || onDetailsCached == empty) {
                 onDetailsCached = new MappedFunction(iconProvider, entry, (byte) 10);
                 composer.g0(onDetailsCached);
             }
-            fz0 details = (fz0) onDetailsCached;
+            Function1 details = (Function1) onDetailsCached;
             boolean changedMore = composer.f(iconProvider) | composer.h(entry);
             Object onMoreCached = composer.K();
             if (changedMore || onMoreCached == empty) {
                 onMoreCached = new EntryAction(iconProvider, entry, (byte) 0);
                 composer.g0(onMoreCached);
             }
-            uy0 onMore = (uy0) onMoreCached;
+            Function0 onMore = (Function0) onMoreCached;
             JournalEntryCompanion journalCompanion = JournalEntry.Companion;
             // The argument order must match the renderNotification signature, because several
             // neighbouring parameters share a type and a swap would still compile.
@@ -566,6 +571,6 @@ public final class NotificationExplanationRenderer implements lz0 {
         } else {
             composer.Q();
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

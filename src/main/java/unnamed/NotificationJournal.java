@@ -16,6 +16,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Append-only JSON-lines journal, oldest first on disk, with an in-memory list newest first and
@@ -54,13 +59,13 @@ public final class NotificationJournal {
     public long nextSequenceId;
     public boolean loaded;
     public final File directory;
-    public final Action clock;
+    public final Function0 clock;
     public final JsonCodec codec;
     public final File journalFile;
     public final File tempFile;
     public final SyncGuard guard;
     public RetainMode retainMode;
-    public final MutableFlowState entries;
+    public final MutableStateFlow entries;
     public final StateFlowValueReadable emittedEntries;
     public int maxEntries;
 
@@ -77,14 +82,14 @@ public final class NotificationJournal {
         this.tempFile = new File(directory, "notification_journal.tmp");
         this.guard = new SyncGuard();
         this.retainMode = RetainMode.ALL;
-        this.entries = StateFlowFactory.create(EmptyItemList.INSTANCE);
+        this.entries = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.emittedEntries = FlowUtils.asReadOnly(this.entries);
         this.maxEntries = MAX_ENTRIES;
     }
 
     // Encodes the entries and writes them as the new journal file.
     public static void rewriteAll(NotificationJournal journal, List<JournalEntry> entries) {
-        ArrayList<String> lines = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+        ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator<JournalEntry> it = entries.iterator();
         while (it.hasNext()) {
             lines.add(journal.encode(it.next()));
@@ -146,7 +151,7 @@ public final class NotificationJournal {
         if (slice.size() > MAX_EMITTED_ENTRIES) {
             slice = CollectionUtils.takeLast(MAX_EMITTED_ENTRIES, slice);
         }
-        ArrayList<JournalEntry> indexed = new ArrayList<>(CollectionSizes.sizeOrDefault(slice, 10));
+        ArrayList<JournalEntry> indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slice, 10));
         int index = 0;
         Iterator<JournalEntry> sliceIt = slice.iterator();
         while (sliceIt.hasNext()) {
@@ -157,7 +162,7 @@ public final class NotificationJournal {
         }
         nextSequenceId = indexed.size();
         // The in-memory state is newest first
-        this.entries.updateState(null, new ReversedView(indexed));
+        this.entries.setValue(new ReversedView(indexed));
         loaded = true;
     }
 
@@ -211,7 +216,7 @@ public final class NotificationJournal {
                     : ts;
 
             // The new entry goes first. The list is trimmed to the newest 15,000.
-            List next = CollectionUtils.plus(ListBuilders.listOf(line), (Iterable) this.entries.getValue());
+            List next = CollectionsKt.plus(CollectionsKt.listOf(line), (Iterable) this.entries.getValue());
             this.entries.setValue(next.size() > MAX_EMITTED_ENTRIES
                     ? next.subList(0, MAX_EMITTED_ENTRIES)
                     : next);
@@ -254,7 +259,7 @@ public final class NotificationJournal {
                         JournalEntry je = (JournalEntry) value;
                         if (je.timestamp >= cutoff) retainedEntries.add(je);
                     }
-                    this.entries.updateState(null, retainedEntries);
+                    this.entries.setValue(retainedEntries);
                     return;
                 }
                 rewriteAll(this, allEntries);
@@ -278,7 +283,7 @@ public final class NotificationJournal {
 
         // Deduplicate by key, existing entries take precedence over incoming ones
         LinkedHashMap<Object, JournalEntry> deduped = new LinkedHashMap<>(newEntries.size() + existingSize);
-        List merged = CollectionUtils.plus((Collection) this.entries.getValue(), newEntries);
+        List merged = CollectionsKt.plus((Collection) this.entries.getValue(), newEntries);
         int mergedSize = merged.size();
         int i = 0;
         while (i < mergedSize) {
@@ -288,7 +293,7 @@ public final class NotificationJournal {
         }
 
         // Apply retention mode
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         List<JournalEntry> filtered;
         // Switches on ordinal: 0 keeps flagged entries, 1 keeps all, 2 keeps none. Reordering the
         // RetainMode constants changes this behaviour.
@@ -302,13 +307,13 @@ public final class NotificationJournal {
                 break;
             }
             case 1:
-                filtered = CollectionUtils.toList(deduped.values());
+                filtered = CollectionsKt.toList(deduped.values());
                 break;
             case 2:
                 filtered = empty;
                 break;
             default:
-                Check.unreachable();
+                Assertions.unreachable();
                 return;
         }
 
@@ -324,7 +329,7 @@ public final class NotificationJournal {
             }
             filtered = aged;
         } else if (!(policy instanceof SizeRetention) && policy != null) {
-            Check.unreachable();
+            Assertions.unreachable();
             return;
         }
 
@@ -332,7 +337,7 @@ public final class NotificationJournal {
         // journal.
         if (filtered.isEmpty()) {
             deleteJournal();
-            this.entries.updateState(null, empty);
+            this.entries.setValue(empty);
             return;
         }
 
@@ -362,7 +367,7 @@ public final class NotificationJournal {
 
         // The journal file is oldest first
         rewriteAll(this, new ReversedView(filtered));
-        this.entries.updateState(null, filtered);
+        this.entries.setValue(filtered);
     }
 
     /**
@@ -402,7 +407,7 @@ public final class NotificationJournal {
         try {
             File file = journalFile;
             if (!file.exists()) {
-                return EmptyItemList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
 
             Charset charset = TextCharsets.UTF8;
@@ -502,7 +507,7 @@ public final class NotificationJournal {
                 maxEntries = Math.max(MAX_ENTRIES, entryCount + COMPACTION_SLACK);
                 return;
             }
-            Check.throwNoElement();
+            Assertions.noSuchElement();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -514,7 +519,7 @@ public final class NotificationJournal {
      */
     public final void compactTo(long maxBytes) {
         List<JournalEntry> allEntries = readEntries();
-        ArrayList<String> allLines = new ArrayList<>(CollectionSizes.sizeOrDefault(allEntries, 10));
+        ArrayList<String> allLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allEntries, 10));
         Iterator<JournalEntry> it = allEntries.iterator();
         while (it.hasNext()) {
             allLines.add(encode(it.next()));
@@ -556,7 +561,7 @@ public final class NotificationJournal {
             }
             emitted.add(previous);
         }
-        this.entries.updateState(null, emitted);
+        this.entries.setValue(emitted);
     }
 
     /**
@@ -607,7 +612,7 @@ public final class NotificationJournal {
                     return 0;
                 }
                 rewriteAll(this, retained);
-                this.entries.updateState(null, retainedEmitted);
+                this.entries.setValue(retainedEmitted);
                 return prunedCount;
             }
             return 0;
@@ -641,7 +646,7 @@ public final class NotificationJournal {
 
             // Give survivors fresh sequence ids
             int idx = 0;
-            ArrayList<JournalEntry> reindexed = new ArrayList<>(CollectionSizes.sizeOrDefault(retained, 10));
+            ArrayList<JournalEntry> reindexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(retained, 10));
             int size = retained.size();
             int i = 0;
             while (i < size) {
@@ -658,7 +663,7 @@ public final class NotificationJournal {
             // newest-first list.
             ReversedView emitted = new ReversedView(CollectionUtils.takeLast(MAX_EMITTED_ENTRIES, reindexed));
             rewriteAll(this, reindexed);
-            this.entries.updateState(null, emitted);
+            this.entries.setValue(emitted);
 
             return removedCount;
         } catch (Throwable t) {
@@ -678,7 +683,7 @@ public final class NotificationJournal {
             deleteJournal();
 
             loaded = true;
-            entries.updateState(null, EmptyItemList.INSTANCE);
+            entries.setValue(EmptyList.INSTANCE);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -7,6 +7,7 @@ import com.lornetor.app.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NotificationReasonsKt
 {
@@ -100,7 +101,7 @@ public abstract class NotificationReasonsKt
             }
             next = iterator.next();
         }
-        while (!ni1.m(((DecisionReason)next).name(), journalEntry.g));
+        while (!Intrinsics.areEqual(((DecisionReason)next).name(), journalEntry.g));
 
         final DecisionReason reason = (DecisionReason)next;
         JournalReasonLine line = null;
@@ -113,7 +114,7 @@ public abstract class NotificationReasonsKt
                     final Iterator iterator3 = Category.a().iterator();
                     while (iterator3.hasNext()) {
                         final Object next3 = iterator3.next();
-                        if (ni1.m(((Category)next3).name(), topicName)) {
+                        if (Intrinsics.areEqual(((Category)next3).name(), topicName)) {
                             category = (Category)next3;
                             break;
                         }
@@ -140,7 +141,7 @@ public abstract class NotificationReasonsKt
                     final Iterator iterator2 = Category.a().iterator();
                     while (iterator2.hasNext()) {
                         final Object next2 = iterator2.next();
-                        if (ni1.m(((Category)next2).name(), topicName)) {
+                        if (Intrinsics.areEqual(((Category)next2).name(), topicName)) {
                             category = (Category)next2;
                             break;
                         }

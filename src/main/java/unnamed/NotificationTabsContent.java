@@ -8,27 +8,32 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.lornetor.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the notification tabs: an optional header, a two-tab row, paged content and a bottom
  * element for tabState.
  */
-public final class NotificationTabsContent implements ComposableRenderer {
+public final class NotificationTabsContent implements Function3 {
     public final boolean enabled;
     public final wd0 rules;
-    public final Action modifier;
+    public final Function0 modifier;
     public final e63 tabState;
     public final boolean compact;
     public final GridLayoutState pagerState;
     public final Context context;
-    public final y80 navController;
+    public final CoroutineScope navController;
     public final Resources resources;
     public final ToggleTarget callbacks;
     public final int tabIndex;
     public final pj1 scope;
     public final k83 listener;
 
-    public NotificationTabsContent(boolean enabled, wd0 rules, Action modifier, e63 tabState, boolean compact, GridLayoutState pagerState, Context context, y80 navController, Resources resources, ToggleTarget callbacks, int tabIndex, pj1 scope, d52 listener) {
+    public NotificationTabsContent(boolean enabled, wd0 rules, Function0 modifier, e63 tabState, boolean compact, GridLayoutState pagerState, Context context, CoroutineScope navController, Resources resources, ToggleTarget callbacks, int tabIndex, pj1 scope, d52 listener) {
         this.enabled = enabled;
         this.rules = rules;
         this.modifier = modifier;
@@ -45,7 +50,7 @@ public final class NotificationTabsContent implements ComposableRenderer {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         c01 composer = (c01) composerObj;
         int changed = (Integer) changedObj;
         // The body runs unless the changed flags allow skipping. Otherwise the group is skipped at
@@ -63,7 +68,7 @@ public final class NotificationTabsContent implements ComposableRenderer {
                 composer.W(31369531);
                 wd0 rules = this.rules;
                 boolean rulesChanged = composer.f(rules);
-                Action action = this.modifier;
+                Function0 action = this.modifier;
                 boolean invalid = rulesChanged | composer.f(action);
                 Object handler = composer.K();
                 // The handler is rebuilt only when rules or the action changed, or nothing is
@@ -72,7 +77,7 @@ public final class NotificationTabsContent implements ComposableRenderer {
                     handler = new h80(rules, action, (byte) 1);
                     composer.g0(handler);
                 }
-                pointerModifier = cc3.b(modifier, do3.a, (PointerInputEventHandler) handler);
+                pointerModifier = cc3.b(modifier, Unit.INSTANCE, (PointerInputEventHandler) handler);
                 composer.p(false);
             } else {
                 composer.W(32688984);
@@ -155,7 +160,7 @@ public final class NotificationTabsContent implements ComposableRenderer {
                 onTabSelected = new q62(pagerState, (byte) 3);
                 composer.g0(onTabSelected);
             }
-            ComposeUtils2.TabRow(tabTitles, currentPage, (fz0) onTabSelected, ComposeMetrics.M(modifier, 0.0f, 8.0f, 1), composer, 3072);
+            ComposeUtils2.TabRow(tabTitles, currentPage, (Function1) onTabSelected, ComposeMetrics.M(modifier, 0.0f, 8.0f, 1), composer, 3072);
             int selectedPage = pagerState.g();
             r22 contentModifier = a53.c(modifier, 1.0f).d(new fq1(1.0f, true));
             Object transitionSpec = composer.K();
@@ -165,16 +170,16 @@ public final class NotificationTabsContent implements ComposableRenderer {
                 transitionSpec = new x82((byte) 2);
                 composer.g0(transitionSpec);
             }
-            StringMatcher.b(selectedPage, contentModifier, (fz0) transitionSpec, null, "notificationTabs", null, cm3.O(1117224120, new eb2(compact, tabState, this.callbacks, this.tabIndex, this.scope, this.listener), composer), composer, 1597824, 40);
+            StringMatcher.b(selectedPage, contentModifier, (Function1) transitionSpec, null, "notificationTabs", null, cm3.O(1117224120, new eb2(compact, tabState, this.callbacks, this.tabIndex, this.scope, this.listener), composer), composer, 1597824, 40);
             // This closes the column node opened at 338. The call at 379 closes the outer node
             // from 312, so both must stay paired.
             composer.p(true);
             // The tabState element sits in the outer box after the column, aligned by o4.m.
             TimerSetupScreenHolder.f(tabState, ComposeMetrics.K(StringMatcher.O(layout.g(modifier, o4.m)), 12.0f), null, composer, 6, 4);
             composer.p(true);
-            return do3.a;
+            return Unit.INSTANCE;
         }
         composer.Q();
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OffsetUpdater implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OffsetUpdater implements Function0 {
     public final Holder state;
     public final float dx;
     public final float dy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing follow settings only. settings must be non-null for hashCode.
  */
@@ -20,7 +22,7 @@ public final class OkState implements ScreenState {
             return false;
         }
         OkState other = (OkState) o;
-        if (!EqualityUtils.areEqual(settings, other.settings)) {
+        if (!Intrinsics.areEqual(settings, other.settings)) {
             return false;
         }
         return true;

@@ -18,6 +18,11 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current onboarding step and the detected permission status. The step is saved under
@@ -26,13 +31,13 @@ import java.util.Set;
 public final class OnboardingViewModel extends BaseViewModel {
    public final SettingsRepository repository;
    public final ContentCaptureWrapper host;
-   public final CoroutineScopeHolder scope;
+   public final CoroutineScope scope;
    public final PreferenceStore preferences;
-   public final MutableFlow detectedStatus;
-   public final MutableFlow currentStep;
-   public final UiStateFlow stepState;
+   public final MutableStateFlow detectedStatus;
+   public final MutableStateFlow currentStep;
+   public final MutableStateFlow stepState;
 
-   public OnboardingViewModel(SettingsRepository repository, ContentCaptureWrapper host, CoroutineScopeHolder scope, PreferenceStore preferences) {
+   public OnboardingViewModel(SettingsRepository repository, ContentCaptureWrapper host, CoroutineScope scope, PreferenceStore preferences) {
       super();
       this.repository = repository;
       this.host = host;
@@ -40,7 +45,7 @@ public final class OnboardingViewModel extends BaseViewModel {
       this.preferences = preferences;
       // The permission status is probed once, when the model is created; later changes show up
       // only if something writes to detectedStatus.
-      this.detectedStatus = CoreUtils.newMutableFlow(this.detectStatus());
+      this.detectedStatus = StateFlowKt.MutableStateFlow(this.detectStatus());
       // The saved step is matched by enum name. A missing value or a name that matches no
       // WelcomeStep falls back to INTRO.
       String savedStep = (String)this.preferences.get("welcome_step");
@@ -54,7 +59,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                break;
             }
             match = iterator.next();
-         } while (!CoreUtils.areEqual(((WelcomeStep)match).name(), savedStep));
+         } while (!Intrinsics.areEqual(((WelcomeStep)match).name(), savedStep));
 
          step = (WelcomeStep)match;
          if (step == null) {
@@ -64,7 +69,7 @@ public final class OnboardingViewModel extends BaseViewModel {
          step = WelcomeStep.INTRO;
       }
 
-      this.currentStep = CoreUtils.newMutableFlow(step);
+      this.currentStep = StateFlowKt.MutableStateFlow(step);
       // The initial value is built from the current settings, status and step, so stepState has a
       // usable value before the combined flow first emits.
       this.stepState = StateInFactory.stateIn(ComposeUtils2.combinePainters3(this.repository.settingsFlow(), this.detectedStatus, this.currentStep, new StateCombineLambda(this, null, (byte)1)), CommonUtils.viewModelScope(this), SharingMode.DEFAULT, this.createState((CalmSettings)((UiStateFlow)this.repository.settingsFlow()).state.getValue(), (PermissionStatus)this.detectedStatus.getValue(), (WelcomeStep)this.currentStep.getValue()));
@@ -76,7 +81,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     */
    public final void goBack() {
       Set consentRequired = WelcomeKeys.consentRequiredSteps;
-      MutableFlow current = this.currentStep;
+      MutableStateFlow current = this.currentStep;
       WelcomeStep step = WelcomeKeys.resolveStep((WelcomeStep)current.getValue(), this.steps());
       GrowableList visible = this.steps();
       int index = visible.indexOf(step);
@@ -94,7 +99,7 @@ public final class OnboardingViewModel extends BaseViewModel {
          target = (WelcomeStep)visible.get(index);
       }
 
-      current.updateState(null, target);
+      current.setValue(target);
       // Saved before applyStep so that a restart resumes at the step just chosen.
       this.preferences.put("welcome_step", target.name());
       this.applyStep();
@@ -152,7 +157,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                break;
             }
             match = iterator.next();
-         } while (!CoreUtils.areEqual(((WelcomeStep)match).name(), name));
+         } while (!Intrinsics.areEqual(((WelcomeStep)match).name(), name));
 
          WelcomeStep step = (WelcomeStep)match;
          if (step != null) {
@@ -160,7 +165,7 @@ public final class OnboardingViewModel extends BaseViewModel {
          }
       }
 
-      return CollectionHelpers.toSet(steps);
+      return CollectionsKt.toSet(steps);
    }
 
    /**
@@ -182,9 +187,9 @@ public final class OnboardingViewModel extends BaseViewModel {
          homePackage = null;
       }
 
-      boolean isDefaultLauncher = CoreUtils.areEqual(homePackage, context.getPackageName());
+      boolean isDefaultLauncher = Intrinsics.areEqual(homePackage, context.getPackageName());
       ItemRange entries = WelcomeStep.entries;
-      int capacity = MapSizing.capacityFor(Collections10.collectionSizeOrDefault(entries, 10));
+      int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(entries, 10));
       // Sized for every WelcomeStep entry, with a floor of 16.
       LinkedHashMap granted = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
       ItemRangeIterator iterator = new ItemRangeIterator(entries, (byte)0);
@@ -212,7 +217,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                   stepHomePackage = null;
                }
 
-               isGranted = CoreUtils.areEqual(stepHomePackage, stepContext.getPackageName());
+               isGranted = Intrinsics.areEqual(stepHomePackage, stepContext.getPackageName());
                break;
             }
             case 2: {
@@ -263,7 +268,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                break;
             // An ordinal outside 0 to 6 ends detection with null instead of a status.
             default:
-               Check.noWhenBranchMatched();
+               Assertions.noWhenBranchMatched();
                return null;
          }
 
@@ -277,7 +282,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     * Stores the names in the set's iteration order.
     */
    public final void saveConsentedSteps(LinkedHashSet steps) {
-      ArrayList names = new ArrayList<>(Collections10.collectionSizeOrDefault(steps, 10));
+      ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
       Iterator iterator = steps.iterator();
       while (iterator.hasNext()) {
          names.add(((WelcomeStep)iterator.next()).name());

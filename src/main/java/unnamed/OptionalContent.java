@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The two branches use distinct group keys, so toggling shown replaces the group instead of
  * reusing it.
  */
-public final class OptionalContent implements ComposableRenderer {
+public final class OptionalContent implements Function3 {
 
     public final boolean shown;
-    public final Action content;
+    public final Function0 content;
 
-    public OptionalContent(Action content, boolean shown) {
+    public OptionalContent(Function0 content, boolean shown) {
         this.shown = shown;
         this.content = content;
     }
 
     @Override
-    public final Object render(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         UiComposer uiComposer = (UiComposer) composer;
         int changedFlags = (Integer) changed;
         // When shouldExecute reports the body can be skipped, the composer jumps to the group end.
@@ -34,6 +38,6 @@ public final class OptionalContent implements ComposableRenderer {
             uiComposer.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

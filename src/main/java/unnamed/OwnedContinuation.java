@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnedContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnedContinuation extends ContinuationImpl {
     public Object saved;
     public TextRange2 continuation;
     public int label;
@@ -9,7 +12,7 @@ public final class OwnedContinuation extends ContinuationBase {
     public int resultBits;
     public final OwnerScope owner;
 
-    public OwnedContinuation(OwnerScope owner, ContinuationBase completion) {
+    public OwnedContinuation(OwnerScope owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Owner2Continuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class Owner2Continuation extends ContinuationImpl {
     public Object input;
     public int label;
     public long offset;
@@ -9,7 +12,7 @@ public final class Owner2Continuation extends ContinuationBase {
     public Object state;
     public Holder holder;
 
-    public Owner2Continuation(Owner2 owner2, ContinuationBase continuation) {
+    public Owner2Continuation(Owner2 owner2, Continuation continuation) {
         super(continuation);
         this.owner = owner2;
     }

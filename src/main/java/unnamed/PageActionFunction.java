@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Mode 0 hands the pages after the start index to the page scope, two pages when it reports
 // no count (-1); the other modes scale an integer by the amount.
-public final class PageActionFunction implements Transform {
+public final class PageActionFunction implements Function1 {
     public final byte mode;
     public final int amount;
 
@@ -16,7 +19,7 @@ public final class PageActionFunction implements Transform {
 
     private static void forEachPage(os1 pages, int delta) {
         ObservableSnapshot snapshot = SnapshotObservation.currentSnapshot();
-        Transform observer = snapshot != null ? snapshot.readObserver() : null;
+        Function1 observer = snapshot != null ? snapshot.readObserver() : null;
         SnapshotObservation.restore(snapshot, SnapshotObservation.enterNonObservable(snapshot), observer);
         // A count of -1 becomes 2, so pages delta and delta + 1 are passed on.
         int length = pages.a() == -1 ? 2 : pages.a();
@@ -32,7 +35,7 @@ public final class PageActionFunction implements Transform {
         switch (index) {
             case 0:
                 forEachPage((os1) input, multiplier);
-                return do3.a;
+                return Unit.INSTANCE;
 
             case 1:
                 // This uses integer division, which truncates toward zero. Input 25 with amount 3

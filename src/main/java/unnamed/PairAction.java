@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PairAction implements Action {
-    public final byte kind;
-    public final Action first;
-    public final Action second;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public PairAction(Action start, Action end, byte kind) {
+public final class PairAction implements Function0 {
+    public final byte kind;
+    public final Function0 first;
+    public final Function0 second;
+
+    public PairAction(Function0 start, Function0 end, byte kind) {
         super();
         this.kind = kind;
         this.first = start;
@@ -19,8 +22,8 @@ public final class PairAction implements Action {
     public final Object invoke() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Action second = this.second;
-        Action first = this.first;
+        Function0 second = this.second;
+        Function0 first = this.first;
         switch (kind) {
             case 0:
                 first.invoke();

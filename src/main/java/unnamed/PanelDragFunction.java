@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Composable content lambda; {@code kind} selects which content is rendered. */
-public final class PanelDragFunction implements jz0 {
+public final class PanelDragFunction implements Function2 {
     /**
      * Dispatched on in h: kind 0 renders a PanelEntry, 1 the panel with drag callbacks, and any
      * other value a DockHost.
@@ -32,16 +37,16 @@ public final class PanelDragFunction implements jz0 {
     }
 
     @Override
-    public final Object h(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte b = this.kind;
         final boolean flag = this.flag;
-        final do3 unit = do3.a;
+        final Unit unit = Unit.INSTANCE;
         final Object argument = this.argument;
         final Object target = this.target;
         switch (b) {
             case 0: {
                 final PanelEntry entry = (PanelEntry) target;
-                final fz0 callbackFn = (fz0) argument;
+                final Function1 callbackFn = (Function1) argument;
                 // The int argument is unboxed but unused, so a null o2 still throws
                 // NullPointerException.
                 final c01 composer = (c01) o;
@@ -87,7 +92,7 @@ public final class PanelDragFunction implements jz0 {
                                 "settle(Lcom/example/app/ui/home/PanelVelocity;Z)V", 0);
                         composer2.g0(o3);
                     }
-                    final fz0 settle = (fz0) o3;
+                    final Function1 settle = (Function1) o3;
 
                     changed = composer2.h(callback);
                     o3 = composer2.K();
@@ -95,7 +100,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new PanelCallback(callback, (byte) 0);
                         composer2.g0(o3);
                     }
-                    final fz0 panelCallback = (fz0) o3;
+                    final Function1 panelCallback = (Function1) o3;
 
                     changed = composer2.h(callback);
                     o3 = composer2.K();
@@ -103,7 +108,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new CallbackAction(callback, (byte) 0);
                         composer2.g0(o3);
                     }
-                    final uy0 panelAction = (uy0) o3;
+                    final Function0 panelAction = (Function0) o3;
 
                     // The SetupStepAction objects depend only on host, so a new callback does not
                     // rebuild them.
@@ -113,7 +118,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new SetupStepAction(host, (byte) 10);
                         composer2.g0(o3);
                     }
-                    final uy0 hostAction = (uy0) o3;
+                    final Function0 hostAction = (Function0) o3;
 
                     changed = composer2.h(callback);
                     o3 = composer2.K();
@@ -121,7 +126,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new CallbackAction(callback, (byte) 1);
                         composer2.g0(o3);
                     }
-                    final uy0 secondPanelAction = (uy0) o3;
+                    final Function0 secondPanelAction = (Function0) o3;
 
                     changed = composer2.h(host);
                     o3 = composer2.K();
@@ -129,7 +134,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new SetupStepAction(host, (byte) 11);
                         composer2.g0(o3);
                     }
-                    final uy0 secondHostAction = (uy0) o3;
+                    final Function0 secondHostAction = (Function0) o3;
 
                     changed = composer2.h(callback);
                     o3 = composer2.K();
@@ -137,7 +142,7 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new PanelCallback(callback, (byte) 1);
                         composer2.g0(o3);
                     }
-                    final fz0 secondPanelCallback = (fz0) o3;
+                    final Function1 secondPanelCallback = (Function1) o3;
 
                     // Non-short-circuit | makes both h() calls run every time, so the sequence of
                     // checks stays the same whether or not host changed.
@@ -147,11 +152,11 @@ public final class PanelDragFunction implements jz0 {
                         o3 = new ContinuationTask(host, callback, (byte) 11);
                         composer2.g0(o3);
                     }
-                    final fz0 hostPanelCallback = (fz0) o3;
+                    final Function1 hostPanelCallback = (Function1) o3;
 
-                    final fz0 dragStartFn = (fz0) dragStart;
+                    final Function1 dragStartFn = (Function1) dragStart;
 
-                    final fz0 dragMoveFn = (fz0) dragMove;
+                    final Function1 dragMoveFn = (Function1) dragMove;
 
                     // This last object is not held in a local; it goes straight into panel as the
                     // eleventh argument.
@@ -164,7 +169,7 @@ public final class PanelDragFunction implements jz0 {
 
                     // Passes this.flag, the expanded value from the first constructor.
                     StringMatcher.panel(panelCallback, panelAction, hostAction, secondPanelAction, secondHostAction,
-                            secondPanelCallback, hostPanelCallback, dragStartFn, dragMoveFn, settle, (uy0) o3,
+                            secondPanelCallback, hostPanelCallback, dragStartFn, dragMoveFn, settle, (Function0) o3,
                             this.flag, composer2, 0);
                 } else {
                     composer2.Q();
@@ -173,7 +178,7 @@ public final class PanelDragFunction implements jz0 {
             }
             default: {
                 final DockHost dockHost = (DockHost) target;
-                final uy0 action = (uy0) argument;
+                final Function0 action = (Function0) argument;
                 // The int argument is unboxed only to force the cast; its value is not used.
                 final c01 composer = (c01) o;
                 ((Integer) o2).intValue();

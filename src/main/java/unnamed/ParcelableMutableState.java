@@ -69,7 +69,7 @@ public final class ParcelableMutableState extends SnapshotStateBase implements P
             policyCode = 1;
         } else {
             if (!policy.equals(SnapshotMutationPolicy.X)) {
-                Check.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
+                Assertions.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
                 return;
             }
             policyCode = 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of a widget waiting to be placed. A stage change makes a new instance through
  * withStage; the existing one is never mutated.
@@ -40,7 +42,7 @@ public final class PendingExternalWidget {
         // provider is dereferenced directly and so must be non-null, while configure may be null
         // and is compared null-safely. stage is compared by identity.
         return appWidgetId == that.appWidgetId && provider.equals(that.provider)
-                && Checks.areEqual(configure, that.configure) && cols == that.cols && rows == that.rows
+                && Intrinsics.areEqual(configure, that.configure) && cols == that.cols && rows == that.rows
                 && minCols == that.minCols && minRows == that.minRows
                 && resizeHorizontal == that.resizeHorizontal && resizeVertical == that.resizeVertical
                 && maxCols == that.maxCols && maxRows == that.maxRows && stage == that.stage;

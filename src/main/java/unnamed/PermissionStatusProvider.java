@@ -10,8 +10,9 @@ import android.provider.Settings;
 import com.lornetor.app.notifications.NotificationFilterService;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionStatusProvider implements Action {
+public final class PermissionStatusProvider implements Function0 {
     public final byte tag;
     public final Context target;
 
@@ -21,7 +22,7 @@ public final class PermissionStatusProvider implements Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Tag 0 checks the usage stats op. Tag 1 checks notification listener access. Tag 2
         // delegates to fp1.e. Any other tag returns the settings file.
         switch (this.tag) {

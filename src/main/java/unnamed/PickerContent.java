@@ -3,27 +3,32 @@ package unnamed;
 import com.lornetor.app.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One renderer serves two screens, chosen by kind: 0 is the exception picker with a title, search
  * field and list, and 1 is an item's menu. The shared fields hold different types per kind, so
  * each constructor's assignments must match the casts in invoke.
  */
-public final class PickerContent implements ContentRenderer {
+public final class PickerContent implements Function3 {
     public final byte kind;
     public final Object state;
     public final Object viewModel;
     public final List items;
     public final Object host;
     public final Object scope;
-    public final Transform onSelect;
+    public final Function1 onSelect;
     public final Callback content;
 
     /**
      * Kind 1 stores appInfo in state, the grid state in viewModel, the view model in host and the
      * provider in scope, which is how the default branch reads them back.
      */
-    public PickerContent(AppItem appInfo, GridState state, HomeViewModel viewModel, StateProvider host, List items, Transform onSelect, Transform onDismiss) {
+    public PickerContent(AppItem appInfo, GridState state, HomeViewModel viewModel, StateProvider host, List items, Function1 onSelect, Function1 onDismiss) {
         super();
         this.kind = 1;
         this.state = appInfo;
@@ -50,9 +55,9 @@ public final class PickerContent implements ContentRenderer {
             case 0: {
                 ValueState query = (ValueState) state;
                 FocusHandle focus = (FocusHandle) viewModel;
-                TaskScope taskScope = (TaskScope) host;
+                CoroutineScope taskScope = (CoroutineScope) host;
                 ScrollNode scrollNode = (ScrollNode) scope2;
-                Action action = (Action) content;
+                Function0 action = (Function0) content;
                 Composer c = (Composer) composer;
                 int intValue = (Integer) changed;
                 // Work is skipped only when the masked bits equal 16.
@@ -114,7 +119,7 @@ public final class PickerContent implements ContentRenderer {
                         dismissAction = new ListItems(action, taskScope, scrollNode);
                         c.updateRememberedValue(dismissAction);
                     }
-                    UiComponents.iconButton((Action) dismissAction, null, false, null, null, PickerSingletons.iconButtonContent, c, 1572864, 62);
+                    UiComponents.iconButton((Function0) dismissAction, null, false, null, null, PickerSingletons.iconButtonContent, c, 1572864, 62);
                     c.end(true);
                     String text = (String) query.getValue();
                     boolean changed3 = c.changed(query);
@@ -124,7 +129,7 @@ public final class PickerContent implements ContentRenderer {
                         c.updateRememberedValue(onQueryChange);
                     }
                     // Anything that finds the field by its tag must use this exact string.
-                    TextFields.textField(text, (Transform) onQueryChange,
+                    TextFields.textField(text, (Function1) onQueryChange,
                             ComposeUtils.testTag(UiComponents.focusRequester(UiUtils.paddingEdges(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), focus),
                             "exception_search_field"), false, null, null, PickerSingletons.searchLabel, PickerSingletons.searchIcon, null, null, null, null,
                             true, 0, 0, null, null, c, 113246208, 12582912, 8257144);
@@ -134,7 +139,7 @@ public final class PickerContent implements ContentRenderer {
                     // The list content captures items, the task scope, the scroll node and
                     // onSelect, so a change in any of them rebuilds it.
                     boolean changed12 = c.changedInstance(listItems) | c.changedInstance(taskScope) | c.changed(scrollNode);
-                    Transform onSelect = this.onSelect;
+                    Function1 onSelect = this.onSelect;
                     boolean changed2 = changed12 | c.changed(onSelect);
                     Object listContent = c.rememberedValue();
                     if (changed2 || listContent == empty) {
@@ -142,7 +147,7 @@ public final class PickerContent implements ContentRenderer {
                         c.updateRememberedValue(udi2);
                         listContent = udi2;
                     }
-                    ListView.lazyColumn(listModifier, null, null, null, null, null, false, null, (Transform) listContent, c, 0, 510);
+                    ListView.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, c, 0, 510);
                     // Closes the column node.
                     c.end(true);
                 } else {
@@ -155,7 +160,7 @@ public final class PickerContent implements ContentRenderer {
                 GridState gridState = (GridState) viewModel;
                 HomeViewModel homeViewModel2 = (HomeViewModel) host;
                 StateProvider stateProvider2 = (StateProvider) scope2;
-                Transform transform = (Transform) content;
+                Function1 transform = (Function1) content;
                 Composer c = (Composer) composer;
                 int intValue = (Integer) changed;
                 if (c.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -183,7 +188,7 @@ public final class PickerContent implements ContentRenderer {
                                 fy = new MenuCallback(transform, app2, gridState, (byte) 10);
                                 c.updateRememberedValue(fy);
                             }
-                            Buttons.menuItem(callbackLabel, (Action) fy, null, false, null, null, c, 6, 508);
+                            Buttons.menuItem(callbackLabel, (Function0) fy, null, false, null, null, c, 6, 508);
                             // The attach entry appears only for items without a parent.
                             if (app2.parent == null) {
                                 c.startReplaceGroup(2048035575);
@@ -194,7 +199,7 @@ public final class PickerContent implements ContentRenderer {
                                     fy9 = new ItemActions(homeViewModel2, app2, gridState, (byte) 0);
                                     c.updateRememberedValue(fy9);
                                 }
-                                Buttons.menuItem(attachLabel, (Action) fy9, null, false, null, null, c, 6, 508);
+                                Buttons.menuItem(attachLabel, (Function0) fy9, null, false, null, null, c, 6, 508);
                                 c.end(false);
                             } else {
                                 c.startReplaceGroup(2048354627);
@@ -207,7 +212,7 @@ public final class PickerContent implements ContentRenderer {
                                 fy2 = new ItemActions(homeViewModel2, app2, gridState, (byte) 1);
                                 c.updateRememberedValue(fy2);
                             }
-                            Buttons.menuItem(itemAltLabel, (Action) fy2, null, false, null, null, c, 6, 508);
+                            Buttons.menuItem(itemAltLabel, (Function0) fy2, null, false, null, null, c, 6, 508);
                             c.end(false);
                         }
                     } else {
@@ -221,7 +226,7 @@ public final class PickerContent implements ContentRenderer {
                             c.updateRememberedValue(start5);
                             obj = start5;
                         }
-                        Buttons.menuItem(packageLabel, (Action) obj, null, false, null, null, c, 6, 508);
+                        Buttons.menuItem(packageLabel, (Function0) obj, null, false, null, null, c, 6, 508);
                         // Entries that need a package are skipped when pkg is null. Both paths
                         // still open their own group key.
                         if (pkg != null) {
@@ -238,7 +243,7 @@ public final class PickerContent implements ContentRenderer {
                                     c.updateRememberedValue(optionAction);
                                     cfg = optionAction;
                                 }
-                                Buttons.menuItem(optionLabel, (Action) cfg, null, false, null, null, c, 6, 508);
+                                Buttons.menuItem(optionLabel, (Function0) cfg, null, false, null, null, c, 6, 508);
                             }
                             c.end(false);
                         } else {
@@ -249,14 +254,14 @@ public final class PickerContent implements ContentRenderer {
                             c.startReplaceGroup(2045993543);
                             ComposableLambda selectLabel = MenuLabels.selectLabel;
                             boolean gridChanged = c.changed(gridState);
-                            Transform onSelect = this.onSelect;
+                            Function1 onSelect = this.onSelect;
                             boolean changed15 = gridChanged | c.changed(onSelect) | c.changed(pkg);
                             Object cfg = c.rememberedValue();
                             if (changed15 || cfg == empty) {
                                 cfg = new MenuCallback(onSelect, pkg, gridState, (byte) 11);
                                 c.updateRememberedValue(cfg);
                             }
-                            Buttons.menuItem(selectLabel, (Action) cfg, null, false, null, null, c, 6, 508);
+                            Buttons.menuItem(selectLabel, (Function0) cfg, null, false, null, null, c, 6, 508);
                             c.end(false);
                         } else {
                             c.startReplaceGroup(2046297219);
@@ -269,7 +274,7 @@ public final class PickerContent implements ContentRenderer {
                             cfg2 = new ItemActions(homeViewModel2, app2, gridState, (byte) 2);
                             c.updateRememberedValue(cfg2);
                         }
-                        Buttons.menuItem(itemLabel, (Action) cfg2, null, false, null, null, c, 6, 508);
+                        Buttons.menuItem(itemLabel, (Function0) cfg2, null, false, null, null, c, 6, 508);
                         if (pkg != null) {
                             c.startReplaceGroup(2046792878);
                             ComposableLambda packageOptionLabel = MenuLabels.packageOptionLabel;
@@ -279,7 +284,7 @@ public final class PickerContent implements ContentRenderer {
                                 cfg3 = new PackageActions(homeViewModel2, pkg, gridState, (byte) 0);
                                 c.updateRememberedValue(cfg3);
                             }
-                            Buttons.menuItem(packageOptionLabel, (Action) cfg3, null, false, null, null, c, 6, 508);
+                            Buttons.menuItem(packageOptionLabel, (Function0) cfg3, null, false, null, null, c, 6, 508);
                             ComposableLambda packageAltLabel = MenuLabels.packageAltLabel;
                             boolean changed14 = c.changed(gridState) | c.changedInstance(homeViewModel2) | c.changed(pkg);
                             Object cfg4 = c.rememberedValue();
@@ -287,7 +292,7 @@ public final class PickerContent implements ContentRenderer {
                                 cfg4 = new PackageActions(homeViewModel2, pkg, gridState, (byte) 1);
                                 c.updateRememberedValue(cfg4);
                             }
-                            Buttons.menuItem(packageAltLabel, (Action) cfg4, null, false, null, null, c, 6, 508);
+                            Buttons.menuItem(packageAltLabel, (Function0) cfg4, null, false, null, null, c, 6, 508);
                             c.end(false);
                         } else {
                             c.startReplaceGroup(2047397347);
@@ -307,7 +312,7 @@ public final class PickerContent implements ContentRenderer {
      * Kind 0 stores the query in state, focus in viewModel, the task scope in host and the scroll
      * node in scope.
      */
-    public PickerContent(ValueState query, FocusHandle focus, List items, TaskScope taskScope, ScrollNode scrollNode, Transform onSelect, Action onDismiss) {
+    public PickerContent(ValueState query, FocusHandle focus, List items, CoroutineScope taskScope, ScrollNode scrollNode, Function1 onSelect, Function0 onDismiss) {
         super();
         this.kind = 0;
         this.state = query;

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PlatformCompat {
     public static TextClassifier createTextClassifier(Context context, ClassifierType type) {
@@ -74,7 +75,7 @@ public abstract class PlatformCompat {
 
     public static LocaleList toLocaleList(LocaleSet localeSet) {
         // The list is presized from sizeOrDefault, with 10 passed as the fallback.
-        List arrayList = new ArrayList(Collections10.sizeOrDefault(localeSet, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         Iterator it = ((List) localeSet.locales).iterator();
         while (it.hasNext()) {
             arrayList.add(((LocaleEntry) it.next()).tag);

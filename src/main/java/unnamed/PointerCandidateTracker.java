@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap recognizer with two separate paths: processPass tracks a PointerCandidate, and
@@ -13,7 +15,7 @@ public class PointerCandidateTracker extends PointerInputNode2 {
     public PointerCandidate trackedCandidate;
     public PointerCandidateItem waitingCandidate;
 
-    public PointerCandidateTracker(EventChannel activeCalmMode, Provider anchorRatio, boolean modifyAnchor, boolean anchorValue, String str, PointerSpec pointerType, Action onDismissed) {
+    public PointerCandidateTracker(EventChannel activeCalmMode, Provider anchorRatio, boolean modifyAnchor, boolean anchorValue, String str, PointerSpec pointerType, Function0 onDismissed) {
         super(activeCalmMode, anchorRatio, modifyAnchor, anchorValue, str, pointerType, onDismissed);
     }
 

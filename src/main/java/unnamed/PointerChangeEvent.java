@@ -16,7 +16,7 @@ public final class PointerChangeEvent {
         this.motionEvent = motionEvent;
         // An empty change list is rejected at construction.
         if (arrayList.isEmpty()) {
-            Failures.raise("changes cannot be empty");
+            Assertions.fail("changes cannot be empty");
             throw null;
         }
     }

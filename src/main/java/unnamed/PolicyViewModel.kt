@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.lornetor.app.R
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PolicyViewModel(
     val owner: AppSettings,
@@ -15,7 +16,7 @@ class PolicyViewModel(
 
     val prefs = PrefsStore(context)
 
-    val dismissAction: Action = DefaultAction.INSTANCE
+    val dismissAction: Function0<Unit> = DefaultAction.INSTANCE
 
     val eventChannel = CommonFunctions.createChannel(-2, 6, null)
 
@@ -23,14 +24,14 @@ class PolicyViewModel(
         EventFlowHolder(eventChannel)
 
     val stateFlow =
-        StateFlows.mutable(UiState())
+        MutableStateFlow(UiState())
 
     val counterFlow =
-        StateFlows.mutable(0)
+        MutableStateFlow(0)
 
     val uiFlow =
-        StateFlows.mutable(
-            StringHandle(EmptyItems.INSTANCE, 0L, null),
+        MutableStateFlow(
+            StringHandle(emptyList<Any?>(), 0L, null),
         )
 
     val stateHolder =
@@ -87,9 +88,9 @@ class PolicyViewModel(
         val itemList = items.state.value as List<*>
         val emptyEntries = EmptyEntries.INSTANCE
         val screenState =
-            ScreenState(UiState(), emptyEntries, emptyEntries, emptyEntries, SelectionMode.NONE, emptyEntries, 0, EmptyItems.INSTANCE)
+            ScreenState(UiState(), emptyEntries, emptyEntries, emptyEntries, SelectionMode.NONE, emptyEntries, 0, emptyList<Any?>())
         val initialState =
-            PolicyUiState(settings, appList, itemList, noLabels, emptyEntries, screenState, EmptyItems.INSTANCE, 0L, null)
+            PolicyUiState(settings, appList, itemList, noLabels, emptyEntries, screenState, emptyList<Any?>(), 0L, null)
         uiState = FlowSharing.stateIn(combined, viewModelScope, StartPolicy.DEFAULT, initialState)
     }
 
@@ -120,7 +121,7 @@ class PolicyViewModel(
     fun launchSetting(setting: String, state: SettingChange): TaskHandle {
         // The task gets the app list as it is at launch, not later updates.
         val apps = repository.apps.state.value as List<*>
-        return Coroutines.launch(CommonFunctions.scopeOf(this), null, SettingChangeTask(this, setting, state, apps, null), 3)
+        return CoroutineLauncher.launch(CommonFunctions.scopeOf(this), null, SettingChangeTask(this, setting, state, apps, null), 3)
     }
 
     suspend fun fetchValue(setting: String, fallback: STFNFormat): Any? {
@@ -146,13 +147,13 @@ class PolicyViewModel(
             val current = uiFlow.value
             if (uiFlow.compareAndSet(current, current.copy(apps = SetOps.plus(current.apps, app.packageName)))) break
         }
-        return Coroutines.launch(CommonFunctions.scopeOf(this), null, AddAppTask(this, setting, scopeMode, entry, app, null), 3)
+        return CoroutineLauncher.launch(CommonFunctions.scopeOf(this), null, AddAppTask(this, setting, scopeMode, entry, app, null), 3)
     }
 
     fun showSnackbar(
         message: StringResource,
         actionLabel: StringResource?,
-        undoAction: Action?,
+        undoAction: Function0<Unit>?,
     ) {
         val state =
             SnackbarMessage(
@@ -167,7 +168,7 @@ class PolicyViewModel(
 
     fun showUndoSnackbar(
         message: StringResource,
-        undoAction: Action?,
+        undoAction: Function0<Unit>?,
     ) {
         // Undo snackbars always use the action_undo label.
         showSnackbar(

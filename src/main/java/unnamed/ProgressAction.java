@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProgressAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ProgressAction implements Function0 {
     public final byte kind;
     public final Object target;
     public final float value;
@@ -12,7 +15,7 @@ public final class ProgressAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         float value = this.value;
         Object target = this.target;

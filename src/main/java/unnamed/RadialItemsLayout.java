@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the center node at the origin, items on a circle, and the start node centered in the
  * minimum constraints.
  */
-public final class RadialItemsLayout implements Callback1 {
+public final class RadialItemsLayout implements Function1 {
     public final LayoutNodeBase centerNode;
     public final ArrayList items;
     public final LayoutNodeBase startNode;
@@ -51,6 +53,6 @@ public final class RadialItemsLayout implements Callback1 {
             long j = this.constraints;
             NodePlacer.placeAt(nodePlacer, layoutNodeBase3, (TextOffset.packedMinWidth(j) - layoutNodeBase3.measuredWidth) / 2, (TextOffset.packedMinHeight(j) - layoutNodeBase3.measuredHeight) / 2);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

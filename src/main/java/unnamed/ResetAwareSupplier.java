@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResetAwareSupplier implements uy0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAwareSupplier implements Function0 {
     public final byte kind;
     public final GridState holder;
 
@@ -10,14 +13,14 @@ public final class ResetAwareSupplier implements uy0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 calls select(null), then clearSelection, and returns unit. Any other kind returns
         // the pinned text.
         switch (this.kind) {
             case 0:
                 this.holder.select(null);
                 this.holder.clearSelection();
-                return do3.a;
+                return Unit.INSTANCE;
             default:
                 return this.holder.getPinnedText();
         }

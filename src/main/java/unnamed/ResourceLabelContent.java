@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows a label through Toaster.show, formatted with argValue. Variant 0 uses the journal count
  * string and any other variant uses the built-in edit string.
  */
-public final class ResourceLabelContent implements ComposableRenderer {
+public final class ResourceLabelContent implements Function3 {
 
     public ResourceLabelContent(byte variant, int argValue) {
         this.variant = variant;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ViewModelStoreProvider owner;
 
-   public ResultContinuation(ViewModelStoreProvider owner, ContinuationBase completion) {
+   public ResultContinuation(ViewModelStoreProvider owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

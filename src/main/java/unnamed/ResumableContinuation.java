@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AutofillView this$0;
@@ -15,7 +19,7 @@ public final class ResumableContinuation extends ContinuationBase {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public ResumableContinuation(AutofillView autofillView, ContinuationBase continuationBase) {
+    public ResumableContinuation(AutofillView autofillView, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = autofillView;
     }

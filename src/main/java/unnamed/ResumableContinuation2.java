@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
    public Object L$0;
    public int label;
    public Object result;

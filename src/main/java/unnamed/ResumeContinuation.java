@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int labelFlags;
     public final CacheRepository owner;
 
-    public ResumeContinuation(CacheRepository cacheRepository, ContinuationBase continuationBase) {
+    public ResumeContinuation(CacheRepository cacheRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = cacheRepository;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CacheRepository owner;
 
-    public ResumeContinuation3(CacheRepository cacheRepository, ContinuationBase continuation) {
+    public ResumeContinuation3(CacheRepository cacheRepository, Continuation continuation) {
         super(continuation);
         this.owner = cacheRepository;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit on each resume before removeKey is called again with null arguments
         // and this continuation.

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Resume continuation for invokeSuspend
-public final class ResumeContinuation4 extends ContinuationBase {
+public final class ResumeContinuation4 extends ContinuationImpl {
    public final ContinuationOwner owner;
    public int label;
    public Object result;
    public ContinuationFrame parent;
    public boolean isInvoked;
    
-   public ResumeContinuation4(final ContinuationOwner owner, final ContinuationBase continuation) {
+   public ResumeContinuation4(final ContinuationOwner owner, final Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

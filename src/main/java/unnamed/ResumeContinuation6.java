@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation6 extends ContinuationImpl {
    public int label;
    public Object result;
 

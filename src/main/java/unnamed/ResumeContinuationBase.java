@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuationBase extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuationBase extends ContinuationImpl {
     public int label;
     public Object result;
     public int labelFlags;
     public final UsageLoader owner;
 
-    public ResumeContinuationBase(UsageLoader usageLoader, ContinuationBase continuationBase) {
+    public ResumeContinuationBase(UsageLoader usageLoader, Continuation continuationBase) {
         super(continuationBase);
         this.owner = usageLoader;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RetryComposable implements jz0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RetryComposable implements Function2 {
     public final byte mode;
     public final int index;
     public final long id;
@@ -17,9 +20,9 @@ public final class RetryComposable implements jz0 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte mode = this.mode;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.flags;
         long id = this.id;
         int index = this.index;

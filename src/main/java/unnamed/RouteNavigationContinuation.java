@@ -1,12 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three coroutine bodies, selected by kind 0, 1 or 2. The same fields hold
  * different objects for each kind, so casts must follow the constructor for that kind.
  */
-public final class RouteNavigationContinuation extends ac3 implements jz0 {
+public final class RouteNavigationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object subject;
     public final byte kind;
@@ -16,7 +25,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
     public final Object action;
     public final Object state;
 
-    public RouteNavigationContinuation(x61 selection, zw0 insetsController, j73 keyboardController, d52 mutableState, d52 mutableState2, kh2 counter, q70 continuation) {
+    public RouteNavigationContinuation(x61 selection, zw0 insetsController, j73 keyboardController, d52 mutableState, d52 mutableState2, kh2 counter, Continuation continuation) {
         this.subject = selection;
         this.route = insetsController;
         this.handler = keyboardController;
@@ -27,7 +36,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
         this.kind = (byte) 1;
     }
 
-    public RouteNavigationContinuation(fl3 transition, y62 host, b62 entry, j42 entryFloats, k83 entries, q40 scope, q70 continuation) {
+    public RouteNavigationContinuation(fl3 transition, y62 host, b62 entry, j42 entryFloats, k83 entries, q40 scope, Continuation continuation) {
         super(2, continuation);
         this.subject = transition;
         this.kind = (byte) 2;
@@ -41,7 +50,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
     /**
      * Kind 0 leaves subject unset; r() stores the scope argument in it.
      */
-    public RouteNavigationContinuation(String str, ActionCallback actionCallback, y62 host, uy0 onHandled, d52 mutableState, q70 continuation) {
+    public RouteNavigationContinuation(String str, ActionCallback actionCallback, y62 host, Function0 onHandled, d52 mutableState, Continuation continuation) {
         super(2, continuation);
         this.kind = (byte) 0;
         this.route = str;
@@ -52,33 +61,33 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        do3 unit = do3.a;
-        y80 scope = (y80) obj;
-        q70 continuation = (q70) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 // Only kind 0 returns the body's own result; kinds 1 and 2 always yield unit.
-                return ((RouteNavigationContinuation) r(continuation, scope)).t(unit);
+                return ((RouteNavigationContinuation) create(scope, continuation)).invokeSuspend(unit);
             case 1:
-                ((RouteNavigationContinuation) r(continuation, scope)).t(unit);
+                ((RouteNavigationContinuation) create(scope, continuation)).invokeSuspend(unit);
                 break;
             default:
-                ((RouteNavigationContinuation) r(continuation, scope)).t(unit);
+                ((RouteNavigationContinuation) create(scope, continuation)).invokeSuspend(unit);
                 break;
         }
         return unit;
     }
 
     @Override
-    public final q70 r(q70 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RouteNavigationContinuation routeNavigationContinuation;
         switch (this.kind) {
             case 0:
                 String str = (String) this.route;
                 ActionCallback actionCallback = (ActionCallback) this.handler;
                 y62 host = (y62) this.navHost;
-                routeNavigationContinuation = new RouteNavigationContinuation(str, actionCallback, host, (uy0) this.action, (d52) this.state, continuation);
+                routeNavigationContinuation = new RouteNavigationContinuation(str, actionCallback, host, (Function0) this.action, (d52) this.state, continuation);
                 // Only kind 0 copies the scope into subject. Kinds 1 and 2 reuse the subject
                 // captured at construction.
                 routeNavigationContinuation.subject = obj;
@@ -93,11 +102,11 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                y80 scope = (y80) this.subject;
-                ep1.J(obj);
+                CoroutineScope scope = (CoroutineScope) this.subject;
+                ResultKt.throwOnFailure(obj);
                 // Nothing happens when the state value is null, route is null, or route is
                 // "welcome".
                 if (((String) ((d52) this.state).getValue()) != null && ((String) this.route) != null && !((String) this.route).equals("welcome")) {
@@ -121,14 +130,14 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                             try {
                                 popResult = host.a();
                             } catch (Throwable e) {
-                                popResult = new yr2(e);
+                                popResult = new Failure(e);
                             }
-                            boolean failed = popResult instanceof yr2;
+                            boolean failed = popResult instanceof Failure;
                             String str3 = (String) this.route;
                             // Order matters. utility_root and notifications routes stay in place,
                             // home opens a panel, and only other routes depend on whether host.a()
                             // failed.
-                            NavigationMode navigationMode = ni1.m(str3, "utility_root") ? NavigationMode.IN_PLACE : (str3 != null && (str3.equals("notifications") || str3.startsWith("notifications?"))) ? NavigationMode.IN_PLACE : ni1.m(str3, "home") ? NavigationMode.OPEN_PANEL : !failed ? NavigationMode.POP_TO_UTILITY_ROOT : NavigationMode.PUSH;
+                            NavigationMode navigationMode = Intrinsics.areEqual(str3, "utility_root") ? NavigationMode.IN_PLACE : (str3 != null && (str3.equals("notifications") || str3.startsWith("notifications?"))) ? NavigationMode.IN_PLACE : Intrinsics.areEqual(str3, "home") ? NavigationMode.OPEN_PANEL : !failed ? NavigationMode.POP_TO_UTILITY_ROOT : NavigationMode.PUSH;
                             // The cases follow the declaration order of NavigationMode, so
                             // reordering its constants changes which branch runs.
                             switch (navigationMode.ordinal()) {
@@ -150,12 +159,12 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                         } else {
                             ((y62) this.navHost).b(str, new SemanticsAction((byte) 0));
                         }
-                        ((uy0) this.action).a();
+                        ((Function0) this.action).invoke();
                     }
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             case 1:
-                ep1.J(obj);
+                ResultKt.throwOnFailure(obj);
                 x61 selection = (x61) this.subject;
                 // A non-null selection is stored, and the counter advances only when its string
                 // form differs from the stored string. Repeated selections therefore do not bump
@@ -164,7 +173,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                 if (selection != null) {
                     ((d52) this.state).setValue(selection);
                     String string = selection.toString();
-                    if (!ni1.m(string, (String) ((d52) this.navHost).getValue())) {
+                    if (!Intrinsics.areEqual(string, (String) ((d52) this.navHost).getValue())) {
                         ((d52) this.navHost).setValue(string);
                         ((kh2) this.action).h(((kh2) this.action).g() + 1);
                     }
@@ -176,16 +185,16 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                         ((md0) keyboardController).a();
                     }
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             default:
-                ep1.J(obj);
+                ResultKt.throwOnFailure(obj);
                 fl3 transition = (fl3) this.subject;
                 Object current = transition.a.f();
                 nh2 targetEntry = transition.d;
                 // Cleanup runs only once the transition's current state equals its target. The
                 // host's f.h() must also be null, or the target must equal route.
-                if (ni1.m(current, targetEntry.getValue())
-                        && ((b62) ((y62) this.navHost).b.f.h() == null || ni1.m(targetEntry.getValue(), (b62) this.route))) {
+                if (Intrinsics.areEqual(current, targetEntry.getValue())
+                        && ((b62) ((y62) this.navHost).b.f.h() == null || Intrinsics.areEqual(targetEntry.getValue(), (b62) this.route))) {
                     Iterable entries = (List) ((k83) this.action).getValue();
                     c82 entryScope = (q40) this.state;
                     for (b62 entry : (Iterable<b62>) entries) {
@@ -216,7 +225,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                                         int index = (group << 3) + slot;
                                         Object key = entryFloats.b[index];
                                         float value = entryFloats.c[index];
-                                        if (!ni1.m((String) key, ((b62) targetEntry.getValue()).j)) {
+                                        if (!Intrinsics.areEqual((String) key, ((b62) targetEntry.getValue()).j)) {
                                             entryFloats.e--;
                                             long[] currentMetadata = entryFloats.a;
                                             int capacity = entryFloats.d;
@@ -246,7 +255,7 @@ public final class RouteNavigationContinuation extends ac3 implements jz0 {
                         }
                     }
                 }
-                return do3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleAnimationState {
     public final float scale;
     public final long transformOrigin;
@@ -28,7 +30,7 @@ public final class ScaleAnimationState {
         if (!qk3.a(transformOrigin, o.transformOrigin)) {
             return false;
         }
-        if (!ni1.m(animationSpec, o.animationSpec)) {
+        if (!Intrinsics.areEqual(animationSpec, o.animationSpec)) {
             return false;
         }
         return true;

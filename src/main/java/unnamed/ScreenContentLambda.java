@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes rp1.b with every captured argument; the three tag branches make the identical call,
  * so the tag never changes what runs.
  */
-public final class ScreenContentLambda implements jz0 {
+public final class ScreenContentLambda implements Function2 {
     public final byte tag;
     public final NavigationHost state;
     public final s62 style;
     public final r22 modifier;
     public final q4 alignment;
-    public final Transform onClick;
-    public final Transform onLongClick;
-    public final Transform onValueChange;
-    public final Transform onDismiss;
-    public final jz0 header;
-    public final jz0 footer;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public final Function1 onValueChange;
+    public final Function1 onDismiss;
+    public final Function2 header;
+    public final Function2 footer;
     public final int changed;
     public final int changed1;
 
-    public ScreenContentLambda(NavigationHost state, s62 style, r22 modifier, q4 alignment, Transform onClick, Transform onLongClick, Transform onValueChange, Transform onDismiss, jz0 header, jz0 footer, int changed, int changed1, byte b) {
+    public ScreenContentLambda(NavigationHost state, s62 style, r22 modifier, q4 alignment, Function1 onClick, Function1 onLongClick, Function1 onValueChange, Function1 onDismiss, Function2 header, Function2 footer, int changed, int changed1, byte b) {
         this.tag = b;
         this.state = state;
         this.style = style;
@@ -36,7 +40,7 @@ public final class ScreenContentLambda implements jz0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (tag) {
             case 0: {
                 c01 composer = (c01) obj;
@@ -46,7 +50,7 @@ public final class ScreenContentLambda implements jz0 {
                 int i = eq1.q(this.changed | 1);
                 int changed12 = eq1.q(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer, i, changed12);
-                return do3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 c01 composer2 = (c01) obj;
@@ -54,7 +58,7 @@ public final class ScreenContentLambda implements jz0 {
                 int i = eq1.q(this.changed | 1);
                 int changed14 = eq1.q(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer2, i, changed14);
-                return do3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 c01 composer3 = (c01) obj;
@@ -62,7 +66,7 @@ public final class ScreenContentLambda implements jz0 {
                 int i = eq1.q(this.changed | 1);
                 int changed16 = eq1.q(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer3, i, changed16);
-                return do3.a;
+                return Unit.INSTANCE;
             }
         }
     }

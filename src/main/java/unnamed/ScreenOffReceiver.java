@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenOffReceiver extends BroadcastReceiver {
     public final UsageTracker tracker;

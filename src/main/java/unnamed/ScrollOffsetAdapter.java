@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Removes an inset from the offset and the container size before delegating.
  */
@@ -7,9 +9,9 @@ public final class ScrollOffsetAdapter implements jr {
    public final jr delegate;
    public final boolean reverseOffset;
    public final qo1 layoutDirection;
-   public final uy0 offsetProvider;
+   public final Function0 offsetProvider;
 
-   public ScrollOffsetAdapter(uy0 offsetProvider, qo1 layoutDirection, boolean reverseOffset, jr delegate) {
+   public ScrollOffsetAdapter(Function0 offsetProvider, qo1 layoutDirection, boolean reverseOffset, jr delegate) {
       this.offsetProvider = offsetProvider;
       this.layoutDirection = layoutDirection;
       this.reverseOffset = reverseOffset;
@@ -18,7 +20,7 @@ public final class ScrollOffsetAdapter implements jr {
 
    @Override
    public final float a(float offset, float size, float containerSize) {
-      int inset = ((Number) this.offsetProvider.a()).intValue();
+      int inset = ((Number) this.offsetProvider.invoke()).intValue();
       boolean rtl;
       if (this.layoutDirection == qo1.Rtl) {
          rtl = true;

@@ -7,12 +7,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Dispatches on opcode. In opcodes 0 to 2, start and end are passed to grid placement. In the
  * default branch they are text offsets mapped through the selection input.
  */
-public final class SelectionPathBuilder implements Transform {
+public final class SelectionPathBuilder implements Function1 {
     public final byte opcode;
     public final Object target;
     public final int start;
@@ -21,7 +27,7 @@ public final class SelectionPathBuilder implements Transform {
     /**
      * The editor argument is not stored. This constructor always selects opcode 1.
      */
-    public SelectionPathBuilder(SettingsEditor editor, int start, int end, MutableFlag flag) {
+    public SelectionPathBuilder(SettingsEditor editor, int start, int end, BooleanRef flag) {
         this.opcode = 1;
         this.start = start;
         this.end = end;
@@ -60,23 +66,23 @@ public final class SelectionPathBuilder implements Transform {
                     }
                     // Duplicate apps are dropped, and apps already on the grid are not added
                     // again.
-                    for (String app : (List<String>) ListOps.distinct(folder.children)) {
+                    for (String app : (List<String>) CollectionsKt.distinct(folder.children)) {
                         if (!HomeGrid.containsApp(app, list)) {
                             int x = folder.x;
                             int y = folder.y;
                             // Searches for a free 1x1 cell near the folder. If any app finds no
                             // cell, the whole call returns null and no partial list is returned.
-                            ValuePair cell = HomeGrid.findFreeCell(list, 1, 1, this.start, this.end, x, y);
+                            Pair cell = HomeGrid.findFreeCell(list, 1, 1, this.start, this.end, x, y);
                             if (cell == null) {
                                 return null;
                             }
                             String id = HomeGrid.newId();
                             ItemType type = ItemType.APP;
-                            int column = ((Number) cell.first).intValue();
-                            int row = ((Number) cell.second).intValue();
+                            int column = ((Number) cell.getFirst()).intValue();
+                            int row = ((Number) cell.getSecond()).intValue();
                             // The list is replaced after each placement, so later searches see the
                             // cells already taken.
-                            list = ListOps.plus(list,
+                            list = CollectionsKt.plus(list,
                                     new HomeItem(id, type, column, row, 0, 0, app, null, null, null, null, null, 0,
                                     0, false, false, 0, 0, 4194224));
                         }
@@ -86,7 +92,7 @@ public final class SelectionPathBuilder implements Transform {
                 return null;
             }
             case 1: {
-                MutableFlag flag = (MutableFlag) target;
+                BooleanRef flag = (BooleanRef) target;
                 CalmSettings settings = (CalmSettings) arg;
                 // If arrange returns null, the settings come back unchanged and the flag is left
                 // as it was.
@@ -118,13 +124,13 @@ public final class SelectionPathBuilder implements Transform {
                             appCategories.add(category);
                         }
                     }
-                    Set present = ListOps.toSet(appCategories);
+                    Set present = CollectionsKt.toSet(appCategories);
                     List items = HomeGrid.items(settings);
                     ArrayList skipped = new ArrayList<>();
                     // Categories are visited in order with duplicates removed. A category counts
                     // only if an installed app has it and it has neither a folder nor a category
                     // shelf yet.
-                    for (String category : (List<String>) ListOps.distinct(categoryOrder)) {
+                    for (String category : (List<String>) CollectionsKt.distinct(categoryOrder)) {
                         if (present.contains(category) && !HomeGrid.containsFolder(category, items)
                                 && !HomeGrid.hasEntry(items, ShelfKind.CATEGORY_SHELF, category)) {
                             // Disabled categories, and categories that could not be inserted, are

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each instance draws one of four content renderers, chosen by registryArg; any value other than
  * 0, 1 or 2 draws the empty state.
  */
-public final class SelectorFunction implements jz0 {
+public final class SelectorFunction implements Function2 {
    public final byte $registryArg;
    public final r22 $columnScope;
    public final q30 $content;
@@ -18,9 +21,9 @@ public final class SelectorFunction implements jz0 {
    }
 
    @Override
-   public final Object h(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       byte registryArg = this.$registryArg;
-      do3 unit = do3.a;
+      Unit unit = Unit.INSTANCE;
       int changed = this.$$changed;
       q30 content = this.$content;
       r22 columnScope = this.$columnScope;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds write the item's id into the state, so kind does not change the result.
  */
-public final class SetStateTask implements Action {
+public final class SetStateTask implements Function0 {
     public final byte kind;
     public final MutableValueState itemState;
     public final DockItem item;
@@ -17,7 +20,7 @@ public final class SetStateTask implements Action {
     @Override
     public final Object invoke() {
         MutableValueState mutableState = this.itemState;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DockItem dockItem = this.item;
         byte b = this.kind;
         switch (b) {

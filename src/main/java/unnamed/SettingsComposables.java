@@ -9,6 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // UI Composables for settings screen preview and item lists
 public abstract class SettingsComposables {
@@ -307,7 +309,7 @@ public abstract class SettingsComposables {
          }
          // The remembered ItemMeasurer is passed as a Transform. It must implement Transform, or
          // this cast fails.
-         CacheUtils.SubcomposeLayout(measureScope, (Transform)itemMeasurer, composer, 6);
+         CacheUtils.SubcomposeLayout(measureScope, (Function1)itemMeasurer, composer, 6);
       }
       else {
          composer.skipToGroupEnd();
@@ -483,7 +485,7 @@ public abstract class SettingsComposables {
             default: {
                composer.startReplaceableGroup(-1521321739);
                composer.endBlock(false);
-               Check.fail();
+               Assertions.fail();
                return;
             }
             case 7: {
@@ -554,7 +556,7 @@ public abstract class SettingsComposables {
    
    static {
       // Order matters because ItemList passes these lists unchanged into ItemMeasurer.
-      heightFractions = Lists.of(new Float[] { 0.1f, 0.25f, 0.15f, 0.4f, 0.3f, 0.55f, 0.7f, 0.5f, 0.35f, 0.6f, 0.45f, 0.2f });
-      fractionsWithFull = Lists.of(new Float[] { 0.5f, 0.7f, 0.4f, 0.85f, 0.6f, 0.35f, 1.0f });
+      heightFractions = CollectionsKt.listOf(new Float[] { 0.1f, 0.25f, 0.15f, 0.4f, 0.3f, 0.55f, 0.7f, 0.5f, 0.35f, 0.6f, 0.45f, 0.2f });
+      fractionsWithFull = CollectionsKt.listOf(new Float[] { 0.5f, 0.7f, 0.4f, 0.85f, 0.6f, 0.35f, 1.0f });
    }
 }

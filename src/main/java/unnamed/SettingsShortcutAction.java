@@ -13,21 +13,25 @@ import com.lornetor.app.notifications.NotificationFilterService;
 import com.lornetor.app.system.ShadeAccessibilityService;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the system settings screen behind one welcome step. When the step is one of the
  * tracked steps it is recorded in the controller first.
  */
-public final class SettingsShortcutAction implements Action {
+public final class SettingsShortcutAction implements Function0 {
     public final WelcomeStep shortcut;
     public final WelcomeController controller;
     public final Context context;
     public final Launcher launcher;
-    public final y80 scope;
+    public final CoroutineScope scope;
     public final e63 navigator;
     public final Resources resources;
 
-    public SettingsShortcutAction(WelcomeStep shortcut, WelcomeController controller, Context context, Launcher launcher, y80 scope, e63 navigator, Resources resources) {
+    public SettingsShortcutAction(WelcomeStep shortcut, WelcomeController controller, Context context, Launcher launcher, CoroutineScope scope, e63 navigator, Resources resources) {
         this.shortcut = shortcut;
         this.controller = controller;
         this.context = context;
@@ -42,7 +46,7 @@ public final class SettingsShortcutAction implements Action {
      * screen. It returns do3.a for ordinals 0 to 6, and null for any other ordinal.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         WelcomeController controller = this.controller;
         Set trackedSteps = WelcomeKeys.TRACKED_STEPS;
         // Only tracked steps are recorded. The consent set is written before applyStep runs.
@@ -68,20 +72,20 @@ public final class SettingsShortcutAction implements Action {
                     if (!Settings.canDrawOverlays(context)) {
                         // The package-scoped overlay screen comes first, then the unscoped one,
                         // then general settings.
-                        WelcomeKt.launchFirstAvailable(launchReference, Lists.ofAll(new Intent[]{new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName())),
+                        WelcomeKt.launchFirstAvailable(launchReference, CollectionsKt.listOf(new Intent[]{new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName())),
                                 new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION),
                                 new Intent(Settings.ACTION_SETTINGS)
                         }));
                     }
                 } else {
-                    WelcomeKt.launchFirstAvailable(launchReference, Lists.ofAll(new Intent[]{
+                    WelcomeKt.launchFirstAvailable(launchReference, CollectionsKt.listOf(new Intent[]{
                             new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
                             new Intent(Settings.ACTION_SETTINGS)}));
                 }
                 break;
 
             case 3:
-                WelcomeKt.launchFirstAvailable(launchReference, Lists.ofAll(new Intent[]{
+                WelcomeKt.launchFirstAvailable(launchReference, CollectionsKt.listOf(new Intent[]{
                         new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
                         new Intent(Settings.ACTION_SETTINGS)}));
                 break;
@@ -92,11 +96,11 @@ public final class SettingsShortcutAction implements Action {
 
             case 1:
                 // Falls back to the general settings screen and then shows a hint.
-                if (!WelcomeKt.launchFirstAvailable(launchReference, Lists.of(new Intent(Settings.ACTION_HOME_SETTINGS)))) {
-                    if (WelcomeKt.launchFirstAvailable(launchReference, Lists.of(new Intent(Settings.ACTION_SETTINGS)))) {
+                if (!WelcomeKt.launchFirstAvailable(launchReference, CollectionsKt.listOf(new Intent(Settings.ACTION_HOME_SETTINGS)))) {
+                    if (WelcomeKt.launchFirstAvailable(launchReference, CollectionsKt.listOf(new Intent(Settings.ACTION_SETTINGS)))) {
                         // The hint is shown only when the home settings screen failed to open and
                         // the general settings screen opened. If neither opened, no hint appears.
-                        ScopeLauncher.launch(this.scope, null, new LaunchSettingsBlock(this.navigator, resources, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(this.scope, null, new LaunchSettingsBlock(this.navigator, resources, null, (byte) 1), 3);
                     }
                 }
                 break;
@@ -110,6 +114,6 @@ public final class SettingsShortcutAction implements Action {
                 Assertions.unreachable();
                 return null;
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class SettleSwipeAction extends Function0Base implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class SettleSwipeAction extends FunctionReferenceImpl implements Function0 {
     public final ScaleFactor offsetState;
     public final ScaleFactor progressState;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableState jobState;
 
-    public SettleSwipeAction(ScaleFactor offsetState, ScaleFactor progressState, CoroutineScopeHolder scope,
+    public SettleSwipeAction(ScaleFactor offsetState, ScaleFactor progressState, CoroutineScope scope,
             MutableState jobState) {
         super(0, EdgeGeometry.class, "settleHomeSwipe", "HomeScreen$settleHomeSwipe(Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V", 0);
         this.offsetState = offsetState;
@@ -22,7 +28,7 @@ public final class SettleSwipeAction extends Function0Base implements Action {
     @Override
     public final Object invoke() {
         MutableState jobState = this.jobState;
-        CoroutineJob runningJob = (CoroutineJob) jobState.getValue();
+        Job runningJob = (Job) jobState.getValue();
         if (runningJob != null) {
             runningJob.cancel(null);
         }

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column content: a divider, the settings summary, an optional apps button, then the overlay and
  * done buttons.
  */
-public final class SetupPermissionsContent implements Callback3 {
+public final class SetupPermissionsContent implements Function3 {
     public final ObservedState onDoneAction;
     public final ObservedState onGrantedAction;
     public final ObservedState onOverlayAction;
@@ -66,7 +69,7 @@ public final class SetupPermissionsContent implements Callback3 {
                 grantedCallback = new StateToggle(onGrantedAction, (byte) 5);
                 composer.updateRememberedValue(grantedCallback);
             }
-            Callback0 onSettingsClick = (Callback0) grantedCallback;
+            Function0 onSettingsClick = (Function0) grantedCallback;
             CalmSettingsCompanion companion = CalmSettings.Companion;
             SettingsSummary.render(this.state, onSettingsClick, composer, 0);
             List items = this.items;
@@ -94,7 +97,7 @@ public final class SetupPermissionsContent implements Callback3 {
                             composer.updateRememberedValue(usageCallback);
                         }
                         // Same flag value as the overlay and done buttons below.
-                        ComposeMetrics.textButton((Callback0) usageCallback, null, false, null, null, null, TimerComposables.appsButtonContent, composer, 805306368, 510);
+                        ComposeMetrics.textButton((Function0) usageCallback, null, false, null, null, null, TimerComposables.appsButtonContent, composer, 805306368, 510);
                         composer.endGroup(false);
                         break buttons;
                     }
@@ -110,7 +113,7 @@ public final class SetupPermissionsContent implements Callback3 {
                 overlayCallback = new StateToggle(onOverlayAction, (byte) 7);
                 composer.updateRememberedValue(overlayCallback);
             }
-            ComposeMetrics.textButton((Callback0) overlayCallback, null, false, null, null, null, TimerComposables.secondaryButtonContent, composer, 805306368, 510);
+            ComposeMetrics.textButton((Function0) overlayCallback, null, false, null, null, null, TimerComposables.secondaryButtonContent, composer, 805306368, 510);
             ObservedState onDoneAction = this.onDoneAction;
             boolean doneChanged = composer.changed(onDoneAction);
             Object doneCallback = composer.rememberedValue();
@@ -118,12 +121,12 @@ public final class SetupPermissionsContent implements Callback3 {
                 doneCallback = new StateToggle(onDoneAction, (byte) 8);
                 composer.updateRememberedValue(doneCallback);
             }
-            ComposeMetrics.textButton((Callback0) doneCallback, null, false, null, null, null, TimerComposables.primaryButtonContent, composer, 805306368, 510);
+            ComposeMetrics.textButton((Function0) doneCallback, null, false, null, null, null, TimerComposables.primaryButtonContent, composer, 805306368, 510);
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

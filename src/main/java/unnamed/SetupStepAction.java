@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Steps 0, 1 and 3 to 8 pop the back stack. Steps 2 and 10 return to an existing destination when
  * they can, 9 always pushes hub, and any other value opens app_timer.
  */
-public final class SetupStepAction implements Action {
+public final class SetupStepAction implements Function0 {
     public final byte step;
     public final NavigationHost host;
 
@@ -14,9 +17,9 @@ public final class SetupStepAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte step = this.step;
-        do3 result = do3.a;
+        Unit result = Unit.INSTANCE;
         NavigationHost host = this.host;
         switch (step) {
             case 0:

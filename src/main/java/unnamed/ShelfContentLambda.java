@@ -4,6 +4,11 @@ import com.lornetor.app.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two modes chosen by $state. The second constructor sets 0 and renders the shelf inline. The
@@ -23,7 +28,7 @@ public final class ShelfContentLambda implements Function2 {
    /**
     * The changed parameter is unused and the mode is fixed to 1.
     */
-   public ShelfContentLambda(AppItem item, List shape, ThemeColors modifier, long uiState, Transform measurePolicy, Transform toggle, Modifier payload, int changed) {
+   public ShelfContentLambda(AppItem item, List shape, ThemeColors modifier, long uiState, Function1 measurePolicy, Function1 toggle, Modifier payload, int changed) {
       this.$state = 1;
       this.$item = item;
       this.$shape = shape;
@@ -49,7 +54,7 @@ public final class ShelfContentLambda implements Function2 {
             NodeSetter setLocalMap = NodeDefaults.setLocalMap;
             NodeSetter setPolicy = NodeDefaults.setMeasurePolicy;
             // These casts hold only for values stored by the mode 0 constructor.
-            Action onHeaderClick = (Action) modifierValue;
+            Function0 onHeaderClick = (Function0) modifierValue;
             String title = (String) measurePolicy;
             Function2 onAppClick = (Function2) toggle;
             Map usage = (Map) payload;
@@ -74,7 +79,7 @@ public final class ShelfContentLambda implements Function2 {
                // and 3 are reported as hidden.
                int visibleCount = count < 1 ? 1 : count;
                List apps = this.$shape;
-               List visible = CollectionUtils.take(apps, visibleCount);
+               List visible = CollectionsKt.take(apps, visibleCount);
                int hiddenCount = apps.size() - visible.size();
                FillModifier fillWidth = SizeModifiers.fillWidthModifier;
                MeasurePolicy columnPolicy = RowColumnHelper.rowPolicy(top, NodeDefaults.alignStart, composer, 0);
@@ -182,7 +187,7 @@ public final class ShelfContentLambda implements Function2 {
                      composer.updateRememberedValue(onClick);
                   }
 
-                  Modifier clickable = EdgeGeometry.clickable(clipped, false, null, null, (Action) onClick, 15);
+                  Modifier clickable = EdgeGeometry.clickable(clipped, false, null, null, (Function0) onClick, 15);
                   // Semantics are remembered per app instance, just like the click action.
                   boolean appChanged = composer.changedInstance(app);
                   Object semantics = composer.rememberedValue();
@@ -191,7 +196,7 @@ public final class ShelfContentLambda implements Function2 {
                      composer.updateRememberedValue(semantics);
                   }
 
-                  Modifier itemModifier = ComposeMetrics.paddingAll(Modifiers.semantics(clickable, false, (Transform) semantics), 4.0F);
+                  Modifier itemModifier = ComposeMetrics.paddingAll(Modifiers.semantics(clickable, false, (Function1) semantics), 4.0F);
                   MeasurePolicy itemPolicy = RowColumnHelper.rowPolicy(top, NodeDefaults.alignCenterHorizontally, composer, 48);
                   int itemHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionContext itemLocals = composer.getCompositionContext();
@@ -268,8 +273,8 @@ public final class ShelfContentLambda implements Function2 {
          // Mode 1 re-invokes shelfContent, with bit 0 set in the flags.
          default: {
             ThemeColors colors = (ThemeColors) modifierValue;
-            Transform primaryTransform = (Transform) measurePolicy;
-            Transform secondaryTransform = (Transform) toggle;
+            Function1 primaryTransform = (Function1) measurePolicy;
+            Function1 secondaryTransform = (Function1) toggle;
             Modifier modifier = (Modifier) payload;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
@@ -283,7 +288,7 @@ public final class ShelfContentLambda implements Function2 {
    /**
     * Mode 0 constructor. Its field types match the casts in the inline branch.
     */
-   public ShelfContentLambda(AppItem item, List shape, Action modifier, long uiState, String measurePolicy, Function2 toggle, Map payload) {
+   public ShelfContentLambda(AppItem item, List shape, Function0 modifier, long uiState, String measurePolicy, Function2 toggle, Map payload) {
       this.$state = 0;
       this.$item = item;
       this.$shape = shape;

@@ -4,11 +4,13 @@ import android.content.ComponentName;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the grid geometry and the three holders that receive the resize result.
  */
-public final class ShelfDragResolver implements fz0 {
+public final class ShelfDragResolver implements Function1 {
     public final dq2 leftHandle;
     public final dq2 topHandle;
     public final dq2 rightHandle;
@@ -39,7 +41,7 @@ public final class ShelfDragResolver implements fz0 {
      * the corner and the item's tile are stored in the three holders.
      */
     @Override
-    public final Object l(Object arg) {
+    public final Object invoke(Object arg) {
         qc2 offset = (qc2)arg;
         // The holders are cleared first, so a miss, NoOverlap or NoCorner always leaves them null.
         dq2 bindLeftHandle = this.leftHandle;
@@ -61,7 +63,7 @@ public final class ShelfDragResolver implements fz0 {
                 break;
             }
             currentOverlap = iterator.next();
-        } while (!ni1.m(((AppItem)currentOverlap).id, target.id));
+        } while (!Intrinsics.areEqual(((AppItem)currentOverlap).id, target.id));
         AppItem bindOverlap = (AppItem)currentOverlap;
         Object result = DragResolveResult_NoOverlap.INSTANCE;
         if(bindOverlap != null) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ShelfLayoutState extends LayoutState {
     /**
      * The four edge callbacks are mutable and stay null until something assigns them.
      */
-    public fz0 firstEdge;
-    public fz0 secondEdge;
-    public fz0 thirdEdge;
-    public fz0 fourthEdge;
+    public Function1 firstEdge;
+    public Function1 secondEdge;
+    public Function1 thirdEdge;
+    public Function1 fourthEdge;
 
     public final q30 ids;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Implementations return the suspend block that resolves the given source.
  */
 public interface SourceResolver {
-    SuspendBlock resolveSource(MutableCounterState source);
+    Flow resolveSource(MutableCounterState source);
 }

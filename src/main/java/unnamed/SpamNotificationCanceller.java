@@ -5,12 +5,18 @@ import android.service.notification.StatusBarNotification;
 import com.lornetor.app.notifications.NotificationFilterService;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that settles one notification decision. It either returns an allow decision with
  * a model-specific reason, cancels the notification, or skips it.
  */
-public final class SpamNotificationCanceller extends ac3 implements jz0 {
+public final class SpamNotificationCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NotificationContent $key;
    public final long $postTime;
    public final String $rankingKey;
@@ -18,7 +24,7 @@ public final class SpamNotificationCanceller extends ac3 implements jz0 {
    public final NotificationFilterService this$0;
    public Object result;
 
-   public SpamNotificationCanceller(NotificationContent key, NotificationFilterService service, EmbedResult embedResult, long postTime, String rankingKey, q70 completion) {
+   public SpamNotificationCanceller(NotificationContent key, NotificationFilterService service, EmbedResult embedResult, long postTime, String rankingKey, Continuation completion) {
       super(2, completion);
       this.$key = key;
       this.this$0 = service;
@@ -28,12 +34,12 @@ public final class SpamNotificationCanceller extends ac3 implements jz0 {
    }
 
    @Override
-   public final Object h(Object settings, Object completion) {
-      return ((SpamNotificationCanceller) this.r((q70) completion, (CalmSettings) settings)).t(do3.a);
+   public final Object invoke(Object settings, Object completion) {
+      return ((SpamNotificationCanceller) this.create((CalmSettings) settings, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final q70 r(q70 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       long postTime = this.$postTime;
       String rankingKey = this.$rankingKey;
       // Each invocation gets a fresh copy, and the settings value is carried in result.
@@ -43,10 +49,10 @@ public final class SpamNotificationCanceller extends ac3 implements jz0 {
    }
 
    @Override
-   public final Object t(Object resultValue) {
+   public final Object invokeSuspend(Object resultValue) {
       String rankingKey = this.$rankingKey;
       CalmSettings settings = (CalmSettings) this.result;
-      ep1.J(resultValue);
+      ResultKt.throwOnFailure(resultValue);
       Set transactionalCategories = NotificationClassifier.transactionalCategories;
       int noFlags = NotificationFilterService.NO_FLAGS;
       NotificationFilterService service = this.this$0;
@@ -92,7 +98,7 @@ public final class SpamNotificationCanceller extends ac3 implements jz0 {
                reason = DecisionReason.ALLOWED_MODEL_TIMEOUT;
             } else {
                if (!embedResult.equals(EmbedFailed.INSTANCE)) {
-                  Check.unreachable();
+                  Assertions.unreachable();
                   return null;
                }
 
@@ -118,10 +124,10 @@ public final class SpamNotificationCanceller extends ac3 implements jz0 {
             found = active[0];
          }
       } catch (Throwable error) {
-         found = new yr2(error);
+         found = new Failure(error);
       }
 
-      StatusBarNotification notification = (StatusBarNotification) (found instanceof yr2 ? null : found);
+      StatusBarNotification notification = (StatusBarNotification) (found instanceof Failure ? null : found);
       // Cancel only if the posted notification is still the one that was classified
       if (notification != null && notification.getPostTime() == this.$postTime && service.extractInfo(notification).equals(key)) {
          // A failing cancel is ignored, and the result is still reported as Canceling.

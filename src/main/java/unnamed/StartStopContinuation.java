@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class StartStopContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StartStopContinuation extends ContinuationImpl {
    public long J$0;
    public int label;
    public Object result;
    public final TimedOperation this$0;
 
-   public StartStopContinuation(TimedOperation owner, ContinuationBase completion) {
+   public StartStopContinuation(TimedOperation owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

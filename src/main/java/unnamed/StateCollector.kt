@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateCollector(
-    val scope: TaskScope,
+    val scope: CoroutineScope,
     val handler: PressState,
     val callback: PressCallback,
 ) : suspend (PressGestureContext, PointerOffset) -> Unit {
@@ -12,10 +14,10 @@ class StateCollector(
     ) {
         // The start task is launched, not awaited, so waiting for release begins at once; the end
         // task gets the release result.
-        Coroutines.launch(scope, null, PressStartTask(handler, offset.packedValue, callback, null, 3.toByte()), 3)
+        CoroutineLauncher.launch(scope, null, PressStartTask(handler, offset.packedValue, callback, null, 3.toByte()), 3)
 
         val released = pressContext.awaitRelease()
 
-        Coroutines.launch(scope, null, PressEndTask(handler, released, callback, null), 3)
+        CoroutineLauncher.launch(scope, null, PressEndTask(handler, released, callback, null), 3)
     }
 }

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.content.res.Resources
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Several coroutine bodies merged into one class; [variant] picks the body that [t] runs.
@@ -11,8 +18,8 @@ class StateMachineContinuation private constructor(
     @JvmField var second: Any?,
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
-    completion: q70?
-) : ac3(2, completion), jz0 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * False on first entry to t and set to true just before a suspending call, so a resumed t
@@ -21,34 +28,34 @@ class StateMachineContinuation private constructor(
     @JvmField
     var started: Boolean = false
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: q70?, variant: Byte) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, variant: Byte) :
         this(variant, first, second, third, fourth, completion)
 
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: q70?, variant: Byte) :
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, variant: Byte) :
         this(variant, null, second, third, fourth, completion)
 
     /**
      * Variant 1 leaves first and second null. Callers put the incoming value in first after
      * construction, and t later moves the ref into second.
      */
-    constructor(ref: dq2, collector: cv0, completion: q70?) :
+    constructor(ref: dq2, collector: cv0, completion: Continuation<*>?) :
         this(1, null, null, ref, collector, completion)
 
     /**
      * Variant 1 unwraps a vx and variant 2 expects a u33. The remaining variants cast the argument
      * to y80 even where r ignores it.
      */
-    override fun h(o: Any?, o1: Any?): Any? {
-        val unit = do3.a
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val unit = Unit
         return when (variant.toInt()) {
             1 -> {
                 val value = (o as vx).a
-                val next = StateMachineContinuation(third as dq2, fourth as cv0, o1 as q70?)
+                val next = StateMachineContinuation(third as dq2, fourth as cv0, o1 as Continuation<*>?)
                 next.first = value
-                next.t(unit)
+                next.invokeSuspend(Result.success(unit))
             }
-            2 -> (r(o1 as q70?, o as u33) as StateMachineContinuation).t(unit)
-            else -> (r(o1 as q70?, o as y80) as StateMachineContinuation).t(unit)
+            2 -> (create(o as u33, o1 as Continuation<*>) as StateMachineContinuation).invokeSuspend(Result.success(unit))
+            else -> (create(o as CoroutineScope, o1 as Continuation<*>) as StateMachineContinuation).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -56,7 +63,7 @@ class StateMachineContinuation private constructor(
      * Each call builds a new instance bound to q, so started always begins false. Variants 1, 2
      * and 4 take value as first; the others copy first from this instance.
      */
-    override fun r(q: q70?, value: Any?): q70 {
+    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> {
         val fourth = this.fourth
         val third = this.third
         return when (variant.toInt()) {
@@ -67,7 +74,7 @@ class StateMachineContinuation private constructor(
                 next
             }
             2 -> {
-                val next = StateMachineContinuation(second as bv0, third as n83, fourth, q, 2)
+                val next = StateMachineContinuation(second as bv0, third as MutableStateFlow<Any?>, fourth, q, 2)
                 next.first = value
                 next
             }
@@ -77,25 +84,25 @@ class StateMachineContinuation private constructor(
                 next.first = value
                 next
             }
-            5 -> StateMachineContinuation(first as dy2, second as y80, third as e63, fourth as Resources, q, 5)
+            5 -> StateMachineContinuation(first as dy2, second as CoroutineScope, third as e63, fourth as Resources, q, 5)
             else -> StateMachineContinuation(first as dq2, second as rp2, third as zu1, fourth as mv3, q, 6)
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val suspended = z80.COROUTINE_SUSPENDED
-        val unit = do3.a
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val third = this.third
         val fourth = this.fourth
         when (variant.toInt()) {
             0 -> {
                 val animatable = second as wc
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     // Already heading to this target: nothing to animate.
-                    if (ni1.m(first, animatable.e.value)) {
+                    if (first == animatable.e.value) {
                         return unit
                     }
                     val spec = (third as d52).value as je
@@ -106,20 +113,20 @@ class StateMachineContinuation private constructor(
                 }
                 // Reached after the animation, whether or not it suspended. The callback is
                 // skipped only by the early return when already at the target.
-                val callback = (fourth as d52).value as fz0?
-                callback?.l(animatable.d())
+                val callback = (fourth as d52).value as Function1<Any?, Any?>?
+                callback?.invoke(animatable.d())
                 return unit
             }
             1 -> {
                 val value = first
                 if (started) {
                     val ref = second as dq2
-                    ep1.J(o)
+                    o.getOrThrow()
                     // After a suspended emit, ref.e is reset to mi1.i, just as on the path that
                     // did not suspend.
                     ref.e = mi1.i
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val ref = third as dq2
                     // A ux value ends the run: one that is a tx carries a failure that is
                     // rethrown; otherwise the stored value is emitted once.
@@ -153,11 +160,11 @@ class StateMachineContinuation private constructor(
                 return unit
             }
             2 -> {
-                val flow = third as n83
+                val flow = third as MutableStateFlow<Any?>
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val command = first as u33
                     // Ordinal 0 collects upstream into flow, 1 does nothing, and 2 resets to
                     // fourth. Any other ordinal calls yl.k() and returns null.
@@ -176,7 +183,7 @@ class StateMachineContinuation private constructor(
                             if (fourth === j7.n) {
                                 throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                             }
-                            flow.k(null, fourth)
+                            flow.value = fourth
                         }
                         else -> {
                             yl.k()
@@ -192,10 +199,9 @@ class StateMachineContinuation private constructor(
                 val layout = second as x31
                 val result: Any?
                 if (started) {
-                    ep1.J(o)
-                    result = o
+                    result = o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     // No search runs for an empty list or when layout.h() is false, so indexState
                     // is left unchanged.
                     if (items.isEmpty() || !layout.h()) {
@@ -219,10 +225,10 @@ class StateMachineContinuation private constructor(
             }
             4 -> {
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
-                    val scope = first as y80
+                    o.getOrThrow()
+                    val scope = first as CoroutineScope
                     val dispatcher = az1.a.j
                     val block = zc(second as dv1, third as ru1, scope, fourth as ta0, null, 3)
                     started = true
@@ -234,11 +240,11 @@ class StateMachineContinuation private constructor(
             }
             5 -> {
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val events = (first as dy2).h
-                    val collector = xd(second as y80, third as e63, fourth as Resources, 2)
+                    val collector = xd(second as CoroutineScope, third as e63, fourth as Resources, 2)
                     started = true
                     if (events.a(collector, this) === suspended) {
                         return suspended
@@ -254,13 +260,13 @@ class StateMachineContinuation private constructor(
                     // The observer is removed on every exit that does not suspend: normal
                     // completion, a failure on resume, and a throw while starting.
                     try {
-                        ep1.J(o)
+                        o.getOrThrow()
                     } catch (e: Throwable) {
                         registry.h().f(observer)
                         throw e
                     }
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val holder = (first as dq2).e as z22?
                     if (holder != null) {
                         holder.f = ni1.i(owner.x)

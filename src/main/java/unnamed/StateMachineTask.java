@@ -15,12 +15,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
  */
-public final class StateMachineTask implements Action {
+public final class StateMachineTask implements Function0 {
     public final byte kind;
     public final Object first, second, third;
 
@@ -51,11 +57,11 @@ public final class StateMachineTask implements Action {
                 // The mode is set before the notice flag is cleared. Both are plain state writes.
                 activeMode.setValue(clicked.mode);
                 showIndefiniteNotice.setValue(Boolean.valueOf(false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PermissionKind kind = (PermissionKind) this.first;
                 SettingsKt.openPermissionSettings((ActivityHost) this.second, (Context) this.third, kind);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 TimerViewModel viewModel = (TimerViewModel) this.first;
                 LaunchScope scope = (LaunchScope) this.third;
@@ -66,7 +72,7 @@ public final class StateMachineTask implements Action {
                     CoroutineLauncher.launch(scope, null, new TimerBlock(viewModel, null, (byte) 0), 3);
                     elevateOnboarding.setValue(Boolean.valueOf(false));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 BringIntoViewNode node = (BringIntoViewNode) this.first;
                 LayoutPosition layoutCoordinates = (LayoutPosition) this.second;
@@ -80,7 +86,7 @@ public final class StateMachineTask implements Action {
                     // A timestamp of -1 means the requester has not been placed yet, so no offset
                     // can be measured.
                     if (LongCompare.equal(requester.timestamp, -1L)) {
-                        Requirements.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        Assertions.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // flipping the sign bit of both packed halves negates the offset
                     obj = findTarget.translate(requester.calculateOffset(findTarget, requester.getLastSize(), 0L) ^ 0x8000000080000000L);
@@ -88,11 +94,11 @@ public final class StateMachineTask implements Action {
                 return obj;
             case 4:
                 Iterable<AppInfo> apps = (List) this.first;
-                Action onDone = (Action) this.third;
+                Function0 onDone = (Function0) this.third;
                 MutableValueState results = (MutableValueState) this.second;
                 // Capacity is derived from the list size, using 10 when the size is unknown, and
                 // never goes below 16.
-                int capacity = MapSizing.mapCapacity(CollectionSizes.collectionSizeOrDefault(apps, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -105,12 +111,12 @@ public final class StateMachineTask implements Action {
                 // The map is published before onDone runs, so the callback already sees it.
                 results.setValue(linkedHashMap);
                 onDone.invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PlacementNode parent = (PlacementNode) this.first;
                 LongHolder result = (LongHolder) this.second;
                 RectRequest request = (RectRequest) this.third;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ResourceHolder tracker = parent.requestHolder;
                 // Requests are popped from the end of the vector. One is removed and its callback
                 // runs when its rectangle is null or lies inside the parent bounds. The first
@@ -159,33 +165,33 @@ public final class StateMachineTask implements Action {
                 } else {
                     SettingsViewModel.openNotificationSettings(host, app);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 DockItem target = (DockItem) this.first;
-                Transform onApp = (Transform) this.second;
-                Transform onStub = (Transform) this.third;
+                Function1 onApp = (Function1) this.second;
+                Function1 onStub = (Function1) this.third;
                 // Ordinal 0 opens an app and ordinal 1 follows a route. Ordinal 2 does nothing.
                 // Any other ordinal fails. A null package or route is silently ignored.
                 int ordinal = target.kind.ordinal();
                 if (ordinal == 0) {
                     if (target.packageName != null) {
-                        onApp.accept(target.packageName);
+                        onApp.invoke(target.packageName);
                     }
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Unreachable.fail();
+                        Assertions.fail();
                         return null;
                     }
                 } else if (target.route != null) {
-                    onStub.accept(target.route);
+                    onStub.invoke(target.route);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 DockController controller = (DockController) this.first;
                 DockEntry target2 = (DockEntry) this.second;
                 DockHost host2 = (DockHost) this.third;
                 CoroutineLauncher.launch(CommonUtils.scopeOf(controller), null, new DockActionBlock(host2, controller, target2, null, (byte) 4), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 CompositionRunner composer = (CompositionRunner) this.first;
                 ApplyObserver applier = (ApplyObserver) this.second;
@@ -219,23 +225,23 @@ public final class StateMachineTask implements Action {
                         composer.savedState = previousInvalidates;
                     }
                     snapshotThreadLocal.observer = previousApplier;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     snapshotThreadLocal.observer = previousApplier;
                     throw th;
                 }
             case 10:
-                Transform openApp = (Transform) this.first;
+                Function1 openApp = (Function1) this.first;
                 AppItem item = (AppItem) this.second;
                 ((GridState) this.third).setHighlight(null);
-                openApp.accept(item.packageName);
-                return UnitValue.INSTANCE;
+                openApp.invoke(item.packageName);
+                return Unit.INSTANCE;
             case 11:
-                Transform openApp2 = (Transform) this.first;
+                Function1 openApp2 = (Function1) this.first;
                 String pkg = (String) this.second;
                 ((GridState) this.third).setHighlight(null);
-                openApp2.accept(pkg);
-                return UnitValue.INSTANCE;
+                openApp2.invoke(pkg);
+                return Unit.INSTANCE;
             case 12:
                 ContentFunction content = (ContentFunction) this.first;
                 ChangeHolder state = (ChangeHolder) this.second;
@@ -258,7 +264,7 @@ public final class StateMachineTask implements Action {
                 // The entry is marked inactive again before content runs on every call.
                 slot.active = false;
                 content.invoke(slot, stable);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ScrollNode sheetNode = (ScrollNode) this.first;
                 LaunchScope scope2 = (LaunchScope) this.second;
@@ -274,7 +280,7 @@ public final class StateMachineTask implements Action {
                 String key = (String) this.second;
                 PolicyCallback callback = (PolicyCallback) this.third;
                 CoroutineLauncher.launch(CommonUtils.scopeOf(model), null, new PolicyBlock(model, key, callback, null, (byte) 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ShelfId plPart = (ShelfId) this.first;
                 DataCollector lazyList = (DataCollector) this.second;
@@ -285,7 +291,7 @@ public final class StateMachineTask implements Action {
                     lazyList.move(lazyList.indexOf(plPart) - lazyList.base);
                 }
                 List list = DataCollectors.collectDataValues(lazyList, null, lazyList.base, null);
-                DataValue lastPart = (DataValue) ListFunctions.lastOrNull(list);
+                DataValue lastPart = (DataValue) CollectionsKt.lastOrNull(list);
                 // This is the index of the last collected value, or null when nothing was
                 // collected.
                 Integer num = lastPart != null ? lastPart.index : null;
@@ -294,7 +300,7 @@ public final class StateMachineTask implements Action {
                 // the last index. The others are kept unchanged. Example: separators starting at
                 // 5, 9 and 12 with num 7 become (5, null, 7) followed by the ones at 9 and 12.
                 if (num != null && !separators.isEmpty()) {
-                    DataValue firstSeparator = (DataValue) ListFunctions.first(separators);
+                    DataValue firstSeparator = (DataValue) CollectionsKt.first(separators);
                     // every separator but the first one
                     int otherCount = separators.size() - 1;
                     List otherSeparators;
@@ -302,7 +308,7 @@ public final class StateMachineTask implements Action {
                     if (otherCount <= 0) {
                         otherSeparators = Constants.EMPTY_LIST;
                     } else if (otherCount == 1) {
-                        otherSeparators = CommonUtils.listOf(ListFunctions.last(separators));
+                        otherSeparators = CollectionsKt.listOf(CollectionsKt.last(separators));
                     } else {
                         ArrayList rest = new ArrayList(otherCount);
                         // Indexed access is used only for RandomAccess lists. Other lists use an
@@ -321,10 +327,10 @@ public final class StateMachineTask implements Action {
                         otherSeparators = rest;
                     }
                     int start = firstSeparator.start;
-                    separators = ListFunctions.plus(CommonUtils.listOf(new DataValue(start, null, num)), otherSeparators);
+                    separators = CollectionsKt.plus(CollectionsKt.listOf(new DataValue(start, null, num)), otherSeparators);
                 }
                 // The collected values come first and the separators follow.
-                return new DataResult(ListFunctions.plus(list, separators), separatorsFactory.getSummary());
+                return new DataResult(CollectionsKt.plus(list, separators), separatorsFactory.getSummary());
             case 16:
                 SettingsFinder finder = (SettingsFinder) this.first;
                 ActivityHost activity2 = (ActivityHost) this.second;
@@ -391,9 +397,9 @@ public final class StateMachineTask implements Action {
                     }
                 } else {
                     // Any target not listed here fails.
-                    Unreachable.fail();
+                    Assertions.fail();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 SizedElement child = (SizedElement) this.first;
                 PixelDensity density = (PixelDensity) this.third;
@@ -411,7 +417,7 @@ public final class StateMachineTask implements Action {
                 ValueHost host3 = (ValueHost) this.first;
                 PrimaryValue primary = (PrimaryValue) this.second;
                 SecondaryValue secondary = (SecondaryValue) this.third;
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 ValueSlots slots = host3.current;
                 // Nothing is written when there are no current slots.
                 if (slots != null) {
@@ -422,12 +428,12 @@ public final class StateMachineTask implements Action {
             case 19:
                 StepAction action = (StepAction) this.first;
                 WelcomeViewModel welcome = (WelcomeViewModel) this.second;
-                Action onFinish = (Action) this.third;
+                Function0 onFinish = (Function0) this.third;
                 if (action == StepAction.FINISH) {
                     CoroutineLauncher.launch(welcome.scope, null, new WelcomeBlock(welcome, null, (byte) 3), 3);
                     onFinish.invoke();
                 } else {
-                    StepFlow stepState = welcome.stepState;
+                    MutableStateFlow stepState = welcome.stepState;
                     Set steps = WelcomeSteps.ALL;
                     Object current = WelcomeSteps.resolve((WelcomeStep) stepState.getValue(), welcome.visibleSteps());
                     StepList visible = welcome.visibleSteps();
@@ -444,11 +450,11 @@ public final class StateMachineTask implements Action {
                     }
                     // The state is updated first, then the step name is saved under
                     // "welcome_step", then the change is signalled.
-                    stepState.updateState(null, next);
+                    stepState.setValue(next);
                     welcome.settings.putString("welcome_step", next.name());
                     welcome.onStepChanged();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppItem app2 = (AppItem) this.first;
                 String label = (String) this.second;
@@ -457,7 +463,7 @@ public final class StateMachineTask implements Action {
                 // duplicates.
                 ArrayList labels = ListFunctions.plusElement(app2.labels, label);
                 AppGroupUpdates.update(store, app2.packageName, null, null, labels, 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Builds a modifier that provides and consumes one EventChannel.
  */
-public final class StateModifierFactory implements ComposableRenderer {
+public final class StateModifierFactory implements Function3 {
     public final Provider provider;
     public final ControlState state;
     public final boolean enabled;
     public final BehaviorConfig config;
-    public final Action action;
+    public final Function0 action;
 
-    public StateModifierFactory(Provider provider, ControlState state, boolean enabled, BehaviorConfig config, Action action) {
+    public StateModifierFactory(Provider provider, ControlState state, boolean enabled, BehaviorConfig config, Function0 action) {
         this.provider = provider;
         this.state = state;
         this.enabled = enabled;
@@ -19,7 +22,7 @@ public final class StateModifierFactory implements ComposableRenderer {
     }
 
     @Override // unnamed.ComposableRenderer
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
@@ -35,7 +38,7 @@ public final class StateModifierFactory implements ComposableRenderer {
         EventChannel eventChannel = (EventChannel) rememberedValue;
         Modifier provided = ComposeProviders.provide(ModifierCompanion.INSTANCE, eventChannel, this.provider);
         BehaviorConfig config = this.config;
-        Action action = this.action;
+        Function0 action = this.action;
         ControlState state = this.state;
         boolean enabled = this.enabled;
         Modifier result = provided.then(new StateElement(state, eventChannel, null, enabled, config, action));

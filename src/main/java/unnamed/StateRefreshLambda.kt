@@ -17,7 +17,7 @@ class StateRefreshLambda(private val store: HomeViewModel) : suspend (RefreshReq
         // With no content refresh, only the minute and the flag are written and nothing is loaded.
         if (!request.refreshContent) {
             val updated = HomeUiState(minute, null, null, null, null, null, flag, 126)
-            state.updateState(null, updated)
+            state.value = updated
             return
         }
         val loaded = CoroutineBuilders.switchContext(dispatcher, ContentLoadTask(request, viewModel, null, 9))
@@ -45,6 +45,6 @@ class StateRefreshLambda(private val store: HomeViewModel) : suspend (RefreshReq
         var freshSections = fresh.sections
         if (freshSections == currentSections) freshSections = null
         val merged = HomeUiState.copyWith(fresh, 0L, entries, metadata, items, summary, freshSections ?: currentSections, false, 131)
-        state.updateState(null, merged)
+        state.value = merged
     }
 }

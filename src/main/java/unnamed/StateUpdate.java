@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one fixed edit selected by variant, using value as its single argument. Each variant
@@ -10,7 +14,7 @@ import java.util.List;
  * ClassCastException. Settings variants return a copy and never mutate the input; drawing variants
  * change the delegate in place and return Unit.
  */
-public final class StateUpdate implements Transform {
+public final class StateUpdate implements Function1 {
     public final byte variant;
     public final String value;
 
@@ -20,7 +24,7 @@ public final class StateUpdate implements Transform {
     }
 
     @Override // unnamed.Transform
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         Object obj2;
         String str;
         Object obj3;
@@ -62,13 +66,13 @@ public final class StateUpdate implements Transform {
                 Iterable iterable2 = (Iterable) obj2;
                 // Presized to the source's size when it is known, and to 10 otherwise. The loop
                 // adds exactly one entry per app, in the original order.
-                ArrayList arrayList2 = new ArrayList(Collections10.sizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     AppInfo appInfo = (AppInfo) next;
                     if (appInfo.categories.contains(str2)) {
-                        next = AppInfo.copy$default(appInfo, CollectionUtils.plus(appInfo.categories, str2), null, 59);
+                        next = AppInfo.copy$default(appInfo, CollectionsKt.plus(appInfo.categories, str2), null, 59);
                     }
                     arrayList2.add(next);
                 }
@@ -190,7 +194,7 @@ public final class StateUpdate implements Transform {
                 return Unit.INSTANCE;
             case 22:
                 CalmSettings calmSettings9 = (CalmSettings) obj;
-                obj2 = CollectionUtils.plus(calmSettings9.allowKeywords, str2);
+                obj2 = CollectionsKt.plus(calmSettings9.allowKeywords, str2);
                 obj2 = CalmSettings.copy$default(calmSettings9, null, null, null, false, null, null, false, null, null, obj2, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -2049, 16383);
                 return obj2;
             case 23:
@@ -202,12 +206,12 @@ public final class StateUpdate implements Transform {
                 CalmSettings calmSettings11 = (CalmSettings) obj;
                 // The result of the removal is turned into a set, so duplicates collapse. Removing
                 // a value that is absent still produces a new copy.
-                obj4 = CollectionUtils.toSet(CollectionUtils.minus(calmSettings11.customKeywords, str2));
+                obj4 = CollectionsKt.toSet(CollectionsKt.minus(calmSettings11.customKeywords, str2));
                 obj2 = CalmSettings.copy$default(calmSettings11, null, null, null, false, null, null, false, null, obj4, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -1025, 16383);
                 return obj2;
             case 25:
                 CalmSettings calmSettings12 = (CalmSettings) obj;
-                obj2 = CollectionUtils.plus(calmSettings12.allowKeywords, str2);
+                obj2 = CollectionsKt.plus(calmSettings12.allowKeywords, str2);
                 obj2 = CalmSettings.copy$default(calmSettings12, null, null, null, false, null, null, false, null, null, obj2, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -2049, 16383);
                 return obj2;
             case 26:
@@ -218,12 +222,12 @@ public final class StateUpdate implements Transform {
             case 27:
                 CalmSettings calmSettings14 = (CalmSettings) obj;
                 // Unlike variants 24 and 28, the result is not converted with toSet.
-                obj2 = CollectionUtils.plus(calmSettings14.customKeywords, str2);
+                obj2 = CollectionsKt.plus(calmSettings14.customKeywords, str2);
                 obj2 = CalmSettings.copy$default(calmSettings14, null, null, null, false, null, null, false, null, obj2, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -1025, 16383);
                 return obj2;
             case 28:
                 CalmSettings calmSettings15 = (CalmSettings) obj;
-                obj4 = CollectionUtils.toSet(CollectionUtils.minus(calmSettings15.customKeywords, str2));
+                obj4 = CollectionsKt.toSet(CollectionsKt.minus(calmSettings15.customKeywords, str2));
                 obj2 = CalmSettings.copy$default(calmSettings15, null, null, null, false, null, null, false, null, obj4, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -1025, 16383);
                 return obj2;
             default:

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind decides what invoke does with its value, and each constructor fixes it.
  */
-public final class StateUpdater implements Transform {
+public final class StateUpdater implements Function1 {
 
     // 0: advances an animation controller, 1: applies a progress value to a drag layer
     public final byte kind;
@@ -19,7 +22,7 @@ public final class StateUpdater implements Transform {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         float factor = this.factor;
         switch (kind) {

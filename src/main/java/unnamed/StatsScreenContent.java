@@ -4,11 +4,15 @@ import com.lornetor.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the stats column. Any other kind wraps a kind-0 copy of itself in AnimatedReveal.
  */
-public final class StatsScreenContent implements ComposableRenderer {
+public final class StatsScreenContent implements Function3 {
     public final byte kind;
     public final boolean showTotals;
     public final long durationMillis;
@@ -36,7 +40,7 @@ public final class StatsScreenContent implements ComposableRenderer {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Done unit = Done.VALUE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (b) {
             case 0: {
@@ -98,7 +102,7 @@ public final class StatsScreenContent implements ComposableRenderer {
                         while (iterator.hasNext()) {
                             thisWeek += ((UsageEntry) iterator.next()).millis;
                         }
-                        Iterator iterator1 = CollectionUtils.drop(recent, 7).iterator();
+                        Iterator iterator1 = CollectionsKt.drop(recent, 7).iterator();
                         long lastWeek = 0L;
                         while (iterator1.hasNext()) {
                             lastWeek += ((UsageEntry) iterator1.next()).millis;
@@ -214,7 +218,7 @@ public final class StatsScreenContent implements ComposableRenderer {
                             objK = new ItemFilter(strD2, (byte) 1);
                             composer.updateRememberedValue(objK);
                         }
-                        ScrollActions.timelineBar(timelineData, SemanticsTools.describe(barModifier, false, (Transform) objK), composer, 8);
+                        ScrollActions.timelineBar(timelineData, SemanticsTools.describe(barModifier, false, (Function1) objK), composer, 8);
                         UiModifier axisModifier = Spacing.padding(Sizing.fillWidth(baseModifier, 1.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.DEFAULT, LayoutNodes.verticalAlign, composer, 0);
                         int iHashCode = Long.hashCode(composer.compoundKey);

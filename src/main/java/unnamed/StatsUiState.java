@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatsUiState {
     public static final byte STABILITY;
     public final CalmSettings settings;
@@ -39,7 +41,7 @@ public final class StatsUiState {
             return false;
         }
         StatsUiState that = (StatsUiState) other;
-        if (!ni1.m(this.settings, that.settings)) {
+        if (!Intrinsics.areEqual(this.settings, that.settings)) {
             return false;
         }
         if (this.hasAccess != that.hasAccess) {
@@ -48,10 +50,10 @@ public final class StatsUiState {
         if (this.loaded != that.loaded) {
             return false;
         }
-        if (!ni1.m(this.usage, that.usage)) {
+        if (!Intrinsics.areEqual(this.usage, that.usage)) {
             return false;
         }
-        if (!ni1.m(this.derived, that.derived)) {
+        if (!Intrinsics.areEqual(this.derived, that.derived)) {
             return false;
         }
         return this.filteredThisWeek == that.filteredThisWeek;

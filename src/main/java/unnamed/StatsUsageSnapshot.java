@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one usage snapshot. hashCode calls screenTime.hashCode() directly, so
@@ -41,11 +42,11 @@ public final class StatsUsageSnapshot {
         }
         StatsUsageSnapshot that = (StatsUsageSnapshot) other;
         // Every one of the five fields has to match. Add any new field both here and in hashCode.
-        if (!ni1.m(this.screenTime, that.screenTime)) return false;
-        if (!ni1.m(this.timeline, that.timeline)) return false;
-        if (!ni1.m(this.traffic, that.traffic)) return false;
-        if (!ni1.m(this.recentDays, that.recentDays)) return false;
-        if (!ni1.m(this.sessions, that.sessions)) return false;
+        if (!Intrinsics.areEqual(this.screenTime, that.screenTime)) return false;
+        if (!Intrinsics.areEqual(this.timeline, that.timeline)) return false;
+        if (!Intrinsics.areEqual(this.traffic, that.traffic)) return false;
+        if (!Intrinsics.areEqual(this.recentDays, that.recentDays)) return false;
+        if (!Intrinsics.areEqual(this.sessions, that.sessions)) return false;
         return true;
     }
 

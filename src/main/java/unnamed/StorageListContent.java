@@ -7,26 +7,30 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body for one AppItem. It picks what to show by the ordinal of its type and, for ordinal 2, by
  * icon and source. The constructor only stores values the body reads.
  */
-public final class StorageListContent implements jz0 {
+public final class StorageListContent implements Function2 {
     public final Context context;
     public final NavigationState navigator;
-    public final uy0 onAction;
+    public final Function0 onAction;
     public final AppItem itemState;
     public final Map fileInfoById;
     public final Map sizeById;
     public final boolean isOffline;
     public final Map childrenByFolder;
     public final Set selectedIds;
-    public final fz0 onSelect;
+    public final Function1 onSelect;
     public final List folderIds;
     public final HomeViewModel fileTypeFilter;
     public final Long totalSize;
-    public final fz0 sortOrder;
+    public final Function1 sortOrder;
     public final boolean isLoading;
     public final boolean showHidden;
     public final List sortKeys;
@@ -37,7 +41,7 @@ public final class StorageListContent implements jz0 {
     public final ThemeColors viewer;
     public final long scrollOffset;
     public final Map fileNames;
-    public final fz0 onRename;
+    public final Function1 onRename;
     public final List tabs;
     public final boolean enableGrid;
 
@@ -46,7 +50,7 @@ public final class StorageListContent implements jz0 {
      * transform2 to onSelect and transform3 to onRename. Several parameters share a type (fz0,
      * Map, List, boolean), so a swapped argument still compiles and is wired to the wrong field.
      */
-    public StorageListContent(AppItem appItem, Map map, Map map2, boolean z, HomeViewModel homeViewModel, List list, Map map3, Set set, fz0 transform, Long l, boolean z2, boolean z3, List list2, GridState gridState, NavigationState navigationState, Context context, ImageLoaderState imageLoaderState, fz0 transform2, List list3, List list4, ThemeColors themeColors, long j, Map map4, fz0 transform3, List list5, boolean z4, uy0 onAction) {
+    public StorageListContent(AppItem appItem, Map map, Map map2, boolean z, HomeViewModel homeViewModel, List list, Map map3, Set set, Function1 transform, Long l, boolean z2, boolean z3, List list2, GridState gridState, NavigationState navigationState, Context context, ImageLoaderState imageLoaderState, Function1 transform2, List list3, List list4, ThemeColors themeColors, long j, Map map4, Function1 transform3, List list5, boolean z4, Function0 onAction) {
         this.itemState = appItem;
         this.fileInfoById = map;
         this.sizeById = map2;
@@ -77,7 +81,7 @@ public final class StorageListContent implements jz0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         c01 $composer = (c01) obj;
         int i = (Integer) obj2;
         // The body may be skipped only when bits 0-1 of the flags equal 2. A set bit 0 or a
@@ -125,7 +129,7 @@ public final class StorageListContent implements jz0 {
                         obj4 = actionHandler3;
                     }
                     // The fourth argument is the inverse of isOffline.
-                    ComposeMetrics.showPackage(str2, str3, packageSize, !z, (fz0) obj4, $composer, 0);
+                    ComposeMetrics.showPackage(str2, str3, packageSize, !z, (Function1) obj4, $composer, 0);
                     $composer.p(false);
                     break;
                 case 1:
@@ -184,7 +188,7 @@ public final class StorageListContent implements jz0 {
                         $composer.g0(handler2);
                         obj6 = handler2;
                     }
-                    ComposeMetrics.showFolder(strB, categoryColor, arrayList, this.selectedIds, apkSizeBytes, z2, (fz0) obj6, $composer, 0);
+                    ComposeMetrics.showFolder(strB, categoryColor, arrayList, this.selectedIds, apkSizeBytes, z2, (Function1) obj6, $composer, 0);
                     $composer.p(false);
                     break;
                 case 2:
@@ -249,7 +253,7 @@ public final class StorageListContent implements jz0 {
                                 // or onRename changes. Tag 3 separates it from the ItemAction
                                 // handlers in the other cases.
                                 boolean changedInstance3 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator);
-                                fz0 onRename = this.onRename;
+                                Function1 onRename = this.onRename;
                                 boolean changed2 = $composer.f(onRename) | changedInstance3;
                                 Object obj7 = $composer.K();
                                 if (changed2 || obj7 == obj3) {
@@ -257,7 +261,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action);
                                     obj7 = action;
                                 }
-                                r22 modifierClickable = mi1.p(modifierApplyShape, z3, null, null, (uy0) obj7, 14);
+                                r22 modifierClickable = mi1.p(modifierApplyShape, z3, null, null, (Function0) obj7, 14);
                                 m02 measurePolicyBoxPolicy2 = pq.c(o4.f, false);
                                 int i4 = Long.hashCode($composer.T);
                                 bj2 currentCompositionLocalScope2 = $composer.l();
@@ -298,7 +302,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action2);
                                     obj8 = action2;
                                 }
-                                uy0 handler22 = (uy0) obj8;
+                                Function0 handler22 = (Function0) obj8;
                                 boolean changedInstance5 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.h(fileTypeFilter);
                                 Object obj9 = $composer.K();
                                 if (changedInstance5 || obj9 == obj3) {
@@ -306,7 +310,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(actionLambda);
                                     obj9 = actionLambda;
                                 }
-                                jz0 handler23 = (jz0) obj9;
+                                Function2 handler23 = (Function2) obj9;
                                 boolean changedInstance6 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.h(fileTypeFilter);
                                 Object obj10 = $composer.K();
                                 if (changedInstance6 || obj10 == obj3) {
@@ -314,7 +318,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(actionHandler2);
                                     obj10 = actionHandler2;
                                 }
-                                uy0 action3 = (uy0) obj10;
+                                Function0 action3 = (Function0) obj10;
                                 AppItemCompanion companion7 = AppItem.Companion;
                                 StateUtils.showItemWithSize(appItem, this.isLoading, this.showHidden, this.sortKeys, handler22, handler23, action3, modifierPadding$default, $composer, 12582912);
                                 $composer.p(false);
@@ -331,7 +335,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(actionContextAction);
                                     obj11 = actionContextAction;
                                 }
-                                uy0 handler24 = (uy0) obj11;
+                                Function0 handler24 = (Function0) obj11;
                                 r22 modifierPadding$default2 = ComposeMetrics.M(a53.c, 0.0f, 4.0f, 1);
                                 boolean z4 = !z;
                                 boolean changedInstance8 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.f(this.onSelect);
@@ -344,7 +348,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action4);
                                     obj12 = action4;
                                 }
-                                r22 modifierClickable2 = mi1.p(modifierPadding$default2, z4, null, null, (uy0) obj12, 14);
+                                r22 modifierClickable2 = mi1.p(modifierPadding$default2, z4, null, null, (Function0) obj12, 14);
                                 AppItemCompanion companion8 = AppItem.Companion;
                                 StateUtils.showStorageItems(appItem, this.isLoading, this.showHidden, jLongValue, this.imageLoader, handler24, modifierClickable2, $composer, 32768);
                                 $composer.p(false);
@@ -358,7 +362,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(actionContextAction3);
                                     obj13 = actionContextAction3;
                                 }
-                                uy0 handler25 = (uy0) obj13;
+                                Function0 handler25 = (Function0) obj13;
                                 r22 modifierPadding$default3 = ComposeMetrics.M(a53.c, 0.0f, 4.0f, 1);
                                 boolean z5 = !z;
                                 boolean changedInstance9 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.f(this.onSelect);
@@ -368,7 +372,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action5);
                                     obj14 = action5;
                                 }
-                                r22 modifierClickable3 = mi1.p(modifierPadding$default3, z5, null, null, (uy0) obj14, 14);
+                                r22 modifierClickable3 = mi1.p(modifierPadding$default3, z5, null, null, (Function0) obj14, 14);
                                 AppItemCompanion companion9 = AppItem.Companion;
                                 StateUtils.showPathItems(appItem, this.isLoading, this.showHidden, this.pathSegments, handler25, modifierClickable3, $composer, 0);
                                 $composer.p(false);
@@ -382,7 +386,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(navAction);
                                     obj15 = navAction;
                                 }
-                                fz0 onClick = (fz0) obj15;
+                                Function1 onClick = (Function1) obj15;
                                 boolean changed3 = $composer.f(this.navigator);
                                 Object obj16 = $composer.K();
                                 if (changed3 || obj16 == obj3) {
@@ -392,7 +396,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(onBack);
                                     obj16 = onBack;
                                 }
-                                fz0 handler26 = (fz0) obj16;
+                                Function1 handler26 = (Function1) obj16;
                                 r22 modifierPadding$default4 = ComposeMetrics.M(a53.c, 0.0f, 4.0f, 1);
                                 boolean z6 = !z;
                                 boolean changedInstance10 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.f(this.onSelect);
@@ -402,7 +406,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action6);
                                     obj17 = action6;
                                 }
-                                r22 modifierClickable4 = mi1.p(modifierPadding$default4, z6, null, null, (uy0) obj17, 14);
+                                r22 modifierClickable4 = mi1.p(modifierPadding$default4, z6, null, null, (Function0) obj17, 14);
                                 AppItemCompanion companion10 = AppItem.Companion;
                                 StateUtils.showBreadcrumbs(appItem, this.breadcrumbs, this.viewer, this.scrollOffset, onClick, handler26, modifierClickable4, $composer, 0);
                                 $composer.p(false);
@@ -427,7 +431,7 @@ public final class StorageListContent implements jz0 {
                                     $composer.g0(action7);
                                     obj18 = action7;
                                 }
-                                jz0 action8 = (jz0) obj18;
+                                Function2 action8 = (Function2) obj18;
                                 boolean changedInstance12 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.f(this.sortOrder);
                                 Object obj19 = $composer.K();
                                 if (changedInstance12 || obj19 == obj3) {
@@ -435,7 +439,7 @@ public final class StorageListContent implements jz0 {
                                     obj19 = new ItemAction(this.sortOrder, this.modifier, appItem, this.navigator);
                                     $composer.g0(obj19);
                                 }
-                                uy0 handler27 = (uy0) obj19;
+                                Function0 handler27 = (Function0) obj19;
                                 r22 modifierPadding$default5 = ComposeMetrics.M(a53.c, 0.0f, 4.0f, 1);
                                 AppItemCompanion companion11 = AppItem.Companion;
                                 StateUtils.showFolderGroup(appItem, strResolveGroupName, categoryColor2, list, map2, action8, handler27, modifierPadding$default5, $composer, 12582912);
@@ -446,7 +450,7 @@ public final class StorageListContent implements jz0 {
                             default:
                                 $composer.W(-951160616);
                                 $composer.p(false);
-                                Check.unreachableBranch();
+                                Assertions.unreachableBranch();
                                 return null;
                         }
                         $composer.p(false);
@@ -457,12 +461,12 @@ public final class StorageListContent implements jz0 {
                 default:
                     $composer.W(-951219723);
                     $composer.p(false);
-                    Check.unreachableBranch();
+                    Assertions.unreachableBranch();
                     return null;
             }
         } else {
             $composer.Q();
         }
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

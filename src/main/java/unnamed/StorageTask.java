@@ -5,18 +5,26 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.InputStream;
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One task class for four jobs chosen by mode: 0 writes data to a file, 1 decodes a Uri's stream,
  * 2 starts two collectors, 3 applies a settings snapshot.
  */
-public final class StorageTask extends ac3 implements jz0 {
+public final class StorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public Object scope;
     public final Object argument1;
     public final Object argument2;
 
-    public StorageTask(PendingState pendingState, Parameter parameter, SettingsSnapshot snapshot, q70 continuation) {
+    public StorageTask(PendingState pendingState, Parameter parameter, SettingsSnapshot snapshot, Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 3;
         this.scope = pendingState;
@@ -29,20 +37,20 @@ public final class StorageTask extends ac3 implements jz0 {
      * body's result.
      */
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        do3 unit = do3.a;
-        y80 coroutineScope = (y80) obj;
-        q70 continuation = (q70) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((StorageTask) r(continuation, coroutineScope)).t(unit);
+                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                ((StorageTask) r(continuation, coroutineScope)).t(unit);
+                ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -52,7 +60,7 @@ public final class StorageTask extends ac3 implements jz0 {
      * in scope instead, so that value is dropped.
      */
     @Override
-    public final q70 r(q70 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte b = this.mode;
         Object extra = this.argument2;
         Object obj = this.argument1;
@@ -78,15 +86,15 @@ public final class StorageTask extends ac3 implements jz0 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        Object result = do3.a;
+        Object result = Unit.INSTANCE;
         Object obj2 = this.argument1;
         Object obj3 = this.argument2;
         switch (b) {
             case 0: {
-                y80 coroutineScope = (y80) this.scope;
-                ep1.J(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 ChangeRecorder changeRecorder = (ChangeRecorder) obj2;
                 File target = (File) changeRecorder.file;
                 PersistedData data = (PersistedData) obj3;
@@ -105,13 +113,13 @@ public final class StorageTask extends ac3 implements jz0 {
                     }
                 } catch (Throwable th) {
                     // Errors are wrapped into the returned zr2 rather than thrown.
-                    result = new yr2(th);
+                    result = new Failure(th);
                 }
                 return new zr2(result);
             }
             case 1: {
-                y80 coroutineScope = (y80) this.scope;
-                ep1.J(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
                 Context context = (Context) obj2;
                 Uri uri = (Uri) obj3;
                 Object decoded;
@@ -134,15 +142,15 @@ public final class StorageTask extends ac3 implements jz0 {
                         stream.close();
                     }
                 } catch (Throwable th) {
-                    decoded = new yr2(th);
+                    decoded = new Failure(th);
                 }
                 // Failures from opening or decoding both come back as null, so callers cannot tell
                 // them from a missing stream.
-                return !(decoded instanceof yr2) ? decoded : null;
+                return !(decoded instanceof Failure) ? decoded : null;
             }
             case 2: {
-                ep1.J(obj);
-                y80 coroutineScope = (y80) this.scope;
+                ResultKt.throwOnFailure(obj);
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 ListenerHost host = (ListenerHost) obj2;
                 PlayerListener listener = (PlayerListener) obj3;
                 // Both collectors are launched in the same scope, and only the second launch's
@@ -153,12 +161,12 @@ public final class StorageTask extends ac3 implements jz0 {
             default: {
                 SettingsSnapshot snapshot = (SettingsSnapshot) obj3;
                 Parameter parameter = (Parameter) obj2;
-                ep1.J(obj);
+                ResultKt.throwOnFailure(obj);
                 PendingState pendingState = (PendingState) this.scope;
                 Boolean initialized = pendingState.initialized;
                 Boolean bool = Boolean.TRUE;
                 // nothing is applied on the first run
-                if (ni1.m(initialized, bool)) {
+                if (Intrinsics.areEqual(initialized, bool)) {
                     parameter.setPrimary(snapshot.getPrimary());
                     parameter.setSecondary(snapshot.getSecondary());
                 }
@@ -170,7 +178,7 @@ public final class StorageTask extends ac3 implements jz0 {
         }
     }
 
-    public StorageTask(Object first, Object second, q70 continuation, byte kind) {
+    public StorageTask(Object first, Object second, Continuation continuation, byte kind) {
         super(2, continuation);
         this.mode = kind;
         this.argument1 = first;

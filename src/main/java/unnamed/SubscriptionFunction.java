@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionFunction implements fz0 {
+public final class SubscriptionFunction implements Function1 {
 
     public final byte tag;
     public final Object source;
@@ -17,7 +20,7 @@ public final class SubscriptionFunction implements fz0 {
     }
 
     @Override
-    public final Object l(Object p1) {
+    public final Object invoke(Object p1) {
         // Tag 0 registers a callback on holder.o and returns an oe0 built from that same callback.
         // Other tags expect a String source, a uy0 items and a non-null i03 argument.
         switch (this.tag) {
@@ -32,7 +35,7 @@ public final class SubscriptionFunction implements fz0 {
             }
             default: {
                 String label = (String) this.source;
-                uy0 action = (uy0) this.items;
+                Function0 action = (Function0) this.items;
                 i03 receiver = (i03) p1;
                 receiver.getClass();
                 boolean enabled = this.enabled;
@@ -40,7 +43,7 @@ public final class SubscriptionFunction implements fz0 {
                 t90 node = new t90(label, handler);
                 List modifier = cm3.H(node);
                 g03.f(receiver, modifier);
-                return do3.a;
+                return Unit.INSTANCE;
             }
         }
     }

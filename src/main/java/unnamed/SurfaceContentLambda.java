@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invocation callback that captures every render argument so StringMatcher.render can run again
  * with the same inputs.
  */
-public final class SurfaceContentLambda extends ArityBase implements jz0 {
+public final class SurfaceContentLambda extends Lambda implements Function2 {
     public final Object key;
     public final r22 modifier;
-    public final Transform content;
+    public final Function1 content;
     public final ImageAlignment alignment;
     public final String tag;
-    public final Transform placeholder;
+    public final Function1 placeholder;
     public final q30 shape;
     public final int changedFlags;
     public final byte changedMask;
 
-    public SurfaceContentLambda(Object key, r22 modifier, Transform content, ImageAlignment alignment, String tag, Transform placeholder, q30 shape, int changedFlags, int changedMask) {
+    public SurfaceContentLambda(Object key, r22 modifier, Function1 content, ImageAlignment alignment, String tag, Function1 placeholder, q30 shape, int changedFlags, int changedMask) {
         super(2);
         this.key = key;
         this.modifier = modifier;
@@ -29,13 +34,13 @@ public final class SurfaceContentLambda extends ArityBase implements jz0 {
     }
 
     @Override
-    public final Object h(Object composer, Object flags) {
+    public final Object invoke(Object composer, Object flags) {
         c01 comp = (c01) composer;
         ((Number) flags).intValue();
         // The low bit of changedFlags is set before the value goes to eq1.q.
         int i = eq1.q(this.changedFlags | 1);
         byte mask = this.changedMask;
         StringMatcher.render(this.key, this.modifier, this.content, this.alignment, this.tag, this.placeholder, this.shape, comp, i, mask);
-        return do3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class SuspendAdapter(@JvmField val target: Any, @JvmField val kind: Byte) : SuspendBlock {
+class SuspendAdapter(@JvmField val target: Any, @JvmField val kind: Byte) : Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun apply(collector: BinaryFunction) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // kind picks how target is cast; a target of another type throws ClassCastException here.
         when (kind.toInt()) {
             0 -> {
-                val source = target as FlowSource
-                source.apply(SwitchingSuspendFunction(collector, 3))
+                val source = target as Flow<Any?>
+                source.collect(SwitchingSuspendFunction(collector, 3))
             }
             1 -> {
                 // Checks that emits come from the caller's coroutine context.

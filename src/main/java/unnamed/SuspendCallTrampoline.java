@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallTrampoline extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallTrampoline extends ContinuationImpl {
 
     public ChannelHandle channel;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -9,7 +12,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public final SwitchingSuspendFunction function;
 
     public SuspendContinuation(final SwitchingSuspendFunction function,
-                               final ContinuationRef completion) {
+                               final Continuation completion) {
         super(completion);
         this.function = function;
     }
@@ -20,7 +23,7 @@ public final class SuspendContinuation extends ContinuationBase {
         // Sets the sign bit of label before re-entering function with this continuation. result
         // holds the resumed value.
         this.label |= Integer.MIN_VALUE;
-        return function.apply(null, this);
+        return function.emit(null, this);
     }
 
 }

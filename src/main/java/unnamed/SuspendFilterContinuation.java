@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendFilterContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendFilterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final pk owner;
 
-    public SuspendFilterContinuation(pk pkVar, q70 actionContinuation) {
+    public SuspendFilterContinuation(pk pkVar, Continuation actionContinuation) {
         super(actionContinuation);
         this.owner = pkVar;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit on each resume before o is called again with null and this
         // continuation.

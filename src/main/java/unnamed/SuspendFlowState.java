@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendFlowState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendFlowState extends ContinuationImpl {
   public Object L$0;
 
   public Object L$1;
 
   public Object L$2;
 
-  public Transform L$3;
+  public Function1 L$3;
 
   public Object L$4;
 
@@ -32,7 +36,7 @@ public final class SuspendFlowState extends ContinuationBase {
     return GestureCheck.resume(null, null, null, null, null, this);
   }
 
-  public SuspendFlowState(q70 $completion) {
+  public SuspendFlowState(Continuation $completion) {
     super($completion);
   }
 }

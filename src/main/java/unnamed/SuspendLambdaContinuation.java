@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public int labelBits;
     public Object lastInput;
     public PassKind scope;
@@ -15,7 +18,7 @@ public final class SuspendLambdaContinuation extends ContinuationBase {
         return GestureCheck.awaitGesture(null, null, this);
     }
 
-    public SuspendLambdaContinuation(q70 continuation) {
+    public SuspendLambdaContinuation(Continuation continuation) {
         super(continuation);
     }
 }

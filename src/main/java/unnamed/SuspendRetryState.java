@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendRetryState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendRetryState extends ContinuationImpl {
     public ChangeHolder L$0;
     public Object result;
     public int label;
@@ -14,7 +17,7 @@ public final class SuspendRetryState extends ContinuationBase {
         return GestureCheck.i(null, null, this);
     }
 
-    public SuspendRetryState(q70 continuation) {
+    public SuspendRetryState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingCallState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallState extends ContinuationImpl {
 
 
     public final DockRepository repositoryRef;
@@ -13,7 +15,7 @@ public final class SuspendingCallState extends ContinuationBase {
 
     public int flags;
 
-    public SuspendingCallState(DockRepository repository, ContinuationBase parent) {
+    public SuspendingCallState(DockRepository repository, ContinuationImpl parent) {
         super(parent);
         this.repositoryRef = repository;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendingTaskContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingTaskContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -17,6 +21,6 @@ public final class SuspendingTaskContinuation extends ContinuationBase {
         // is always returned.
         this.flags |= -2147483648;
         TaskRunner.dispatch(null, null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -15,13 +15,19 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Action that dispatches on mode. The types of target and argument depend on the mode, and a
  * pair that does not match its mode fails with ClassCastException. Every mode other than 0 to 28
  * takes the default branch.
  */
-public final class SwitchAction implements Action {
+public final class SwitchAction implements Function0 {
 
     public final byte mode;
 
@@ -36,7 +42,7 @@ public final class SwitchAction implements Action {
     }
 
     @Override
-    public final Object perform() {
+    public final Object invoke() {
         // Only modes 11 and 12 use result. It stays null when nothing is found.
         Object result = null;
         switch (this.mode) {
@@ -56,7 +62,7 @@ public final class SwitchAction implements Action {
                         AccessibilityHelper.removeServicesListener(manager, ListenerAdapter.wrap(stateListener));
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ClipboardManager clipboard = (ClipboardManager) this.target;
@@ -65,7 +71,7 @@ public final class SwitchAction implements Action {
                 // clipboard leaves it unchanged. Label and text are the same fixed string.
                 clipboard.setPrimaryClip(ClipData.newPlainText("dns.adguard-dns.com", "dns.adguard-dns.com"));
                 copied.setValue(Boolean.TRUE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 return AutofillView.handleKeyEvent((AutofillView) this.target, (KeyEvent) this.argument);
@@ -140,14 +146,14 @@ public final class SwitchAction implements Action {
                 if (endAnim != null) {
                     scrollState.endValue = (Float) endAnim.value.perform();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
-                ((ChangeHolder) this.target).value = ((Action) this.argument).perform();
-                return VoidResult.INSTANCE;
+                ((ChangeHolder) this.target).value = ((Function0) this.argument).invoke();
+                return Unit.INSTANCE;
             case 6:
-                ((Transform) this.target).accept((InputValue) this.argument);
-                return VoidResult.INSTANCE;
+                ((Function1) this.target).invoke((InputValue) this.argument);
+                return Unit.INSTANCE;
             case 7: {
                 UsageTracker tracker = (UsageTracker) this.target;
                 TrackedState state = (TrackedState) this.argument;
@@ -158,36 +164,36 @@ public final class SwitchAction implements Action {
                     maintenance = tracker.maintenance;
                 }
                 if (maintenance != null) {
-                    Launcher.launch(maintenance, null, new TrackerBody(continuation, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(maintenance, null, new TrackerBody(continuation, null, (byte) 0), 3);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                Transform transform = (Transform) this.target;
+                Function1 transform = (Function1) this.target;
                 Set values = (Set) this.argument;
-                transform.accept(new FilterFunction(values, (byte) 1));
-                return VoidResult.INSTANCE;
+                transform.invoke(new FilterFunction(values, (byte) 1));
+                return Unit.INSTANCE;
             }
             case 9: {
                 Dismissible dismissible = (Dismissible) this.target;
                 ((MutableValue) this.argument).setValue(Boolean.FALSE);
                 dismissible.dismiss();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
-                TaskScope scope = (TaskScope) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 BindTarget bindTarget = (BindTarget) this.argument;
-                Launcher.launch(scope, null, new BindRunnable(bindTarget, null, (byte) 0), 3);
+                CoroutineLauncher.launch(scope, null, new BindRunnable(bindTarget, null, (byte) 0), 3);
                 // Unlike the other modes, this one returns Boolean.TRUE.
                 return Boolean.TRUE;
             }
             case 11: {
-                Action localEffect = (Action) this.target;
+                Function0 localEffect = (Function0) this.target;
                 BoundsNode node = (BoundsNode) this.argument;
                 // A non-null bounds from localEffect wins. Otherwise the result is a rect at
                 // offset 0 with the node's size, or null when the owner node is detached.
                 if (localEffect != null) {
-                    Bounds bounds = (Bounds) localEffect.perform();
+                    Bounds bounds = (Bounds) localEffect.invoke();
                     if (bounds != null) {
                         return bounds;
                     }
@@ -214,19 +220,19 @@ public final class SwitchAction implements Action {
                     }
                 }
                 // Go to "home" when this app is the default launcher
-                navigator.navigate(Equality.areEqual(result, host.getPackageName()) ? "home" : "utility_root",
+                navigator.navigate(Intrinsics.areEqual(result, host.getPackageName()) ? "home" : "utility_root",
                         new SemanticsAction((byte) 24));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 AppFilter filter = (AppFilter) this.target;
                 FilterKey key = (FilterKey) this.argument;
-                return Equality.areEqual(filter.current(), key);
+                return Intrinsics.areEqual(filter.current(), key);
             }
             case 14: {
                 AppDetails appInfo = (AppDetails) this.target;
                 ((MutableValue) this.argument).setValue(appInfo);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 NodeSearch search = (NodeSearch) this.target;
@@ -287,85 +293,85 @@ public final class SwitchAction implements Action {
                     list = ListUtils.combine(values, composer.extraValues());
                 } else {
                     // No match yields an empty list, not null.
-                    list = EmptyItems.INSTANCE;
+                    list = EmptyList.INSTANCE;
                 }
                 return new SearchResult(list, composer.context);
             }
             case 16: {
-                long packed = Launcher.toPackedLong(((Provider) this.target).resolve((Key) ((Action) this.argument).perform()));
+                long packed = Launcher.toPackedLong(((Provider) this.target).resolve((Key) ((Function0) this.argument).invoke()));
                 return new TimeHolder(packed);
             }
             case 17: {
                 ItemRow row = (ItemRow) this.target;
                 ItemEntry entry = (ItemEntry) this.argument;
                 row.callback.accept(entry);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                Transform callback = (Transform) this.target;
+                Function1 callback = (Function1) this.target;
                 TimeValue duration = (TimeValue) this.argument;
                 // Total minutes: 2:15 gives 2 * 60 + 15 = 135.
                 int minutes = duration.getHour() * 60;
-                callback.accept(duration.getMinute() + minutes);
-                return VoidResult.INSTANCE;
+                callback.invoke(duration.getMinute() + minutes);
+                return Unit.INSTANCE;
             }
             case 19: {
-                Action action = (Action) this.target;
+                Function0 action = (Function0) this.target;
                 DockMenuEntry entry = (DockMenuEntry) this.argument;
                 // The given action runs before the entry's own onClick.
-                action.perform();
-                entry.onClick.perform();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                entry.onClick.invoke();
+                return Unit.INSTANCE;
             }
             case 20: {
                 AppInfo app = (AppInfo) this.target;
                 ((HomeViewModel) this.argument).dispatch(new HandleRequest(app, (byte) 0));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((ChangeHolder) this.target).value = ComposeFunctions.invokeWith((StateSource) this.argument, DefaultSpecHolder.defaultSpec);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((ChangeHolder) this.target).value = ((Source) this.argument).produce();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ((ChangeHolder) this.target).value = ComposeFunctions.invokeWith((SourceState) this.argument, DefaultSpecHolder.defaultSpec);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((Receiver) this.target).receive((Payload) this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25: {
                 GridState grid = (GridState) this.target;
                 AppItem item = (AppItem) this.argument;
                 // Selection is cleared only if this item is the one selected.
-                if (Equality.areEqual((String) grid.selectedId.getValue(), item.id)) {
+                if (Intrinsics.areEqual((String) grid.selectedId.getValue(), item.id)) {
                     grid.setSelection(null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:
-                ((Transform) this.target).accept((String) this.argument);
-                return VoidResult.INSTANCE;
+                ((Function1) this.target).invoke((String) this.argument);
+                return Unit.INSTANCE;
             case 27: {
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 LayoutSize layoutSize = (LayoutSize) this.argument;
                 GridSize gridSize = viewModel.gridSize;
-                Launcher.launch(ListHelper.viewModelScope(viewModel), null,
+                CoroutineLauncher.launch(ListHelper.viewModelScope(viewModel), null,
                         new AppInstallTask(viewModel, layoutSize, gridSize, null, (byte) 11), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 TextChange textChange = (TextChange) this.argument;
-                Launcher.launch(ListHelper.viewModelScope(viewModel), null,
+                CoroutineLauncher.launch(ListHelper.viewModelScope(viewModel), null,
                         new SuspendHelper(viewModel, textChange, null, (byte) 17), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HomeViewModel viewModel = (HomeViewModel) this.target;
                 WidgetResult widgetResult = (WidgetResult) this.argument;
                 viewModel.launchAction(new AppActionContinuation(viewModel, widgetResult, null, (byte) 14));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

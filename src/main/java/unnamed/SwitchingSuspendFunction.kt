@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Maps each value it receives according to [stateIndex] and forwards the result to [collector].
  */
 class SwitchingSuspendFunction(
-    @JvmField val collector: BinaryFunction,
+    @JvmField val collector: FlowCollector<Any?>,
     @JvmField val stateIndex: Byte
-) : BinaryFunction {
+) : FlowCollector<Any?> {
 
     /**
      * Each index expects its own input type, and a mismatched value fails the cast with
      * ClassCastException.
      */
-    override suspend fun apply(o: Any?): Any? {
+    override suspend fun emit(o: Any?) {
         when (stateIndex.toInt()) {
-            0 -> collector.apply((o as CalmSettings).userCategories)
-            1 -> collector.apply((o as CalmSettings).showUsageStats)
-            2 -> collector.apply((o as CalmSettings).userCategories)
+            0 -> collector.emit((o as CalmSettings).userCategories)
+            1 -> collector.emit((o as CalmSettings).showUsageStats)
+            2 -> collector.emit((o as CalmSettings).userCategories)
 
             3 -> {
                 // Unwraps the store state: read failures are rethrown, loaded data is forwarded.
@@ -25,7 +27,7 @@ class SwitchingSuspendFunction(
                 if (result is StoreReadError) throw result.cause
 
                 if (result is StoreData) {
-                    collector.apply(result.value)
+                    collector.emit(result.value)
                     return Unit
                 }
 
@@ -39,27 +41,27 @@ class SwitchingSuspendFunction(
                 } else {
                     Assertions.unreachable()
                 }
-                return null
+                return
             }
 
             4 -> {
                 val settings = o as CalmSettings
                 val valueKey = settings.digestEnabled
                 // The excluded entries are paired with the enabled flag as a list.
-                val excludeSet = CollectionHelpers.toList(settings.digestEntries)
-                collector.apply(Pair(valueKey, excludeSet))
+                val excludeSet = settings.digestEntries.toList()
+                collector.emit(Pair(valueKey, excludeSet))
             }
 
-            5 -> collector.apply(FloatUtils.toSelectionState(o as CalmSettings))
-            6 -> collector.apply((o as CalmSettings).hiddenApps)
+            5 -> collector.emit(FloatUtils.toSelectionState(o as CalmSettings))
+            6 -> collector.emit((o as CalmSettings).hiddenApps)
 
             7 -> {
                 val pair = o as SelectionState
                 val queries = pair.items
-                collector.apply(queries)
+                collector.emit(queries)
             }
 
-            8 -> collector.apply((o as CalmSettings).userCategories)
+            8 -> collector.emit((o as CalmSettings).userCategories)
 
             9 -> {
                 val settings = o as CalmSettings
@@ -76,22 +78,22 @@ class SwitchingSuspendFunction(
                 val hasFolders = tiles.any { it.type == ItemType.FOLDER || it.payload == RequestPayload.CATEGORY_SHELF }
                 val hasBlocked = tiles.any { it.payload == RequestPayload.BLOCKED_RECENT }
                 val showStats = settings.showUsageStats
-                collector.apply(
+                collector.emit(
                     HomeWidgetFlags(hasWeek, hasDay, hasFrequent, hasCompact, hasFolders, hasBlocked, showStats)
                 )
             }
 
-            10 -> collector.apply((o as StatsSnapshot).valuesByKey)
+            10 -> collector.emit((o as StatsSnapshot).valuesByKey)
 
             11 -> {
                 val settings = o as CalmSettings
                 // The stats theme applies only when usage stats are shown as well.
                 val themeData = ThemeData(settings.theme, settings.showUsageStats && settings.statsThemeEnabled)
-                collector.apply(themeData)
+                collector.emit(themeData)
             }
 
-            12 -> collector.apply((o as CalmSettings).journalMode)
-            13 -> collector.apply((o as CalmSettings).hiddenApps)
+            12 -> collector.emit((o as CalmSettings).journalMode)
+            13 -> collector.emit((o as CalmSettings).hiddenApps)
 
             14 -> {
                 // Parses the stored settings, falling back to the second key and then to defaults.
@@ -103,7 +105,7 @@ class SwitchingSuspendFunction(
                     val fallback = SettingsParser.parse(prefs.get(ListHelper.fallbackSettingsKey) as String?)
                     if (fallback is ParseSuccess) fallback.value else CalmSettings()
                 }
-                collector.apply(hiddenAppsSet)
+                collector.emit(hiddenAppsSet)
             }
 
             15 -> {
@@ -111,13 +113,13 @@ class SwitchingSuspendFunction(
                 val result = o as SettingsUpdate
                 // Unlike the other update branch, this forwards the whole update rather than its
                 // settings.
-                if (result.source == UpdateSource.DISK) collector.apply(o)
+                if (result.source == UpdateSource.DISK) collector.emit(o)
             }
 
             else -> {
                 // Every other index, including negative byte values, lands here.
                 val result = o as SettingsUpdate
-                collector.apply(result.settings)
+                collector.emit(result.settings)
             }
         }
         return Unit

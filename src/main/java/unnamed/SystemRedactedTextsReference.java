@@ -4,16 +4,18 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function reference that builds the set of redacted notification texts. It combines framework
  * strings looked up by name with the known fixed texts, trims each one and drops blanks.
  */
-public final class SystemRedactedTextsReference extends uz0 implements uy0 {
+public final class SystemRedactedTextsReference extends uz0 implements Function0 {
    public static final SystemRedactedTextsReference INSTANCE = new SystemRedactedTextsReference(0, NotificationReasonsKt.class, "systemRedactedTexts", "systemRedactedTexts()Ljava/util/Set;", 1);
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Set knownTexts = NotificationReasonsKt.knownRedactedTexts;
       Resources system = Resources.getSystem();
       Iterable resourceNames = NotificationReasonsKt.redactedResourceNames;
@@ -31,10 +33,10 @@ public final class SystemRedactedTextsReference extends uz0 implements uy0 {
                string = null;
             }
          } catch (Throwable error) {
-            string = new yr2(error);
+            string = new Failure(error);
          }
 
-         String text = (String) (string instanceof yr2 ? null : string);
+         String text = (String) (string instanceof Failure ? null : string);
          if (text != null) {
             resolved.add(text);
          }

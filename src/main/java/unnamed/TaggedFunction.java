@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The tag picks the behaviour. Tags 0 and 1 ignore the argument and return do3.a.
  */
-public final class TaggedFunction implements fz0 {
+public final class TaggedFunction implements Function1 {
 
     public final byte tag;
 
@@ -16,13 +19,13 @@ public final class TaggedFunction implements fz0 {
     }
 
     @Override
-    public final Object l(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.tag) {
             case 0: {
-                return do3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                return do3.a;
+                return Unit.INSTANCE;
             }
             // Any other tag casts the argument to Number, so a non-Number throws, and the call
             // returns null.

@@ -20,13 +20,18 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One action type serves many small callbacks. kind selects the branch and fixes the type target
  * must have, so a mismatched pair fails with ClassCastException. Any kind without a case falls
  * through to launching target.
  */
-public final class TaskDispatcher implements Action {
+public final class TaskDispatcher implements Function0 {
    public final byte kind;
    public final Object target;
 
@@ -140,12 +145,12 @@ public final class TaskDispatcher implements Action {
                }
 
                IntObjectMap built = providerNames.build();
-               result = new ValuePair(providers, built);
+               result = new Pair(providers, built);
             } catch (Throwable error) {
-               result = new FailureResult(error);
+               result = new Failure(error);
             }
 
-            return (ValuePair) (!(result instanceof FailureResult) ? result : null);
+            return (Pair) (!(result instanceof Failure) ? result : null);
          }
          case 8 -> {
             File file = (File) this.target;
@@ -204,7 +209,7 @@ public final class TaskDispatcher implements Action {
             // Check.error before it enters again.
             if (!store.disposed) {
                if (store.entered) {
-                  Check.error("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                  Assertions.illegalState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                }
 
                store.enter();
@@ -297,7 +302,7 @@ public final class TaskDispatcher implements Action {
                   while (iterator.hasNext()) {
                      // Guards the count against int overflow.
                      if (!(((BackStackEntry) iterator.next()).destination instanceof RootDestination) && ++count < 0) {
-                        Lists.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }
@@ -374,7 +379,7 @@ public final class TaskDispatcher implements Action {
             if (value != null) {
                created = factory.create(entry, value);
             } else {
-               Requirements.fail("Value should be initialized");
+               Assertions.fail("Value should be initialized");
             }
 
             return created;
@@ -383,7 +388,7 @@ public final class TaskDispatcher implements Action {
             StateSaver saver = ((SavedStateOwner) this.target).saver;
             Bundle saved = null;
             if (saver != null) {
-               Bundle bundle = Lists.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+               Bundle bundle = Lists.bundleOf(Arrays.copyOf(new Pair[0], 0));
                saver.saveTo(bundle);
                // Returns null when there is no saver or the saver wrote nothing, so an empty
                // bundle is never returned.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextAction implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TextAction implements Function1 {
     public final byte mode;
 
     public final String text;
@@ -13,14 +16,14 @@ public final class TextAction implements Transform {
             case 0:
                 DrawDelegate drawScope = (DrawDelegate) obj;
                 String value = this.text;
-                do3 unit = do3.a;
+                Unit unit = Unit.INSTANCE;
                 NodeOps.drawText(drawScope, value);
                 NodeOps.applyStyle(drawScope, 5);
                 return unit;
             default:
                 DrawDelegate delegate = (DrawDelegate) obj;
                 String str = this.text;
-                do3 result = do3.a;
+                Unit result = Unit.INSTANCE;
                 NodeOps.drawText(delegate, str);
                 return result;
         }

@@ -22,13 +22,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * One Transform whose behaviour is picked by label: each branch of invoke casts capturedFirst,
  * capturedSecond and capturedThird to its own types. A constructor must store the objects in the
  * slots its label's branch reads, or that branch fails with a ClassCastException.
  */
-public final class TextFieldActionRunner implements Transform {
+public final class TextFieldActionRunner implements Function1 {
     public final Object capturedFirst;
     public final Object capturedSecond;
     public final Object capturedThird;
@@ -38,7 +48,7 @@ public final class TextFieldActionRunner implements Transform {
      * For label 14, the transform goes into capturedSecond and the root into capturedThird, which
      * is the order that branch reads them.
      */
-    public TextFieldActionRunner(FocusTarget focusTarget, FocusRoot focusRoot, Transform transform) {
+    public TextFieldActionRunner(FocusTarget focusTarget, FocusRoot focusRoot, Function1 transform) {
         this.label = (byte) 14;
         this.capturedFirst = focusTarget;
         this.capturedThird = focusRoot;
@@ -53,7 +63,7 @@ public final class TextFieldActionRunner implements Transform {
     private final Object applyPendingSelection(final Object light) {
         TextFieldController controller = (TextFieldController) this.capturedFirst;
         SelectionCallback selectionCallback = (SelectionCallback) this.capturedSecond;
-        MutableFlag mutableFlag = (MutableFlag) this.capturedThird;
+        BooleanRef mutableFlag = (BooleanRef) this.capturedThird;
         PointerCandidateItem pointerCandidateItem = (PointerCandidateItem) light;
         long cursorPx = pointerCandidateItem.position;
         TextFieldState textFieldState = (TextFieldState) controller.state;
@@ -72,7 +82,7 @@ public final class TextFieldActionRunner implements Transform {
             pointerCandidateItem.consume();
             mutableFlag.value = true;
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -86,13 +96,13 @@ public final class TextFieldActionRunner implements Transform {
         ListBuilder LazyRow = (ListBuilder) light;
         ListBuilder.trace(LazyRow, "filter-safety", SharedComposables.filterHeader, 2);
         LazyRow.addItems(list.size(), null, TaggedFunction.NUMBER_FUNCTION, new ComposableBlock(-1479849441, true, new FilterTask(list, itemListener, context, (byte) 1)));
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 
     private final Object dispatchEditAction(final Object state) {
         ActionKind actionKind = (ActionKind) this.capturedFirst;
         EditorContext editorContext = (EditorContext) this.capturedSecond;
-        MutableFlag mutableFlag = (MutableFlag) this.capturedThird;
+        BooleanRef mutableFlag = (BooleanRef) this.capturedThird;
         EditState withEditStateScope = (EditState) state;
         // The cases follow ActionKind ordinals, so reordering or inserting enum constants silently
         // remaps every action below.
@@ -105,18 +115,18 @@ public final class TextFieldActionRunner implements Transform {
                 if (withEditStateScope.buffer.text.length() > 0) {
                     if (SelectionRange.isCollapsed(withEditStateScope.selection)) {
                         withEditStateScope.moveLeft();
-                        return Done.VALUE;
+                        return Unit.INSTANCE;
                     }
                     boolean rtl = withEditStateScope.isRtlLine();
                     long j = withEditStateScope.selection;
                     if (rtl) {
                         withEditStateScope.setSelection(SelectionRange.startOf(j), SelectionRange.startOf(j));
-                        return Done.VALUE;
+                        return Unit.INSTANCE;
                     }
                     withEditStateScope.setSelection(SelectionRange.endOf(j), SelectionRange.endOf(j));
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // This mirrors case 0: a range collapses to its end on an RTL line and to its start
             // otherwise.
             case 1:
@@ -124,188 +134,188 @@ public final class TextFieldActionRunner implements Transform {
                 if (withEditStateScope.buffer.text.length() > 0) {
                     if (SelectionRange.isCollapsed(withEditStateScope.selection)) {
                         withEditStateScope.moveRight();
-                        return Done.VALUE;
+                        return Unit.INSTANCE;
                     }
                     boolean rtl2 = withEditStateScope.isRtlLine();
                     long j2 = withEditStateScope.selection;
                     if (rtl2) {
                         withEditStateScope.setSelection(SelectionRange.endOf(j2), SelectionRange.endOf(j2));
-                        return Done.VALUE;
+                        return Unit.INSTANCE;
                     }
                     withEditStateScope.setSelection(SelectionRange.startOf(j2), SelectionRange.startOf(j2));
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // Cases 2 to 16 change selection or text without notifyEditChanged. Cases 27 to 42
             // repeat the same moves and then notify.
             case 2:
                 withEditStateScope.moveUp();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 3:
                 withEditStateScope.moveDown();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 4:
                 withEditStateScope.moveToLineStart();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 5:
                 withEditStateScope.moveToLineEnd();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 6:
                 withEditStateScope.moveToParagraphStart();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 7:
                 withEditStateScope.moveToParagraphEnd();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 8:
                 withEditStateScope.moveToDocumentStart();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 9:
                 withEditStateScope.moveToDocumentEnd();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 10:
                 withEditStateScope.deleteBackward();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 11:
                 withEditStateScope.deleteForward();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 12:
             case 48:
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 13:
                 withEditStateScope.selectAll();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 14:
                 withEditStateScope.selectWord();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 15:
                 withEditStateScope.selectLine();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 16:
                 withEditStateScope.selectParagraph();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 17:
                 editorContext.focusController.setFocused(false);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 18:
                 editorContext.focusController.clearFocus();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 19:
                 editorContext.focusController.requestFocus();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 20:
                 List spans = withEditStateScope.findSpans(new ValueMapper((byte) 27));
                 if (spans != null) {
                     editorContext.collect(spans);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 21:
                 List spans2 = withEditStateScope.findSpans(new ValueMapper((byte) 28));
                 if (spans2 != null) {
                     editorContext.collect(spans2);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 22:
                 List spans3 = withEditStateScope.findSpans(new ValueMapper((byte) 29));
                 if (spans3 != null) {
                     editorContext.collect(spans3);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 23:
                 List spans4 = withEditStateScope.findSpans(new SpanMatcher((byte) 0));
                 if (spans4 != null) {
                     editorContext.collect(spans4);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 24:
                 List spans5 = withEditStateScope.findSpans(new SpanMatcher((byte) 1));
                 if (spans5 != null) {
                     editorContext.collect(spans5);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 25:
                 List spans6 = withEditStateScope.findSpans(new SpanMatcher((byte) 2));
                 if (spans6 != null) {
                     editorContext.collect(spans6);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 26:
                 withEditStateScope.anchor.value = null;
                 if (withEditStateScope.buffer.text.length() > 0) {
                     withEditStateScope.setSelection(0, withEditStateScope.buffer.text.length());
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 27:
                 withEditStateScope.moveLeft();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 28:
                 withEditStateScope.moveRight();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 29:
                 withEditStateScope.deleteBackward();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 30:
                 withEditStateScope.deleteForward();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 31:
                 withEditStateScope.selectAll();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 32:
                 withEditStateScope.selectWord();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 33:
                 withEditStateScope.selectLine();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 34:
                 withEditStateScope.selectParagraph();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // Ordinals 35 and 36 map to down then up, the reverse of ordinals 2 and 3.
             case 35:
                 withEditStateScope.moveDown();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 36:
                 withEditStateScope.moveUp();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 37:
                 withEditStateScope.moveToLineStart();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 38:
                 withEditStateScope.moveToLineEnd();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 39:
                 withEditStateScope.moveToParagraphStart();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 40:
                 withEditStateScope.moveToParagraphEnd();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 41:
                 withEditStateScope.moveToDocumentStart();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 42:
                 withEditStateScope.moveToDocumentEnd();
                 withEditStateScope.notifyEditChanged();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             case 43:
                 // The selection is packed into a long, and this collapses it to the offset held in
                 // its low 32 bits. For example, 0x0000000500000009L gives (9, 9).
@@ -315,27 +325,27 @@ public final class TextFieldActionRunner implements Transform {
                     int i = SelectionRange.DEFAULT_OFFSET;
                     int i2 = (int) (j3 & 4294967295L);
                     withEditStateScope.setSelection(i2, i2);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // When editable, this inserts a newline. When read-only, nothing is inserted, and the
             // flag reports whether the text at the current offset runs right to left.
             case 44:
                 if (!editorContext.isReadOnly) {
-                    editorContext.collect(ListUtils.listOfOne(new TextPair("\n", 1)));
-                    return Done.VALUE;
+                    editorContext.collect(CollectionsKt.listOf(new TextPair("\n", 1)));
+                    return Unit.INSTANCE;
                 }
                 LayoutResult layoutResult = editorContext.state.layoutResult;
                 mutableFlag.value = layoutResult.layout.rtl.isRtlAt(editorContext.offset);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // When editable, this inserts a tab. When read-only, the flag is set to false.
             case 45:
                 if (!editorContext.isReadOnly) {
-                    editorContext.collect(ListUtils.listOfOne(new TextPair("\t", 1)));
-                    return Done.VALUE;
+                    editorContext.collect(CollectionsKt.listOf(new TextPair("\t", 1)));
+                    return Unit.INSTANCE;
                 }
                 mutableFlag.value = false;
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // The current snapshot is pushed before stepping back, so the head being popped is the
             // present state. A head with no previous node is never popped, so undo stops at the
             // oldest snapshot.
@@ -362,9 +372,9 @@ public final class TextFieldActionRunner implements Transform {
                 }
                 if (textSnapshot != null) {
                     editorContext.owner.restore(textSnapshot);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // Redo does not push the current state first. It moves the redo head back onto undo
             // and restores it.
             case 47:
@@ -381,13 +391,13 @@ public final class TextFieldActionRunner implements Transform {
                 }
                 if (textSnapshot3 != null) {
                     editorContext.owner.restore(textSnapshot3);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             // Every ordinal must be handled above. Any other value fails the check, and the null
             // is not a normal result.
             default:
-                Check.unreachable();
+                Assertions.unreachable();
                 return null;
         }
     }
@@ -400,8 +410,8 @@ public final class TextFieldActionRunner implements Transform {
         switch (this.label) {
             case 0: {
                 ViewHolderSource viewHolderSource = (ViewHolderSource) this.capturedFirst;
-                Transform transform = (Transform) this.capturedSecond;
-                Action action = (Action) this.capturedThird;
+                Function1 transform = (Function1) this.capturedSecond;
+                Function0 action = (Function0) this.capturedThird;
                 CollectorWrapper collectorWrapper = new CollectorWrapper(transform);
                 viewHolderSource.registry().subscribe(collectorWrapper);
                 return new BoundTask(action, viewHolderSource, collectorWrapper, (byte) 0);
@@ -429,9 +439,9 @@ public final class TextFieldActionRunner implements Transform {
                         view.draw(canvas);
                     }
                     androidViewHolder.isDrawing = false;
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SettingEntry entry = (SettingEntry) this.capturedFirst;
@@ -461,17 +471,17 @@ public final class TextFieldActionRunner implements Transform {
                 stateHolder.setValue(map);
                 // The second holder is reset to false after the new map is stored.
                 stateHolder2.setValue(Boolean.FALSE);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String string = (String) this.capturedFirst;
-                TaskScope scope = (TaskScope) this.capturedSecond;
+                CoroutineScope scope = (CoroutineScope) this.capturedSecond;
                 ScopeBinder binder = (ScopeBinder) this.capturedThird;
                 DrawDelegate frameManager = (DrawDelegate) light;
                 BoundAction boundAction = new BoundAction(scope, binder, (byte) 10);
                 PropertyRef[] propertyRefs = GroupHeader.delegatedProperties;
                 frameManager.set(ActionKeys.primary, new NodeActionHolder(string, boundAction));
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AppInfo appInfo = (AppInfo) this.capturedFirst;
@@ -492,11 +502,11 @@ public final class TextFieldActionRunner implements Transform {
                 }
                 stateHolder3.setValue(map);
                 callback.call(id, bool);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ScrollState scrollState = (ScrollState) this.capturedFirst;
-                CoroutineJob job = (CoroutineJob) this.capturedSecond;
+                Job job = (Job) this.capturedSecond;
                 ScrollHolder holder = (ScrollHolder) this.capturedThird;
                 float floatValue = (Float) light;
                 // The delta is flipped unless the state is reversed, and the consumed amount is
@@ -519,7 +529,7 @@ public final class TextFieldActionRunner implements Transform {
                     cancellationException.initCause(null);
                     job.cancel(cancellationException);
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DrawItemList drawItemList = (DrawItemList) this.capturedFirst;
@@ -575,7 +585,7 @@ public final class TextFieldActionRunner implements Transform {
                         actionSink.items.add(SharedComposables.divider);
                     }
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ItemsList itemsList = (ItemsList) this.capturedFirst;
@@ -604,9 +614,9 @@ public final class TextFieldActionRunner implements Transform {
                 permissionGate.refresh();
                 if (!boolValue) {
                     ViewModelActions.showPrompt(itemListener, context2);
-                    return Done.VALUE;
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FloatHolder floatState = (FloatHolder) this.capturedFirst;
@@ -618,7 +628,7 @@ public final class TextFieldActionRunner implements Transform {
                 dragState.setScaleY(((Number) floatState.getValue()).floatValue());
                 dragState.setTranslationY(((Number) floatState2.getValue()).floatValue());
                 dragState.setAlpha(((Number) floatState3.getValue()).floatValue());
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.capturedFirst;
@@ -629,7 +639,7 @@ public final class TextFieldActionRunner implements Transform {
                 homeViewModel.launchAction(new RouteAction(homeViewModel, packageName, type, null, (byte) 2));
                 // The holder is cleared after the route action is launched.
                 stateHolder4.setValue(null);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ChangeHolder changeHolder = (ChangeHolder) this.capturedFirst;
@@ -671,18 +681,18 @@ public final class TextFieldActionRunner implements Transform {
                 placer.shouldClip = true;
                 NodePlacer.place(placer, placeable, FloatUtils.round(f3), FloatUtils.round(f4));
                 placer.shouldClip = false;
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FocusTarget focusTarget = (FocusTarget) this.capturedFirst;
                 FocusRoot scope2 = (FocusRoot) this.capturedThird;
-                Transform moveFocus = (Transform) this.capturedSecond;
+                Function1 moveFocus = (Function1) this.capturedSecond;
                 FocusTarget nextFocus = (FocusTarget) light;
                 boolean z = false;
                 // Landing on the current target returns false without calling moveFocus.
-                if (!Equality.areEqual(nextFocus, focusTarget)) {
-                    if (Equality.areEqual(nextFocus, scope2.root)) {
-                        Check.warn("Focus search landed at the root.");
+                if (!Intrinsics.areEqual(nextFocus, focusTarget)) {
+                    if (Intrinsics.areEqual(nextFocus, scope2.root)) {
+                        Assertions.illegalState("Focus search landed at the root.");
                         // This branch returns null rather than a Boolean, so callers must handle
                         // null.
                         return null;
@@ -692,7 +702,7 @@ public final class TextFieldActionRunner implements Transform {
                 return Boolean.valueOf(z);
             }
             case 15: {
-                Action action = (Action) this.capturedThird;
+                Function0 action = (Function0) this.capturedThird;
                 StateHolder stateHolder5 = (StateHolder) this.capturedFirst;
                 Context context3 = (Context) this.capturedSecond;
                 ChangeKind widgetState = (ChangeKind) light;
@@ -702,10 +712,10 @@ public final class TextFieldActionRunner implements Transform {
                 stateHolder5.setValue(null);
                 SnackbarHelper.show(context3, widgetState);
                 if (widgetState == ChangeKind.ADDED) {
-                    action.run();
-                    return Done.VALUE;
+                    action.invoke();
+                    return Unit.INSTANCE;
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 CacheRepository cacheRepository = (CacheRepository) this.capturedFirst;
@@ -717,7 +727,7 @@ public final class TextFieldActionRunner implements Transform {
                 Iterator iterator = HomeLayout.getVisibleItems(settings2).iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Equality.areEqual(((AppItem) next).id, str3)) {
+                    if (Intrinsics.areEqual(((AppItem) next).id, str3)) {
                         obj2 = next;
                         break;
                     }
@@ -747,7 +757,7 @@ public final class TextFieldActionRunner implements Transform {
                     }
                     String itemLabel = appItem.label;
                     return CalmSettings.copy(settings2, null, null, null, false, null, null, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null,
-                            CollectionUtils.plus(destination, new Reservation(intValue, itemLabel == null ? "" : itemLabel, System.currentTimeMillis() + 30000L, "UNDO", cacheRepository.sessionId)),
+                            CollectionsKt.plus(destination, new Reservation(intValue, itemLabel == null ? "" : itemLabel, System.currentTimeMillis() + 30000L, "UNDO", cacheRepository.sessionId)),
                             0, 0, null, false, null, 0L, null, -1, 16367);
                 }
                 return settings2;
@@ -776,12 +786,12 @@ public final class TextFieldActionRunner implements Transform {
                 for (Object item : settings3.appWidgetReservations) {
                     reservedIds.add(((Reservation) item).id);
                 }
-                changeHolder5.value = SetUtils.minus(ids, reservedIds);
+                changeHolder5.value = SetsKt.minus(ids, reservedIds);
                 MergerState mergerState = SettingsMerger.instance;
                 CalmSettings merged = SettingsMerger.merge(calmSettings, settings3);
                 // After merging, the dock is capped at 10 items and each of the three layouts is
                 // fitted to the grid with fitGrid(list, 5, 6).
-                List capDockItems = CollectionUtils.take(merged.dockItems, 10);
+                List capDockItems = CollectionsKt.take(merged.dockItems, 10);
                 List list2 = merged.homeLayout;
                 HomeLayout homeLayout3 = HomeLayout.INSTANCE;
                 List r = homeLayout3.fitGrid(list2, 5, 6);
@@ -806,7 +816,7 @@ public final class TextFieldActionRunner implements Transform {
                 Iterator iterator2 = visible2.iterator();
                 while (iterator2.hasNext()) {
                     Object next2 = iterator2.next();
-                    if (Equality.areEqual(((AppItem) next2).id, str5)) {
+                    if (Intrinsics.areEqual(((AppItem) next2).id, str5)) {
                         obj = next2;
                         break;
                     }
@@ -824,12 +834,12 @@ public final class TextFieldActionRunner implements Transform {
                     HomeLayout homeLayout5 = HomeLayout.INSTANCE;
                     List folders = settings4.folders;
                     List allItems = HomeLayout.getVisibleItems(settings4);
-                    ValuePair folderMove = null;
+                    Pair folderMove = null;
                     Object obj5 = null;
                     Iterator iterator3 = allItems.iterator();
                     while (iterator3.hasNext()) {
                         Object next3 = iterator3.next();
-                        if (Equality.areEqual(((AppItem) next3).id, str4)) {
+                        if (Intrinsics.areEqual(((AppItem) next3).id, str4)) {
                             obj5 = next3;
                             break;
                         }
@@ -840,7 +850,7 @@ public final class TextFieldActionRunner implements Transform {
                         Iterator iterator4 = allItems.iterator();
                         while (iterator4.hasNext()) {
                             Object next4 = iterator4.next();
-                            if (Equality.areEqual(((AppItem) next4).id, str5)) {
+                            if (Intrinsics.areEqual(((AppItem) next4).id, str5)) {
                                 obj6 = next4;
                                 break;
                             }
@@ -859,9 +869,9 @@ public final class TextFieldActionRunner implements Transform {
                                         // The source is removed from the visible items, and the
                                         // package's folder set becomes the set returned for it
                                         // plus this folder's id.
-                                        CalmSettings settings5 = CalmSettings.copy(HomeLayout.withItems(settings4, settings4.homeMode, HomeLayout.removeByName(str4, allItems)), null, null, null, false, null, FolderIndex.withApps(folders, pkg, SetUtils.plus(newFolderApps, folder.id)), false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
+                                        CalmSettings settings5 = CalmSettings.copy(HomeLayout.withItems(settings4, settings4.homeMode, HomeLayout.removeByName(str4, allItems)), null, null, null, false, null, FolderIndex.withApps(folders, pkg, SetsKt.plus(newFolderApps, folder.id)), false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
                                         MoveRequest request2 = new MoveRequest(sourceItem, settings4.homeMode, pkg, folder.id, newFolderApps);
-                                        folderMove = new ValuePair(settings5, request2);
+                                        folderMove = new Pair(settings5, request2);
                                     }
                                 }
                             }
@@ -871,8 +881,8 @@ public final class TextFieldActionRunner implements Transform {
                         changeHolder6.value = unchanged;
                         return settings4;
                     }
-                    CalmSettings movedSettings = (CalmSettings) folderMove.first;
-                    MoveRequest folderRequest = (MoveRequest) folderMove.second;
+                    CalmSettings movedSettings = (CalmSettings) folderMove.getFirst();
+                    MoveRequest folderRequest = (MoveRequest) folderMove.getSecond();
                     changeHolder6.value = new FolderRequest(folderRequest);
                     HomeLayout homeLayout6 = HomeLayout.INSTANCE;
                     return CacheRepository.normalizeState(movedSettings, HomeLayout.getVisibleItems(movedSettings));
@@ -887,7 +897,7 @@ public final class TextFieldActionRunner implements Transform {
                     Iterator iterator5 = visible2.iterator();
                     while (iterator5.hasNext()) {
                         Object next5 = iterator5.next();
-                        if (Equality.areEqual(((AppItem) next5).id, str4)) {
+                        if (Intrinsics.areEqual(((AppItem) next5).id, str4)) {
                             obj7 = next5;
                             break;
                         }
@@ -898,7 +908,7 @@ public final class TextFieldActionRunner implements Transform {
                         Iterator iterator6 = visible2.iterator();
                         while (iterator6.hasNext()) {
                             Object next6 = iterator6.next();
-                            if (Equality.areEqual(((AppItem) next6).id, str5)) {
+                            if (Intrinsics.areEqual(((AppItem) next6).id, str5)) {
                                 obj8 = next6;
                                 break;
                             }
@@ -912,18 +922,18 @@ public final class TextFieldActionRunner implements Transform {
                                     ItemType targetType = targetItem2.type;
                                     if (targetType == ItemType.APP && targetPkg != null) {
                                         // Two apps dropped onto each other become a new folder in the target's place.
-                                        AppItem newFolder = new AppItem(newName, ItemType.FOLDER, targetItem2.gridX, targetItem2.gridY, 0, 0, null, null, ListUtils.listOf(new String[]{targetPkg, pkgA}), null, null, null, 0, 0, false, false, 0, 0, 4193264);
+                                        AppItem newFolder = new AppItem(newName, ItemType.FOLDER, targetItem2.gridX, targetItem2.gridY, 0, 0, null, null, CollectionsKt.listOf(new String[]{targetPkg, pkgA}), null, null, null, 0, 0, false, false, 0, 0, 4193264);
                                         ArrayList arrayList = new ArrayList();
                                         for (Object obj9 : visible2) {
-                                            if (!Equality.areEqual(((AppItem) obj9).id, str4)) {
+                                            if (!Intrinsics.areEqual(((AppItem) obj9).id, str4)) {
                                                 arrayList.add(obj9);
                                             }
                                         }
-                                        newItems = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+                                        newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                         int count = arrayList.size();
                                         for (int index = 0; index < count; index++) {
                                             AppItem appItem3 = (AppItem) arrayList.get(index);
-                                            if (Equality.areEqual(appItem3.id, str5)) {
+                                            if (Intrinsics.areEqual(appItem3.id, str5)) {
                                                 appItem3 = newFolder;
                                             }
                                             newItems.add(appItem3);
@@ -931,16 +941,16 @@ public final class TextFieldActionRunner implements Transform {
                                     } else if (targetType == ItemType.FOLDER && targetItem2.folderKey == null) {
                                         ArrayList arrayList3 = new ArrayList();
                                         for (Object obj10 : visible2) {
-                                            if (!Equality.areEqual(((AppItem) obj10).id, str4)) {
+                                            if (!Intrinsics.areEqual(((AppItem) obj10).id, str4)) {
                                                 arrayList3.add(obj10);
                                             }
                                         }
-                                        newItems = new ArrayList(CollectionSizes.sizeOrDefault(arrayList3, 10));
+                                        newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                                         int count = arrayList3.size();
                                         for (int index = 0; index < count; index++) {
                                             AppItem appItem4 = (AppItem) arrayList3.get(index);
-                                            if (Equality.areEqual(appItem4.id, str5)) {
-                                                appItem4 = AppItem.copy(appItem4, 0, 0, 0, 0, null, null, null, CollectionUtils.plus(CollectionUtils.minus(appItem4.folderApps, pkgA), pkgA), null, null, 4193279);
+                                            if (Intrinsics.areEqual(appItem4.id, str5)) {
+                                                appItem4 = AppItem.copy(appItem4, 0, 0, 0, 0, null, null, null, CollectionsKt.plus(CollectionsKt.minus(appItem4.folderApps, pkgA), pkgA), null, null, 4193279);
                                             }
                                             newItems.add(appItem4);
                                         }
@@ -964,17 +974,17 @@ public final class TextFieldActionRunner implements Transform {
                 StateHolder dragState = (StateHolder) this.capturedThird;
                 ListBuilder LazyColumn = (ListBuilder) light;
                 LazyColumn.addItems(list5.size(), new MappedFunction(new ItemSpec((byte) 6), list5, (byte) 13), new ListItemBinder(list5, (byte) 11), new ComposableBlock(802480018, true, new ItemSlotCallback(list5, gesture, dragState, (byte) 1)));
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 20: {
-                TaskScope scope3 = (TaskScope) this.capturedFirst;
+                CoroutineScope scope3 = (CoroutineScope) this.capturedFirst;
                 ScrollNode animatable = (ScrollNode) this.capturedSecond;
-                Action onFinished = (Action) this.capturedThird;
+                Function0 onFinished = (Function0) this.capturedThird;
                 float floatValue2 = ((Float) light).floatValue();
                 // The completion handler is attached to the launched job, and onFinished is handed
                 // to it together with the animatable.
                 CoroutineLauncher.launch(scope3, null, new SettleAction(animatable, floatValue2, null, (byte) 2), 3).invokeOnCompletion(new FinishHandler(animatable, onFinished, (byte) 1));
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Set ever = (Set) this.capturedFirst;
@@ -1031,11 +1041,11 @@ public final class TextFieldActionRunner implements Transform {
                                         // Only the last group has fewer than 8 slots, so returning
                                         // here ends the walk right after it.
                                         if (slotCount != 8) {
-                                            return Done.VALUE;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     if (groupIndex == lastGroup) {
-                                        return Done.VALUE;
+                                        return Unit.INSTANCE;
                                     }
                                     groupIndex++;
                                 }
@@ -1051,7 +1061,7 @@ public final class TextFieldActionRunner implements Transform {
                         }
                     }
                 }
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ChangeHolder changeHolder7 = (ChangeHolder) this.capturedFirst;
@@ -1096,7 +1106,7 @@ public final class TextFieldActionRunner implements Transform {
                 return applyFilters(light);
             case 26: {
                 AnimationBounds animationBounds = (AnimationBounds) this.capturedFirst;
-                Transform transform2 = (Transform) this.capturedSecond;
+                Function1 transform2 = (Function1) this.capturedSecond;
                 ChangeHolder changeHolder8 = (ChangeHolder) this.capturedThird;
                 List it5 = (List) light;
                 ResultCollector resultCollector = (ResultCollector) changeHolder8.value;
@@ -1106,13 +1116,13 @@ public final class TextFieldActionRunner implements Transform {
                     resultCollector.collect(null, textSnapshot);
                 }
                 transform2.invoke(textSnapshot);
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
             case 27:
                 return dispatchEditAction(light);
             default: {
                 TextFieldState state = (TextFieldState) this.capturedFirst;
-                TaskScope scope4 = (TaskScope) this.capturedSecond;
+                CoroutineScope scope4 = (CoroutineScope) this.capturedSecond;
                 Context context4 = (Context) this.capturedThird;
                 Menu menu = (Menu) light;
                 // The menu entries are wrapped between two dividers. Each entry is added only when
@@ -1171,7 +1181,7 @@ public final class TextFieldActionRunner implements Transform {
                     MenuBuilder.addItem(menu, menuItemKind5.getKey(), res5.getString(menuItemKind5.getTitleRes()), menuItemKind5.getOrder(), autofillAction);
                 }
                 menu.divider();
-                return Done.VALUE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -1179,7 +1189,7 @@ public final class TextFieldActionRunner implements Transform {
     /**
      * For label 5, capturedSecond holds the job and capturedThird the holder.
      */
-    public TextFieldActionRunner(ScrollState scrollState, ScrollConfig config, CoroutineJob job, ScrollHolder holder) {
+    public TextFieldActionRunner(ScrollState scrollState, ScrollConfig config, Job job, ScrollHolder holder) {
         this.label = (byte) 5;
         this.capturedFirst = scrollState;
         this.capturedSecond = job;
@@ -1190,7 +1200,7 @@ public final class TextFieldActionRunner implements Transform {
      * For label 15, the action goes into capturedThird and the state holder into capturedFirst,
      * matching that branch's casts.
      */
-    public TextFieldActionRunner(Action action, StateHolder stateHolder, Context context) {
+    public TextFieldActionRunner(Function0 action, StateHolder stateHolder, Context context) {
         this.label = (byte) 15;
         this.capturedThird = action;
         this.capturedFirst = stateHolder;

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextKeys {
    public static final TextRegex whitespaceRegex = new TextRegex("[\\s\\u001C-\\u001F\\u0085\\u00A0\\u1680\\u2000-\\u200A\\u2028\\u2029\\u202F\\u205F\\u3000]+");
@@ -36,7 +38,7 @@ public abstract class TextKeys {
       // keeps at most 2000 entries: the first ones in sort order are dropped
       Iterable entries = (Iterable) decisions.entrySet();
       ComparatorByte selector = new ComparatorByte((byte) 18);
-      Iterable dropped = CollectionUtils.take(CollectionUtils.sortedWith(entries, new SelectorComparator(selector, (byte) 2)), decisions.size() - 2000);
+      Iterable dropped = CollectionsKt.take(CollectionsKt.sortedWith(entries, new SelectorComparator(selector, (byte) 2)), decisions.size() - 2000);
       HashSet droppedKeys = new HashSet<>();
       for (Map.Entry entry : (Iterable<Map.Entry>) dropped) {
          droppedKeys.add((String) entry.getKey());
@@ -140,7 +142,7 @@ public abstract class TextKeys {
             Category category = null;
             while (categories.hasNext()) {
                Category candidate = (Category) categories.next();
-               if (EqualityUtils.areEqual(candidate.name(), entry.category)) {
+               if (Intrinsics.areEqual(candidate.name(), entry.category)) {
                   category = candidate;
                   break;
                }

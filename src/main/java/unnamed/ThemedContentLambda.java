@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Function2&lt;Composer, Integer, Unit&gt;
  */
@@ -11,13 +15,13 @@ public final class ThemedContentLambda implements Function2 {
   public final boolean enabledI;
   public final boolean expandedZ;
   public final boolean checkedZ;
-  public final Action leadingActionLfunction;
-  public final Action trailingActionLfunction;
-  public final Action secondaryActionLfunction;
+  public final Function0 leadingActionLfunction;
+  public final Function0 trailingActionLfunction;
+  public final Function0 secondaryActionLfunction;
 
   public ThemedContentLambda(final boolean enabledI, final boolean expandedZ, final boolean checkedZ,
-      final Action leadingActionLfunction, final Action trailingActionLfunction,
-      final Action secondaryActionLfunction, int i) {
+      final Function0 leadingActionLfunction, final Function0 trailingActionLfunction,
+      final Function0 secondaryActionLfunction, int i) {
     this.enabledI = enabledI;
     this.expandedZ = expandedZ;
     this.checkedZ = checkedZ;

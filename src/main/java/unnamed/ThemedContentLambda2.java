@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders the themed content inside a surface, with a layout modifier applied.
  */
-public final class ThemedContentLambda2 implements ComposableRenderer {
+public final class ThemedContentLambda2 implements Function3 {
     public final ThemeConfig theme;
     public final ContentSlot content;
     public final boolean enabled;
@@ -15,7 +19,7 @@ public final class ThemedContentLambda2 implements ComposableRenderer {
     }
 
     @Override
-    public Object render(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ContentScope contentScope = (ContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
@@ -28,7 +32,7 @@ public final class ThemedContentLambda2 implements ComposableRenderer {
             composer.updateRememberedValue(remembered);
         }
 
-        scoped = ModifierEx.layoutWith(scoped, false, (Transform) remembered);
+        scoped = ModifierEx.layoutWith(scoped, false, (Function1) remembered);
 
         ContentSurfaceDefaults.surface(
                 scoped,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TimedEventEmitter implements uy0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TimedEventEmitter implements Function0 {
     public final byte kind;
     public final EventSink sink;
     public final int eventId;
@@ -15,9 +18,9 @@ public final class TimedEventEmitter implements uy0 {
      * Kind 0 emits an event of type 3 and every other kind emits type 2, both with eventId.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.eventId;
         EventSink eventBus = this.sink;
         switch (b) {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class TimerContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimerContinuation extends ContinuationImpl {
     public long savedVelocity;
     public Object result;
     public int label;
     public final NestedScrollNode node;
 
-    public TimerContinuation(NestedScrollNode node, ContinuationBase completion) {
+    public TimerContinuation(NestedScrollNode node, Continuation completion) {
         super(completion);
         this.node = node;
     }

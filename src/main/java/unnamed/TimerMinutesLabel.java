@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda; classId picks which of three bodies runs, and every body renders $minutes.
  */
-public final class TimerMinutesLabel implements Callback2 {
+public final class TimerMinutesLabel implements Function2 {
     public final int $minutes;
     public final byte classId;
 
@@ -26,7 +28,7 @@ public final class TimerMinutesLabel implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         String label;
         byte b = this.classId;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.$minutes;
         switch (b) {
             case 0:

@@ -11,8 +11,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.lornetor.app.R;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TimerOverlayInitializer implements uy0 {
+public final class TimerOverlayInitializer implements Function0 {
     public final MainThreadRunner host;
     public final mv1 owner;
     public final dg2 viewModelOwner;
@@ -38,7 +41,7 @@ public final class TimerOverlayInitializer implements uy0 {
      * is caught here, so the caller always gets unit back.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MainThreadRunner mainThreadRunner = this.host;
         mv1 pageEntries = this.owner;
         dg2 sharedPages = this.viewModelOwner;
@@ -47,7 +50,7 @@ public final class TimerOverlayInitializer implements uy0 {
         OverlayCallback prayersHost = this.onTick;
         OverlayCallback commandBar = this.onClick;
         OverlayCallback configWarning = this.onLongPress;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         if (mainThreadRunner.cachedTask == null) {
             Object outcome;
             try {
@@ -105,7 +108,7 @@ public final class TimerOverlayInitializer implements uy0 {
                 mainThreadRunner.cachedTask = new OverlayHandle(title, firstState, secondState, lifecycleOwner, rootView, windowManager);
                 outcome = unit;
             } catch (Throwable th) {
-                outcome = new yr2(th);
+                outcome = new Failure(th);
             }
             Throwable failure = zr2.a(outcome);
             if (failure != null) {

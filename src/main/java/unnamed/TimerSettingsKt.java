@@ -8,16 +8,19 @@ import com.lornetor.app.R;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class TimerSettingsKt {
-    public static final List TIMER_PRESETS_DAYS = Lists.listOf(new Integer[]{0, 1, 2, 5, 10, 15, 20, 30});
-    public static final List TIMER_PRESETS_SECONDS = Lists.listOf(new Integer[]{0, 10, 20, 30, 40, 60, 90, 120, 180});
+    public static final List TIMER_PRESETS_DAYS = CollectionsKt.listOf(new Integer[]{0, 1, 2, 5, 10, 15, 20, 30});
+    public static final List TIMER_PRESETS_SECONDS = CollectionsKt.listOf(new Integer[]{0, 10, 20, 30, 40, 60, 90, 120, 180});
 
     /**
      * Row with a status dot, the label, then either a granted note or a grant button that calls
      * onGrant.
      */
-    public static final void PermissionRow(String label, boolean granted, Callback0 onGrant, UiComposer composer, int i) {
+    public static final void PermissionRow(String label, boolean granted, Function0 onGrant, UiComposer composer, int i) {
         composer.startRestartGroup(871024847);
         // Change bits: label sits in bits 1-3 (4 changed, 2 unchanged), granted in bits 4-6
         // (32/16, only computed if the caller left them unset), onGrant in bits 7-9 (256/128).
@@ -84,7 +87,7 @@ public abstract class TimerSettingsKt {
         }
     }
 
-    public static final void TimerSetupScreen(Callback0 action, UiComposer composer, int i) {
+    public static final void TimerSetupScreen(Function0 action, UiComposer composer, int i) {
         action.getClass();
         composer.startRestartGroup(-1226458697);
         int i2 = (composer.changedInstance(action) ? 4 : 2) | i;
@@ -93,7 +96,7 @@ public abstract class TimerSettingsKt {
             ModelStoreOwner owner = ViewModelHelpers.currentOwner(composer);
             // Without a store owner no view model can be created, so the screen fails early.
             if (owner == null) {
-                Check.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Assertions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             ViewModelFactory factory = ComposeUtils2.createHiltViewModel(UiUtils.viewModelStoreOf(owner), composer);
@@ -111,7 +114,7 @@ public abstract class TimerSettingsKt {
                 remembered = new SetupLambda((byte) 11);
                 composer.updateRememberedValue(remembered);
             }
-            ObservedState dialogState = (ObservedState) ViewModelLib.rememberState(keys, (Callback0) remembered, composer, 48);
+            ObservedState dialogState = (ObservedState) ViewModelLib.rememberState(keys, (Function0) remembered, composer, 48);
             boolean zChanged = composer.changedInstance(viewModel);
             Object objRememberedValue = composer.rememberedValue();
             // Rebuilt whenever the view model instance changes, so no handler keeps a stale one.
@@ -119,7 +122,7 @@ public abstract class TimerSettingsKt {
                 objRememberedValue = new ActionHandler(viewModel, (byte) 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Pairs.effect(viewModel, null, (Callback1) objRememberedValue, composer, 8);
+            Pairs.effect(viewModel, null, (Function1) objRememberedValue, composer, 8);
             boolean usageGranted = ((SetupState) uiState.getValue()).permissions.usageGranted;
             boolean overlayGranted = ((SetupState) uiState.getValue()).permissions.overlayGranted;
             boolean extraGranted = ((SetupState) uiState.getValue()).permissions.extraGranted;
@@ -146,7 +149,7 @@ public abstract class TimerSettingsKt {
                 objRememberedValue2 = new ActionHandler(viewModel, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ActivityLauncher iz = ComposeMetrics.rememberHandler(w1, (Callback1) objRememberedValue2, composer, 0);
+            ActivityLauncher iz = ComposeMetrics.rememberHandler(w1, (Function1) objRememberedValue2, composer, 0);
             ToggleState w3 = new ToggleState((byte) 1);
             boolean zChanged3 = composer.changedInstance(viewModel);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -154,7 +157,7 @@ public abstract class TimerSettingsKt {
                 objRememberedValue3 = new ActionHandler(viewModel, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ActivityLauncher iz2 = ComposeMetrics.rememberHandler(w3, (Callback1) objRememberedValue3, composer, 0);
+            ActivityLauncher iz2 = ComposeMetrics.rememberHandler(w3, (Function1) objRememberedValue3, composer, 0);
             UiUtils.ShowSettingsItem(ComposeUtils.stringResource(R.string.timer_title, composer), action, null,
                     Lists.composableLambda(-1363772286, new SetupContent(checklist, iz, context, settings, viewModel, uiState, dialogState, usageGranted, overlayGranted, extraGranted, iz2, apps, labels), composer), composer,
                     (i2 << 3) & 112 | 0xc00, 4);
@@ -178,7 +181,7 @@ public abstract class TimerSettingsKt {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 // The package URI opens the overlay page on this app directly.
-                for (Intent intent : (List<Intent>) Lists.listOf(new Intent[]{new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                for (Intent intent : (List<Intent>) CollectionsKt.listOf(new Intent[]{new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + context.getPackageName())),
                         new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION"),
                         new Intent("android.settings.SETTINGS")})) {
@@ -192,10 +195,10 @@ public abstract class TimerSettingsKt {
                 // If every launch throws, nothing opens and no error is surfaced.
                 return;
             }
-            Check.unreachable();
+            Assertions.unreachable();
             return;
         }
-        for (Intent intent : (List<Intent>) Lists.listOf(new Intent[]{new Intent("android.settings.USAGE_ACCESS_SETTINGS"),
+        for (Intent intent : (List<Intent>) CollectionsKt.listOf(new Intent[]{new Intent("android.settings.USAGE_ACCESS_SETTINGS"),
                 new Intent("android.settings.SETTINGS")})) {
             try {
                 launcher.launch(intent);
@@ -216,7 +219,7 @@ public abstract class TimerSettingsKt {
             if (ordinal == 1) {
                 return R.string.timer_access_overlay;
             }
-            Check.unreachable();
+            Assertions.unreachable();
             return 0;
         }
         return R.string.setup_usage_access;

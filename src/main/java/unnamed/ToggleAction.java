@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Type 0 passes the value to primaryHandler and any other type to secondaryHandler. Both always
  * return UnitResult.INSTANCE.
  */
-public final class ToggleAction implements ArgAction {
+public final class ToggleAction implements Function1 {
    public final byte type;
    public final ToggleTarget target;
 
@@ -16,7 +19,7 @@ public final class ToggleAction implements ArgAction {
    @Override
    public final Object invoke(Object value) {
       byte type = this.type;
-      UnitResult done = UnitResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       ToggleTarget target = this.target;
       switch(type) {
       case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleElement extends BaseNode implements ConfigurationProvider {
     public final boolean enabled;
     public final Function1 callback;
@@ -29,7 +31,7 @@ public final class ToggleElement extends BaseNode implements ConfigurationProvid
         // enabled is set before the callback runs, so the callback can override it.
         Toggle toggle = new Toggle();
         toggle.enabled = this.enabled;
-        this.callback.apply(toggle);
+        this.callback.invoke(toggle);
         return toggle;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ToggleStateAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleStateAction implements Function0 {
     public final byte tag;
     public final d52 state;
 
@@ -10,7 +14,7 @@ public final class ToggleStateAction implements Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         oo1 oo1Var = null;
         // Each tag is one fixed action on the same state. Tag 0 reads a Boolean. Tags 1, 11–14 and
         // 16 write false and tag 15 writes true. Tags 17–19 read the state as a holder. The rest
@@ -24,57 +28,57 @@ public final class ToggleStateAction implements Action {
                 return bool;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 3:
                 StateUtils.I(this.state, true);
-                return do3.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 14:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(Boolean.TRUE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(Boolean.FALSE);
-                return do3.a;
+                return Unit.INSTANCE;
             case 17:
                 // Tag 17 needs the state to hold an Action; its result must be an es1.
-                return (es1) ((Action) this.state.getValue()).a();
+                return (es1) ((Function0) this.state.getValue()).invoke();
             case 18:
-                return new ft1((Transform) this.state.getValue());
+                return new ft1((Function1) this.state.getValue());
             case 19:
                 oo1 oo1Var2 = (oo1) this.state.getValue();
                 if (oo1Var2 != null) {
@@ -87,7 +91,7 @@ public final class ToggleStateAction implements Action {
                 return oo1Var;
             default:
                 this.state.setValue(null);
-                return do3.a;
+                return Unit.INSTANCE;
         }
     }
 }

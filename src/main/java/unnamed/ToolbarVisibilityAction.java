@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ToolbarVisibilityAction implements uy0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToolbarVisibilityAction implements Function0 {
     public final byte tag;
     public final pd0 owner;
 
@@ -10,7 +13,7 @@ public final class ToolbarVisibilityAction implements uy0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Tag 0 keeps owner.y in step with the state. Other tags return ts0.T0.
         switch (this.tag) {
             case 0: {
@@ -36,7 +39,7 @@ public final class ToolbarVisibilityAction implements uy0 {
                     owner.N0(layer);
                     owner.y = layer;
                 }
-                return do3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 pd0 owner = this.owner;

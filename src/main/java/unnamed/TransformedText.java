@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of text and offsetMapping; equality, hash and toString use both fields.
  */
@@ -18,7 +20,7 @@ public final class TransformedText {
          return true;
       } else if (other instanceof TransformedText) {
          TransformedText otherText = (TransformedText)other;
-         if (UiHelpers.areEqual(this.text, otherText.text) && this.offsetMapping.equals(otherText.offsetMapping)) {
+         if (Intrinsics.areEqual(this.text, otherText.text) && this.offsetMapping.equals(otherText.offsetMapping)) {
             return true;
          }
       }

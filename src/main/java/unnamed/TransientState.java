@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state. feedbackSaving must not be null, while pendingNarrowing may be.
@@ -48,9 +49,9 @@ public final class TransientState
             return false;
         }
         final TransientState transientState = (TransientState)o;
-        return ni1.m(this.feedbackSaving, transientState.feedbackSaving) &&
+        return Intrinsics.areEqual(this.feedbackSaving, transientState.feedbackSaving) &&
                 this.bytesPerDay == transientState.bytesPerDay &&
-                ni1.m(this.pendingNarrowing, transientState.pendingNarrowing);
+                Intrinsics.areEqual(this.pendingNarrowing, transientState.pendingNarrowing);
     }
 
     @Override

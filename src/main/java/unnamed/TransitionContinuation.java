@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class TransitionContinuation extends r70 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class TransitionContinuation extends ContinuationImpl {
     public cv0 scope;
-    public final n83 owner;
+    public final MutableStateFlow owner;
     public o83 pending;
     public gj1 state;
     public Object first;
@@ -10,17 +15,17 @@ public final class TransitionContinuation extends r70 {
     public Object value;
     public int label;
 
-    public TransitionContinuation(n83 owner, q70 continuation) {
+    public TransitionContinuation(MutableStateFlow owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.a(null, this);
+        this.owner.collect(null, this);
         // a's result is discarded, so this always reports COROUTINE_SUSPENDED.
-        return z80.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

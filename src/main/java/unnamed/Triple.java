@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with three fields, any of which may be null. Equality compares each field in order.
@@ -26,7 +27,7 @@ public final class Triple implements Serializable
             return false;
         }
         final Triple triple = (Triple)o;
-        return ni1.m(this.first, triple.first) && ni1.m(this.second, triple.second) && ni1.m(this.third, triple.third);
+        return Intrinsics.areEqual(this.first, triple.first) && Intrinsics.areEqual(this.second, triple.second) && Intrinsics.areEqual(this.third, triple.third);
     }
 
     @Override

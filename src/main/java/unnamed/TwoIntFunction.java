@@ -8,6 +8,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * width and height are reused per kind: source and target index for kind 0, view size for kind 1,
@@ -31,7 +35,7 @@ public final class TwoIntFunction implements Function1 {
     }
 
     @Override // unnamed.Function1
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HomeState homeState = (HomeState) obj;
@@ -121,17 +125,17 @@ public final class TwoIntFunction implements Function1 {
                                 // column 2.
                                 int column = RangeUtils.coerceIn(normalized.column, 0, columns - spanX);
                                 int row = RangeUtils.coerceIn(normalized.row, 0, rows - spanY);
-                                ValuePair freeSlot = GridPlacement.findNearestFreeSlot(occupied, spanX, spanY, columns, rows, column, row);
+                                Pair freeSlot = GridPlacement.findNearestFreeSlot(occupied, spanX, spanY, columns, rows, column, row);
                                 if (freeSlot == null) {
                                     return null;
                                 }
-                                GridItem moved = GridItem.copy$default(normalized, ((Number) freeSlot.first).intValue(), ((Number) freeSlot.second).intValue(), 0, 0,
+                                GridItem moved = GridItem.copy$default(normalized, ((Number) freeSlot.getFirst()).intValue(), ((Number) freeSlot.getSecond()).intValue(), 0, 0,
                                         null, null, null, null, null, null, 4194291);
                                 occupied.add(moved);
                                 hashMap.put(normalized.id, moved);
                             }
                             // Keeps the input order and swaps in each moved item by id.
-                            ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (GridItem item : (Iterable<GridItem>) iterable) {
                                 GridItem replacement = (GridItem) hashMap.get(item.id);
                                 if (replacement != null) {

@@ -20,6 +20,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class UiUtils {
   public abstract void setVisible(boolean value);
@@ -59,13 +66,13 @@ public abstract class UiUtils {
    * Runs block with body observing its reads. If the current snapshot is an observing one owned by
    * this thread, its observers are swapped in place and no nested snapshot is created.
    */
-  public static Object runInSnapshot(ReadObserver body, Action block) {
+  public static Object runInSnapshot(ReadObserver body, Function0 block) {
     SnapshotHandle currentSnapshot = (SnapshotHandle) SnapshotKt.threadSnapshot.get();
     if (currentSnapshot instanceof ObservingSnapshot) {
       ObservingSnapshot bkSnap = (ObservingSnapshot) currentSnapshot;
       if (bkSnap.threadId == currentThreadId()) {
-        Transform prevObserver = bkSnap.readObserver;
-        Transform prevWriteObserver = bkSnap.writeObserver;
+        Function1 prevObserver = bkSnap.readObserver;
+        Function1 prevWriteObserver = bkSnap.writeObserver;
         // Both observers are saved first and put back in finally, so an exception from block still
         // leaves the snapshot as it was.
         try {
@@ -111,7 +118,7 @@ public abstract class UiUtils {
    * the second is disposed. Only the two transparent types can be reused this way; any other
    * reused type is reported as a failure.
    */
-  public static void applyObserver(SnapshotHandle snapshot, SnapshotHandle prevAuditObserver, Transform nextObserver) {
+  public static void applyObserver(SnapshotHandle snapshot, SnapshotHandle prevAuditObserver, Function1 nextObserver) {
     if (snapshot == prevAuditObserver) {
       if ((snapshot instanceof ObservingSnapshot)) {
         ((ObservingSnapshot) snapshot).readObserver = nextObserver;
@@ -253,8 +260,8 @@ public abstract class UiUtils {
     Object onLayoutInfo = node.config.getOrNull(key);
     LabeledAction textLayoutAction = (LabeledAction) (onLayoutInfo == null ? null : onLayoutInfo);
     if (textLayoutAction != null) {
-      Transform action = (Transform) textLayoutAction.action;
-      if (action != null && (Boolean) action.apply(resultVal)) {
+      Function1 action = (Function1) textLayoutAction.action;
+      if (action != null && (Boolean) action.invoke(resultVal)) {
         return (TextLayoutInfo) resultVal.get(0);
       }
     }
@@ -414,7 +421,7 @@ public abstract class UiUtils {
         revealValue = new RevealTrigger(visible$delegate, null);
         composer.updateRememberedValue(revealValue);
       }
-      ListHelper.launchedEffect((BiTransform) revealValue, composer, UnitValue.INSTANCE);
+      ListHelper.launchedEffect((Function2) revealValue, composer, Unit.INSTANCE);
 
       ValueState alpha$delegate = FloatAnimations.animateFloat(
           !((Boolean) visible$delegate.getValue()).booleanValue() ? 0.0F : shownAlpha,
@@ -431,7 +438,7 @@ public abstract class UiUtils {
 
       // --- content box --------------------
       Cards.card(
-          UiDefaults.animateSize(Layouts.graphicsLayer(filledModifier, (Transform) offsetValue), AnimationSpecs.standardSpec()),
+          UiDefaults.animateSize(Layouts.graphicsLayer(filledModifier, (Function1) offsetValue), AnimationSpecs.standardSpec()),
           null,
           UiDefaults.cardColors(((ColorPalette) composer.consume(ThemeLocals.colorScheme)).surface, composer),
           null,
@@ -540,8 +547,8 @@ public abstract class UiUtils {
 
   public static final void ShowSettingsItem(
       String title,
-      Action onBackClick,
-      ComposableRenderer actions,
+      Function0 onBackClick,
+      Function3 actions,
       ComposableContent content,
       UiComposer composer,
       int changed,
@@ -561,7 +568,7 @@ public abstract class UiUtils {
     }
 
     int actionsDefault = defaults & 4;
-    ComposableRenderer actionsValue;
+    Function3 actionsValue;
     if (actionsDefault != 0) {
       // A defaulted actions slot is marked settled (0x180). The empty default replaces it only
       // when the body runs.
@@ -688,9 +695,9 @@ public abstract class UiUtils {
    * together with 0x20 leaves both null.
    */
   public static void registerDestination(NavGraphScope graph, String route, List arguments,
-      Transform enterTransition, TransitionFunction exitTransition, TransitionFunction popEnterTransition,
-      Transform popExitTransition, ComposableContent content, int flags) {
-    Transform popEnter = popEnterTransition;
+      Function1 enterTransition, TransitionFunction exitTransition, TransitionFunction popEnterTransition,
+      Function1 popExitTransition, ComposableContent content, int flags) {
+    Function1 popEnter = popEnterTransition;
     if ((flags & 2) != 0) arguments = Constants.EMPTY;
 
     if ((flags & 8) != 0) enterTransition = null;
@@ -808,8 +815,8 @@ public abstract class UiUtils {
    * Flag bit 4 defaults shouldOpenWrittenPolicy to true, bit 8 defaults tabRequest to 0, and bit
    * 16 defaults actions to no actions.
    */
-  public static final void NotificationFilterScreen(Action onOpenPanel, int initialTab,
-      boolean shouldOpenWrittenPolicy, int tabRequest, ComposableRenderer actions, UiComposer composer, int changed, int flags) {
+  public static final void NotificationFilterScreen(Function0 onOpenPanel, int initialTab,
+      boolean shouldOpenWrittenPolicy, int tabRequest, Function3 actions, UiComposer composer, int changed, int flags) {
     composer.startRestartGroup(-550242585);
     int dirty;
     if ((changed & 6) == 0) {
@@ -833,7 +840,7 @@ public abstract class UiUtils {
       dirty |= composer.changedInt(tabRequest) ? 2048 : 1024;
     }
     int actionsDefault = flags & 0x10;
-    ComposableRenderer actionsValue;
+    Function3 actionsValue;
     if (actionsDefault != 0) {
       dirty |= 0x6000;
       actionsValue = actions;
@@ -864,7 +871,7 @@ public abstract class UiUtils {
         scopeValue = ListHelper.coroutineScope(composer);
         composer.updateRememberedValue(scopeValue);
       }
-      TaskScope coroutineScope = (TaskScope) scopeValue;
+      CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
       Object hostValue = composer.rememberedValue();
       if (hostValue == empty) {
         hostValue = new MessageHostState();
@@ -893,21 +900,21 @@ public abstract class UiUtils {
         handlerValue = new ExportResultHandler(vm, coroutineScope, context, (byte) 11);
         composer.updateRememberedValue(handlerValue);
       }
-      ResultLauncher callback = CharUtils.rememberLauncher(contentType, (Transform) handlerValue, composer, 0);
+      ResultLauncher callback = CharUtils.rememberLauncher(contentType, (Function1) handlerValue, composer, 0);
 
       // The export effect is rebuilt when the view model, scope, configuration or launcher
       // changes, and it is launched keyed on vm.
       boolean effectChanged = composer.changedInstance(vm) | composer.changedInstance(coroutineScope)
           | composer.changed(configuration) | composer.changedInstance(callback);
       Object effectValue = composer.rememberedValue();
-      TaskScope effectScope;
+      CoroutineScope effectScope;
       if (!effectChanged && effectValue != empty) {
         effectScope = coroutineScope;
       } else {
         effectValue = new ExportEffect(vm, effectScope = coroutineScope, callback, messageHost, configuration, null, (byte) 7);
         composer.updateRememberedValue(effectValue);
       }
-      ListHelper.launchedEffect((BiTransform) effectValue, composer, vm);
+      ListHelper.launchedEffect((Function2) effectValue, composer, vm);
 
       boolean togglesChanged = composer.changed(vm);
       Object togglesValue = composer.rememberedValue();
@@ -961,10 +968,10 @@ public abstract class UiUtils {
       int tabChanged = tabBits == 32 ? 1 : 0;
       Object tabInit = composer.rememberedValue();
       if (tabChanged != 0 || tabInit == empty) {
-        tabInit = (Action) () -> new GridLayoutState(initialTab);
+        tabInit = (Function0) () -> new GridLayoutState(initialTab);
         composer.updateRememberedValue(tabInit);
       }
-      GridLayoutState layoutState = (GridLayoutState) RememberCalls.rememberSaveable(saveInputs, (Action) tabInit, composer, 0);
+      GridLayoutState layoutState = (GridLayoutState) RememberCalls.rememberSaveable(saveInputs, (Function0) tabInit, composer, 0);
 
       Integer requestKey = tabRequest;
       // 2048 under the 0x1c00 mask means tabRequest changed. Because the effect is keyed on that
@@ -975,7 +982,7 @@ public abstract class UiUtils {
         syncValue = new TabSyncEffect(tabRequest, initialTab, layoutState, null);
         composer.updateRememberedValue(syncValue);
       }
-      ListHelper.launchedEffect((BiTransform) syncValue, composer, requestKey);
+      ListHelper.launchedEffect((Function2) syncValue, composer, requestKey);
 
       PendingNavigation pending = (PendingNavigation) StateUtils.collect(NavigationEvents.INSTANCE.pending, composer, 0).getValue();
       // The key is null while nothing is pending, and each new requestId gives a new key.
@@ -986,7 +993,7 @@ public abstract class UiUtils {
         pendingValue = new PendingNavigationEffect(pending, layoutState, null, (byte) 6);
         composer.updateRememberedValue(pendingValue);
       }
-      ListHelper.launchedEffect((BiTransform) pendingValue, composer, pendingKey);
+      ListHelper.launchedEffect((Function2) pendingValue, composer, pendingKey);
 
       // Counter bumped by the lifecycle observer to re-check listener access
       Object counterValue = composer.rememberedValue();
@@ -1001,8 +1008,8 @@ public abstract class UiUtils {
         observerValue = new ContentOverlayItemData(vm, refreshCounter, (byte) 26);
         composer.updateRememberedValue(observerValue);
       }
-      Transform observer = (Transform) observerValue;
-      ComposeCalls.lifecycleEffect(UnitValue.INSTANCE, null, observer, composer, 6);
+      Function1 observer = (Function1) observerValue;
+      ComposeCalls.lifecycleEffect(Unit.INSTANCE, null, observer, composer, 6);
 
       // Access is read again only when the refresh counter changes. Until then, the cached result
       // is used.

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Handles a chosen document Uri according to its kind
-public final class UriHandler implements Transform {
+public final class UriHandler implements Function1 {
     /**
      * Selects the action: 0 handles a diagnostic document, 1 a backup document, and any other
      * value launches an app action for the Uri.
@@ -14,25 +17,25 @@ public final class UriHandler implements Transform {
 
     public final Context context;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     @Override
     public final Object invoke(Object obj) {
-        do3 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 Uri diagnosticUri = (Uri) obj;
-                unit = do3.a;
+                unit = Unit.INSTANCE;
                 CandidateUtils.handleUri(dataSource, scope, context, DocumentHandle.DIAGNOSTIC, diagnosticUri);
                 return unit;
             case 1:
                 Uri restoreUri = (Uri) obj;
-                unit = do3.a;
+                unit = Unit.INSTANCE;
                 CandidateUtils.handleUri(dataSource, scope, context, DocumentHandle.BACKUP, restoreUri);
                 return unit;
             default:
             Uri uri = (Uri) obj;
-            unit = do3.a;
+            unit = Unit.INSTANCE;
             // Only this branch skips a null Uri. Cases 0 and 1 pass a null Uri on to handleUri.
             if (uri != null) {
                 CoroutineLauncher.launch(scope, null, new AppActionContinuation(dataSource, this.context, uri, null, (byte) 19), 3);
@@ -41,7 +44,7 @@ public final class UriHandler implements Transform {
         }
     }
 
-    public UriHandler(BackupViewModel dataSource, CoroutineScopeHolder scope, Context context2, byte b) {
+    public UriHandler(BackupViewModel dataSource, CoroutineScope scope, Context context2, byte b) {
         this.kind = b;
         this.dataSource = dataSource;
         this.scope = scope;
@@ -51,7 +54,7 @@ public final class UriHandler implements Transform {
     /**
      * Fixes kind at 2, so invoke always takes the default launch branch.
      */
-    public UriHandler(CoroutineScopeHolder scope, BackupViewModel dataSource, Context context) {
+    public UriHandler(CoroutineScope scope, BackupViewModel dataSource, Context context) {
         this.kind = 2;
         this.scope = scope;
         this.dataSource = dataSource;

@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several coroutine bodies merged into one class; [variant] picks the body that [t] runs.
@@ -10,8 +16,8 @@ class UsageEventsLoader private constructor(
     @JvmField val source: Any?,
     @JvmField var state: Any?,
     @JvmField var time: Long,
-    completion: q70?
-) : ac3(2, completion), jz0 {
+    completion: Continuation<*>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before the suspending call, so a resumed t skips the setup.
@@ -19,26 +25,26 @@ class UsageEventsLoader private constructor(
     @JvmField
     var started: Boolean = false
 
-    constructor(owner: w43, time: Long, target: y43, completion: q70?) :
+    constructor(owner: w43, time: Long, target: y43, completion: Continuation<*>?) :
         this(1, target, owner, time, completion)
 
-    constructor(node: zk0, time: Long, completion: q70?) :
+    constructor(node: zk0, time: Long, completion: Continuation<*>?) :
         this(0, node, null, time, completion)
 
-    constructor(repository: UsageRepository, completion: q70?) :
+    constructor(repository: UsageRepository, completion: Continuation<*>?) :
         this(2, repository, null, 0L, completion)
 
-    override fun h(o: Any?, o1: Any?): Any? {
-        val scope = o as y80
-        val completion = o1 as q70?
-        return (r(completion, scope) as UsageEventsLoader).t(do3.a)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as CoroutineScope
+        val completion = o1 as Continuation<*>
+        return (create(scope, completion) as UsageEventsLoader).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Only variant 0 keeps the incoming value, storing it as state. Variants 1 and 2 rebuild from
      * their stored fields.
      */
-    override fun r(q: q70?, value: Any?): q70 {
+    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> {
         val source = this.source
         return when (variant.toInt()) {
             0 -> {
@@ -51,15 +57,15 @@ class UsageEventsLoader private constructor(
         }
     }
 
-    override fun t(o: Any?): Any? {
-        val suspended = z80.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
-                    val scope = state as y80
+                    o.getOrThrow()
+                    val scope = state as CoroutineScope
                     val handler = (source as zk0).P
                     val position = qc2(time)
                     started = true
@@ -67,16 +73,16 @@ class UsageEventsLoader private constructor(
                         return suspended
                     }
                 }
-                return do3.a
+                return Unit
             }
             1 -> {
                 val target = source as y43
                 val owner = state as w43
-                var result = o
+                var result = o.getOrNull()
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val animatable = owner.a
                     val value = rh1(time)
                     val spec = target.s
@@ -87,7 +93,7 @@ class UsageEventsLoader private constructor(
                     }
                 }
                 (result as he).b
-                return do3.a
+                return Unit
             }
             else -> {
                 // Stays at iq0.e when loading or aggregating fails, and that fallback is still
@@ -100,13 +106,13 @@ class UsageEventsLoader private constructor(
                 if (started) {
                     now = time
                     try {
-                        ep1.J(o)
-                        loaded = o
+                        o.getOrThrow()
+                        loaded = o.getOrThrow()
                     } catch (e: Exception) {
                         failed = true
                     }
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     now = System.currentTimeMillis()
                     // A result younger than ten minutes is served from the cache.
                     val cached = repository.cache.get(16, now, 600000L) as List<*>?

@@ -6,13 +6,16 @@ import android.content.Context;
 import com.lornetor.app.R;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of four bodies chosen by branch: 0 the copy and info column, 1 the drag-move
  * handler, 2 the journal chip rows, and any other value the traffic stats. The six fields are
  * shared by all branches, so each case casts them to different types.
  */
-public final class UsageScreenLambda implements ComposableRenderer {
+public final class UsageScreenLambda implements Function3 {
     public final byte branch;
     public final Object owner;
     public final Serializable label;
@@ -61,7 +64,7 @@ public final class UsageScreenLambda implements ComposableRenderer {
     }
 
     @Override
-    public final Object render(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.branch) {
             case 0: {
                 Context context = (Context) this.owner;
@@ -107,13 +110,13 @@ public final class UsageScreenLambda implements ComposableRenderer {
                         remembered = new ContextAction(context, (byte) 0);
                         composer.g0(remembered);
                     }
-                    ComposeMetrics.button((Action) remembered, ModifierExt.fillMaxWidth(ModifierFactory.instance, 1.0f), false, null, null, null, null, null, TabKeys.buttonContent, composer, 805306416, 508);
+                    ComposeMetrics.button((Function0) remembered, ModifierExt.fillMaxWidth(ModifierFactory.instance, 1.0f), false, null, null, null, null, null, TabKeys.buttonContent, composer, 805306416, 508);
                     FilterUtils.spacer(composer, ModifierExt.height(ModifierFactory.instance, 0.0f));
                     composer.p(true);
                 } else {
                     composer.Q();
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 1: {
@@ -143,7 +146,7 @@ public final class UsageScreenLambda implements ComposableRenderer {
                         dragCallbacks.setOutOfBounds(true);
                     }
                 }
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             }
             case 2: {
@@ -184,7 +187,7 @@ public final class UsageScreenLambda implements ComposableRenderer {
                             sinceAction = new PressAction(mutableState4, (byte) 9);
                             composer2.g0(sinceAction);
                         }
-                        ChipGroup.filterChip(true, (Action) sinceAction, TabKeys.sinceChipLabel, chipModifier, false, TabKeys.sinceChipIcon, null, null, null, null, composer2, 12586374);
+                        ChipGroup.filterChip(true, (Function0) sinceAction, TabKeys.sinceChipLabel, chipModifier, false, TabKeys.sinceChipIcon, null, null, null, null, composer2, 12586374);
                         composer2.p(false);
                     } else {
                         composer2.W(-1435140619);
@@ -223,7 +226,7 @@ public final class UsageScreenLambda implements ComposableRenderer {
                 } else {
                     composer2.Q();
                 }
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             }
             default: {
@@ -261,7 +264,7 @@ public final class UsageScreenLambda implements ComposableRenderer {
                 } else {
                     composer3.Q();
                 }
-                Unit unit4 = Unit.a;
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             }
         }

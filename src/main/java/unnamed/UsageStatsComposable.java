@@ -8,17 +8,20 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the weekly usage card. The mode set by the constructor picks the branch in h. Mode 0
  * draws from an AppItem and a list of kb0 entries. Mode 1 passes the stored flags and actions to
  * fy2.d.
  */
-public final class UsageStatsComposable implements jz0 {
+public final class UsageStatsComposable implements Function2 {
     public final byte mode;
     public final boolean usageAvailable;
     public final boolean showChart;
-    public final Action onOpenSettings;
+    public final Function0 onOpenSettings;
     public final Object stats;
     public final Object usageList;
 
@@ -26,7 +29,7 @@ public final class UsageStatsComposable implements jz0 {
      * Mode 1 instance. Here stats and usageList hold actions, and only the default branch of h
      * reads them.
      */
-    public UsageStatsComposable(boolean usageAvailable, boolean showChart, Action onOpenSettings, Action stats, Action usageList, int flagsSeed) {
+    public UsageStatsComposable(boolean usageAvailable, boolean showChart, Function0 onOpenSettings, Function0 stats, Function0 usageList, int flagsSeed) {
         this.mode = (byte) 1;
         this.usageAvailable = usageAvailable;
         this.showChart = showChart;
@@ -36,9 +39,9 @@ public final class UsageStatsComposable implements jz0 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte mode = this.mode;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         Object usageList = this.usageList;
         Object stats = this.stats;
         switch (mode) {
@@ -318,8 +321,8 @@ public final class UsageStatsComposable implements jz0 {
             // Mode 1: stats and usageList were stored as actions and go to fy2.d with flags from
             // FloatMath.q(24577). None of the drawing above runs.
             default: {
-                Action secondAction = (Action) stats;
-                Action thirdAction = (Action) usageList;
+                Function0 secondAction = (Function0) stats;
+                Function0 thirdAction = (Function0) usageList;
                 c01 composer = (c01) o;
                 int flags = FloatMath.q(24577);
                 fy2.d(this.usageAvailable, showChart, this.onOpenSettings, secondAction, thirdAction, composer, flags);
@@ -331,7 +334,7 @@ public final class UsageStatsComposable implements jz0 {
     /**
      * Mode 0 instance. usageList must hold kb0 items, because h casts each one to read a and b.
      */
-    public UsageStatsComposable(boolean usageAvailable, boolean showChart, Action onOpenSettings, AppItem stats, List usageList) {
+    public UsageStatsComposable(boolean usageAvailable, boolean showChart, Function0 onOpenSettings, AppItem stats, List usageList) {
         this.mode = (byte) 0;
         this.usageAvailable = usageAvailable;
         this.showChart = showChart;

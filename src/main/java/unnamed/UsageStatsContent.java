@@ -1,25 +1,28 @@
 package unnamed;
 
 import com.lornetor.app.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One renderer type serves several roles, chosen by kind. The meaning of the three render
  * arguments depends on the branch, and every branch reads callback.
  */
-public final class UsageStatsContent implements ComposableRenderer {
+public final class UsageStatsContent implements Function3 {
     public final byte kind;
 
-    public final Action callback;
+    public final Function0 callback;
 
-    public UsageStatsContent(Action provider, byte b) {
+    public UsageStatsContent(Function0 provider, byte b) {
         this.kind = b;
         this.callback = provider;
     }
 
     @Override
-    public final Object render(Object t, Object t2, Object t3) {
+    public final Object invoke(Object t, Object t2, Object t3) {
         EventChannel layoutHolder;
-        Action measurer = this.callback;
+        Function0 measurer = this.callback;
         // Each branch casts its arguments to the types it expects, so a caller that passes the
         // wrong kind gets a ClassCastException. Kind 0 composes the content, 1 builds a clickable
         // Modifier, 2 emits a text-and-button row, and any other value measures a layout.
@@ -66,7 +69,7 @@ public final class UsageStatsContent implements ComposableRenderer {
                 } else {
                     rowComposer.Q();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MeasureScope measureScope = (MeasureScope) t;
                 LayoutHolder searchEdit = (LayoutHolder) t2;
@@ -98,7 +101,7 @@ public final class UsageStatsContent implements ComposableRenderer {
             i |= !composer.f(AnimatedVisibility) ? 2 : 4;
         }
         if (composer.N(i & 1, (i & 19) != 18)) {
-            Action provider = this.callback;
+            Function0 provider = this.callback;
             // Below 140 dp only the button is shown; wider layouts add the label in a row.
             if (Dp.a(AnimatedVisibility.getMaxWidth(), 140.0f) < 0) {
                 composer.W(1056366499);
@@ -141,6 +144,6 @@ public final class UsageStatsContent implements ComposableRenderer {
         } else {
             composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

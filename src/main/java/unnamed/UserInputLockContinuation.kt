@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs the work for [target] under a 1500 ms timeout and afterwards calls [owner]
@@ -8,8 +14,8 @@ class UserInputLockContinuation(
     @JvmField val owner: zj3,
     @JvmField val target: va0,
     @JvmField val priority: j52,
-    completion: q70?
-) : ac3(1, completion), fz0 {
+    completion: Continuation<*>?
+) : SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
 
     /**
      * 0 on first entry. It is set to 2 before the suspending call, so a resume takes the second
@@ -18,17 +24,17 @@ class UserInputLockContinuation(
     @JvmField
     var label: Byte = 0
 
-    override fun l(o: Any?): Any? {
-        val completion = o as q70?
-        return UserInputLockContinuation(owner, target, priority, completion).t(do3.a)
+    override fun invoke(o: Any?): Any? {
+        val completion = o as Continuation<*>?
+        return UserInputLockContinuation(owner, target, priority, completion).invokeSuspend(Result.success(Unit))
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val target = this.target
         val state = label.toInt()
         val preventUserInput = j52.PreventUserInput
         if (state == 0) {
-            ep1.J(o)
+            o.getOrThrow()
             val result = try {
                 val block = fj(target, null, 20)
                 label = 2
@@ -39,13 +45,13 @@ class UserInputLockContinuation(
                 }
                 throw e
             }
-            val suspended = z80.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         } else if (state == 1 || state == 2) {
             try {
-                ep1.J(o)
+                o.getOrThrow()
             } catch (e: Throwable) {
                 if (priority != preventUserInput) {
                     owner.a()
@@ -61,6 +67,6 @@ class UserInputLockContinuation(
         if (priority != preventUserInput) {
             owner.a()
         }
-        return do3.a
+        return Unit
     }
 }

@@ -10,6 +10,10 @@ import com.lornetor.app.notifications.NotificationFilterService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind is an unrelated one-argument mapping. value is cast to the type that kind expects, and

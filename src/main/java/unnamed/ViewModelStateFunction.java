@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewModelStateFunction implements fz0 {
+public final class ViewModelStateFunction implements Function1 {
     public final byte kind;
     public final d52 flow;
     public final Object input;
@@ -23,9 +25,9 @@ public final class ViewModelStateFunction implements fz0 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         d52 mutableState = this.flow;
-        do3 unit = do3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // Kind 0 writes back the entries that b10.v0 derives from the entered text, then sets
             // the flag state to false.

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one rounded bar per DayTotal: a full-height track, then a filled bar aligned to the bottom
  * whose height is totalMillis / maxTotalMillis of the canvas height.
  */
-public final class WeightedStackLayout implements Transform {
+public final class WeightedStackLayout implements Function1 {
    public final List totals;
    public final long trackColor;
    public final long maxTotalMillis;
@@ -16,7 +18,7 @@ public final class WeightedStackLayout implements Transform {
    public final long defaultBarColor;
 
    @Override
-   public final Object apply(Object canvasArg) {
+   public final Object invoke(Object canvasArg) {
       DrawHelper $this$Canvas = (DrawHelper)canvasArg;
       List rows = this.totals;
       int count = rows.size();
@@ -88,7 +90,7 @@ public final class WeightedStackLayout implements Transform {
          }
       }
 
-      return do3.a;
+      return Unit.INSTANCE;
    }
 
    public WeightedStackLayout(List totals, long trackColor, long maxTotalMillis, long highlightedDayStart, long barColor, long defaultBarColor) {

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that moves the PendingExternalWidget forward by at most one stage each time it
@@ -12,7 +19,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
     public final PlacementHandle launcher;
     public final ActivityLauncher bindLauncher;
     public final ActivityLauncher configureLauncher;
-    public final Action onDone;
+    public final Function0 onDone;
     public final Context context;
     public final HomeViewModel host;
     public final SizeCalculator sizeCalculator;
@@ -20,7 +27,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
     public final MutableState stateFlow;
     public Object scope;
 
-    public WidgetBindCoroutine(HomeViewModel homeViewModel, PlacementHandle placementHandle, GridState gridState, MutableState mutableState, SizeCalculator calculator, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, Action action, Context context, Continuation continuation) {
+    public WidgetBindCoroutine(HomeViewModel homeViewModel, PlacementHandle placementHandle, GridState gridState, MutableState mutableState, SizeCalculator calculator, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, Function0 action, Context context, Continuation continuation) {
         super(2, continuation);
         this.host = homeViewModel;
         this.launcher = placementHandle;
@@ -35,18 +42,18 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) scopeArg;
+        CoroutineScope scopeHolder = (CoroutineScope) scopeArg;
         // r builds a fresh copy that carries the scope, and that copy runs the body, not this
         // instance.
-        WidgetBindCoroutine coroutine = (WidgetBindCoroutine) r((Continuation) continuationArg, scopeHolder);
-        Unit unit = Unit.a;
+        WidgetBindCoroutine coroutine = (WidgetBindCoroutine) create(scopeHolder, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object scopeValue) {
-        Action action = this.onDone;
+    public final Continuation create(Object scopeValue, Continuation continuation) {
+        Function0 action = this.onDone;
         Context context = this.context;
         WidgetBindCoroutine widgetBindCoroutine = new WidgetBindCoroutine(this.host, this.launcher, this.repository, this.stateFlow, this.sizeCalculator, this.bindLauncher, this.configureLauncher, action, context, continuation);
         widgetBindCoroutine.scope = scopeValue;
@@ -56,13 +63,13 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
     // Advances the pending external widget one step: bind, configure or add it to the grid.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.scope;
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
         // A failed resume value is rethrown before any state is read.
         UiUtils.throwIfFailure(result);
         AnimationBounds animationBounds = WidgetBinding.defaultBounds;
         MutableState mutableState = this.stateFlow;
         PendingExternalWidget pendingExternalWidget = (PendingExternalWidget) mutableState.getValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // With no pending widget there is nothing to do, and Unit is returned.
         if (pendingExternalWidget != null) {
             String provider = pendingExternalWidget.provider;
@@ -90,11 +97,11 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                                 launcher.getClass();
                                 DropHandler dropHandler = homeViewModel.dropHandler;
                                 dropHandler.getClass();
-                                CoroutineLauncher.launch((CoroutineScopeHolder) dropHandler.scope, null, new BindAction(dropHandler, bindRequest, layoutSize, launcher, textFieldActionRunner, null), 3);
+                                CoroutineLauncher.launch((CoroutineScope) dropHandler.scope, null, new BindAction(dropHandler, bindRequest, layoutSize, launcher, textFieldActionRunner, null), 3);
                                 return unit;
                             }
                             if (ordinal != 5) {
-                                Check.unreachable();
+                                Assertions.unreachable();
                                 return null;
                             }
                         }
@@ -118,9 +125,9 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                             this.configureLauncher.launch(configureIntent);
                             configureResult = unit;
                         } catch (Throwable error) {
-                            configureResult = new FailureResult(error);
+                            configureResult = new Failure(error);
                         }
-                        if (configureResult instanceof FailureResult) {
+                        if (configureResult instanceof Failure) {
                             WidgetBinding.cancelPending(homeViewModel, mutableState);
                         }
                     }
@@ -146,9 +153,9 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                     this.bindLauncher.launch(intent);
                     bindResult = unit;
                 } catch (Throwable error) {
-                    bindResult = new FailureResult(error);
+                    bindResult = new Failure(error);
                 }
-                if (bindResult instanceof FailureResult) {
+                if (bindResult instanceof Failure) {
                     WidgetBinding.cancelPending(homeViewModel, mutableState);
                 }
             }

@@ -12,9 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.IntStream;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class WidgetConfigComposables {
-    public static final void SettingRow(String key, String label, uy0 onClick, c01 composer, int changed) {
+    public static final void SettingRow(String key, String label, Function0 onClick, c01 composer, int changed) {
         // Throws NullPointerException when onClick is null.
         onClick.getClass();
         composer.X(-1648227872);
@@ -60,7 +62,7 @@ public abstract class WidgetConfigComposables {
         }
     }
 
-    public static final void CategorySection(AppItem item, List categories, List categoryOptions, HomeViewModel viewModel, uy0 onDismiss, c01 composer, int changed) {
+    public static final void CategorySection(AppItem item, List categories, List categoryOptions, HomeViewModel viewModel, Function0 onDismiss, c01 composer, int changed) {
         composer.X(812662698);
         int dirty = changed | (composer.f(item) ? 4 : 2) | (composer.f(categories) ? 32 : 16) | (composer.f(categoryOptions) ? 256 : 128) | (composer.f(viewModel) ? 2048 : 1024)
                 | (composer.h(onDismiss) ? 16384 : 8192);
@@ -109,7 +111,7 @@ public abstract class WidgetConfigComposables {
                     composer.g0(onSelect);
                     remembered = onSelect;
                 }
-                SettingRow(key, optionLabel, (uy0) remembered, composer, 0);
+                SettingRow(key, optionLabel, (Function0) remembered, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -122,7 +124,7 @@ public abstract class WidgetConfigComposables {
         }
     }
 
-    public static final void SectionTitle(String title, uy0 onClick, c01 composer, int changed) {
+    public static final void SectionTitle(String title, Function0 onClick, c01 composer, int changed) {
         composer.X(1070188193);
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(onClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -196,7 +198,7 @@ public abstract class WidgetConfigComposables {
                 pickerFactory = new StateInitLambda((byte) 28);
                 composer.g0(pickerFactory);
             }
-            d52 pickerVisible = (d52) po1.y(pickerInputs, (uy0) pickerFactory, composer, 48);
+            d52 pickerVisible = (d52) po1.y(pickerInputs, (Function0) pickerFactory, composer, 48);
             a20 columnPolicy = y10.a(new cm(6.0F, new yl((byte) 0)), o4.r, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             bj2 localMap = composer.l();
@@ -256,7 +258,7 @@ public abstract class WidgetConfigComposables {
                     onRemove = new RemoveEntryLambda(item, packageName, viewModel, (byte) 20);
                     composer.g0(onRemove);
                 }
-                AppPickerComposables.AppEntryRow(packageName, label, (uy0) onRemove, null, composer, 0, 8);
+                AppPickerComposables.AppEntryRow(packageName, label, (Function0) onRemove, null, composer, 0, 8);
             }
             composer.p(false);
             boolean pickerChanged = composer.f(pickerVisible);
@@ -265,7 +267,7 @@ public abstract class WidgetConfigComposables {
                 onAdd = new StateUpdateLambda(pickerVisible, (byte) 24);
                 composer.g0(onAdd);
             }
-            j7.m((uy0) onAdd, null, false, null, null, null, WidgetConfigSlots.ADD_EXCLUDED, composer, 805306368, 510);
+            j7.m((Function0) onAdd, null, false, null, null, null, WidgetConfigSlots.ADD_EXCLUDED, composer, 805306368, 510);
             boolean always = true;
             composer.p(true);
             if ((Boolean) pickerVisible.getValue()) {
@@ -279,7 +281,7 @@ public abstract class WidgetConfigComposables {
                     onConfirm = new ExcludedAppsSelection(item, viewModel, pickerVisible);
                     composer.g0(onConfirm);
                 }
-                fz0 confirm = (fz0) onConfirm;
+                Function1 confirm = (Function1) onConfirm;
                 boolean visibleChanged = composer.f(pickerVisible);
                 Object onClose = composer.K();
                 if (visibleChanged || onClose == empty) {
@@ -287,7 +289,7 @@ public abstract class WidgetConfigComposables {
                     composer.g0(onClose);
                 }
                 // dirtyAll >> 3 & 0xe forwards the bits of apps as the dialog's first parameter.
-                AppPickerComposables.AppPickerDialog(apps, selected, confirm, (uy0) onClose, composer, dirtyAll >> 3 & 0xe);
+                AppPickerComposables.AppPickerDialog(apps, selected, confirm, (Function0) onClose, composer, dirtyAll >> 3 & 0xe);
                 composer.p(false);
             } else {
                 composer.W(1475638560);
@@ -334,14 +336,14 @@ public abstract class WidgetConfigComposables {
                 pickerFactory = new StateInitLambda((byte) 29);
                 composer.g0(pickerFactory);
             }
-            d52 pickerVisible = (d52) po1.y(pickerInputs, (uy0) pickerFactory, composer, 48);
+            d52 pickerVisible = (d52) po1.y(pickerInputs, (Function0) pickerFactory, composer, 48);
             Object[] replaceInputs = new Object[0];
             Object replaceFactory = composer.K();
             if (replaceFactory == empty) {
                 replaceFactory = new StateInitLambda((byte) 27);
                 composer.g0(replaceFactory);
             }
-            d52 replaceTarget = (d52) po1.y(replaceInputs, (uy0) replaceFactory, composer, 48);
+            d52 replaceTarget = (d52) po1.y(replaceInputs, (Function0) replaceFactory, composer, 48);
             int columns = item.columns;
             int rows = item.rows;
             Point2 limits = WidgetSizeLimits.forType(RequestPayload.FAVORITES);
@@ -430,7 +432,7 @@ public abstract class WidgetConfigComposables {
                     onReset = new ViewModelItemLambda(viewModel, item, (byte) 20);
                     composer.g0(onReset);
                 }
-                j7.m((uy0) onReset, null, false, null, null, null, WidgetConfigSlots.RESET_FAVORITES, composer, 805306368, 510);
+                j7.m((Function0) onReset, null, false, null, null, null, WidgetConfigSlots.RESET_FAVORITES, composer, 805306368, 510);
                 composer.p(false);
             } else {
                 composer.W(576292721);
@@ -525,7 +527,7 @@ public abstract class WidgetConfigComposables {
                             onClick = new DockItemLambda(viewModel, dockItem, (byte) 5);
                             composer.g0(onClick);
                         }
-                        SectionTitle(entryTitle, (uy0) onClick, composer, 0);
+                        SectionTitle(entryTitle, (Function0) onClick, composer, 0);
                         composer.p(false);
                         continue;
                     }
@@ -548,7 +550,7 @@ public abstract class WidgetConfigComposables {
                         onClick = new DockItemLambda(viewModel, dockItem, (byte) 4);
                         composer.g0(onClick);
                     }
-                    uy0 onRemove = (uy0) onClick;
+                    Function0 onRemove = (Function0) onClick;
                     // The replace callback captures the package name and the replaceTarget state,
                     // and is rebuilt when either changes.
                     boolean replaceInvalid = composer.f(replaceTarget) | composer.f(packageName);
@@ -557,7 +559,7 @@ public abstract class WidgetConfigComposables {
                         onReplace = new ReplaceTargetLambda(packageName, replaceTarget, (byte) 1);
                         composer.g0(onReplace);
                     }
-                    AppPickerComposables.AppEntryRow(packageName, label, onRemove, (uy0) onReplace, composer, 0, 0);
+                    AppPickerComposables.AppEntryRow(packageName, label, onRemove, (Function0) onReplace, composer, 0, 0);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -583,14 +585,14 @@ public abstract class WidgetConfigComposables {
                         onRemove = new ConfigChangeLambda(favorites, key = packageName, viewModel, item, (byte) 8);
                         composer.g0(onRemove);
                     }
-                    uy0 removeAction = (uy0) onRemove;
+                    Function0 removeAction = (Function0) onRemove;
                     boolean replaceInvalid = composer.f(replaceTarget) | composer.f(key);
                     Object onReplace = composer.K();
                     if (replaceInvalid || onReplace == empty) {
                         onReplace = new ReplaceTargetLambda(key, replaceTarget, (byte) 2);
                         composer.g0(onReplace);
                     }
-                    AppPickerComposables.AppEntryRow(key, label, removeAction, (uy0) onReplace, composer, 0, 0);
+                    AppPickerComposables.AppEntryRow(key, label, removeAction, (Function0) onReplace, composer, 0, 0);
                 }
                 composer.p(false);
             }
@@ -613,7 +615,7 @@ public abstract class WidgetConfigComposables {
                         onTrim = new FavoritesTrim(favorites, capacity, viewModel, item);
                         composer.g0(onTrim);
                     }
-                    j7.m((uy0) onTrim, null, false, null, null, null, WidgetConfigSlots.TRIM_FAVORITES, composer, 805306368, 510);
+                    j7.m((Function0) onTrim, null, false, null, null, null, WidgetConfigSlots.TRIM_FAVORITES, composer, 805306368, 510);
                     composer.p(false);
                 } else {
                     composer.W(1751490125);
@@ -634,7 +636,7 @@ public abstract class WidgetConfigComposables {
                     onAdd = new StateUpdateLambda(pickerVisible, (byte) 23);
                     composer.g0(onAdd);
                 }
-                j7.m((uy0) onAdd, null, false, null, null, null, WidgetConfigSlots.ADD_FAVORITE, composer, 805306368, 510);
+                j7.m((Function0) onAdd, null, false, null, null, null, WidgetConfigSlots.ADD_FAVORITE, composer, 805306368, 510);
                 composer.p(false);
             } else {
                 composer.W(1751713449);
@@ -670,14 +672,14 @@ public abstract class WidgetConfigComposables {
                     onConfirm = new FavoritesSelection(followsDockFinal = followsDock, viewModel, favoriteList = favorites, capacity, item, pickerVisible);
                     composer.g0(onConfirm);
                 }
-                fz0 confirm = (fz0) onConfirm;
+                Function1 confirm = (Function1) onConfirm;
                 boolean pickerChanged = composer.f(pickerVisible);
                 Object onClose = composer.K();
                 if (pickerChanged || onClose == empty) {
                     onClose = new StateUpdateLambda(pickerVisible, (byte) 26);
                     composer.g0(onClose);
                 }
-                AppPickerComposables.AppPickerDialog(apps, selected, confirm, (uy0) onClose, composer, dirtyAll >> 3 & 0xe);
+                AppPickerComposables.AppPickerDialog(apps, selected, confirm, (Function0) onClose, composer, dirtyAll >> 3 & 0xe);
                 composer.p(false);
             } else {
                 followsDockFinal = followsDock;
@@ -698,14 +700,14 @@ public abstract class WidgetConfigComposables {
                     composer.g0(replacement);
                     onReplaceConfirm = replacement;
                 }
-                fz0 confirm = (fz0) onReplaceConfirm;
+                Function1 confirm = (Function1) onReplaceConfirm;
                 boolean targetChanged = composer.f(replaceTarget);
                 Object onClose = composer.K();
                 if (targetChanged || onClose == empty) {
                     onClose = new StateUpdateLambda(replaceTarget, (byte) 27);
                     composer.g0(onClose);
                 }
-                AppPickerComposables.AppPickerDialog(apps, replaceSelected, confirm, (uy0) onClose, composer, dirtyAll >> 3 & 0xe);
+                AppPickerComposables.AppPickerDialog(apps, replaceSelected, confirm, (Function0) onClose, composer, dirtyAll >> 3 & 0xe);
                 composer.p(false);
             } else {
                 composer.W(-1601014153);
@@ -738,7 +740,7 @@ public abstract class WidgetConfigComposables {
         return Float.floatToRawIntBits(second) & 0xffffffffL | high << 32;
     }
 
-    public static final void WidgetConfigScreen(AppItem item, List apps, List dockItems, List categories, List categoryOptions, HomeViewModel viewModel, uy0 onDismiss, c01 composer, int changed) {
+    public static final void WidgetConfigScreen(AppItem item, List apps, List dockItems, List categories, List categoryOptions, HomeViewModel viewModel, Function0 onDismiss, c01 composer, int changed) {
         // These calls throw NullPointerException for a null argument, so the four lists and
         // onDismiss are required. item and viewModel are not checked here.
         apps.getClass();

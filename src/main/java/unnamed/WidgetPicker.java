@@ -14,6 +14,12 @@ import com.lornetor.app.R;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class WidgetPicker {
 
@@ -28,7 +34,7 @@ public abstract class WidgetPicker {
      * slot in changed and flags. The higher value of a pair (4, 32, 256…) means changed, the lower
      * (2, 16, 128…) means unchanged, and an empty slot makes the composer compare.
      */
-    public static final void WidgetPickerSheet(final PaddingSpec sheetPadding, final List entries, final int pageCount, final Set spans, final CalmSettings settings, final GridState overlayGridState, final HomeViewModel homeViewModel, final Action onDismiss, final Composer composer, final int changed) {
+    public static final void WidgetPickerSheet(final PaddingSpec sheetPadding, final List entries, final int pageCount, final Set spans, final CalmSettings settings, final GridState overlayGridState, final HomeViewModel homeViewModel, final Function0 onDismiss, final Composer composer, final int changed) {
         FloatState scaleY = overlayGridState.scaleY;
         FloatState scaleX = overlayGridState.scaleX;
         sheetPadding.getClass();
@@ -82,14 +88,14 @@ public abstract class WidgetPicker {
                 remembered = new DismissAction((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            final MutableState rememberValue = (MutableState) ComposeHelpers.rememberValue(inputs, (Action) remembered, composer, 48);
+            final MutableState rememberValue = (MutableState) ComposeHelpers.rememberValue(inputs, (Function0) remembered, composer, 48);
             Object[] inputs2 = new Object[0];
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new StateAction((byte) 0);
                 composer.updateRememberedValue(remembered2);
             }
-            final MutableState rememberValue2 = (MutableState) ComposeHelpers.rememberValue(inputs2, (Action) remembered2, composer, 48);
+            final MutableState rememberValue2 = (MutableState) ComposeHelpers.rememberValue(inputs2, (Function0) remembered2, composer, 48);
             Object[] inputs3 = new Object[0];
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
@@ -97,7 +103,7 @@ public abstract class WidgetPicker {
                 composer.updateRememberedValue(remembered3);
             }
             // The pending widget goes through widgetSaver, unlike the two states above.
-            final MutableState pendingWidget = ComposeHelpers.rememberWithSaver(inputs3, WidgetPicker.widgetSaver, (Action) remembered3, composer);
+            final MutableState pendingWidget = ComposeHelpers.rememberWithSaver(inputs3, WidgetPicker.widgetSaver, (Function0) remembered3, composer);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = States.mutableStateOf(Boolean.FALSE);
@@ -120,7 +126,7 @@ public abstract class WidgetPicker {
             }
             // Keyed on a constant, so the effect is set up once on entry and disposed only when
             // the sheet leaves the composition.
-            Effects.disposableEffect(UnitValue.INSTANCE, (Transform) remembered6, composer);
+            Effects.disposableEffect(Unit.INSTANCE, (Function1) remembered6, composer);
             DerivedKey firstKey = new DerivedKey((byte) 2);
             boolean stateChanged = composer.changed(pendingWidget);
             int viewModelBits = flags & 0x380000;
@@ -132,7 +138,7 @@ public abstract class WidgetPicker {
                 remembered7 = new StateSelector(pendingWidget, homeViewModel, (byte) 1);
                 composer.updateRememberedValue(remembered7);
             }
-            final DerivedState s2 = ComposeMetrics.rememberResult(firstKey, (Transform) remembered7, composer, 0);
+            final DerivedState s2 = ComposeMetrics.rememberResult(firstKey, (Function1) remembered7, composer, 0);
             DerivedKey secondKey = new DerivedKey((byte) 2);
             boolean secondChanged = composer.changed(pendingWidget) | (viewModelBits == 1048576 || (flags & 0x200000) != 0 && composer.changedInstance(homeViewModel));
             Object remembered8 = composer.rememberedValue();
@@ -140,7 +146,7 @@ public abstract class WidgetPicker {
                 remembered8 = new StateSelector(pendingWidget, homeViewModel, (byte) 2);
                 composer.updateRememberedValue(remembered8);
             }
-            final DerivedState s3 = ComposeMetrics.rememberResult(secondKey, (Transform) remembered8, composer, 0);
+            final DerivedState s3 = ComposeMetrics.rememberResult(secondKey, (Function1) remembered8, composer, 0);
             WidgetStage widgetStage = (WidgetStage) pendingWidget.getValue();
             AddStage stage = widgetStage != null ? widgetStage.stage() : null;
             // The bind coroutine is rebuilt when any captured input changes: sheetPadding (slot
@@ -185,7 +191,7 @@ public abstract class WidgetPicker {
                 } catch (Throwable e) {
                     installedProviders = new Failure(e);
                 }
-                ItemSequence providers = CollectionUtils.asSequence((List) (installedProviders instanceof Failure ? EmptyListImpl.INSTANCE : installedProviders));
+                ItemSequence providers = CollectionUtils.asSequence((List) (installedProviders instanceof Failure ? EmptyList.INSTANCE : installedProviders));
                 FilteringIterable filtered = new FilteringIterable(providers, true, new NodeFlags((byte) 13));
                 GridCellMapper mapper = new GridCellMapper(overlayGridState, cellWidth, cellHeight, context);
                 MappedIterable mapped = new MappedIterable(filtered, mapper);
@@ -202,7 +208,7 @@ public abstract class WidgetPicker {
                 remembered11 = new ActionRunner(onDismiss, mutableState, homeViewModel, pendingWidget, (byte) 2);
                 composer.updateRememberedValue(remembered11);
             }
-            DragMath.Surface((Action) remembered11, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
+            DragMath.Surface((Function0) remembered11, null, null, 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     Effects.composableLambda(583579385,
                     new WidgetPickerBody(rememberValue2, entries, settings, homeViewModel, sheetPadding, onDismiss, pageCount, largeFont, spans, candidates, overlayGridState, context, density, atomicBoolean, pendingWidget, rememberValue, mutableState), composer), composer, 0,
                     8190);
@@ -227,7 +233,7 @@ public abstract class WidgetPicker {
         if ((id != null) && (id.stage() != AddStage.ADDING)) {
             int placementId = id.placementId();
             DropHandler dropHandler = homeViewModel.dropHandler;
-            CoroutineLauncher.launch((TaskScope) dropHandler.scope, null, new RepositoryTask(dropHandler, placementId, null, (byte) 1), 3);
+            CoroutineLauncher.launch((CoroutineScope) dropHandler.scope, null, new RepositoryTask(dropHandler, placementId, null, (byte) 1), 3);
         }
         pendingWidget.setValue(null);
     }
@@ -264,7 +270,7 @@ public abstract class WidgetPicker {
                 Toast.makeText(context, R.string.widget_provider_unavailable, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Check.unreachable();
+                Assertions.unreachable();
                 break;
         }
     }
@@ -291,7 +297,7 @@ public abstract class WidgetPicker {
      * Card for one candidate showing the preview layout, the preview image, or the provider's app
      * icon when neither exists, followed by its label and span.
      */
-    public static final void WidgetPreviewCard(final WidgetCandidate entry, final boolean isSelected, final Action onClick, final Composer composer, final int changed) {
+    public static final void WidgetPreviewCard(final WidgetCandidate entry, final boolean isSelected, final Function0 onClick, final Composer composer, final int changed) {
         composer.startRestartGroup(-1696345447);
         int flags = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipped only when bit 0 is clear and all three slots read unchanged (146 = 2 + 16 +
@@ -346,7 +352,7 @@ public abstract class WidgetPicker {
                 highlight = new ToggleAction((byte) 1, isSelected);
                 composer.updateRememberedValue(highlight);
             }
-            final ScaleFactor fq2 = ComposeMetrics.padding(CoroutineLauncher.drawBehind(fq, (Transform) highlight), 10.0F);
+            final ScaleFactor fq2 = ComposeMetrics.padding(CoroutineLauncher.drawBehind(fq, (Function1) highlight), 10.0F);
             final MeasurePolicy measurePolicy = ComposeLayout.columnMeasurePolicy(new ShapeSpec(8.0F, new Check((byte) 0)), MeasureBlock.centerHorizontally, composer, 54);
             final int hashCode = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap localMap = composer.currentCompositionLocalScope();
@@ -382,7 +388,7 @@ public abstract class WidgetPicker {
                     previewBlock = new PreviewBlock(previewLayout, entry, image);
                     composer.updateRememberedValue(previewBlock);
                 }
-                ComposeDefaults.DrawContentWithDefaults((Transform) previewBlock, SizeModifiers.height(SizeModifiers.fillMaxWidth(instance, 1.0F), 72.0F), null, composer, 48, 4);
+                ComposeDefaults.DrawContentWithDefaults((Function1) previewBlock, SizeModifiers.height(SizeModifiers.fillMaxWidth(instance, 1.0F), 72.0F), null, composer, 48, 4);
                 composer.endGroup(false);
             }
             final String string = entry.label();
@@ -409,7 +415,7 @@ public abstract class WidgetPicker {
      * Row for a fixed five-column widget: a preview, the title with its size, and a caption when
      * the widget is already added or a note is given.
      */
-    public static final void WidgetRowItem(final RequestPayload provider, final String title, final int rows, final boolean isAdded, final String note, final Action onClick, final Composer composer, final int changed) {
+    public static final void WidgetRowItem(final RequestPayload provider, final String title, final int rows, final boolean isAdded, final String note, final Function0 onClick, final Composer composer, final int changed) {
         composer.startRestartGroup(1453868606);
         // The constant 5 takes the third slot (256/128) as if it were a parameter.
         int n3 = changed | (composer.changed(provider.ordinal()) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(5) ? 256 : 128) | (composer.changed(rows) ? 2048 : 1024)
@@ -428,7 +434,7 @@ public abstract class WidgetPicker {
                 o3 = new ToggleAction((byte) 2, enabled);
                 composer.updateRememberedValue(o3);
             }
-            final ScaleFactor fq = ComposeMetrics.padding(CoroutineLauncher.drawBehind(clickable, (Transform) o3), 10.0F);
+            final ScaleFactor fq = ComposeMetrics.padding(CoroutineLauncher.drawBehind(clickable, (Function1) o3), 10.0F);
             final MeasurePolicy measurePolicy = ComposeLayout.columnMeasurePolicy(new ShapeSpec(8.0F, new Check((byte) 0)), MeasureBlock.startAlignment, composer, 6);
             final int hashCode = Long.hashCode(composer.compositeKeyHash);
             final CompositionLocalMap localMap = composer.currentCompositionLocalScope();

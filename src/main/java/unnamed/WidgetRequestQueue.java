@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class WidgetRequestQueue extends RequestQueueBase {
     public final RequestReceiver receiver;
@@ -22,7 +24,7 @@ public final class WidgetRequestQueue extends RequestQueueBase {
         SnapshotRegistry.sync(SnapshotRegistry.globalSnapshot);
 
         synchronized (SnapshotRegistry.lock) {
-            SnapshotRegistry.applyObservers = CollectionUtils.plus(SnapshotRegistry.applyObservers, callback);
+            SnapshotRegistry.applyObservers = CollectionsKt.plus(SnapshotRegistry.applyObservers, callback);
         }
 
         this.receiver = new RequestReceiver(callback);
@@ -85,9 +87,9 @@ public final class WidgetRequestQueue extends RequestQueueBase {
     }
 
     @Override
-    public final Transform getOrCreateSession(RequestData request) {
+    public final Function1 getOrCreateSession(RequestData request) {
         Cache cache = sessionsByRequest;
-        Transform session = (Transform) cache.get(request);
+        Function1 session = (Function1) cache.get(request);
 
         if (session == null) {
             session = new ContinuationTask(this, request, (byte) 29);

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
 
 private const val STEP_MOVE = 0
 private const val STEP_AWAIT = 1
@@ -16,10 +21,10 @@ class FlingCoroutine(
     @JvmField val pageScale: jh2,
     @JvmField val pageSource: jh2,
     @JvmField val direction: HomeScreenState,
-    @JvmField val callback: uy0,
+    @JvmField val callback: Function0<Any?>,
     @JvmField val pointerCount: Int,
     @JvmField val touchSlop: Int,
-    @JvmField val onSettled: fz0,
+    @JvmField val onSettled: Function1<Any?, Any?>,
     @JvmField val timeout: Long,
     @JvmField val edgeMargin: Int,
     @JvmField val slowThreshold: Float,
@@ -28,12 +33,12 @@ class FlingCoroutine(
     @JvmField val fastThreshold: Float,
     @JvmField val onCommit: Float,
     @JvmField val onFlingEnd: n91,
-    @JvmField val onRelease: fz0,
-    @JvmField val layoutParams: fz0,
+    @JvmField val onRelease: Function1<Any?, Any?>,
+    @JvmField val layoutParams: Function1<Any?, Any?>,
     @JvmField val flingState: Float,
     @JvmField val scrollMode: r3,
-    continuation: q70?
-) : xr2(2, continuation), jz0 {
+    continuation: Continuation<*>?
+) : RestrictedSuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * These fields only carry locals across suspensions. Labels 3 and 4 read them back with !!, so
      * each one must be written before label is set to 3 or 4.
@@ -51,12 +56,12 @@ class FlingCoroutine(
     @JvmField var label: Byte = 0
     @JvmField var scope: Any? = null
 
-    override fun h(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val receiver = o as gc3
-        return (r(o1 as q70, receiver) as FlingCoroutine).t(do3.a)
+        return (create(receiver, o1 as Continuation<*>) as FlingCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun r(q: q70, value: Any?): q70 {
+    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> {
         val coroutine = FlingCoroutine(
             pageWidth, pageScale, pageSource, direction, callback, pointerCount, touchSlop,
             onSettled, timeout, edgeMargin, slowThreshold, pageSnapper, flingFriction,
@@ -68,11 +73,11 @@ class FlingCoroutine(
         return coroutine
     }
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val pointerScope = scope as gc3
         val pass = bl2.Initial
-        val unit = do3.a
-        val suspended = z80.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         lateinit var down: il2
         lateinit var sumX: aq2
         lateinit var sumY: aq2
@@ -94,7 +99,7 @@ class FlingCoroutine(
         // event.
         when (label.toInt()) {
             0 -> {
-                ep1.J(o)
+                o.getOrThrow()
                 pageWidth.a()
                 // Both page offsets start at zero, so nothing from an earlier gesture stays
                 // applied.
@@ -110,12 +115,12 @@ class FlingCoroutine(
                 gotDown = true
             }
             1 -> {
-                ep1.J(o)
+                o.getOrThrow()
                 down = o as il2
                 gotDown = true
             }
             2 -> {
-                ep1.J(o)
+                o.getOrThrow()
                 received = o
                 watchMultiTouch = true
                 haveMultiEvent = true
@@ -130,7 +135,7 @@ class FlingCoroutine(
                 sumY = totalY!!
                 sumX = totalX!!
                 down = downChange!!
-                ep1.J(o)
+                o.getOrThrow()
                 received = o
                 step = STEP_MOVE
             }
@@ -145,7 +150,7 @@ class FlingCoroutine(
                 sumY = totalY!!
                 sumX = totalX!!
                 down = downChange!!
-                ep1.J(o)
+                o.getOrThrow()
                 received = o
                 step = STEP_FINAL
             }
@@ -157,7 +162,7 @@ class FlingCoroutine(
 
         if (gotDown) {
             if (direction.mode == NormalMode) {
-                if (callback.a() as Boolean) {
+                if (callback.invoke() as Boolean) {
                     return unit
                 }
                 // Positions pack x as float bits in the high 32 bits and y in the low 32. The size
@@ -282,7 +287,7 @@ class FlingCoroutine(
                             // Progress is the travel towards the target as a fraction of the
                             // screen. A sumY of -500 on a height of 2000 gives 0.25, and moves the
                             // other way give 0.
-                            onSettled.l(
+                            onSettled.invoke(
                                 when (axis) {
                                     SwipeAxis.VERTICAL ->
                                         rp1.g(-sumY.e / (pointerScope.i.C and 0xffffffffL).toInt(), 0f, 1f)
@@ -378,8 +383,8 @@ class FlingCoroutine(
                             }
                             if (candidate != null) {
                                 // The target is passed to layoutParams once, when the drag starts.
-                                layoutParams.l(candidate)
-                                onSettled.l(
+                                layoutParams.invoke(candidate)
+                                onSettled.invoke(
                                     when (GestureUtils.axisOf(candidate)) {
                                         SwipeAxis.HORIZONTAL ->
                                             rp1.g(-sumX.e / (node.C shr 32).toInt(), 0f, 1f)
@@ -418,7 +423,7 @@ class FlingCoroutine(
                 axis, velocityX, velocityY, (size shr 32).toInt(), (size and 0xffffffffL).toInt(), flingState
             )
             onFlingEnd.a()
-            onRelease.l(fling)
+            onRelease.invoke(fling)
             return unit
         }
         // A drag without a target can only have started downward. The totals kept changing during
@@ -440,13 +445,13 @@ class FlingCoroutine(
                     return unit
                 }
                 val style = pageSnapper.a() as FolderStyle
-                layoutParams.l(if (style == FolderStyle.FOLDERS_ON_HOME) FoldersTarget(false) else DrawerTarget(3, false))
+                layoutParams.invoke(if (style == FolderStyle.FOLDERS_ON_HOME) FoldersTarget(false) else DrawerTarget(3, false))
                 val velocity = tracker.g()
                 onFlingEnd.a()
                 val velocityX = lq3.d(velocity)
                 val velocityY = lq3.e(velocity)
                 val size = pointerScope.i.C
-                onRelease.l(
+                onRelease.invoke(
                     GestureUtils.flingSpec(
                         SwipeAxis.VERTICAL, velocityX, velocityY,
                         (size shr 32).toInt(), (size and 0xffffffffL).toInt(), flingState
@@ -463,13 +468,13 @@ class FlingCoroutine(
         }
         // A leftward release past onCommit goes to SideTarget(1) with a horizontal fling.
         if (sumX.e < -onCommit) {
-            layoutParams.l(SideTarget(1))
+            layoutParams.invoke(SideTarget(1))
             val velocity = tracker.g()
             onFlingEnd.a()
             val velocityX = lq3.d(velocity)
             val velocityY = lq3.e(velocity)
             val size = pointerScope.i.C
-            onRelease.l(
+            onRelease.invoke(
                 GestureUtils.flingSpec(
                     SwipeAxis.HORIZONTAL, velocityX, velocityY,
                     (size shr 32).toInt(), (size and 0xffffffffL).toInt(), flingState

@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FlowEmitter(
     @JvmField val channel: hp2,
     @JvmField val transform: ValueTransform
 ) : bv0 {
-    override fun a(collector: cv0, continuation: q70): Any? {
+    override fun a(collector: cv0, continuation: Continuation<Any?>): Any? {
         // Reuse the caller's frame when this is a resumed collect call.
         val frame = if (continuation is FlowEmitterContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label = continuation.label - Int.MIN_VALUE
@@ -16,20 +21,20 @@ class FlowEmitter(
         when (frame.label) {
             0 -> {}
             1 -> {
-                ep1.J(result)
-                return do3.a
+                Result<Any?>(result).throwOnFailure()
+                return Unit
             }
             else -> {
                 yl.f("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        ep1.J(result)
+        Result<Any?>(result).throwOnFailure()
         // Every value from channel passes through transform before reaching collector. Label 1
         // means the collect already finished, so only unit is returned.
         val downstream = TransformingCollector(collector, transform, 3)
         frame.label = 1
         channel.a(downstream, frame)
-        return z80.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

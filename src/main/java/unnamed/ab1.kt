@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import com.lornetor.app.R
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Resizes a page in the repository, then trims a favorites page that no longer fits the new grid.
@@ -11,26 +17,26 @@ class FavoritesPageLoader(
     @JvmField val pageIndex: Int,
     @JvmField val columnCount: Int,
     @JvmField val gridSize: PageSize,
-    continuation: q70?
-) : ac3(2, continuation), jz0 {
+    continuation: Continuation<*>?
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField var label: Byte = 0
 
-    override fun h(o: Any?, o1: Any?): Any? {
-        val scope = o as y80
-        return (r(o1 as q70, scope) as FavoritesPageLoader).t(do3.a)
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as CoroutineScope
+        return (create(scope, o1 as Continuation<*>) as FavoritesPageLoader).invokeSuspend(Result.success(Unit))
     }
 
-    override fun r(q: q70, value: Any?): q70 =
+    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> =
         FavoritesPageLoader(homeModel, pageItem, pageIndex, columnCount, gridSize, q)
 
-    override fun t(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val repository = homeModel.repository
         val items = pageItem.items
-        val suspended = z80.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resized: Any?
         when (label.toInt()) {
             0 -> {
-                ep1.J(o)
+                o.getOrThrow()
                 val id = pageItem.id
                 val width = gridSize.width
                 val height = gridSize.height
@@ -42,12 +48,12 @@ class FavoritesPageLoader(
                 }
             }
             1 -> {
-                ep1.J(o)
-                resized = o
+                o.getOrThrow()
+                resized = o.getOrThrow()
             }
             2 -> {
-                ep1.J(o)
-                return do3.a
+                o.getOrThrow()
+                return Unit
             }
             else -> {
                 yl.f("call to 'resume' before 'invoke' with coroutine")
@@ -58,7 +64,7 @@ class FavoritesPageLoader(
         // are left as they were.
         if (!(resized as Boolean)) {
             homeModel.showMessage(R.string.home_no_space)
-            return do3.a
+            return Unit
         }
         if (pageItem.type == PageType.FAVORITES && items.isNotEmpty()) {
             // Favorites that no longer fit the resized grid are dropped from the end.
@@ -73,11 +79,11 @@ class FavoritesPageLoader(
                 // Label 2 makes the resume after updatePage return unit without resizing again.
                 label = 2
                 val updated = repository.dao.updatePage(id, null, kept, null, this)
-                if ((if (updated !== suspended) do3.a else updated) === suspended) {
+                if ((if (updated !== suspended) Unit else updated) === suspended) {
                     return suspended
                 }
             }
         }
-        return do3.a
+        return Unit
     }
 }

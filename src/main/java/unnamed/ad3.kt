@@ -1,63 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both kind values run the same steps. kind is only carried into each copy made by r.
  */
 class LongPositionCollector(
-    @JvmField val source: kz0,
+    @JvmField val source: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val touch: cn2,
     @JvmField val item: il2,
-    continuation: q70?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Byte
-) : ac3(2, continuation), jz0 {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     @JvmField var started: Boolean = false
 
-    override fun h(o: Any?, o1: Any?): Any? {
-        val scope = o as y80
-        val next = o1 as q70
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as CoroutineScope
+        val next = o1 as Continuation<*>
         return when (kind.toInt()) {
-            0 -> (r(next, scope) as LongPositionCollector).t(do3.a)
-            else -> (r(next, scope) as LongPositionCollector).t(do3.a)
+            0 -> (create(scope, next) as LongPositionCollector).invokeSuspend(Result.success(Unit))
+            else -> (create(scope, next) as LongPositionCollector).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun r(q: q70, value: Any?): q70 =
+    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> =
         when (kind.toInt()) {
             0 -> LongPositionCollector(source, touch, item, q, 0)
             else -> LongPositionCollector(source, touch, item, q, 1)
         }
 
-    override fun t(o: Any?): Any? {
-        val suspended = z80.COROUTINE_SUSPENDED
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
                 // started marks that source.f was already called. A resume after suspension
                 // therefore only checks the result and finishes, instead of calling it again.
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     // The packed position of item is passed on wrapped in qc2.
                     val position = qc2(item.c)
                     started = true
-                    if (source.f(touch, position, this) === suspended) {
+                    if (source.invoke(touch, position, this) === suspended) {
                         return suspended
                     }
                 }
-                do3.a
+                Unit
             }
             else -> {
                 if (started) {
-                    ep1.J(o)
+                    o.getOrThrow()
                 } else {
-                    ep1.J(o)
+                    o.getOrThrow()
                     val position = qc2(item.c)
                     started = true
-                    if (source.f(touch, position, this) === suspended) {
+                    if (source.invoke(touch, position, this) === suspended) {
                         return suspended
                     }
                 }
-                do3.a
+                Unit
             }
         }
     }

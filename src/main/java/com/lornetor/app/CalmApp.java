@@ -23,10 +23,12 @@ import unnamed.InitializerStep;
 import unnamed.IoDispatcher;
 import unnamed.LazyInitializer;
 import unnamed.MainInitializer;
-import unnamed.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScopeContext;
 import unnamed.ServiceContainer;
 import unnamed.StringMatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CalmApp extends Application implements ActivityScope {
     public boolean injected = false;
@@ -81,7 +83,7 @@ public final class CalmApp extends Application implements ActivityScope {
 
         LazyInitializer initializer = mainProcessInitializer;
         if (initializer == null) {
-            RuntimeHelpers.throwUninitializedProperty("mainProcessInitializer");
+            Intrinsics.throwUninitializedPropertyAccessException("mainProcessInitializer");
             // If the helper returns, throw null raises NullPointerException, so execution never
             // continues with a null field.
             throw null;
@@ -111,10 +113,10 @@ public final class CalmApp extends Application implements ActivityScope {
 
         AppCoroutineScope os = appScope;
         if (os == null) {
-            RuntimeHelpers.throwUninitializedProperty("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
         }
-        IoDispatcher bgContext = IoDispatcher.instance;
+        CoroutineDispatcher bgContext = Dispatchers.getIO();
         // This job runs on scopeContext combined with the IO dispatcher; the next one uses
         // scopeContext alone.
         CoroutineLauncher.launch(os,
@@ -123,7 +125,7 @@ public final class CalmApp extends Application implements ActivityScope {
 
         AppCoroutineScope mainScope = appScope;
         if (mainScope == null) {
-            RuntimeHelpers.throwUninitializedProperty("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
         }
         CoroutineLauncher.launch(mainScope, scopeContext,

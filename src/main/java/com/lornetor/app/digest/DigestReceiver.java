@@ -13,7 +13,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DigestReceiverSuspend;
 import unnamed.MainDispatcher;
 import unnamed.NotificationJournal;
-import unnamed.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceContainer;
 
 public final class DigestReceiver extends BroadcastReceiver {
@@ -67,7 +67,7 @@ public final class DigestReceiver extends BroadcastReceiver {
         final PendingResult pending = goAsync();
         AppCoroutineScope scope = appScope;
         if (scope == null) {
-            RuntimeHelpers.throwUninitializedProperty("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
         }
         CoroutineLauncher.launch(scope, null,

@@ -16,14 +16,14 @@ import unnamed.ActivityScope;
 import unnamed.AppTimerController;
 import unnamed.ApplicationComponent;
 import unnamed.ComponentEntry;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.MiscActionLambda;
 import unnamed.NotificationBuilder;
 import unnamed.Results;
-import unnamed.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceComponentHolder;
 import unnamed.TimerController;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewModelActions;
 
 public final class AppTimerService extends Service implements ActivityScope {
@@ -76,7 +76,7 @@ public final class AppTimerService extends Service implements ActivityScope {
             // startForeground can throw, for example when the system forbids starting a foreground
             // service. The failure is logged and the service stops without a timer.
             startForeground(4201, buildNotification());
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable exception) {
             result = new Failure(exception);
         }
@@ -91,7 +91,7 @@ public final class AppTimerService extends Service implements ActivityScope {
 
         AppTimerController timer = appTimer;
         if (timer == null) {
-            RuntimeHelpers.throwUninitializedProperty("appTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("appTimer");
             throw null;
         }
         // If a timer already exists, the service stops without creating its own controller.

@@ -9,9 +9,9 @@ import unnamed.ActivityScope;
 import unnamed.AppActionContinuation;
 import unnamed.ApplicationComponent;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EmbedFactory;
-import unnamed.JobHandle;
+import kotlinx.coroutines.Job;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LlamaEmbedder;
@@ -20,6 +20,7 @@ import unnamed.ScopeHolder;
 import unnamed.ServiceComponent;
 import unnamed.ServiceComponentHolder;
 import unnamed.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmbedService extends Service implements ActivityScope {
     public static final int STABILITY = 0;
@@ -37,7 +38,7 @@ public final class EmbedService extends Service implements ActivityScope {
      * The service scope has its own job on the default dispatcher and is cancelled in onDestroy.
      */
     public final ScopeHolder scope =
-            RuntimeHelpers.newScope(StringMatcher.combine(LazyFactory.newJob(), DispatcherHolder.defaultDispatcher));
+            RuntimeHelpers.newScope(StringMatcher.combine(LazyFactory.newJob(), Dispatchers.getDefault()));
 
     public volatile ServiceComponentHolder componentManager;
 
@@ -74,10 +75,10 @@ public final class EmbedService extends Service implements ActivityScope {
         // onDestroy requires that injection has run; an unset classifier throws.
         LlamaEmbedder embedder = classifier;
         if (embedder == null) {
-            RuntimeHelpers.throwUninitializedProperty("classifier");
+            Intrinsics.throwUninitializedPropertyAccessException("classifier");
             throw null;
         }
-        JobHandle warmup = embedder.warmupJob;
+        Job warmup = embedder.warmupJob;
         if (warmup != null) {
             warmup.cancel(null);
         }

@@ -29,11 +29,11 @@ import unnamed.ComposeUtils;
 import unnamed.ComposeView;
 import unnamed.ContextAwareHelper;
 import unnamed.CoroutineContextHolder;
-import unnamed.CoroutineExtensions;
-import unnamed.CoroutineScopeHolder;
+import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DarkModeDetector;
 import unnamed.DefaultViewModelKey;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EdgeDecorView;
 import unnamed.EdgeToEdgeApi28;
 import unnamed.EdgeToEdgeApi29;
@@ -49,7 +49,7 @@ import unnamed.FilterUtils;
 import unnamed.HomeRepository;
 import unnamed.InjectionListener;
 import unnamed.InsetsControllerCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KClassFactory;
 import unnamed.KClassHolder;
 import unnamed.KeySet;
@@ -57,13 +57,13 @@ import unnamed.LayoutParamsDefaults;
 import unnamed.MainActivityContent;
 import unnamed.MainComponent;
 import unnamed.RetainedComponentFactory;
-import unnamed.SharedFlowImpl;
-import unnamed.SharedFlows;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.StartupTask;
 import unnamed.StateFlowImpl;
 import unnamed.SystemBarStyle;
 import unnamed.UiUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewCompatState;
 import unnamed.ViewInsets;
 import unnamed.ViewModelFactory;
@@ -74,6 +74,9 @@ import unnamed.ViewModelStoreOwner;
 import unnamed.ViewModelStoreState;
 import unnamed.ViewTreeSavedState;
 import unnamed.WindowInsetsListener;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MainActivity extends ComponentActivityBase implements ActivityScope {
 
@@ -83,7 +86,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public CoroutineScopeHolder appScope;
+    public CoroutineScope appScope;
 
     public AppTimerController launcher;
 
@@ -96,12 +99,12 @@ public final class MainActivity extends ComponentActivityBase implements Activit
     /**
      * Emits when an intent with the HOME category arrives.
      */
-    public final SharedFlowImpl homeEvents = SharedFlows.mutableSharedFlow(1, 5, null);
+    public final MutableSharedFlow homeEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     /**
      * Route from the OPEN_ROUTE extra that is still to be opened; kept across recreation.
      */
-    public final StateFlowImpl pendingRoute = Intrinsics.mutableStateFlow(null);
+    public final MutableStateFlow pendingRoute = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Registers the injection listener. If a context already exists, it is notified at once so
@@ -123,7 +126,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
      */
     public final void updateRunningHome(boolean running) {
         ActivityManager am = getSystemService(ActivityManager.class);
-        CoroutineExtensions.launch(
+        CoroutineLauncher.launch(
             appScope,
             Dispatchers.getIO(),
             new ActivityManagerLaunch(am, running, null),
@@ -310,7 +313,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
                 : savedInstanceState.getString("pending_route");
         pendingRoute.setValue(initialRoute);
 
-        CoroutineExtensions.launch(
+        CoroutineLauncher.launch(
                 appScope,
                 null,
                 new StartupTask(this, null, (byte) 0),
@@ -387,9 +390,9 @@ public final class MainActivity extends ComponentActivityBase implements Activit
         }
         String route = intent.getStringExtra("com.lornetor.app.extra.OPEN_ROUTE");
         if (route != null) {
-            StateFlowImpl flow = pendingRoute;
+            MutableStateFlow flow = pendingRoute;
             flow.getClass();
-            flow.updateState(null, route);
+            flow.setValue(route);
         }
     }
 
@@ -422,7 +425,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
         if (running != isHomeDefault) {
             recreate();
         } else {
-            CoroutineExtensions.launch(
+            CoroutineLauncher.launch(
                     appScope,
                     null,
                     new StartupTask(this, null, (byte) 1),
