@@ -13,7 +13,9 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -54,11 +56,11 @@ public final class InstalledAppsRepository {
         filter.addDataScheme("package");
         context.registerReceiver(receiver, filter);
 
-        CoroutineLauncher.E(scope, null, new og(this, null, (byte) 1), 3);
-        final ic0 launchContext = ic0.g;
-        CoroutineLauncher.E(scope, launchContext, new tl(this, null, (byte) 0), 2);
-        final rc0 otherContext = yf0.a;
-        CoroutineLauncher.E(scope, launchContext, new tl(this, null, (byte) 1), 2);
+        CoroutineLauncher.launch(scope, null, new og(this, null, (byte) 1), 3);
+        final CoroutineDispatcher launchContext = Dispatchers.getIO();
+        CoroutineLauncher.launch(scope, launchContext, new tl(this, null, (byte) 0), 2);
+        final CoroutineDispatcher otherContext = Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, launchContext, new tl(this, null, (byte) 1), 2);
     }
 
     // Launch intents resolved so far, keyed by package name

@@ -54,7 +54,7 @@ public final class MiscActionLambda implements Function0 {
                 return (Insets4) this.target;
             case 7:
                 ModifierNode node = (l00) this.target;
-                CoroutineLauncher.E(node.B0(), null, new fj(node, null, (byte) 2), 3);
+                CoroutineLauncher.launch(node.B0(), null, new fj(node, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             case 8:
                 i20 i20Var = (i20) this.target;
@@ -74,7 +74,7 @@ public final class MiscActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 of0 of0Var = (of0) this.target;
-                CoroutineLauncher.E(cm3.E(of0Var), null, new fj(of0Var, null, (byte) 4), 3);
+                CoroutineLauncher.launch(cm3.E(of0Var), null, new fj(of0Var, null, (byte) 4), 3);
                 return Unit.INSTANCE;
             case 13:
                 ((mn0) this.target).k("__other__", true);
