@@ -21,7 +21,7 @@ if [ ! -f "$out/aars.done" ]; then
     dest="$out/classes"
     case $(basename "$aar") in monitor-*) dest="$out/test-classes" ;; esac
     unzip -p "$aar" classes.jar > "$out/aar-classes.jar"
-    unzip -o -q "$out/aar-classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF'
+    unzip -o -q "$out/aar-classes.jar" -d "$dest"
   done
   rm -f "$out/aar-classes.jar"
   touch "$out/aars.done"
