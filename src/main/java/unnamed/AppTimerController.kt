@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Process
 import android.provider.Settings
 import android.util.Log
+import androidx.core.content.ContextCompat
 import com.lornetor.app.focus.AppTimerService
 
 /**
@@ -15,6 +16,7 @@ import com.lornetor.app.focus.AppTimerService
 class AppTimerController(val deps: MainDispatcher) {
 
     @Volatile
+    @JvmField
     var timer: TimerLoop? = null
 
     /**
@@ -42,7 +44,7 @@ class AppTimerController(val deps: MainDispatcher) {
                 watchTimer.start()
                 return
             }
-            t1.p0(
+            ContextCompat.startForegroundService(
                 context,
                 Intent(context, AppTimerService::class.java)
             )
@@ -59,7 +61,7 @@ class AppTimerController(val deps: MainDispatcher) {
 
     suspend fun refreshState(context: Context, settings: CalmSettings?) {
         // A null settings argument loads the stored settings instead.
-        val current = settings ?: deps.repository.load()
+        val current = settings ?: deps.read()
         val appOps = context.getSystemService("appops") as AppOpsManager
         // Only MODE_ALLOWED (0) counts as granted. MODE_DEFAULT and the other modes count as
         // missing.

@@ -121,7 +121,7 @@ class AppTimerEngine(
     suspend fun onPackageChanged(pkg: String) {
         val settingsRepository = (dependencies as ServiceContainer).settingsRepository.get()
         // The package joins the user exemptions, so from the next tick its time is not counted.
-        settingsRepository.update { it.copy(appTimerExemptPackages = it.appTimerExemptPackages + pkg) }
+        settingsRepository.update { it.copy(appTimerExcludedApps = it.appTimerExcludedApps + pkg) }
         blocker.requestOverlayCheck()
     }
 
@@ -362,7 +362,7 @@ class AppTimerEngine(
             val ownPackage = service.packageName
             val launcher = launcherPackage
             val skipped = exemptPkgs + exemptPackages
-            val userExempt = settings.appTimerExemptPackages
+            val userExempt = settings.appTimerExcludedApps
             !(activePkg != null && activePkg != ownPackage && (launcher == null || activePkg != launcher) &&
                 !skipped.contains(activePkg) && !userExempt.contains(activePkg) &&
                 (pinnedPackage == null || activePkg != pinnedPackage))

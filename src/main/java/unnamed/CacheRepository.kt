@@ -3,6 +3,30 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
+import kotlin.jvm.internal.Ref
+// The decompiled code names the merged first-commit lambdas after what each call does here.
+import unnamed.ContinuationTask as ApplyFilterTask
+import unnamed.FourValueFunction as ReplaceTagsTask
+import unnamed.ListUpdateReducer as LoadPagesTask
+import unnamed.SelectionPathBuilder as EnqueueTask
+import unnamed.TextFieldActionRunner as LookupKeyTask
+import unnamed.TwoIntFunction as HasEntryTask
+
+// The holders that the tasks fill in are Kotlin's own closure refs.
+private typealias FlagHolder = Ref.BooleanRef
+private typealias ChangeHolder = Ref.ObjectRef<Any?>
+
+private var FlagHolder.value: Boolean
+    get() = element
+    set(value) {
+        element = value
+    }
+
+private var ChangeHolder.value: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
 
 class CacheRepository(
     val api: MainDispatcher,

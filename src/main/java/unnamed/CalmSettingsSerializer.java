@@ -3,20 +3,34 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes CalmSettings as a structure of 46 elements. Each element's index comes from its
  * position in the descriptor, and deserialize, childSerializers, serialize and the presence masks
  * all use that same index. Reordering or inserting an element means changing all four together.
  */
-public final class CalmSettingsSerializer implements Serializer {
+public final class CalmSettingsSerializer implements GeneratedSerializer {
 
    public static final CalmSettingsSerializer INSTANCE = new CalmSettingsSerializer();
-   private static final GeneratedDescriptor descriptor;
+   private static final DescriptorBuilder descriptor;
 
 
    static {
@@ -76,9 +90,9 @@ public final class CalmSettingsSerializer implements Serializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      GeneratedDescriptor descriptor = CalmSettingsSerializer.descriptor;
+      SerialDescriptor descriptor = CalmSettingsSerializer.descriptor;
       CompositeDecoder input = decoder.beginStructure(descriptor);
-      LazySerializer[] serializers = CalmSettings.serializers;
+      Lazy[] serializers = CalmSettings.serializers;
       // These starting values only fill the slots of absent elements. What was actually read is
       // recorded in the two masks handed to the constructor.
       String pendingHomeApp = null;
@@ -353,18 +367,18 @@ public final class CalmSettingsSerializer implements Serializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazySerializer[] serializers = CalmSettings.serializers;
+      Lazy[] serializers = CalmSettings.serializers;
       BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       IntSerializer intSerializer = IntSerializer.INSTANCE;
       // Entry i is the serializer for element i. Primitive elements share the Boolean, Int and
       // Long serializers. Indices 34, 38 and 45, the three nullable elements, pass theirs through
       // Lists.wrapIfNeeded.
-      KSerializer[] result = new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), (KSerializer)serializers[2].getValue(), booleanSerializer, (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue(), booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[9].getValue(), (KSerializer)serializers[10].getValue(), (KSerializer)serializers[11].getValue(), (KSerializer)serializers[12].getValue(), (KSerializer)serializers[13].getValue(), (KSerializer)serializers[14].getValue(), booleanSerializer, intSerializer, (KSerializer)serializers[17].getValue(), LongSerializer.INSTANCE, (KSerializer)serializers[19].getValue(), booleanSerializer, (KSerializer)serializers[21].getValue(), booleanSerializer, booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[26].getValue(), (KSerializer)serializers[27].getValue(), booleanSerializer, (KSerializer)serializers[29].getValue(), (KSerializer)serializers[30].getValue(), booleanSerializer, booleanSerializer, booleanSerializer, (KSerializer)Lists.wrapIfNeeded(StringSerializer.INSTANCE), (KSerializer)serializers[35].getValue(), (KSerializer)serializers[36].getValue(), booleanSerializer, (KSerializer)Lists.wrapIfNeeded(booleanSerializer), intSerializer, intSerializer, (KSerializer)serializers[41].getValue(), booleanSerializer, (KSerializer)serializers[43].getValue(), LongSerializer.INSTANCE, (KSerializer)Lists.wrapIfNeeded(booleanSerializer)};
+      KSerializer[] result = new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue(), (KSerializer)serializers[2].getValue(), booleanSerializer, (KSerializer)serializers[4].getValue(), (KSerializer)serializers[5].getValue(), booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[9].getValue(), (KSerializer)serializers[10].getValue(), (KSerializer)serializers[11].getValue(), (KSerializer)serializers[12].getValue(), (KSerializer)serializers[13].getValue(), (KSerializer)serializers[14].getValue(), booleanSerializer, intSerializer, (KSerializer)serializers[17].getValue(), LongSerializer.INSTANCE, (KSerializer)serializers[19].getValue(), booleanSerializer, (KSerializer)serializers[21].getValue(), booleanSerializer, booleanSerializer, intSerializer, booleanSerializer, (KSerializer)serializers[26].getValue(), (KSerializer)serializers[27].getValue(), booleanSerializer, (KSerializer)serializers[29].getValue(), (KSerializer)serializers[30].getValue(), booleanSerializer, booleanSerializer, booleanSerializer, (KSerializer)BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)serializers[35].getValue(), (KSerializer)serializers[36].getValue(), booleanSerializer, (KSerializer)BuiltinSerializersKt.getNullable(booleanSerializer), intSerializer, intSerializer, (KSerializer)serializers[41].getValue(), booleanSerializer, (KSerializer)serializers[43].getValue(), LongSerializer.INSTANCE, (KSerializer)BuiltinSerializersKt.getNullable(booleanSerializer)};
       return result;
    }
 
    @Override
-   public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // Any other type fails here with ClassCastException.
       CalmSettings settings = (CalmSettings)value;
       Boolean onboardingDone = settings.onboardingDone;
@@ -374,7 +388,7 @@ public final class CalmSettingsSerializer implements Serializer {
       Set appTimerExcludedApps = settings.appTimerExcludedApps;
       int appTimerDailyLimitMinutes = settings.appTimerDailyLimitMinutes;
       int appTimerSessionLimitMinutes = settings.appTimerSessionLimitMinutes;
-      Boolean appTimerEnabled = settings.appTimerEnabled;
+      Boolean appTimerEnabled = settings.legacyAppTimerEnabled;
       boolean homeLayoutSplit = settings.homeLayoutSplit;
       List appWidgetReservations = settings.appWidgetReservations;
       List pendingHomeFolderKeys = settings.pendingHomeFolderKeys;
@@ -413,220 +427,220 @@ public final class CalmSettingsSerializer implements Serializer {
       Set hiddenApps = settings.hiddenApps;
       List dockItems = settings.dockItems;
       List focusApps = settings.focusApps;
-      GeneratedDescriptor descriptor = CalmSettingsSerializer.descriptor;
-      kotlinx.serialization.json.internal.b output = encoder.a(descriptor);
-      LazySerializer[] serializers = CalmSettings.serializers;
+      SerialDescriptor descriptor = CalmSettingsSerializer.descriptor;
+      CompositeEncoder output = encoder.beginStructure(descriptor);
+      Lazy[] serializers = CalmSettings.serializers;
       // Elements equal to their defaults are skipped unless defaults are encoded
-      boolean encodeDefaults = output.w(descriptor);
+      boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
       EmptyList emptyList = EmptyList.INSTANCE;
       // areEqual compares with equals, and a List equals EmptyList whenever it is empty. So any
       // empty focusApps is skipped, not only the shared instance, while a null list is written.
       if(encodeDefaults || !Intrinsics.areEqual(focusApps, emptyList)) {
-         output.q(descriptor, 0, (KSerializer)serializers[0].getValue(), focusApps);
+         output.encodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), focusApps);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(dockItems, emptyList)) {
-         output.q(descriptor, 1, (KSerializer)serializers[1].getValue(), dockItems);
+      if(output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(dockItems, emptyList)) {
+         output.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), dockItems);
       }
 
-      boolean encodeSetDefaults = output.w(descriptor);
+      boolean encodeSetDefaults = output.shouldEncodeElementDefault(descriptor, 2);
       EmptySet emptySet = EmptySet.INSTANCE;
       // The same holds for sets: any empty set equals EmptySet and is skipped.
       if(encodeSetDefaults || !Intrinsics.areEqual(hiddenApps, emptySet)) {
-         output.q(descriptor, 2, (KSerializer)serializers[2].getValue(), hiddenApps);
+         output.encodeSerializableElement(descriptor, 2, (KSerializer)serializers[2].getValue(), hiddenApps);
       }
 
       // For booleans that default to false, only true is written.
-      if(output.w(descriptor) || filterEnabled) {
-         output.c(descriptor, 3, filterEnabled);
+      if(output.shouldEncodeElementDefault(descriptor, 3) || filterEnabled) {
+         output.encodeBooleanElement(descriptor, 3, filterEnabled);
       }
 
-      boolean encodeMapDefaults = output.w(descriptor);
+      boolean encodeMapDefaults = output.shouldEncodeElementDefault(descriptor, 4);
       Map emptyMap = MapsKt.emptyMap();
       // The same holds for maps: any empty map equals EmptyMap and is skipped.
       if(encodeMapDefaults || !Intrinsics.areEqual(appModes, emptyMap)) {
-         output.q(descriptor, 4, (KSerializer)serializers[4].getValue(), appModes);
+         output.encodeSerializableElement(descriptor, 4, (KSerializer)serializers[4].getValue(), appModes);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(userCategories, emptyList)) {
-         output.q(descriptor, 5, (KSerializer)serializers[5].getValue(), userCategories);
+      if(output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(userCategories, emptyList)) {
+         output.encodeSerializableElement(descriptor, 5, (KSerializer)serializers[5].getValue(), userCategories);
       }
 
-      if(output.w(descriptor) || categoriesSeeded) {
-         output.c(descriptor, 6, categoriesSeeded);
+      if(output.shouldEncodeElementDefault(descriptor, 6) || categoriesSeeded) {
+         output.encodeBooleanElement(descriptor, 6, categoriesSeeded);
       }
 
-      if(output.w(descriptor) || defaultCategoriesVersion != 0) {
-         output.l(7, defaultCategoriesVersion, descriptor);
+      if(output.shouldEncodeElementDefault(descriptor, 7) || defaultCategoriesVersion != 0) {
+         output.encodeIntElement(descriptor, 7, defaultCategoriesVersion);
       }
 
-      if(output.w(descriptor) || builtinKeywordsEnabled) {
-         output.c(descriptor, 8, builtinKeywordsEnabled);
+      if(output.shouldEncodeElementDefault(descriptor, 8) || builtinKeywordsEnabled) {
+         output.encodeBooleanElement(descriptor, 8, builtinKeywordsEnabled);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(disabledDefaultKeywords, emptySet)) {
-         output.q(descriptor, 9, (KSerializer)serializers[9].getValue(), disabledDefaultKeywords);
+      if(output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(disabledDefaultKeywords, emptySet)) {
+         output.encodeSerializableElement(descriptor, 9, (KSerializer)serializers[9].getValue(), disabledDefaultKeywords);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(customKeywords, emptyList)) {
-         output.q(descriptor, 10, (KSerializer)serializers[10].getValue(), customKeywords);
+      if(output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(customKeywords, emptyList)) {
+         output.encodeSerializableElement(descriptor, 10, (KSerializer)serializers[10].getValue(), customKeywords);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(allowKeywords, emptyList)) {
-         output.q(descriptor, 11, (KSerializer)serializers[11].getValue(), allowKeywords);
+      if(output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(allowKeywords, emptyList)) {
+         output.encodeSerializableElement(descriptor, 11, (KSerializer)serializers[11].getValue(), allowKeywords);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(appTopicRules, emptyMap)) {
-         output.q(descriptor, 12, (KSerializer)serializers[12].getValue(), appTopicRules);
+      if(output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(appTopicRules, emptyMap)) {
+         output.encodeSerializableElement(descriptor, 12, (KSerializer)serializers[12].getValue(), appTopicRules);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(feedbackTemplates, emptyMap)) {
-         output.q(descriptor, 13, (KSerializer)serializers[13].getValue(), feedbackTemplates);
+      if(output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(feedbackTemplates, emptyMap)) {
+         output.encodeSerializableElement(descriptor, 13, (KSerializer)serializers[13].getValue(), feedbackTemplates);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(mutedNotifCategories, emptySet)) {
-         output.q(descriptor, 14, (KSerializer)serializers[14].getValue(), mutedNotifCategories);
+      if(output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(mutedNotifCategories, emptySet)) {
+         output.encodeSerializableElement(descriptor, 14, (KSerializer)serializers[14].getValue(), mutedNotifCategories);
       }
 
-      if(output.w(descriptor) || notifTaxonomyV4Migrated) {
-         output.c(descriptor, 15, notifTaxonomyV4Migrated);
+      if(output.shouldEncodeElementDefault(descriptor, 15) || notifTaxonomyV4Migrated) {
+         output.encodeBooleanElement(descriptor, 15, notifTaxonomyV4Migrated);
       }
 
       // journalRetentionDays defaults to 30. 30 is omitted, and any other value, including 0, is
       // written.
-      if(output.w(descriptor) || journalRetentionDays != 30) {
-         output.l(16, journalRetentionDays, descriptor);
+      if(output.shouldEncodeElementDefault(descriptor, 16) || journalRetentionDays != 30) {
+         output.encodeIntElement(descriptor, 16, journalRetentionDays);
       }
 
       // Enum elements are compared by identity with their default constants: BY_TIME here, then
       // ALL, SYSTEM and FOLDERS_ON_HOME further down.
-      if(output.w(descriptor) || journalLimitMode != JournalLimitMode.BY_TIME) {
-         output.q(descriptor, 17, (KSerializer)serializers[17].getValue(), journalLimitMode);
+      if(output.shouldEncodeElementDefault(descriptor, 17) || journalLimitMode != JournalLimitMode.BY_TIME) {
+         output.encodeSerializableElement(descriptor, 17, (KSerializer)serializers[17].getValue(), journalLimitMode);
       }
 
       // The default is 2000000 bytes, two million, not 2 MiB (2097152).
-      if(output.w(descriptor) || journalMaxBytes != 2000000L) {
-         output.n(descriptor, 18, journalMaxBytes);
+      if(output.shouldEncodeElementDefault(descriptor, 18) || journalMaxBytes != 2000000L) {
+         output.encodeLongElement(descriptor, 18, journalMaxBytes);
       }
 
-      if(output.w(descriptor) || journalMode != RetainMode.ALL) {
-         output.q(descriptor, 19, (KSerializer)serializers[19].getValue(), journalMode);
+      if(output.shouldEncodeElementDefault(descriptor, 19) || journalMode != RetainMode.ALL) {
+         output.encodeSerializableElement(descriptor, 19, (KSerializer)serializers[19].getValue(), journalMode);
       }
 
-      if(output.w(descriptor) || journalDefaultMigratedToAll) {
-         output.c(descriptor, 20, journalDefaultMigratedToAll);
+      if(output.shouldEncodeElementDefault(descriptor, 20) || journalDefaultMigratedToAll) {
+         output.encodeBooleanElement(descriptor, 20, journalDefaultMigratedToAll);
       }
 
-      if(output.w(descriptor) || themeMode != ThemeMode.SYSTEM) {
-         output.q(descriptor, 21, (KSerializer)serializers[21].getValue(), themeMode);
+      if(output.shouldEncodeElementDefault(descriptor, 21) || themeMode != ThemeMode.SYSTEM) {
+         output.encodeSerializableElement(descriptor, 21, (KSerializer)serializers[21].getValue(), themeMode);
       }
 
       // showTimeChips and showUsageStats default to true, so they are written only when false.
-      if(output.w(descriptor) || !showTimeChips) {
-         output.c(descriptor, 22, showTimeChips);
+      if(output.shouldEncodeElementDefault(descriptor, 22) || !showTimeChips) {
+         output.encodeBooleanElement(descriptor, 22, showTimeChips);
       }
 
-      if(output.w(descriptor) || !showUsageStats) {
-         output.c(descriptor, 23, showUsageStats);
+      if(output.shouldEncodeElementDefault(descriptor, 23) || !showUsageStats) {
+         output.encodeBooleanElement(descriptor, 23, showUsageStats);
       }
 
-      if(output.w(descriptor) || dailyReferenceMinutes != 0) {
-         output.l(24, dailyReferenceMinutes, descriptor);
+      if(output.shouldEncodeElementDefault(descriptor, 24) || dailyReferenceMinutes != 0) {
+         output.encodeIntElement(descriptor, 24, dailyReferenceMinutes);
       }
 
-      if(output.w(descriptor) || gestureGuideSeen) {
-         output.c(descriptor, 25, gestureGuideSeen);
+      if(output.shouldEncodeElementDefault(descriptor, 25) || gestureGuideSeen) {
+         output.encodeBooleanElement(descriptor, 25, gestureGuideSeen);
       }
 
-      if(output.w(descriptor) || homeMode != LayoutMode.FOLDERS_ON_HOME) {
-         output.q(descriptor, 26, (KSerializer)serializers[26].getValue(), homeMode);
+      if(output.shouldEncodeElementDefault(descriptor, 26) || homeMode != LayoutMode.FOLDERS_ON_HOME) {
+         output.encodeSerializableElement(descriptor, 26, (KSerializer)serializers[26].getValue(), homeMode);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayout, emptyList)) {
-         output.q(descriptor, 27, (KSerializer)serializers[27].getValue(), homeLayout);
+      if(output.shouldEncodeElementDefault(descriptor, 27) || !Intrinsics.areEqual(homeLayout, emptyList)) {
+         output.encodeSerializableElement(descriptor, 27, (KSerializer)serializers[27].getValue(), homeLayout);
       }
 
-      if(output.w(descriptor) || homeLayoutSeeded) {
-         output.c(descriptor, 28, homeLayoutSeeded);
+      if(output.shouldEncodeElementDefault(descriptor, 28) || homeLayoutSeeded) {
+         output.encodeBooleanElement(descriptor, 28, homeLayoutSeeded);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayoutClassic, emptyList)) {
-         output.q(descriptor, 29, (KSerializer)serializers[29].getValue(), homeLayoutClassic);
+      if(output.shouldEncodeElementDefault(descriptor, 29) || !Intrinsics.areEqual(homeLayoutClassic, emptyList)) {
+         output.encodeSerializableElement(descriptor, 29, (KSerializer)serializers[29].getValue(), homeLayoutClassic);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(homeLayoutFolders, emptyList)) {
-         output.q(descriptor, 30, (KSerializer)serializers[30].getValue(), homeLayoutFolders);
+      if(output.shouldEncodeElementDefault(descriptor, 30) || !Intrinsics.areEqual(homeLayoutFolders, emptyList)) {
+         output.encodeSerializableElement(descriptor, 30, (KSerializer)serializers[30].getValue(), homeLayoutFolders);
       }
 
-      if(output.w(descriptor) || homeLayoutClassicSeeded) {
-         output.c(descriptor, 31, homeLayoutClassicSeeded);
+      if(output.shouldEncodeElementDefault(descriptor, 31) || homeLayoutClassicSeeded) {
+         output.encodeBooleanElement(descriptor, 31, homeLayoutClassicSeeded);
       }
 
-      if(output.w(descriptor) || homeLayoutFoldersSeeded) {
-         output.c(descriptor, 32, homeLayoutFoldersSeeded);
+      if(output.shouldEncodeElementDefault(descriptor, 32) || homeLayoutFoldersSeeded) {
+         output.encodeBooleanElement(descriptor, 32, homeLayoutFoldersSeeded);
       }
 
-      if(output.w(descriptor) || homeSetupHintDismissed) {
-         output.c(descriptor, 33, homeSetupHintDismissed);
+      if(output.shouldEncodeElementDefault(descriptor, 33) || homeSetupHintDismissed) {
+         output.encodeBooleanElement(descriptor, 33, homeSetupHintDismissed);
       }
 
       // Nullable elements default to null. A non-null value is written through the nullable
       // serializer.
-      if(output.w(descriptor) || pendingHomeApp != null) {
-         output.p(descriptor, 34, StringSerializer.INSTANCE, pendingHomeApp);
+      if(output.shouldEncodeElementDefault(descriptor, 34) || pendingHomeApp != null) {
+         output.encodeNullableSerializableElement(descriptor, 34, StringSerializer.INSTANCE, pendingHomeApp);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(pendingHomeFolderKeys, emptyList)) {
-         output.q(descriptor, 35, (KSerializer)serializers[35].getValue(), pendingHomeFolderKeys);
+      if(output.shouldEncodeElementDefault(descriptor, 35) || !Intrinsics.areEqual(pendingHomeFolderKeys, emptyList)) {
+         output.encodeSerializableElement(descriptor, 35, (KSerializer)serializers[35].getValue(), pendingHomeFolderKeys);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(appWidgetReservations, emptyList)) {
-         output.q(descriptor, 36, (KSerializer)serializers[36].getValue(), appWidgetReservations);
+      if(output.shouldEncodeElementDefault(descriptor, 36) || !Intrinsics.areEqual(appWidgetReservations, emptyList)) {
+         output.encodeSerializableElement(descriptor, 36, (KSerializer)serializers[36].getValue(), appWidgetReservations);
       }
 
-      if(output.w(descriptor) || homeLayoutSplit) {
-         output.c(descriptor, 37, homeLayoutSplit);
+      if(output.shouldEncodeElementDefault(descriptor, 37) || homeLayoutSplit) {
+         output.encodeBooleanElement(descriptor, 37, homeLayoutSplit);
       }
 
-      if(output.w(descriptor) || appTimerEnabled != null) {
-         output.p(descriptor, 38, BooleanSerializer.INSTANCE, appTimerEnabled);
+      if(output.shouldEncodeElementDefault(descriptor, 38) || appTimerEnabled != null) {
+         output.encodeNullableSerializableElement(descriptor, 38, BooleanSerializer.INSTANCE, appTimerEnabled);
       }
 
-      if(output.w(descriptor) || appTimerSessionLimitMinutes != 0) {
-         output.l(39, appTimerSessionLimitMinutes, descriptor);
+      if(output.shouldEncodeElementDefault(descriptor, 39) || appTimerSessionLimitMinutes != 0) {
+         output.encodeIntElement(descriptor, 39, appTimerSessionLimitMinutes);
       }
 
-      if(output.w(descriptor) || appTimerDailyLimitMinutes != 0) {
-         output.l(40, appTimerDailyLimitMinutes, descriptor);
+      if(output.shouldEncodeElementDefault(descriptor, 40) || appTimerDailyLimitMinutes != 0) {
+         output.encodeIntElement(descriptor, 40, appTimerDailyLimitMinutes);
       }
 
-      if(output.w(descriptor) || !Intrinsics.areEqual(appTimerExcludedApps, emptySet)) {
-         output.q(descriptor, 41, (KSerializer)serializers[41].getValue(), appTimerExcludedApps);
+      if(output.shouldEncodeElementDefault(descriptor, 41) || !Intrinsics.areEqual(appTimerExcludedApps, emptySet)) {
+         output.encodeSerializableElement(descriptor, 41, (KSerializer)serializers[41].getValue(), appTimerExcludedApps);
       }
 
-      if(output.w(descriptor) || digestEnabled) {
-         output.c(descriptor, 42, digestEnabled);
+      if(output.shouldEncodeElementDefault(descriptor, 42) || digestEnabled) {
+         output.encodeBooleanElement(descriptor, 42, digestEnabled);
       }
 
       // digestTimes is compared with CalmSettings.defaultDigestTimes rather than an empty list. An
       // empty list is therefore written, and content equal to the default is skipped.
-      if(output.w(descriptor) || !Intrinsics.areEqual(digestTimes, CalmSettings.defaultDigestTimes)) {
-         output.q(descriptor, 43, (KSerializer)serializers[43].getValue(), digestTimes);
+      if(output.shouldEncodeElementDefault(descriptor, 43) || !Intrinsics.areEqual(digestTimes, CalmSettings.breakpoints)) {
+         output.encodeSerializableElement(descriptor, 43, (KSerializer)serializers[43].getValue(), digestTimes);
       }
 
-      if(output.w(descriptor) || digestLastSentAt != 0L) {
-         output.n(descriptor, 44, digestLastSentAt);
+      if(output.shouldEncodeElementDefault(descriptor, 44) || digestLastSentAt != 0L) {
+         output.encodeLongElement(descriptor, 44, digestLastSentAt);
       }
 
-      if(output.w(descriptor) || onboardingDone != null) {
-         output.p(descriptor, 45, BooleanSerializer.INSTANCE, onboardingDone);
+      if(output.shouldEncodeElementDefault(descriptor, 45) || onboardingDone != null) {
+         output.encodeNullableSerializableElement(descriptor, 45, BooleanSerializer.INSTANCE, onboardingDone);
       }
 
-      output.v(descriptor);
+      output.endStructure(descriptor);
    }
 
    @Override
-   public final GeneratedDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FilteredNotificationCompanion {
     /**
-     * Returns CompanionSerializer.INSTANCE rather than building a serializer per call.
+     * Returns FilteredNotificationSerializer.INSTANCE rather than building a serializer per call.
      */
-    public final nn1 serializer() {
-        return CompanionSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return FilteredNotificationSerializer.INSTANCE;
     }
 }

@@ -7,16 +7,26 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.lornetor.app.R;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -26,25 +36,25 @@ public final class InstalledAppsRepository {
     public volatile boolean loaded;
     public final Context context;
     public final CoroutineScope scope;
-    public final AppNavGraph settings;
+    public final Function1 settings;
     public final MutableStateFlow appsState;
-    public final hp2 appsFlow;
+    public final StateFlow appsFlow;
 
     public final File cacheFile;
     public final File tempFile;
 
-    public final r33 updates;
+    public final MutableSharedFlow updates;
 
-    public InstalledAppsRepository(final Context context, final CoroutineScope scope, final AppNavGraph settings) {
+    public InstalledAppsRepository(final Context context, final CoroutineScope scope, final Function1 settings) {
         this.context = context;
         this.scope = scope;
         this.settings = settings;
-        this.appsState = StateFlowKt.MutableStateFlow(CategoryGroup.e);
-        this.appsFlow = fu.q(appsState);
+        this.appsState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.appsFlow = FlowKt.asStateFlow(appsState);
         this.cacheFile = new File(context.getFilesDir(), "apps_cache.json");
         this.tempFile = new File(context.getFilesDir(), "apps_cache.tmp");
-        this.updates = j7.h(1, 1, tr.DROP_OLDEST);
-        this.launchIntents = jq0.e;
+        this.updates = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        this.launchIntents = MapsKt.emptyMap();
 
         final ul receiver = new ul(this);
         final IntentFilter filter = new IntentFilter();
@@ -58,15 +68,15 @@ public final class InstalledAppsRepository {
 
         CoroutineLauncher.launch(scope, null, new og(this, null, (byte) 1), 3);
         final CoroutineDispatcher launchContext = Dispatchers.getIO();
-        CoroutineLauncher.launch(scope, launchContext, new tl(this, null, (byte) 0), 2);
+        CoroutineLauncher.launch(scope, launchContext, new AppListLoader(this, null, (byte) 0), 2);
         final CoroutineDispatcher otherContext = Dispatchers.getDefault();
-        CoroutineLauncher.launch(scope, launchContext, new tl(this, null, (byte) 1), 2);
+        CoroutineLauncher.launch(scope, launchContext, new AppListLoader(this, null, (byte) 1), 2);
     }
 
     // Launch intents resolved so far, keyed by package name
     public volatile Map launchIntents;
 
-    public final void launchApp(final String packageName, final go1 sourceBounds) {
+    public final void launchApp(final String packageName, final ActivityOptionsCompat sourceBounds) {
         packageName.getClass();
         Intent launch = (Intent) launchIntents.get(packageName);
         if (launch != null) {
@@ -98,12 +108,12 @@ public final class InstalledAppsRepository {
         // Starting an activity from a non-activity context requires a new task.
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (sourceBounds != null) {
-            launch.setSourceBounds(sourceBounds.b());
+            launch.setSourceBounds(sourceBounds.getLaunchBounds());
         }
         try {
             // Any failure to start, such as a missing or blocked activity, is shown as the same
             // toast as a missing launcher.
-            context.startActivity(launch, sourceBounds != null ? sourceBounds.a() : null);
+            context.startActivity(launch, sourceBounds != null ? sourceBounds.toBundle() : null);
         } catch (final Exception ex) {
             Toast.makeText(context, R.string.app_launch_failed, Toast.LENGTH_SHORT).show();
         }

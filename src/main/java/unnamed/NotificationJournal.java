@@ -18,9 +18,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Append-only JSON-lines journal, oldest first on disk, with an in-memory list newest first and
@@ -50,7 +60,7 @@ public final class NotificationJournal {
      */
     private static final long COMPACTION_RETRY_BACKOFF_MS = 60 * 1000L;
 
-    public JournalRetention retentionPolicy;
+    public CachePolicy retentionPolicy;
     public long lastPruneMs;
     public int entryCount;
     public long byteCount;
@@ -60,13 +70,13 @@ public final class NotificationJournal {
     public boolean loaded;
     public final File directory;
     public final Function0 clock;
-    public final JsonCodec codec;
+    public final Json codec;
     public final File journalFile;
     public final File tempFile;
-    public final SyncGuard guard;
+    public final Object guard;
     public RetainMode retainMode;
     public final MutableStateFlow entries;
-    public final StateFlowValueReadable emittedEntries;
+    public final StateFlow emittedEntries;
     public int maxEntries;
 
     /**
@@ -77,13 +87,13 @@ public final class NotificationJournal {
         WallClock clock = WallClock.INSTANCE;
         this.directory = directory;
         this.clock = clock;
-        this.codec = FloatUtils.createJson(new JsonSetup((byte) 15));
+        this.codec = JsonKt.Json(Json.Default, new JsonSetup());
         this.journalFile = new File(directory, "notification_journal.jsonl");
         this.tempFile = new File(directory, "notification_journal.tmp");
-        this.guard = new SyncGuard();
+        this.guard = new Object();
         this.retainMode = RetainMode.ALL;
         this.entries = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-        this.emittedEntries = FlowUtils.asReadOnly(this.entries);
+        this.emittedEntries = FlowKt.asStateFlow(this.entries);
         this.maxEntries = MAX_ENTRIES;
     }
 
@@ -104,7 +114,7 @@ public final class NotificationJournal {
     }
 
     public final String encode(JournalEntry entry) {
-        ValueSerializer serializer = (ValueSerializer) JournalEntry.Companion.serializer();
+        KSerializer serializer = JournalEntry.Companion.serializer();
         return codec.encodeToString(serializer, entry);
     }
 
@@ -126,7 +136,7 @@ public final class NotificationJournal {
             length = 0L;
             Iterator<JournalEntry> it = all.iterator();
             while (it.hasNext()) {
-                length += (long) (encode(it.next()).getBytes(TextCharsets.UTF8).length + 1);
+                length += (long) (encode(it.next()).getBytes(Charsets.UTF_8).length + 1);
             }
         }
         byteCount = length;
@@ -149,7 +159,7 @@ public final class NotificationJournal {
 
         List<JournalEntry> slice = all;
         if (slice.size() > MAX_EMITTED_ENTRIES) {
-            slice = CollectionUtils.takeLast(MAX_EMITTED_ENTRIES, slice);
+            slice = CollectionsKt.takeLast(slice, MAX_EMITTED_ENTRIES);
         }
         ArrayList<JournalEntry> indexed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slice, 10));
         int index = 0;
@@ -162,7 +172,7 @@ public final class NotificationJournal {
         }
         nextSequenceId = indexed.size();
         // The in-memory state is newest first
-        this.entries.setValue(new ReversedView(indexed));
+        this.entries.setValue(CollectionsKt.asReversed(indexed));
         loaded = true;
     }
 
@@ -175,7 +185,7 @@ public final class NotificationJournal {
             loadState();
 
             long now = ((Number) clock.invoke()).longValue();
-            JournalRetention policy = this.retentionPolicy;
+            CachePolicy policy = this.retentionPolicy;
             if (policy instanceof AgeRetention && now - lastPruneMs >= PRUNE_INTERVAL_MS) {
                 pruneBefore(now - ((AgeRetention) policy).maxAgeDays * 86_400_000L);
                 lastPruneMs = now;
@@ -188,16 +198,16 @@ public final class NotificationJournal {
             // The newline guard prevents corruption when a prior write failed mid-line
             String nl = endsWithNewline() ? "" : "\n";
             String encoded = encode(line);
-            String text = TextUtils.concat(nl, encoded, "\n");
-            Charset charset = TextCharsets.UTF8;
+            String text = nl + encoded + "\n";
+            Charset charset = Charsets.UTF_8;
             FileOutputStream stream = new FileOutputStream(journalFile, true);
             try {
-                StreamUtils.writeText(stream, text, charset);
+                stream.write(text.getBytes(charset));
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    FloatUtils.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();
@@ -223,7 +233,7 @@ public final class NotificationJournal {
 
             // When a size policy applies, the count-based rewrite below is not checked in this
             // call.
-            if (policy instanceof SizeRetention && byteCount > ((SizeRetention) policy).getMaxBytes()) {
+            if (policy instanceof SizeCachePolicy && byteCount > ((SizeCachePolicy) policy).getMaxBytes()) {
                 Long lastFailure = this.lastCompactionFailureMs;
                 // Retries only after the backoff. Success clears the failure time and failure
                 // records now; neither case rethrows.
@@ -233,7 +243,7 @@ public final class NotificationJournal {
                         if (false) {
                             throw (IOException) null;
                         }
-                        compactTo(((SizeRetention) policy).getMaxBytes());
+                        compactTo(((SizeCachePolicy) policy).getMaxBytes());
                         lastCompactionFailureMs = null;
                         return;
                     } catch (IOException e) {
@@ -243,7 +253,7 @@ public final class NotificationJournal {
                 }
             } else if (entryCount > maxEntries) {
                 List<JournalEntry> allEntries = readEntries();
-                JournalRetention current = this.retentionPolicy;
+                CachePolicy current = this.retentionPolicy;
                 if (current instanceof AgeRetention) {
                     long cutoff = now - ((AgeRetention) current).maxAgeDays * 86_400_000L;
                     ArrayList<JournalEntry> retained = new ArrayList<>();
@@ -301,7 +311,7 @@ public final class NotificationJournal {
             case 0: {
                 ArrayList<JournalEntry> flaggedOnly = new ArrayList<>();
                 for (JournalEntry e : deduped.values()) {
-                    if (e.flagged) flaggedOnly.add(e);
+                    if (e.blocked) flaggedOnly.add(e);
                 }
                 filtered = flaggedOnly;
                 break;
@@ -318,7 +328,7 @@ public final class NotificationJournal {
         }
 
         // Apply age policy - discard entries older than cutoff
-        JournalRetention policy = this.retentionPolicy;
+        CachePolicy policy = this.retentionPolicy;
         if (policy instanceof AgeRetention) {
             long cutoff = ((Number) clock.invoke()).longValue() - ((AgeRetention) policy).maxAgeDays * 86_400_000L;
             ArrayList<JournalEntry> aged = new ArrayList<>();
@@ -328,7 +338,7 @@ public final class NotificationJournal {
                 if (e.timestamp >= cutoff) aged.add(e);
             }
             filtered = aged;
-        } else if (!(policy instanceof SizeRetention) && policy != null) {
+        } else if (!(policy instanceof SizeCachePolicy) && policy != null) {
             Assertions.unreachable();
             return;
         }
@@ -348,14 +358,14 @@ public final class NotificationJournal {
         }
 
         // Size cap, drop oldest entries first
-        if (policy instanceof SizeRetention) {
+        if (policy instanceof SizeCachePolicy) {
             // Targets 90% of the limit: maxBytes 1,000,000 gives 900,000. Each entry counts its
             // UTF-8 bytes plus one newline.
-            long softMax = (long) (((SizeRetention) policy).getMaxBytes() * 0.9);
+            long softMax = (long) (((SizeCachePolicy) policy).getMaxBytes() * 0.9);
             ArrayList<JournalEntry> sizeCapped = new ArrayList<>();
             long total = 0L;
             for (JournalEntry e : filtered) {
-                long entrySize = encode(e).getBytes(TextCharsets.UTF8).length + 1;
+                long entrySize = encode(e).getBytes(Charsets.UTF_8).length + 1;
                 // Stopping here drops the older tail. The first entry is always kept, even if
                 // alone it exceeds softMax.
                 if (!sizeCapped.isEmpty() && total + entrySize > softMax) break;
@@ -366,7 +376,7 @@ public final class NotificationJournal {
         }
 
         // The journal file is oldest first
-        rewriteAll(this, new ReversedView(filtered));
+        rewriteAll(this, CollectionsKt.asReversed(filtered));
         this.entries.setValue(filtered);
     }
 
@@ -387,7 +397,7 @@ public final class NotificationJournal {
                     try {
                         throw e;
                     } finally {
-                        FloatUtils.closeFinally(raf, e);
+                        CloseableKt.closeFinally(raf, e);
                     }
                 }
                 raf.close();
@@ -410,26 +420,21 @@ public final class NotificationJournal {
                 return EmptyList.INSTANCE;
             }
 
-            Charset charset = TextCharsets.UTF8;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(new FileInputStream(file), charset);
             Closeable reader = new BufferedReader(streamReader, 8192);
             List<JournalEntry> result;
             try {
-                LineSequence lines = new LineSequence(reader, (byte) 0);
+                Sequence lines = TextStreamsKt.lineSequence((BufferedReader) reader);
 
-                EntryParser mapped = new EntryParser(lines);
-
-                EntryFilter parse = new EntryFilter(this, (byte) 22);
-                MappedIterable parsed = new MappedIterable(mapped, parse);
-                EntryPredicate isSkipped = new EntryPredicate((byte) 25);
-                FilteringIterable filteredSeq = new FilteringIterable(parsed, false, isSkipped);
-
-                result = Sequences.toList(filteredSeq);
+                EntryFilter parse = new EntryFilter(this);
+                // Lines that do not decode map to null and are dropped.
+                result = SequencesKt.toList(SequencesKt.mapNotNull(lines, parse));
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    FloatUtils.closeFinally(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                 }
             }
 
@@ -456,7 +461,7 @@ public final class NotificationJournal {
             // Writes to the temp file first, so the old journal stays in place until the rename.
             FileOutputStream tempOut = new FileOutputStream(temp);
             try {
-                OutputStreamWriter streamWriter = new OutputStreamWriter(tempOut, TextCharsets.UTF8);
+                OutputStreamWriter streamWriter = new OutputStreamWriter(tempOut, Charsets.UTF_8);
                 BufferedWriter bufferedWriter = new BufferedWriter(streamWriter, 8192);
                 Iterator<String> it = lines.iterator();
 
@@ -472,7 +477,7 @@ public final class NotificationJournal {
                 try {
                     throw e;
                 } finally {
-                    FloatUtils.closeFinally(tempOut, e);
+                    CloseableKt.closeFinally(tempOut, e);
                 }
             }
             tempOut.close();
@@ -488,7 +493,7 @@ public final class NotificationJournal {
             Iterator<String> lineIt = lines.iterator();
             long total = 0L;
             while (lineIt.hasNext()) {
-                total += lineIt.next().getBytes(TextCharsets.UTF8).length + 1L;
+                total += lineIt.next().getBytes(Charsets.UTF_8).length + 1L;
             }
             byteCount = total;
 
@@ -528,7 +533,7 @@ public final class NotificationJournal {
         int count = allLines.size();
         long[] lineSizes = new long[count];
         for (int i = 0; i < count; i++) {
-            lineSizes[i] = allLines.get(i).getBytes(TextCharsets.UTF8).length + 1L;
+            lineSizes[i] = allLines.get(i).getBytes(Charsets.UTF_8).length + 1L;
         }
         long total = 0L;
         for (int i = 0; i < count; i++) {
@@ -554,7 +559,7 @@ public final class NotificationJournal {
             // Walks kept from the end so the emitted list is newest first.
             JournalEntry entry = kept.get(kept.size() - 1 - i);
             // Reuse the emitted entry at the same position if its content is unchanged
-            JournalEntry previous = (JournalEntry) CollectionUtils.getOrNull(i, oldEmitted);
+            JournalEntry previous = (JournalEntry) CollectionsKt.getOrNull(oldEmitted, i);
             // Reused entries keep their sequence ids; only changed positions take new ids.
             if (previous == null || !sameContent(previous, entry)) {
                 previous = JournalEntry.copyWith(entry, nextSequenceId++, null, 268433407);
@@ -638,7 +643,7 @@ public final class NotificationJournal {
             Iterator<JournalEntry> it = allEntries.iterator();
             while (it.hasNext()) {
                 JournalEntry entry = it.next();
-                if (entry.flagged) retained.add(entry);
+                if (entry.blocked) retained.add(entry);
             }
 
             int removedCount = allEntries.size() - retained.size();
@@ -661,7 +666,7 @@ public final class NotificationJournal {
 
             // reindexed is oldest first, so the newest 15,000 are taken and reversed for the
             // newest-first list.
-            ReversedView emitted = new ReversedView(CollectionUtils.takeLast(MAX_EMITTED_ENTRIES, reindexed));
+            List emitted = CollectionsKt.asReversed(CollectionsKt.takeLast(reindexed, MAX_EMITTED_ENTRIES));
             rewriteAll(this, reindexed);
             this.entries.setValue(emitted);
 

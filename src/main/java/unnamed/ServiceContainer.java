@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A single object acts as every injector kind. Each dependency is a cached provider around a
  * ProviderSwitch chosen by number.
@@ -22,6 +24,17 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
     public final CachedProvider dispatchers;
     public final CachedProvider featureFlags;
     public final CachedProvider logger;
+
+    // The same providers under the names other callers read.
+    public final CachedProvider fpProvider;
+    public final CachedProvider mainDispatcherSource;
+    public final CachedProvider appUsageTrackerProvider;
+    public final CachedProvider dockRepositoryProvider;
+
+    /**
+     * Not cached: like createSettingsRepository, each get() builds a new repository.
+     */
+    public final dagger.internal.Provider<SettingsRepository> settingsRepository = this::createSettingsRepository;
 
     /**
      * Holds the same instance as this.
@@ -48,6 +61,11 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
         this.dispatchers = Providers.cached(new ProviderSwitch(this, 12));
         this.featureFlags = Providers.cached(new ProviderSwitch(this, 14));
         this.logger = Providers.cached(new ProviderSwitch(this, 13));
+        // CalmApp's focus initializer is the app timer controller.
+        this.fpProvider = dbProvider;
+        this.mainDispatcherSource = mainDispatcherProvider;
+        this.appUsageTrackerProvider = usageTrackerProvider;
+        this.dockRepositoryProvider = dockProvider;
     }
 
     /**
@@ -63,7 +81,11 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
         );
     }
 
-    public final InsetsControllerCompat createInsetsController() {
-        return new InsetsControllerCompat((MainDispatcher) mainDispatcherProvider.get());
+    public final SettingsRepository createSettingsRepository() {
+        return new SettingsRepository((MainDispatcher) mainDispatcherProvider.get(), (CoroutineScope) notificationStore.get());
+    }
+
+    public final AppListRepository createAppListLoader() {
+        return createAppListRepository();
     }
 }

@@ -13,14 +13,12 @@ import unnamed.ActivityScope;
 import unnamed.AppCoroutineScope;
 import unnamed.AppScopeJob;
 import unnamed.ComponentHolder;
-import unnamed.ComponentProvider;
 import unnamed.ContextInitJob;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultContext;
 import unnamed.DockSlot;
 import unnamed.InitializerJob;
 import unnamed.InitializerStep;
-import unnamed.IoDispatcher;
 import unnamed.LazyInitializer;
 import unnamed.MainInitializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +137,7 @@ public final class CalmApp extends Application implements ActivityScope {
         if (!injected) {
             injected = true;
             ServiceContainer container = (ServiceContainer)
-                    ((ComponentProvider) this.getComponentHolder());
+                    this.getComponentHolder();
             mainProcessInitializer = LazyInitializer.of(container.prefsStore);
             digestInitializer = LazyInitializer.of(container.mainDispatcherProvider);
             focusInitializer = LazyInitializer.of(container.fpProvider);

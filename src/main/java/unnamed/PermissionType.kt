@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A permission the app timer needs; AppTimerController lists the missing ones.
+ */
+enum class PermissionType {
+    USAGE_STATS,
+    OVERLAY,
+}

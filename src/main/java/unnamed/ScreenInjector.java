@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The singleton component's injector for the activities.
+ * It declares no member yet: no caller injects through it so far.
+ */
+public interface ScreenInjector {
+}

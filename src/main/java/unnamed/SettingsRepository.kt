@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The settings as the screens and services see them: a state of the store's flow, held in
+ * [scope], and reads through the store.
+ */
+class SettingsRepository(
+    val dataStore: MainDispatcher,
+    val scope: CoroutineScope,
+) {
+    // Until the first read arrives, the state holds the defaults.
+    private val state: StateFlow<CalmSettings> =
+        dataStore.flow.stateIn(scope, SharingStarted.Eagerly, CalmSettings())
+
+    fun settingsFlow(): StateFlow<CalmSettings> = state
+
+    /** Runs [block] on the stored settings and returns its result. */
+    suspend fun <T> withSettings(block: (CalmSettings) -> T): T = block(dataStore.read())
+}
