@@ -11,13 +11,17 @@ import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Mode 0 seeds the app list from the on-disk cache. Any other mode queries the package manager,
@@ -85,12 +89,12 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                         String text = StringMatcher.readText(instance.cacheFile);
                         Object success;
                         try {
-                            success = (AppCache) AppCacheJson.FORMAT.decodeFromString((SerializerHandle) AppCache.Companion.serializer(), text);
+                            success = (AppCache) AppCacheJson.FORMAT.decodeFromString((KSerializer) AppCache.Companion.serializer(), text);
                         } catch (Throwable e2) {
                             success = new Failure(e2);
                         }
                         if (success instanceof Failure) {
-                            success = new AppCache(CategoryGroup.EMPTY);
+                            success = new AppCache(EmptyList.INSTANCE);
                         }
                         failure = ((AppCache) success).apps;
                     } else {
@@ -122,21 +126,21 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                 // Only activities answering MAIN with the LAUNCHER category are listed.
                 List activities = packageManager.queryIntentActivities(flags, 0);
                 activities.getClass();
-                SequenceSource sequenceSource = new SequenceSource(activities, (byte) 1);
+                Sequence sequenceSource = CollectionsKt.asSequence(activities);
                 SimpleLambda simpleLambda = new SimpleLambda((byte) 7);
-                MappedIterable mappedIterable = new MappedIterable(sequenceSource, simpleLambda);
-                PredicateLambda predicateLambda = new PredicateLambda((byte) 24);
-                DerivedSequence derivedSequence = new DerivedSequence(mappedIterable, predicateLambda, (byte) 0);
+                Sequence mappedIterable = SequencesKt.map(sequenceSource, simpleLambda);
+                // An app with several launcher activities is listed once.
+                Sequence derivedSequence = SequencesKt.distinct(mappedIterable);
                 InstalledAppsRepository instance2 = repository;
-                ActionDispatcher actionDispatcher = new ActionDispatcher(instance2, (byte) 3);
-                FilteringIterable filteringIterable = new FilteringIterable(derivedSequence, true, actionDispatcher);
-                ActionDispatcher actionDispatcher2 = new ActionDispatcher(packageManager, (byte) 4);
-                MappedIterable mappedIterable2 = new MappedIterable(filteringIterable, actionDispatcher2);
+                InstalledAppsLambda actionDispatcher = new InstalledAppsLambda(instance2, (byte) 3);
+                Sequence filteringIterable = SequencesKt.filter(derivedSequence, actionDispatcher);
+                InstalledAppsLambda actionDispatcher2 = new InstalledAppsLambda(packageManager, (byte) 4);
+                Sequence mappedIterable2 = SequencesKt.map(filteringIterable, actionDispatcher2);
                 collator.getClass();
                 // Sorting goes through the default-locale Collator, so names order by locale rules
                 // rather than by code point.
                 ComparatorLambda comparatorLambda = new ComparatorLambda(collator, (byte) 1);
-                DerivedSequence sortedSequence = new DerivedSequence(mappedIterable2, comparatorLambda, (byte) 2);
+                Sequence sortedSequence = SequencesKt.sortedWith(mappedIterable2, comparatorLambda);
                 List list = SequencesKt.toList(sortedSequence);
                 // loaded is set before publishing, so a cache read finishing later cannot
                 // overwrite this list.
@@ -153,7 +157,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                     // published.
                     instance3.context.getFilesDir().mkdirs();
                     AppCache appCache = new AppCache(list);
-                    String text2 = AppCacheJson.FORMAT.encodeToString((SerializerHandle) AppCache.Companion.serializer(), appCache);
+                    String text2 = AppCacheJson.FORMAT.encodeToString((KSerializer) AppCache.Companion.serializer(), appCache);
                     StringMatcher.writeText(file, text2);
                     if (!file.renameTo(instance3.cacheFile)) {
                         file.delete();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.File;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 public final class StringMatcher {
     private StringMatcher() {}
@@ -11,5 +14,15 @@ public final class StringMatcher {
      */
     public static CoroutineContext combine(CoroutineContext left, CoroutineContext right) {
         return left.plus(right);
+    }
+
+    /** Kotlin's File.readText(): the whole file as UTF-8. */
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
+    /** Kotlin's File.writeText(): replaces the file's contents with text in UTF-8. */
+    public static void writeText(File file, String text) {
+        FilesKt.writeText(file, text, Charsets.UTF_8);
     }
 }
