@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Prepares what Maven compiles and tests: the sources less the README's left-out list, R.java and the
-# resource table from aapt, the AndroidX classes out of their AARs, and Robolectric's test config.
+# resource table and assets from aapt, the stand-in native library, the AndroidX classes out of their AARs,
+# and Robolectric's test config.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
@@ -12,7 +13,14 @@ rm -rf "$out/src" "$out/classes/unnamed" "$out/classes/com/lornetor" && mkdir -p
 (cd "$top/src/main/java" && find . -type f -printf '%P\n' | grep -vxF -f "$out/left-out.txt" | tar -cf - -T - | tar -xf - -C "$out/src")
 
 aapt package -f -m -J "$out/src" -F "$out/resources.ap_" -M "$top/src/main/AndroidManifest.xml" \
-  -S "$top/src/main/res" -I "$framework"
+  -S "$top/src/main/res" -A "$top/src/main/assets" -0 gguf -I "$framework"
+
+# The stand-in for the native library calmllm (stubs/), built for this machine; the tests find it through
+# java.library.path (pom.xml). The JNI headers come with the JDK that runs the build.
+jdk=$(java -XshowSettings:properties -version 2>&1 | sed -n 's/^ *java\.home = //p')
+mkdir -p "$out/native"
+gcc -shared -fPIC -O2 -fvisibility=hidden -I "$jdk/include" -I "$jdk/include/linux" \
+  -o "$out/native/libcalmllm.so" "$top/stubs/calmllm/calmllm.c" -lm
 
 # Maven puts no AAR on a class path: their classes go with the app's, as an Android build merges them.
 if [ ! -f "$out/aars.done" ]; then

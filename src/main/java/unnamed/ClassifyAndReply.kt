@@ -7,14 +7,14 @@ import com.lornetor.app.llm.EmbedService
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Variant 0 classifies a request through [EmbedService] and replies with the verdict,
- * variant 1 resolves a dropped item and hands the result back to its [HomeViewModel].
+ * Classifies a request through [EmbedService] and replies with the verdict. R8 merged the
+ * dropped-item task into this class as variant 1; it stands in [DropResolveTask].
  */
 class ClassifyAndReply : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Fields are shared by both variants and hold different types in each; variant decides which
-     * casts invoke applies.
+     * The fields are typed loosely, as when R8 shared them with the drop task; variant 0 is the
+     * only one left here.
      */
     private val variant: Int
     val fb: Any
@@ -23,23 +23,6 @@ class ClassifyAndReply : suspend (CoroutineScope) -> Unit {
     val layout: Any
     val label: String
     val extra: Any?
-
-    constructor(
-        fb: HomeViewModel,
-        hb: DropRequest,
-        requestId: Int,
-        layout: LayoutBounds,
-        label: String,
-        extra: CategoryKeywords?
-    ) {
-        this.variant = 1
-        this.fb = fb
-        this.hb = hb
-        this.requestId = requestId
-        this.layout = layout
-        this.label = label
-        this.extra = extra
-    }
 
     /**
      * Here label holds the input, hb and layout the two strings, and extra the reply Messenger.
@@ -62,23 +45,13 @@ class ClassifyAndReply : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (variant != 0) {
-            val owner = fb as HomeViewModel
-            val request = hb as DropRequest
-            val bounds = layout as LayoutBounds
-            // With no keywords, both values passed to resolveType are null.
-            val keywords = extra as CategoryKeywords?
-            val first = keywords?.first as Int?
-            val second = keywords?.second as Int?
-            val result = owner.dropHandler.api.resolveType(request, 5, requestId, bounds.upper, bounds.lower, label, first, second)
-            owner.onItemDropped(result as ChangeKind)
-        } else {
+        if (variant == 0) {
             val service = fb as EmbedService
             val first = hb as String
             val second = layout as String
             // A failed classification is reported as "no verdict"
             val verdict: Boolean? = try {
-                service.classifier.classify(label, first, second) as Boolean
+                service.classifier.isMatch(label, first, second) as Boolean
             } catch (e: Throwable) {
                 null
             }

@@ -45,7 +45,7 @@ public final class DeferredActionThunk implements Function0 {
                 // A null listener throws here, before any task is launched or next runs.
                 listener.getClass();
                 LayoutSize gridSize = viewModel.gridSize;
-                viewModel.launchAction(new ClassifyAndReply(viewModel, kind, 2, gridSize, title, listener, null));
+                viewModel.launchAction(new DropResolveTask(viewModel, kind, 2, gridSize, title, listener, null));
                 // next runs after launchAction returns. A failing launch skips it.
                 next.invoke();
                 break;

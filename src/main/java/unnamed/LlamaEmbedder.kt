@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.lornetor.app.llm.LlamaNative
+import com.lornetor.app.llm.LlamaNative.INSTANCE as LlamaNative
 import java.security.MessageDigest
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
  */
 internal class LlamaEmbedder(
     private val tokenizer: ModelAssets?,
-    private val scope: CoroutineScope,
-    private val cacheStore: ContentCaptureWrapper,
+    @JvmField val scope: CoroutineScope,
+    private val cacheStore: EmbeddingEngine,
     private val isPowerSaving: () -> Boolean,
     private val hardFailInterlock: () -> Unit,
 ) {
@@ -39,7 +39,7 @@ internal class LlamaEmbedder(
     private var embeddingHandle: Long = 0L
     private var primaryCentroids: FloatArray? = null
     private var secondaryCentroids: FloatArray? = null
-    private var warmupJob: Job? = null
+    @JvmField var warmupJob: Job? = null
 
     fun releaseEmbedder() {
         val h = embeddingHandle
@@ -228,6 +228,16 @@ internal class LlamaEmbedder(
         }
     }
 
+    // A match means the query lies closer to the spam centroid than to the other one; null when the
+    // anchors or the query could not be embedded.
+    suspend fun matchOf(appPackage: String, appCategory: String, typingContext: String): Boolean? {
+        if (!ensureAnchors()) return null
+        val vec = embedText(buildQuery(appPackage, appCategory, typingContext)) ?: return null
+        val spam = primaryCentroids ?: return null
+        val ham = secondaryCentroids ?: return null
+        return cosine(vec, spam) > cosine(vec, ham)
+    }
+
     companion object {
         // Query-side prefix over "package. label. title", capped at 350 chars without splitting a
         // surrogate pair.
@@ -310,7 +320,7 @@ internal class LlamaEmbedder(
         }
         val res =
             withContext(
-                j92.f
+                Dispatchers.Default
             ) {
                 matchOf(
                     appPackage = appPackage,

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+import android.os.PowerManager;
 
 import dagger.internal.Provider;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the component's dependency with the given index. ServiceContainer wraps each one in a
@@ -39,6 +43,17 @@ public final class ProviderSwitch<T> implements Provider<T> {
                 return (T) new LauncherConfig((MainDispatcher) component.mainDispatcherProvider.get());
             case 10:
                 return (T) new DockRepository((MainDispatcher) component.mainDispatcherProvider.get());
+            case 15: {
+                ModelAssets assets = new ModelAssets(app);
+                PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+                // The embedder runs its warmups and EmbedService's cleanup on the app scope, which
+                // outlives any one service instance.
+                return (T) new LlamaEmbedder(assets, (CoroutineScope) component.notificationStore.get(),
+                        new EmbeddingEngine(app, assets),
+                        () -> power != null && power.isPowerSaveMode(),
+                        // Nothing else reacts to a failed embed: the embedder fails open itself.
+                        () -> Unit.INSTANCE);
+            }
             default:
                 // 5 to 8 and 11 to 14 are not built yet: their classes or constructor arguments
                 // do not exist so far.

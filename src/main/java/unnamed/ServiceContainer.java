@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -24,6 +25,8 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
     public final CachedProvider dispatchers;
     public final CachedProvider featureFlags;
     public final CachedProvider logger;
+    // The embedding classifier that EmbedService answers with; one per process.
+    public final CachedProvider classifierProvider;
 
     // The same providers under the names other callers read.
     public final CachedProvider fpProvider;
@@ -61,6 +64,7 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
         this.dispatchers = Providers.cached(new ProviderSwitch(this, 12));
         this.featureFlags = Providers.cached(new ProviderSwitch(this, 14));
         this.logger = Providers.cached(new ProviderSwitch(this, 13));
+        this.classifierProvider = Providers.cached(new ProviderSwitch(this, 15));
         // CalmApp's focus initializer is the app timer controller.
         this.fpProvider = dbProvider;
         this.mainDispatcherSource = mainDispatcherProvider;
@@ -87,5 +91,13 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
 
     public final AppListRepository createAppListLoader() {
         return createAppListRepository();
+    }
+
+    /**
+     * Hilt's ServiceComponentManager asks for this once per service instance.
+     */
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(this);
     }
 }

@@ -25,5 +25,7 @@ public final class LlamaNative {
 
     public final native float[] embed(long handle, byte[] text);
 
+    public final native void warmup(long handle);
+
     public final native void freeEmbedder(long handle);
 }
