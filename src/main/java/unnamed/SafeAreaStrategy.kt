@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
@@ -21,13 +22,29 @@ import android.os.Build
 import android.util.Log
 import android.view.DisplayCutout
 import android.view.WindowManager
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.compose.ui.platform.AbstractComposeView as ComposeHostView
+import androidx.compose.ui.unit.Density as LayoutDensity
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.unit.dp
+import androidx.core.app.NotificationCompat
 import com.lornetor.app.R
+import com.lornetor.app.digest.DigestReceiver
 import com.lornetor.app.ui.MainActivity
+import java.lang.reflect.InvocationTargetException
 import java.time.DayOfWeek
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -147,24 +164,24 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
         }
 
         @JvmStatic
-        fun appendUniqueEntry(packageName: String, list: List<LauncherEntry>): List<LauncherEntry> {
+        fun appendUniqueEntry(packageName: String, list: List<DockItem>): List<DockItem> {
             val id = newRandomId()
             // The id is drawn before the checks. A duplicate (including one inside a folder) or a
             // list already holding 10 entries returns the same list unchanged.
             if (containsEntry(packageName, list) || list.size >= 10) return list
-            return list + LauncherEntry(id, EntryType.APP, packageName)
+            return list + DockItem(id, EntryType.APP, packageName, null, null, emptyList<DockItem>())
         }
 
         @JvmStatic
-        fun containsEntry(packageName: String, list: List<LauncherEntry>): Boolean {
+        fun containsEntry(packageName: String, list: List<DockItem>): Boolean {
             // Only one level of children is searched, so entries nested deeper are not matched.
             if (list.isEmpty()) return false
             for (old in list) {
-                if (old.value == packageName) return true
+                if (old.packageName == packageName) return true
                 val op = old.children
                 if (op.isEmpty()) continue
                 for (o in op) {
-                    if (o.value == packageName) return true
+                    if ((o as DockItem).packageName == packageName) return true
                 }
             }
             return false
@@ -204,7 +221,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
         // Scores each package by recency (two-week half-life) and by how close its past uses
         // were to the current time of day and day of week.
         @JvmStatic
-        fun rankPackagesByRecency(nowMillis: Long, id: ZoneId, list: List<UsageRecord>): List<String> {
+        fun rankPackagesByRecency(nowMillis: Long, id: ZoneId, list: List<LaunchRecord>): List<String> {
             if (list.isEmpty()) return emptyList()
 
             // The zone drives hour, weekday and day-of-month, so the same millis can rank
@@ -262,23 +279,23 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
 
         // Drops the entry with the given id; a folder left with a single child is replaced by that child.
         @JvmStatic
-        fun removeFromFolders(removedId: String, list: List<LauncherEntry>): ArrayList<LauncherEntry> {
-            val out = ArrayList<LauncherEntry>()
+        fun removeFromFolders(removedId: String, list: List<DockItem>): ArrayList<DockItem> {
+            val out = ArrayList<DockItem>()
             for (item in list) {
                 val id = item.id
-                val cs = item.children
-                val keep: List<LauncherEntry>
+                val cs = item.children as List<DockItem>
+                val keep: List<DockItem>
 
                 // Only folders that directly contain removedId are rebuilt; other folders are kept
                 // as they are, even with a single child.
                 if (id == removedId) {
                     keep = emptyList()
-                } else if (item.type != EntryType.FOLDER || cs.isEmpty()) {
+                } else if (item.kind != EntryType.FOLDER || cs.isEmpty()) {
                     keep = listOf(item)
                 } else if (cs.any { it.id == removedId }) {
                     val filtered = cs.filter { it.id != removedId }
-                    val updated = item.copy(children = filtered)
-                    val updCs = updated.children
+                    val updated = DockItem.copy(item, null, null, ArrayList(filtered), 20)
+                    val updCs = updated.children as List<DockItem>
                     // A folder emptied by the removal disappears; a folder left with one child is
                     // replaced by that child in the same position.
                     keep = when (updCs.size) {
@@ -300,8 +317,42 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
             DIGEST_SCHEDULER.scheduleDigest(context, store, journal, System.currentTimeMillis())
         }
 
+        /**
+         * Sets the one alarm that sends DigestReceiver its broadcast at the next digest time after
+         * now, or cancels it when the digest is off or has no times. An inexact alarm is enough
+         * for a digest and needs no exact-alarm permission.
+         */
         @JvmStatic
-        fun defaultContentPadding() = Bounds(16.0f, 4.0f, 16.0f, 0.0f)
+        fun scheduleNextDigest(context: Context, settings: CalmSettings, now: Long) {
+            val alarms = context.getSystemService(AlarmManager::class.java) ?: return
+            val pending = PendingIntent.getBroadcast(
+                context, 4302, Intent(context, DigestReceiver::class.java),
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            val next = nextDigestTime(settings.digestTimes, now, ZoneId.systemDefault())
+            if (!settings.digestEnabled || next == null) {
+                alarms.cancel(pending)
+                return
+            }
+            alarms.set(AlarmManager.RTC_WAKEUP, next, pending)
+        }
+
+        /** The first digest time (minutes of the day) after now: today's if one is left, else tomorrow's earliest. */
+        @JvmStatic
+        fun nextDigestTime(times: List<*>, now: Long, zone: ZoneId): Long? {
+            val today = Instant.ofEpochMilli(now).atZone(zone).toLocalDate()
+            for (day in 0L..1L) {
+                val date = today.plusDays(day)
+                val next = times.map { minutes ->
+                    val m = minutes as Int
+                    ZonedDateTime.of(LocalDateTime.of(date, LocalTime.of(m / 60, m % 60)), zone).toInstant().toEpochMilli()
+                }.filter { it > now }.minOrNull()
+                if (next != null) return next
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun defaultContentPadding() = PaddingValues(16.dp, 4.dp, 16.dp, 0.dp)
     }
 
     override fun getSafeBounds(activity: Activity): Rect {
@@ -530,7 +581,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
     }
 
     suspend fun scheduleDigest(context: Context, store: MainDispatcher, journal: NotificationJournal, now: Long) {
-        val settings = store.client.suspendGetState() as CalmSettings
+        val settings = store.read() as CalmSettings
         if (!settings.digestEnabled) return
         val lastSent = settings.digestLastSentAt
         // 86,400,000 ms.
@@ -544,19 +595,19 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
         // the same window next time.
         if (result != DigestResult.SENT) return
 
-        store.delay(TimestampUpdate(now, 2))
+        store.execute(TimestampUpdate(now, 2))
     }
 
     suspend fun runDigest(context: Context, journal: NotificationJournal, since: Long): DigestResult {
         // Reloads on the IO dispatcher before the journal state is read.
-        withContext(Dispatchers.IO) { journal.reload() }
+        withContext(Dispatchers.IO) { journal.loadState() }
 
-        val entries = journal.state.entries.value as List<JournalEntry>
+        val entries = journal.entries.value as List<JournalEntry>
         val filtered = ArrayList<JournalEntry>()
         for (entry in entries) {
             // Only hidden entries posted strictly after since are counted. An entry whose category
             // is unknown (null) is still included.
-            if (entry.hidden && entry.postedAt > since) {
+            if (entry.blocked && entry.timestamp > since) {
                 val category = findEnumByName(entry)
                 if (category != null && !category.inDigest) {
                     continue
@@ -596,7 +647,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
             }
             val titSet = titFilter.distinct()
             val titles = titSet.take(3)
-            val ts = sorted.first().postedAt
+            val ts = sorted.first().timestamp
             results.add(DigestGroup(category, pkg, label, cnt, titles, ts))
         }
         val cmp = ComparatorByte(11)
@@ -664,22 +715,19 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
             lines.add(line)
         }
 
-        val style = NotificationStyle()
-        style.summaryTextSet = false
-        style.texts = ArrayList<CharSequence>()
-        style.bigContentTitle = NotificationBuilder.limitLength(title)
+        val style = NotificationCompat.InboxStyle()
+        style.setBigContentTitle(title)
         for (o in lines) {
             val sq = o as CharSequence?
             if (sq != null) {
-                (style.texts as MutableList<CharSequence?>).add(NotificationBuilder.limitLength(sq))
+                style.addLine(sq)
             }
         }
 
         val moreGroups = summary.moreGroups
         if (moreGroups > 0) {
-            style.summaryText = NotificationBuilder.limitLength(
+            style.setSummaryText(
                 resources.getQuantityString(R.plurals.digest_more_groups, moreGroups, moreGroups))
-            style.summaryTextSet = true
         }
 
         val body = groups.joinToString(", ", transform = DigestTarget(context, 16))
@@ -694,15 +742,15 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
             intent.putExtra("com.lornetor.app.extra.OPEN_ROUTE", "notifications?tab=1&since=$sinceMillis"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
-        val builder = NotificationBuilder(context, "digest")
-        builder.notification.icon = R.drawable.ic_launcher_foreground
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.contentText = NotificationBuilder.limitLength(body)
+        val builder = NotificationCompat.Builder(context, "digest")
+        builder.setSmallIcon(R.drawable.ic_launcher_foreground)
+        builder.setContentTitle(title)
+        builder.setContentText(body)
         builder.setStyle(style)
-        builder.number = hiddenCount
-        builder.contentIntent = pending
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL)
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE)
+        builder.setNumber(hiddenCount)
+        builder.setContentIntent(pending)
+        builder.setAutoCancel(true)
+        builder.setOnlyAlertOnce(true)
         val notification = builder.build()
         try {
             NotificationGate(context).post(notification)
@@ -718,7 +766,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
      * time.
      */
     suspend fun postDigest(context: Context, store: MainDispatcher, journal: NotificationJournal, now: Long): DigestResult {
-        val lastSent = (store.client.suspendGetState() as CalmSettings).digestLastSentAt
+        val lastSent = (store.read() as CalmSettings).digestLastSentAt
         val dayAgo = now - 24 * 60 * 60 * 1000L
         val since = if (dayAgo > lastSent || lastSent > now) dayAgo else lastSent
         return runDigest(context, journal, since)
@@ -821,9 +869,9 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
 
     @Composable
     fun drawIcon(drawable: Drawable) {
-        val modifier = UiModifier.withSize(IconSizes.DEFAULT)
+        val modifier = Modifier.size(IconSizes.DEFAULT)
         // The callback is rebuilt only when the drawable changes.
         val onDraw = remember(drawable) { DrawableCallback(drawable, 19) }
-        PlainBox(modifier.drawWith(onDraw))
+        Box(modifier.drawBehind(onDraw))
     }
 }

@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import unnamed.ActivityScope;
 import unnamed.AppCoroutineScope;
-import unnamed.CharUtils;
-import unnamed.ComponentHost;
+import dagger.hilt.android.internal.Contexts;
+import unnamed.ReceiverInjector;
 import unnamed.CoroutineLauncher;
 import unnamed.DigestReceiverSuspend;
 import unnamed.MainDispatcher;
@@ -32,11 +32,11 @@ public final class DigestReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    Application appCtx = CharUtils.getApplication(
+                    Application appCtx = Contexts.getApplication(
                             context.getApplicationContext());
                     if (appCtx instanceof ActivityScope) {
                         ServiceContainer container = (ServiceContainer)
-                                ((ComponentHost) ((ActivityScope) appCtx)
+                                ((ReceiverInjector) ((ActivityScope) appCtx)
                                         .getComponentHolder());
                         this.appScope = (AppCoroutineScope)
                                 container.notificationStore.get();

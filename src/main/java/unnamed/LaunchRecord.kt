@@ -1,0 +1,4 @@
+package unnamed
+
+/** One past use of an app, as rankPackagesByRecency weighs it. */
+class LaunchRecord(val packageName: String, val timestamp: Long)

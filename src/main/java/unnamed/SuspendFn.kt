@@ -1,0 +1,6 @@
+package unnamed
+
+/** A suspending step with no argument, as allSuspended runs its check and fallback. */
+fun interface SuspendFn {
+    suspend fun invoke(): Any?
+}
