@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class DockItem {
     public static final DockItemCompanion Companion = new DockItemCompanion();
@@ -10,7 +21,7 @@ public final class DockItem {
      * Indexed by property position. Null entries use the default serializer. Entries 1 (kind) and
      * 5 (children) are built once, on first use.
      */
-    public static final LazySerializer[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List children;
     public final String id;
     public final EntryType kind;
@@ -19,10 +30,10 @@ public final class DockItem {
     public final String label;
 
     static {
-        childSerializers = new LazySerializer[]{null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 17)), null, null, null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 18))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.EntryType", EntryType.values())), null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(DockItemSerializer.INSTANCE))};
     }
 
-    public static LazySerializer[] getChildSerializers() {
+    public static Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -39,9 +50,9 @@ public final class DockItem {
     }
 
     public DockItem(String str, EntryType kind, String str2, List list, int i) {
-        // Mask bit 4 nulls packageName, and bit 32 substitutes CategoryGroup.EMPTY. route and
+        // Mask bit 4 nulls packageName, and bit 32 substitutes the empty list. route and
         // label are always null here.
-        this(str, kind, (i & 4) != 0 ? null : str2, null, null, (i & 32) != 0 ? CategoryGroup.EMPTY : list);
+        this(str, kind, (i & 4) != 0 ? null : str2, null, null, (i & 32) != 0 ? EmptyList.INSTANCE : list);
     }
 
     /**
@@ -65,24 +76,24 @@ public final class DockItem {
         return new DockItem(id, kind, str, route, str2, children);
     }
 
-    public static final void writeSelf(DockItem item, kotlinx.serialization.json.internal.b encoder, DescriptorHolder serialDescriptor) {
-        encoder.u(serialDescriptor, 0, item.id);
-        LazySerializer[] serializers = childSerializers;
-        encoder.q(serialDescriptor, 1, (nn1) serializers[1].getValue(), item.kind);
-        // Optional fields are written only when non-null or non-empty, unless encoder.w asks for
+    public static final void writeSelf(DockItem item, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+        encoder.encodeStringElement(serialDescriptor, 0, item.id);
+        Lazy[] serializers = childSerializers;
+        encoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), item.kind);
+        // Optional fields are written only when non-null or non-empty, unless the encoder asks for
         // defaults. Skipped fields are restored to the same defaults by the deserializing
         // constructor.
-        if (encoder.w(serialDescriptor) || item.packageName != null) {
-            encoder.p(serialDescriptor, 2, StringCodec.INSTANCE, item.packageName);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 2) || item.packageName != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, item.packageName);
         }
-        if (encoder.w(serialDescriptor) || item.route != null) {
-            encoder.p(serialDescriptor, 3, StringCodec.INSTANCE, item.route);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 3) || item.route != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, item.route);
         }
-        if (encoder.w(serialDescriptor) || item.label != null) {
-            encoder.p(serialDescriptor, 4, StringCodec.INSTANCE, item.label);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 4) || item.label != null) {
+            encoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, item.label);
         }
-        if (encoder.w(serialDescriptor) || !Intrinsics.areEqual(item.children, CategoryGroup.EMPTY)) {
-            encoder.q(serialDescriptor, 5, (nn1) serializers[5].getValue(), item.children);
+        if (encoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(item.children, EmptyList.INSTANCE)) {
+            encoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), item.children);
         }
     }
 
@@ -151,10 +162,10 @@ public final class DockItem {
     }
 
     public DockItem(int seenFlags, String str, EntryType kind, String str2, String str3, String str4, List list) {
-        // Bits 0 and 1 (id and kind) are required. reportMissingFields is expected to throw; if it
+        // Bits 0 and 1 (id and kind) are required. throwMissingFieldException is expected to throw; if it
         // returns, throw null raises NullPointerException.
         if (3 != (seenFlags & 3)) {
-            ScrollActions.reportMissingFields(seenFlags, 3, DockItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFlags, 3, DockItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -176,7 +187,7 @@ public final class DockItem {
             this.label = str4;
         }
         if ((seenFlags & 32) == 0) {
-            this.children = CategoryGroup.EMPTY;
+            this.children = EmptyList.INSTANCE;
         } else {
             this.children = list;
         }

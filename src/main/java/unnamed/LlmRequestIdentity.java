@@ -47,7 +47,7 @@ public final class LlmRequestIdentity {
     public final int hashCode() {
         // The hash uses the same three fields as equals, so equal identities always hash alike.
         // The key hash is scaled by 31 before postTime is mixed in.
-        return this.content.hashCode() + HashMixer.mixLong(this.key.hashCode() * 31, 31, this.postTime);
+        return this.content.hashCode() + (this.key.hashCode() * 31 + Long.hashCode(this.postTime)) * 31;
     }
 
     @Override

@@ -8,6 +8,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * of the checks sets which rule wins.
  */
 public abstract class NotificationClassifier {
-   public static final Set transactionalCategories = SetFactory.setOf(new String[]{"call", "missed_call", "alarm", "reminder", "event", "navigation", "err", "msg"});
-   public static final Set sensitiveCategories = SetFactory.setOf(new Category[]{Category.PERSONAL, Category.OTP, Category.FINANCE});
+   public static final Set transactionalCategories = SetsKt.setOf(new String[]{"call", "missed_call", "alarm", "reminder", "event", "navigation", "err", "msg"});
+   public static final Set sensitiveCategories = SetsKt.setOf(new Category[]{Category.PERSONAL, Category.OTP, Category.FINANCE});
 
-   public static ClassificationResult classify(NotificationContent content, FilterSettings settings) {
-      List categoryOrder = PushClassifier.categoryOrder;
+   public static ClassificationResult classify(NotificationContent content, FilterConfig settings) {
+      List categoryOrder = PushClassifier.categories;
       boolean foreground = content.isForegroundService;
       boolean progress = content.hasProgress;
       String channelName = content.channelName;
@@ -31,9 +34,9 @@ public abstract class NotificationClassifier {
       boolean messaging = content.isMessaging;
       // Messaging-like notifications and notifications of listed packages count as personal
       boolean personal;
-      if (!messaging && !content.isConversation && !content.hasPerson) {
+      if (!messaging && !content.hasConversationTitle && !content.hasPeople) {
          personal = false;
-         for (String prefix : (List<String>)PushClassifier.personalPackages) {
+         for (String prefix : (List<String>)PushClassifier.messagingPackages) {
             // Matches the listed package itself or a package below it. For example, "com.x"
             // matches "com.x" and "com.x.y" but not "com.xy".
             if (packageName.equals(prefix) || packageName.startsWith(prefix + ".")) {
@@ -45,87 +48,87 @@ public abstract class NotificationClassifier {
          personal = true;
       }
 
-      boolean media = content.isMediaStyle;
-      ReasonSource financeSource = ReasonSource.GUARDRAIL_FINANCE;
-      ReasonSource otpSource = ReasonSource.GUARDRAIL_OTP;
-      CategoryGroup noReasons = CategoryGroup.EMPTY;
+      boolean media = content.isMediaPlayer;
+      Reason financeSource = Reason.GUARDRAIL_FINANCE;
+      Reason otpSource = Reason.GUARDRAIL_OTP;
+      List noReasons = EmptyList.INSTANCE;
       DecisionExplanation explanation;
       // For media-style, non-personal notifications outside the exempt categories, only OTP or
       // finance text can override the "media player" noise label.
-      if (media && !personal && !CollectionsKt.contains((Iterable)PushClassifier.mediaExemptCategories, category)) {
-         if (OtpMessageDetector.looksLikeOtp(title, text)) {
+      if (media && !personal && !CollectionsKt.contains((Iterable)PushClassifier.messagingWords, category)) {
+         if (OtpMessageDetector.hasCodeInMessage(title, text)) {
             explanation = new DecisionExplanation(Category.OTP, otpSource, noReasons);
-         } else if (OtpMessageDetector.looksLikeFinance(title, text)) {
+         } else if (OtpMessageDetector.isPaymentSms(title, text)) {
             explanation = new DecisionExplanation(Category.FINANCE, financeSource, noReasons);
          } else {
-            explanation = PushClassifier.byRule(Category.SYSTEM_NOISE, "media player");
+            explanation = PushClassifier.structuralVerdict(Category.SYSTEM_NOISE, "media player");
          }
       } else {
-         Set channelCategories = PushClassifier.allowedChannelCategories;
+         Set channelCategories = PushClassifier.systemCategories;
          String channelId = content.channelId;
          if (messaging) {
-            explanation = PushClassifier.byRule(Category.PERSONAL, "MessagingStyle");
+            explanation = PushClassifier.structuralVerdict(Category.PERSONAL, "MessagingStyle");
          } else if ("msg".equals(category) || "call".equals(category) || "missed_call".equals(category)) {
-            explanation = PushClassifier.byRule(Category.PERSONAL, category);
+            explanation = PushClassifier.structuralVerdict(Category.PERSONAL, category);
          } else if ("reminder".equals(category) || "err".equals(category) || "alarm".equals(category)
                || "event".equals(category) || "navigation".equals(category)) {
-            explanation = PushClassifier.byRule(Category.GENERAL, category);
-         } else if (category != null && PushClassifier.channelFirstCategories.contains(category)) {
-            DecisionExplanation fromChannel = PushClassifier.fromChannel(channelId, channelName);
+            explanation = PushClassifier.structuralVerdict(Category.GENERAL, category);
+         } else if (category != null && PushClassifier.systemWords.contains(category)) {
+            DecisionExplanation fromChannel = PushClassifier.classify(channelId, channelName);
             if (fromChannel != null && channelCategories.contains(fromChannel.category)) {
                explanation = PushClassifier.adjustForPackage(fromChannel, packageName);
             } else {
-               explanation = PushClassifier.fromLexicon(title, text, packageName);
+               explanation = PushClassifier.classifyPush(title, text, packageName);
                Category found = explanation.category;
                if (!channelCategories.contains(found) && found.mutable) {
-                  explanation = PushClassifier.byRule(Category.GENERAL, category);
+                  explanation = PushClassifier.structuralVerdict(Category.GENERAL, category);
                }
             }
          } else if (Intrinsics.areEqual(category, "promo")) {
-            explanation = PushClassifier.byRule(Category.PROMO, category);
+            explanation = PushClassifier.structuralVerdict(Category.PROMO, category);
          } else if (Intrinsics.areEqual(category, "social")) {
-            explanation = PushClassifier.byRule(Category.SOCIAL, category);
-         } else if (OtpMessageDetector.looksLikeOtp(title, text)) {
+            explanation = PushClassifier.structuralVerdict(Category.SOCIAL, category);
+         } else if (OtpMessageDetector.hasCodeInMessage(title, text)) {
             explanation = new DecisionExplanation(Category.OTP, otpSource, noReasons);
-         } else if (OtpMessageDetector.looksLikeFinance(title, text)) {
+         } else if (OtpMessageDetector.isPaymentSms(title, text)) {
             explanation = new DecisionExplanation(Category.FINANCE, financeSource, noReasons);
          } else {
-            DecisionExplanation fromChannel = PushClassifier.fromChannel(channelId, channelName);
+            DecisionExplanation fromChannel = PushClassifier.classify(channelId, channelName);
             if (fromChannel != null) {
                Category found = fromChannel.category;
                channel: {
                   // For a JOBS channel, the lexicon result is kept only when the lexicon itself
                   // lands on GENERAL. Otherwise the channel result is used below.
                   if (found == Category.JOBS) {
-                     explanation = PushClassifier.fromLexicon(title, text, packageName);
-                     if (explanation.category == Category.GENERAL && explanation.source == ReasonSource.LEXICON) {
+                     explanation = PushClassifier.classifyPush(title, text, packageName);
+                     if (explanation.category == Category.GENERAL && explanation.reason == Reason.LEXICON) {
                         break channel;
                      }
                   }
 
                   // A SOCIAL channel from a system package is ignored in favour of the lexicon.
-                  if (found != Category.SOCIAL || !PushClassifier.systemPackages.contains(packageName)) {
+                  if (found != Category.SOCIAL || !PushClassifier.appStorePackages.contains(packageName)) {
                      explanation = PushClassifier.adjustForPackage(fromChannel, packageName);
                   } else {
-                     explanation = PushClassifier.fromLexicon(title, text, packageName);
+                     explanation = PushClassifier.classifyPush(title, text, packageName);
                   }
                }
             } else {
-               explanation = PushClassifier.fromLexicon(title, text, packageName);
+               explanation = PushClassifier.classifyPush(title, text, packageName);
             }
          }
 
          // Unclassified progress or foreground-service notifications get a structural category
-         if (explanation.category == Category.GENERAL && explanation.source == ReasonSource.DEFAULT && !personal && (progress || foreground)) {
+         if (explanation.category == Category.GENERAL && explanation.reason == Reason.DEFAULT && !personal && (progress || foreground)) {
             // Sums the lexicon weights per category. Only structural categories compete, and a tie
             // keeps the earlier one in categoryOrder, because only a strictly higher score
             // replaces it. For example, scores of 3 and 3 keep the first.
-            LinkedHashMap matches = PushClassifier.lexiconMatches(title, text);
-            LinkedHashMap scores = new LinkedHashMap<>(MapSizing.capacityFor(matches.size()));
+            LinkedHashMap matches = PushClassifier.scoreKeywords(title, text);
+            LinkedHashMap scores = new LinkedHashMap<>(MapsKt.mapCapacity(matches.size()));
             for (Map.Entry entry : (Set<Map.Entry>)matches.entrySet()) {
                int score = 0;
                for (Object match : (List)entry.getValue()) {
-                  score += ((LexiconMatch)match).weight;
+                  score += ((Hit)match).weight;
                }
 
                scores.put(entry.getKey(), score);
@@ -133,8 +136,8 @@ public abstract class NotificationClassifier {
 
             Category best = null;
             int bestScore = 0;
-            for (Category candidate : (List<Category>)PushClassifier.categoryOrder) {
-               if (PushClassifier.structuralCategories.contains(candidate)) {
+            for (Category candidate : (List<Category>)PushClassifier.categories) {
+               if (PushClassifier.updateCategories.contains(candidate)) {
                   Integer value = (Integer)scores.get(candidate);
                   int score = value != null ? value : 0;
                   if (score > bestScore) {
@@ -147,18 +150,18 @@ public abstract class NotificationClassifier {
             resolve: {
                if (best != null) {
                   // A DOWNLOADS result from a system package is reported as UPDATES.
-                  if (best == Category.DOWNLOADS && PushClassifier.systemPackages.contains(packageName)) {
+                  if (best == Category.DOWNLOADS && PushClassifier.appStorePackages.contains(packageName)) {
                      best = Category.UPDATES;
                   }
                } else {
                   if (channelName != null && !StringsKt.isBlank(channelName)) {
                      // The leading space and the space put before each keyword mean a keyword must
                      // start a token. For example, " foo bar" matches "bar" but not "ar".
-                     String words = " ".concat(CollectionHelpers.joinToString(PushClassifier.tokenize(channelName), " ", null, null, null, 62));
+                     String words = " ".concat(CollectionsKt.joinToString(PushClassifier.tokenize(channelName), " ", "", "", -1, "...", null));
                      Iterator candidates = CollectionsKt.listOf(new Category[]{Category.UPDATES, Category.DOWNLOADS}).iterator();
                      while (candidates.hasNext()) {
                         Category candidate = (Category)candidates.next();
-                        Iterator groups = PushClassifier.keywordGroups.iterator();
+                        Iterator groups = PushClassifier.deviceCategoryKeywords.iterator();
                         Pair group;
                         do {
                            // keywordGroups must hold a group for both UPDATES and DOWNLOADS.
@@ -173,7 +176,7 @@ public abstract class NotificationClassifier {
                         for (Object keyword : (List)group.getSecond()) {
                            if (StringsKt.contains(words, " " + (String)keyword, false)) {
                               best = candidate;
-                              if (best == Category.DOWNLOADS && PushClassifier.systemPackages.contains(packageName)) {
+                              if (best == Category.DOWNLOADS && PushClassifier.appStorePackages.contains(packageName)) {
                                  best = Category.UPDATES;
                               }
                               break resolve;
@@ -188,7 +191,7 @@ public abstract class NotificationClassifier {
                }
             }
 
-            GrowableList reasons = CommonUtils.newListBuilder();
+            List reasons = CollectionsKt.createListBuilder();
             if (progress) {
                reasons.add("progress");
             }
@@ -197,12 +200,12 @@ public abstract class NotificationClassifier {
                reasons.add("foreground service");
             }
 
-            if (category != null && PushClassifier.reportedCategories.contains(category)) {
+            if (category != null && PushClassifier.progressWords.contains(category)) {
                reasons.add("category=".concat(category));
             }
 
-            GrowableList builtReasons = CommonUtils.buildList(reasons);
-            explanation = new DecisionExplanation(best, ReasonSource.STRUCTURAL, builtReasons);
+            List builtReasons = CollectionsKt.build(reasons);
+            explanation = new DecisionExplanation(best, Reason.STRUCTURAL, builtReasons);
          }
       }
 
@@ -211,7 +214,7 @@ public abstract class NotificationClassifier {
       // Decision order: alwaysAllowed, an ALLOW_ALL app mode, messaging, protected categories and
       // guardrails, allow keywords, templates, app topics, muted categories, "sys", MUTE_ALL, the
       // filter switch, mute keywords, then short text.
-      if (content.alwaysAllowed) {
+      if (content.isOngoing) {
          return allowed(result, explanation, allowedReason);
       }
 
@@ -225,7 +228,7 @@ public abstract class NotificationClassifier {
          return allowed(result, explanation, DecisionReason.ALLOWED_APP);
       }
 
-      String body = Concat.join(title, "\n", text);
+      String body = title + "\n" + text;
       if (messaging) {
          return allowed(result, explanation, DecisionReason.ALLOWED_MESSAGE);
       }
@@ -235,7 +238,7 @@ public abstract class NotificationClassifier {
       // Transactional categories and sensitive results are always allowed as protected. OTP or
       // finance text is allowed as a guardrail even when the category says otherwise.
       if (!transactional && !NotificationClassifier.sensitiveCategories.contains(result)) {
-         if (!OtpMessageDetector.looksLikeOtp(title, text) && !OtpMessageDetector.looksLikeFinance(title, text)) {
+         if (!OtpMessageDetector.hasCodeInMessage(title, text) && !OtpMessageDetector.isPaymentSms(title, text)) {
             String lowerBody = body.toLowerCase(Locale.ROOT);
             // An allow keyword wins over every template, topic, category and mute-keyword rule
             // below.
@@ -245,14 +248,14 @@ public abstract class NotificationClassifier {
                return new ClassificationResult(decision, false);
             }
 
-            Set hideExempt = TextKeys.hideExemptCategories;
+            Set hideExempt = TextKeys.skipSources;
             Map rules = settings.templateRules;
             boolean mutable = result.mutable;
-            TemplateAction action;
-            TemplateRule rule;
+            Decision action;
+            DecisionEntry rule;
             // A hide rule only applies to mutable, non-messaging, non-exempt notifications
-            if (rules.isEmpty() || (rule = (TemplateRule)rules.get(TextKeys.templateKey(packageName, title, text))) == null || (action = rule.action) == null
-                  || action == TemplateAction.HIDE && (!mutable || messaging || CollectionsKt.contains((Iterable)TextKeys.hideExemptCategories, category))) {
+            if (rules.isEmpty() || (rule = (DecisionEntry)rules.get(TextKeys.sha256Key(packageName, title, text))) == null || (action = rule.decision) == null
+                  || action == Decision.HIDE && (!mutable || messaging || CollectionsKt.contains((Iterable)TextKeys.skipSources, category))) {
                action = null;
             }
 
@@ -260,7 +263,7 @@ public abstract class NotificationClassifier {
             if (action == null) {
                actionIndex = -1;
             } else {
-               actionIndex = st0.$SwitchMap$unnamed$kd3[action.ordinal()];
+               actionIndex = action == Decision.SHOW ? 1 : 2;
             }
 
             // A mapped index of 1 allows and 2 mutes. Any other value ends with null.
@@ -278,9 +281,9 @@ public abstract class NotificationClassifier {
             }
 
             Map topics = (Map)settings.appTopicRules.get(packageName);
-            TopicRule topicRule;
+            Visibility topicRule;
             if (topics != null) {
-               topicRule = (TopicRule)topics.get(result.name());
+               topicRule = (Visibility)topics.get(result.name());
             } else {
                topicRule = null;
             }
@@ -289,7 +292,7 @@ public abstract class NotificationClassifier {
             if (topicRule == null) {
                topicIndex = -1;
             } else {
-               topicIndex = st0.$SwitchMap$unnamed$fk3[topicRule.ordinal()];
+               topicIndex = topicRule == Visibility.SHOW ? 1 : 2;
             }
 
             if (topicIndex != -1) {

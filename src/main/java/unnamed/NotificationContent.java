@@ -78,16 +78,16 @@ public final class NotificationContent {
     public final int hashCode() {
         // The hash follows the same field order as equals, using a multiplier of 31. A null
         // nullable field adds 0. Any field added to equals must also be mixed in here.
-        int iB = HashUtils2.mixString(HashUtils2.mixString(this.packageName.hashCode() * 31, 31, this.title), 31, this.text);
+        int iB = (((this.packageName.hashCode() * 31) + this.title.hashCode()) * 31 + this.text.hashCode()) * 31;
         String str = this.category;
-        int iA = HashUtils.mixBool(HashUtils.mixBool((iB + (str == null ? 0 : str.hashCode())) * 31, 31, this.isOngoing), 31, this.isMessaging);
+        int iA = ((((iB + (str == null ? 0 : str.hashCode())) * 31) + Boolean.hashCode(this.isOngoing)) * 31 + Boolean.hashCode(this.isMessaging)) * 31;
         String str2 = this.channelId;
         int hashCode = (iA + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.channelName;
         int hashCode2 = (hashCode + (str3 == null ? 0 : str3.hashCode())) * 31;
         Integer num = this.channelImportance;
-        int iA2 = HashUtils.mixBool(HashUtils.mixBool(HashUtils.mixBool(HashUtils.mixBool((hashCode2 + (num != null ? num.hashCode() : 0)) * 31, 31, this.hasProgress), 31, this.isForegroundService), 31, this.onlyAlertOnce), 31, this.isLocalOnly);
-        int iA3 = HashUtils.mixBool(HashUtils.mixBool(HashUtils2.mixInt(this.actionsCount, iA2, 31), 31, this.hasPeople), 31, this.hasConversationTitle);
+        int iA2 = (((((hashCode2 + (num != null ? num.hashCode() : 0)) * 31 + Boolean.hashCode(this.hasProgress)) * 31 + Boolean.hashCode(this.isForegroundService)) * 31 + Boolean.hashCode(this.onlyAlertOnce)) * 31 + Boolean.hashCode(this.isLocalOnly)) * 31;
+        int iA3 = ((((iA2 + Integer.hashCode(this.actionsCount)) * 31 + Boolean.hashCode(this.hasPeople)) * 31) + Boolean.hashCode(this.hasConversationTitle)) * 31;
         // The last field is added without a final multiply.
         return Boolean.hashCode(this.isMediaPlayer) + iA3;
     }
@@ -95,13 +95,13 @@ public final class NotificationContent {
     @Override
     public final String toString() {
         // Fields are listed in the same order as equals.
-        StringBuilder builderN = HashUtils2.builderOf("NotificationContent(packageName=", this.packageName, ", title=", this.title, ", text=");
-        StringJoins.appendPair(builderN, this.text, ", category=", this.category, ", isOngoing=");
+        StringBuilder builderN = new StringBuilder("NotificationContent(packageName=").append(this.packageName).append(", title=").append(this.title).append(", text=");
+        builderN.append(this.text).append(", category=").append(this.category).append(", isOngoing=");
         builderN.append(this.isOngoing);
         builderN.append(", isMessaging=");
         builderN.append(this.isMessaging);
         builderN.append(", channelId=");
-        StringJoins.appendPair(builderN, this.channelId, ", channelName=", this.channelName, ", channelImportance=");
+        builderN.append(this.channelId).append(", channelName=").append(this.channelName).append(", channelImportance=");
         builderN.append(this.channelImportance);
         builderN.append(", hasProgress=");
         builderN.append(this.hasProgress);

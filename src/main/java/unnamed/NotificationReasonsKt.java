@@ -7,15 +7,18 @@ import com.lornetor.app.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class NotificationReasonsKt
 {
     public static final Set REDACTED_MESSAGES;
     public static final List REDACTED_KEYS;
     static {
-        REDACTED_MESSAGES = n13.z("Sensitive notification content hidden");
-        REDACTED_KEYS = ListHelper.I(new String[]{"redacted_notification_message",
+        REDACTED_MESSAGES = SetsKt.setOf("Sensitive notification content hidden");
+        REDACTED_KEYS = CollectionsKt.listOf(new String[]{"redacted_notification_message",
                 "redacted_notification_single_line_text", "redacted_otp_notification_text"});
     }
 
@@ -29,12 +32,12 @@ public abstract class NotificationReasonsKt
         if (!set.isEmpty()) {
             // Both fields are converted to strings once, before the loop, rather than once per
             // candidate.
-            final String s1 = pa3.T(entry.d).toString();
-            final String s2 = pa3.T(entry.c).toString();
+            final String s1 = StringsKt.trim(entry.text).toString();
+            final String s2 = StringsKt.trim(entry.title).toString();
             final Iterator iterator = set.iterator();
             while (iterator.hasNext()) {
                 String next = (String)iterator.next();
-                if (Matching.u(next, s1, true) || Matching.u(next, s2, true)) {
+                if (StringsKt.equals(next, s1, true) || StringsKt.equals(next, s2, true)) {
                     return true;
                 }
             }
@@ -47,8 +50,8 @@ public abstract class NotificationReasonsKt
      * it is false. Any other value returns null.
      */
     public static final Integer feedbackLabelRes(final JournalEntry entry) {
-        final boolean kind = entry.f;
-        final String s = entry.m;
+        final boolean kind = entry.blocked;
+        final String s = entry.feedback;
 
         // Matching on the hash alone is not enough, so each case also checks equals to guard
         // against collisions.
@@ -88,7 +91,7 @@ public abstract class NotificationReasonsKt
     public static final String reasonText(final Resources resources, final JournalEntry journalEntry)
     {
         resources.getClass();
-        final String topicName = journalEntry.j;
+        final String topicName = journalEntry.category;
         final Iterator iterator = DecisionReason.a().iterator();
 
         Object next;
@@ -101,7 +104,7 @@ public abstract class NotificationReasonsKt
             }
             next = iterator.next();
         }
-        while (!Intrinsics.areEqual(((DecisionReason)next).name(), journalEntry.g));
+        while (!Intrinsics.areEqual(((DecisionReason)next).name(), journalEntry.reasonCode));
 
         final DecisionReason reason = (DecisionReason)next;
         JournalReasonLine line = null;
@@ -120,7 +123,7 @@ public abstract class NotificationReasonsKt
                         }
                     }
                     if (category != null) {
-                        line = new JournalReasonLine(R.string.reason_muted_topic, null, xw.a(category), null, 10);
+                        line = new JournalReasonLine(R.string.reason_muted_topic, null, CategoryTitles.titleRes(category), null, 10);
                     }
                     else {
                         line = new JournalReasonLine(reasonRes(reason), null, null, null, 14);
@@ -129,7 +132,7 @@ public abstract class NotificationReasonsKt
                 }
                 case 2:
                 case 13: {
-                    final String matched = journalEntry.h;
+                    final String matched = journalEntry.reasonArg;
                     // A missing keyword becomes an empty string, so the format argument is still
                     // supplied.
                     line = new JournalReasonLine(reasonRes(reason), matched == null ? "" : matched, null, null, 12);
@@ -156,7 +159,7 @@ public abstract class NotificationReasonsKt
                         else {
                             res = R.string.reason_muted_app_topic;
                         }
-                        line = new JournalReasonLine(res, null, xw.a(category), journalEntry.b, 2);
+                        line = new JournalReasonLine(res, null, CategoryTitles.titleRes(category), journalEntry.appLabel, 2);
                     }
                     else {
                         line = new JournalReasonLine(reasonRes(reason), null, null, null, 14);
@@ -171,7 +174,7 @@ public abstract class NotificationReasonsKt
         }
 
         if (line == null) {
-            return journalEntry.i;
+            return journalEntry.reason;
         }
         // Argument precedence is text first, then topic with app, then topic alone, then the bare
         // string. The topic argument is a resource id, resolved before formatting.
@@ -201,7 +204,7 @@ public abstract class NotificationReasonsKt
     public static final int reasonRes(final DecisionReason decisionReason) {
         switch (decisionReason.ordinal()) {
             default: {
-                yl.k();
+                Assertions.noWhenBranchMatched();
                 return 0;
             }
             case 0: {

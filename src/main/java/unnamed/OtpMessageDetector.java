@@ -1,66 +1,75 @@
 package unnamed;
 
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+
 public abstract class OtpMessageDetector {
     /**
      * Group 1 is the keyword, group 2 is the gap text and group 3 is the candidate code. The
      * after-number pattern reverses this: group 1 is the code and group 3 the keyword.
      */
-    public static final iq2 codeBeforeNumberPattern = ut0.q("(?<![а-яёa-z0-9])(код|code|пароль|password|otp|2fa)((?:[^а-яёa-z0-9.!?\\n]{1,8}[а-яёa-z]{1,20}){1,3}[^а-яёa-z0-9]{1,8}|[^а-яёa-z0-9]{0,8})(?=[а-яёa-z]{0,3}[- ]?[0-9])([a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][a-zа-яё0-9]{1,4}){1,3})");
-    public static final iq2 codeAfterNumberPattern = ut0.q("(?<![а-яёa-z0-9])(?=[а-яёa-z]{0,3}[- ]?[0-9])([a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][0-9][a-zа-яё0-9]{0,3}){1,3})((?:[^а-яёa-z0-9.!?\\n]{1,8}[а-яёa-z]{1,20}){0,4}[^а-яёa-z0-9.!?\\n]{1,8})(код|code|пароль|password|otp|2fa)(?![а-яёa-z0-9])");
-    public static final iq2 tokenPattern = ut0.q("(?:[a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][a-zа-яё0-9]{1,4}){1,3})");
-    public static final iq2 promoTrailingPattern = ut0.q("(promo|discount|скид[а-яё]*|промо)\\s*$");
-    public static final iq2 promoKeywordPattern = ut0.q("(promo|discount|coupon|скид|промо|купон)");
-    public static final iq2 paymentKeywordPattern = ut0.q("(^|[^а-яёa-z])(списан|зачислен|перевод|платеж|платёж|оплат|баланс|счет|счёт|debited|credited|transfer|payment|balance)");
-    public static final iq2 currencyPattern = ut0.q("[₽$€]|руб|usd|eur|\\d");
+    public static final Regex codeBeforeNumberPattern = new Regex("(?<![а-яёa-z0-9])(код|code|пароль|password|otp|2fa)((?:[^а-яёa-z0-9.!?\\n]{1,8}[а-яёa-z]{1,20}){1,3}[^а-яёa-z0-9]{1,8}|[^а-яёa-z0-9]{0,8})(?=[а-яёa-z]{0,3}[- ]?[0-9])([a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][a-zа-яё0-9]{1,4}){1,3})", RegexOption.IGNORE_CASE);
+    public static final Regex codeAfterNumberPattern = new Regex("(?<![а-яёa-z0-9])(?=[а-яёa-z]{0,3}[- ]?[0-9])([a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][0-9][a-zа-яё0-9]{0,3}){1,3})((?:[^а-яёa-z0-9.!?\\n]{1,8}[а-яёa-z]{1,20}){0,4}[^а-яёa-z0-9.!?\\n]{1,8})(код|code|пароль|password|otp|2fa)(?![а-яёa-z0-9])", RegexOption.IGNORE_CASE);
+    public static final Regex tokenPattern = new Regex("(?:[a-zа-яё0-9]{3,10}|[a-zа-яё0-9]{1,4}(?:[- ][a-zа-яё0-9]{1,4}){1,3})", RegexOption.IGNORE_CASE);
+    public static final Regex promoTrailingPattern = new Regex("(promo|discount|скид[а-яё]*|промо)\\s*$", RegexOption.IGNORE_CASE);
+    public static final Regex promoKeywordPattern = new Regex("(promo|discount|coupon|скид|промо|купон)", RegexOption.IGNORE_CASE);
+    public static final Regex paymentKeywordPattern = new Regex("(^|[^а-яёa-z])(списан|зачислен|перевод|платеж|платёж|оплат|баланс|счет|счёт|debited|credited|transfer|payment|balance)", RegexOption.IGNORE_CASE);
+    public static final Regex currencyPattern = new Regex("[₽$€]|руб|usd|eur|\\d", RegexOption.IGNORE_CASE);
 
     public static boolean isPaymentSms(String sender, String body) {
         // The sender and body are joined, so a keyword or amount in the sender also counts.
         String normalized = Concat.joinThree(sender, "\n", body);
         // Both a payment word and a currency mark are required. currencyPattern also accepts any
         // digit.
-        return paymentKeywordPattern.a(normalized) && currencyPattern.a(normalized);
+        return paymentKeywordPattern.containsMatchIn(normalized) && currencyPattern.containsMatchIn(normalized);
     }
 
     public static boolean hasCodeInMessage(String sender, String body) {
         String normalized = Concat.joinThree(sender, "\n", body);
 
-        tg0 before = iq2.b(codeBeforeNumberPattern, normalized);
-        p01 beforeIt = new p01(before);
+        Sequence before = codeBeforeNumberPattern.findAll(normalized, 0);
+        Iterator beforeIt = before.iterator();
         while (beforeIt.hasNext()) {
-            c02 groups = ((d02) beforeIt.next()).c;
-            a02 g1 = groups.b(1);
+            MatchGroupCollection groups = ((MatchResult) beforeIt.next()).getGroups();
+            MatchGroup g1 = groups.get(1);
             g1.getClass();
-            int keywordStart = g1.b.e;
-            a02 g2 = groups.b(2);
+            int keywordStart = g1.getRange().getFirst();
+            MatchGroup g2 = groups.get(2);
             g2.getClass();
             // A promo match is skipped instead of ending the scan, so later matches are still
             // tested.
-            if (isPromoContext(keywordStart, normalized, g2.a)) continue;
-            a02 g3 = groups.b(3);
+            if (isPromoContext(keywordStart, normalized, g2.getValue())) continue;
+            MatchGroup g3 = groups.get(3);
             g3.getClass();
-            if (looksLikeCode(g3.a)) return true;
+            if (looksLikeCode(g3.getValue())) return true;
         }
 
-        tg0 after = iq2.b(codeAfterNumberPattern, normalized);
-        p01 afterIt = new p01(after);
+        Sequence after = codeAfterNumberPattern.findAll(normalized, 0);
+        Iterator afterIt = after.iterator();
         while (afterIt.hasNext()) {
-            c02 groups = ((d02) afterIt.next()).c;
-            a02 g3 = groups.b(3);
+            MatchGroupCollection groups = ((MatchResult) afterIt.next()).getGroups();
+            MatchGroup g3 = groups.get(3);
             g3.getClass();
-            int keywordStart = g3.b.e;
-            a02 g2 = groups.b(2);
+            int keywordStart = g3.getRange().getFirst();
+            MatchGroup g2 = groups.get(2);
             g2.getClass();
-            if (isPromoContext(keywordStart, normalized, g2.a)) continue;
-            a02 g1 = groups.b(1);
+            if (isPromoContext(keywordStart, normalized, g2.getValue())) continue;
+            MatchGroup g1 = groups.get(1);
             g1.getClass();
-            if (looksLikeCode(g1.a)) return true;
+            if (looksLikeCode(g1.getValue())) return true;
         }
 
         // This fallback looks at the body only, needs no keyword, and tests just one token.
-        String lastSentence = pa3.T(body).toString();
-        d02 mr = tokenPattern.c(lastSentence);
+        String lastSentence = StringsKt.trim(body).toString();
+        MatchResult mr = tokenPattern.find(lastSentence, 0);
         if (mr == null) return false;
-        String token = mr.a.group();
+        String token = mr.getValue();
         token.getClass();
         return looksLikeCode(token);
     }
@@ -73,7 +82,7 @@ public abstract class OtpMessageDetector {
         String before = normalized.substring(start, matchStart);
         // The trailing pattern ends with $, so the promo word must sit right before the keyword,
         // with only whitespace between.
-        return promoTrailingPattern.a(before) || promoKeywordPattern.a(prefix);
+        return promoTrailingPattern.containsMatchIn(before) || promoKeywordPattern.containsMatchIn(prefix);
     }
 
     /**

@@ -15,13 +15,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public abstract class PushClassifier {
     public static final List categories;
-    public static final TextRegex whitespacePattern;
-    public static final TextRegex tokenPattern;
-    public static final TextRegex urlPattern;
+    public static final Regex whitespacePattern;
+    public static final Regex tokenPattern;
+    public static final Regex urlPattern;
     public static final List shortTextKeywords;
     public static final Map keywordsByCategory;
     public static final List regexRules;
@@ -59,7 +63,7 @@ public abstract class PushClassifier {
                         continue;
                     }
                     for (Object keyword : keywords) {
-                        if (Matching.matches((String) token, (String) keyword)) {
+                        if (StringsKt.startsWith((String) token, (String) keyword, false)) {
                             return new DecisionExplanation(category, Reason.CHANNEL_ID, CollectionsKt.listOf(channelId));
                         }
                     }
@@ -72,14 +76,14 @@ public abstract class PushClassifier {
             // Tokens are joined with single spaces behind a leading space. A test for " " +
             // keyword then makes a phrase start at a token start but lets it end mid-token: "
             // новые вакансии" contains " ваканс".
-            String normalizedForPhrases = " ".concat(Iterables.joinToString(tokens, " ", null, null, null, 62));
+            String normalizedForPhrases = " ".concat(CollectionsKt.joinToString(tokens, " ", "", "", -1, "...", null));
             decided: {
                 // Job phrases only count when the name carries no transactional word
                 boolean transactional = false;
                 transactionalScan:
                 for (Object token : tokens) {
                     for (Object keyword : transactionalKeywords) {
-                        if (Matching.matches((String) token, (String) keyword)) {
+                        if (StringsKt.startsWith((String) token, (String) keyword, false)) {
                             transactional = true;
                             break transactionalScan;
                         }
@@ -100,7 +104,7 @@ public abstract class PushClassifier {
                     // Every transactional keyword is also an alert keyword, so a name that skipped
                     // the job check for being transactional always stops here with no category.
                     for (Object keyword : alertKeywords) {
-                        if (Matching.matches((String) token, (String) keyword)) {
+                        if (StringsKt.startsWith((String) token, (String) keyword, false)) {
                             break decided;
                         }
                     }
@@ -113,7 +117,7 @@ public abstract class PushClassifier {
                             continue;
                         }
                         for (Object keyword : statusWords) {
-                            if (Matching.matches((String) token, (String) keyword)) {
+                            if (StringsKt.startsWith((String) token, (String) keyword, false)) {
                                 category = (Category) categoryKeywords.getFirst();
                                 break decided;
                             }
@@ -162,7 +166,7 @@ public abstract class PushClassifier {
      */
     public static ArrayList tokenize(String text) {
         String normalized = normalize(text);
-        Matcher matcher = tokenPattern.pattern.matcher(normalized);
+        Matcher matcher = tokenPattern.toPattern().matcher(normalized);
         Iterable parts;
         if (!matcher.find()) {
             parts = CollectionsKt.listOf(normalized.toString());
@@ -301,11 +305,10 @@ public abstract class PushClassifier {
             }
         }
         for (RegexRule rule : (List<RegexRule>) regexRules) {
-            Matcher matcher = rule.pattern.pattern.matcher(normalized);
             // Only the first match is used, so each rule adds its weight at most once however
             // often the pattern occurs. Rules run on the normalized text rather than the padded
             // token form, so %, ₽ and dashes are still there for the patterns.
-            RegexMatch match = Regexes.find(matcher, 0, normalized);
+            MatchResult match = rule.pattern.find(normalized, 0);
             if (match == null) {
                 continue;
             }
@@ -317,24 +320,24 @@ public abstract class PushClassifier {
             }
             Collection list2 = (Collection) value;
             // Widen the match to the whole whitespace-delimited word around it
-            int start = match.getRange().first;
+            int start = match.getRange().getFirst();
             int end;
             // The regex rules can begin or end a match on a separator: debit_noun can start on the
             // space before "списание", and file_size can end on the space after the unit. So the
             // end is first pulled back and the start pushed forward past whitespace, then both are
             // moved out to the nearest whitespace or the string edge. end starts on the inclusive
             // last index.
-            for (end = match.getRange().last; end > start && CharUtils.isWhitespace(normalized.charAt(end)); end--) {
+            for (end = match.getRange().getLast(); end > start && CharsKt.isWhitespace(normalized.charAt(end)); end--) {
             }
-            for (; start < end && CharUtils.isWhitespace(normalized.charAt(start)); start++) {
+            for (; start < end && CharsKt.isWhitespace(normalized.charAt(start)); start++) {
             }
-            for (; start > 0 && !CharUtils.isWhitespace(normalized.charAt(start - 1)); start--) {
+            for (; start > 0 && !CharsKt.isWhitespace(normalized.charAt(start - 1)); start--) {
             }
             // The do-while steps at least once, so end becomes exclusive for substring. In "цены
             // (-20%), успей" the match "-20%" widens to "(-20%),".
             do {
                 end++;
-            } while (end < normalized.length() && !CharUtils.isWhitespace(normalized.charAt(end)));
+            } while (end < normalized.length() && !CharsKt.isWhitespace(normalized.charAt(end)));
             String substring = normalized.substring(start, end);
             // Strip leading and trailing characters other than letters, digits, %, dashes and the ruble sign
             int last = substring.length() - 1;
@@ -367,7 +370,7 @@ public abstract class PushClassifier {
             // Labels over 40 characters are shortened and end in "…", which keeps each label's
             // length bounded.
             if (token.length() > 40) {
-                token = Strings.truncate(token, 40).concat("…");
+                token = StringsKt.take(token, 40).concat("…");
             }
             list2.add(new Hit(token, rule.weight));
         }
@@ -381,11 +384,11 @@ public abstract class PushClassifier {
             if (codePoint == 65039) {
                 continue;
             }
-            for (EmojiRange range : (List<EmojiRange>) emojiRanges) {
+            for (IntRange range : (List<IntRange>) emojiRanges) {
                 // The ranges are U+1F000–U+1F2FF, U+1F300–U+1FAFF, U+2600–U+27BF and
                 // U+2B00–U+2BFF. A code point is counted once even if it lay in two ranges, and
                 // "❤️" (U+2764 plus U+FE0F) counts as one.
-                if (range.first <= codePoint && codePoint <= range.last) {
+                if (range.getFirst() <= codePoint && codePoint <= range.getLast()) {
                     emojiCount++;
                     continue nextCodePoint;
                 }
@@ -436,11 +439,11 @@ public abstract class PushClassifier {
         // when nothing scores.
         Category[] categoryArr = {Category.OTP, Category.FINANCE, Category.GENERAL, Category.GAMES, Category.SOCIAL, Category.NEWS, Category.JOBS, Category.BATTERY, Category.DOWNLOADS, Category.UPDATES, Category.SYSTEM_NOISE, Category.PROMO};
         categories = CollectionsKt.listOf(categoryArr);
-        whitespacePattern = new TextRegex("[\\s\\u00A0\\u202F]+");
+        whitespacePattern = new Regex("[\\s\\u00A0\\u202F]+");
         // Only lowercase letters are listed because the pattern runs on text that is already
         // lowercased. Every other character separates tokens.
-        tokenPattern = new TextRegex("[^0-9a-zа-я]+");
-        urlPattern = new TextRegex("https?://\\S+");
+        tokenPattern = new Regex("[^0-9a-zа-я]+");
+        urlPattern = new Regex("https?://\\S+");
         shortTextKeywords = CollectionsKt.listOf(new Pair[]{TuplesKt.to(Category.PROMO, CollectionsKt.listOf(new String[]{"promo", "marketing", "offer", "discount", "sale"})), TuplesKt.to(Category.NEWS, CollectionsKt.listOf(new String[]{"digest", "newsletter"}))});
         // One text can score in several categories at once. Each category's hits are summed
         // separately, and only the totals are compared.
@@ -460,8 +463,8 @@ public abstract class PushClassifier {
         // Rule weights add to the same per-category totals as keywords. debit_noun and debit_stem
         // both fire on "списание", so "списание 500 руб" scores 5 + 5 + 2 ("руб") = 12 for
         // FINANCE.
-        regexRules = CollectionsKt.listOf(new RegexRule[]{new RegexRule(Category.PROMO, "discount_percent", new TextRegex("(скидк[а-я]*|скидоч[а-я]*|промокод[а-я]*|sale|discount|−|–|-|до)\\s?\\d{1,2}\\s?%"), 4), new RegexRule(Category.PROMO, "price_from", new TextRegex("от \\d[\\d \\u00a0]{0,9}\\s?(₽|руб)"), 2), new RegexRule(Category.PROMO, "deadline_date", new TextRegex("до \\d{1,2} (январ|феврал|март|апрел|ма[яй]|июн|июл|август|сентябр|октябр|ноябр|декабр)"), 3), new RegexRule(Category.PROMO, "listicle", new TextRegex("\\d{1,2} (способ|причин|правил|шаг|иде[ий]|лайфхак)"), 3), new RegexRule(Category.FINANCE, "debit_noun", new TextRegex("(^|[^0-9a-zа-я])списание"), 5), new RegexRule(Category.FINANCE, "debit_stem", new TextRegex("(^|[^0-9a-zа-я])списан"), 5), new RegexRule(Category.BATTERY, "accessory_battery", new TextRegex("(left|right|case|кейс|футляр|левый|правый)[ :]{0,2}\\d{1,3} ?%"), 4), new RegexRule(Category.DOWNLOADS, "file_name", new TextRegex("[a-z0-9_-]\\.(pdf|jpe?g|png|gif|webp|heic|mp4|mov|mkv|mp3|m4a|apk|zip|rar|7z|docx?|xlsx?|pptx?|txt|csv)([^a-z0-9]|$)"), 2), new RegexRule(Category.DOWNLOADS, "file_size", new TextRegex("\\d+([.,]\\d+)? ?(kb|mb|gb|кб|мб|гб)([^a-zа-я0-9]|$)"), 2)});
-        emojiRanges = CollectionsKt.listOf(new EmojiRange[]{new EmojiRange(126976, 127743), new EmojiRange(127744, 129791), new EmojiRange(9728, 10175), new EmojiRange(11008, 11263)});
+        regexRules = CollectionsKt.listOf(new RegexRule[]{new RegexRule(Category.PROMO, "discount_percent", new Regex("(скидк[а-я]*|скидоч[а-я]*|промокод[а-я]*|sale|discount|−|–|-|до)\\s?\\d{1,2}\\s?%"), 4), new RegexRule(Category.PROMO, "price_from", new Regex("от \\d[\\d \\u00a0]{0,9}\\s?(₽|руб)"), 2), new RegexRule(Category.PROMO, "deadline_date", new Regex("до \\d{1,2} (январ|феврал|март|апрел|ма[яй]|июн|июл|август|сентябр|октябр|ноябр|декабр)"), 3), new RegexRule(Category.PROMO, "listicle", new Regex("\\d{1,2} (способ|причин|правил|шаг|иде[ий]|лайфхак)"), 3), new RegexRule(Category.FINANCE, "debit_noun", new Regex("(^|[^0-9a-zа-я])списание"), 5), new RegexRule(Category.FINANCE, "debit_stem", new Regex("(^|[^0-9a-zа-я])списан"), 5), new RegexRule(Category.BATTERY, "accessory_battery", new Regex("(left|right|case|кейс|футляр|левый|правый)[ :]{0,2}\\d{1,3} ?%"), 4), new RegexRule(Category.DOWNLOADS, "file_name", new Regex("[a-z0-9_-]\\.(pdf|jpe?g|png|gif|webp|heic|mp4|mov|mkv|mp3|m4a|apk|zip|rar|7z|docx?|xlsx?|pptx?|txt|csv)([^a-z0-9]|$)"), 2), new RegexRule(Category.DOWNLOADS, "file_size", new Regex("\\d+([.,]\\d+)? ?(kb|mb|gb|кб|мб|гб)([^a-zа-я0-9]|$)"), 2)});
+        emojiRanges = CollectionsKt.listOf(new IntRange[]{new IntRange(126976, 127743), new IntRange(127744, 129791), new IntRange(9728, 10175), new IntRange(11008, 11263)});
         // textKeywordGroups reads emojiCategory, so this assignment must stay before it.
         emojiCategory = Category.PROMO;
         textKeywordGroups = CollectionsKt.listOf(new Pair[]{TuplesKt.to(emojiCategory, CollectionsKt.listOf(new String[]{"акци", "скидк", "промо", "реклам", "маркетинг", "спецпредлож", "предложени", "рекомендац", "подборк", "бонус", "кэшб", "кешб", "распродаж", "лояльн", "выгод", "персональн", "рассылк", "promo", "marketing", "offer", "deal", "discount", "sale", "recommend", "cashback", "loyalty", "advertis", "ads"})), TuplesKt.to(Category.NEWS, CollectionsKt.listOf(new String[]{"новост", "дайджест", "статьи", "статья", "полезн", "советы", "news", "digest", "newsletter", "tips", "articles"}))});

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class SensitiveCategoryRegistry {
-    public static final Set sensitiveCategories = rm.k0(new Category[] {Category.PERSONAL, Category.OTP, Category.FINANCE});
+    public static final Set sensitiveCategories = SetsKt.setOf(new Category[] {Category.PERSONAL, Category.OTP, Category.FINANCE});
 
     /**
      * Returns the same shared set on every call.

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A per-app topic rule (CalmSettings.appTopicRules: package, then Category name, to this).
+ */
+public enum Visibility {
+    SHOW,
+    HIDE;
+}
