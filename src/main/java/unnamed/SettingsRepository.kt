@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -18,6 +20,9 @@ class SettingsRepository(
         dataStore.flow.stateIn(scope, SharingStarted.Eagerly, CalmSettings())
 
     fun settingsFlow(): StateFlow<CalmSettings> = state
+
+    /** The notification rules of the settings, a new set on each change. */
+    fun ruleSets(): Flow<RuleSet> = state.map { RuleSets.fromSettings(it) }
 
     /** Runs [block] on the stored settings and returns its result. */
     suspend fun <T> withSettings(block: (CalmSettings) -> T): T = block(dataStore.read())

@@ -60,9 +60,9 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
       // The filter config is rebuilt from the current settings on every run.
       FilterConfig config = new FilterConfig(settings.filterEnabled, settings.appModes, SettingsMapping.resolveRules(settings), settings.allowKeywords, settings.appTopicRules, settings.feedbackTemplates, settings.mutedNotifCategories);
       NotificationContent key = this.$key;
-      Classification classification = NotificationClassifier.classify(key, config);
+      ClassificationResult classification = NotificationClassifier.classify(key, config);
       boolean modelEligible = classification.modelEligible;
-      WelcomeKt decision = classification.decision;
+      Object decision = classification.decision;
       EmbedResult embedResult = this.$result;
       EmbedSuccess spamVerdict;
       if (embedResult instanceof EmbedSuccess) {
@@ -77,7 +77,7 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
       }
 
       // The cast assumes every decision that is not a BlockDecision is an AllowDecision.
-      if (!(decision instanceof BlockDecision) && spamVerdict == null) {
+      if (!(decision instanceof MuteDecision) && spamVerdict == null) {
          AllowDecision allowed = (AllowDecision) decision;
          DecisionReason reason = allowed.reason;
          reason.getClass();

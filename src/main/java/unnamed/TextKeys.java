@@ -9,22 +9,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class TextKeys {
-   public static final TextRegex whitespaceRegex = new TextRegex("[\\s\\u001C-\\u001F\\u0085\\u00A0\\u1680\\u2000-\\u200A\\u2028\\u2029\\u202F\\u205F\\u3000]+");
-   public static final TextRegex urlRegex = new TextRegex("(https?://|www\\.)[^ ]+");
-   public static final TextRegex fileNameRegex = new TextRegex("[^ /\\\\:*?\"<>|«»()\\[\\]]+\\.(pdf|jpe?g|png|gif|webp|heic|bmp|svg|mp4|mov|mkv|avi|webm|3gp|mp3|m4a|wav|ogg|opus|flac|zip|rar|7z|tar|gz|apk|xapk|docx?|xlsx?|pptx?|odt|rtf|txt|csv|json|xml|epub|fb2|torrent)(?![0-9a-zа-я])");
-   public static final TextRegex moneyRegex = new TextRegex("([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?) ?(₽|\\$|€|£|₸|руб[а-я]*\\.?|р\\.|rub|usd|eur|сум|грн)(?![0-9a-zа-я])");
-   public static final TextRegex currencySymbolRegex = new TextRegex("[\\$€£] ?([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?)");
-   public static final TextRegex sizeRegex = new TextRegex("([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?) ?(b|kb|mb|gb|tb|байт|б|кб|мб|гб|тб)(?![0-9a-zа-я])");
-   public static final TextRegex dateTextRegex = new TextRegex("(?<![0-9a-zа-я])[0-9]{1,2} (январ[а-я]*|феврал[а-я]*|март[а-я]*|апрел[а-я]*|ма[йя]|июн[а-я]*|июл[а-я]*|август[а-я]*|сентябр[а-я]*|октябр[а-я]*|ноябр[а-я]*|декабр[а-я]*|jan(uary)?|feb(ruary)?|mar(ch)?|apr(il)?|may|june?|july?|aug(ust)?|sep(t|tember)?|oct(ober)?|nov(ember)?|dec(ember)?)(?![0-9a-zа-я])( [0-9]{4})?");
-   public static final TextRegex isoDateRegex = new TextRegex("(?<![0-9])[0-9]{4}-[0-9]{1,2}-[0-9]{1,2}(?![0-9])");
-   public static final TextRegex shortDateRegex = new TextRegex("(?<![0-9.,])([0-9]{1,2}[./][0-9]{1,2}[./][0-9]{2,4}|[0-9]{1,2}[./][0-9]{2})(?![0-9])");
-   public static final TextRegex timeRegex = new TextRegex("(?<![0-9])[0-9]{1,2}:[0-9]{2}(:[0-9]{2})?(?![0-9])");
-   public static final TextRegex numberRegex = new TextRegex("(?<![0-9])([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?)(?![0-9])");
-   public static final Set skipSources = ArrayUtils.toSet(new String[]{"msg", "sys"});
+   public static final Regex whitespaceRegex = new Regex("[\\s\\u001C-\\u001F\\u0085\\u00A0\\u1680\\u2000-\\u200A\\u2028\\u2029\\u202F\\u205F\\u3000]+");
+   public static final Regex urlRegex = new Regex("(https?://|www\\.)[^ ]+");
+   public static final Regex fileNameRegex = new Regex("[^ /\\\\:*?\"<>|«»()\\[\\]]+\\.(pdf|jpe?g|png|gif|webp|heic|bmp|svg|mp4|mov|mkv|avi|webm|3gp|mp3|m4a|wav|ogg|opus|flac|zip|rar|7z|tar|gz|apk|xapk|docx?|xlsx?|pptx?|odt|rtf|txt|csv|json|xml|epub|fb2|torrent)(?![0-9a-zа-я])");
+   public static final Regex moneyRegex = new Regex("([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?) ?(₽|\\$|€|£|₸|руб[а-я]*\\.?|р\\.|rub|usd|eur|сум|грн)(?![0-9a-zа-я])");
+   public static final Regex currencySymbolRegex = new Regex("[\\$€£] ?([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?)");
+   public static final Regex sizeRegex = new Regex("([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?) ?(b|kb|mb|gb|tb|байт|б|кб|мб|гб|тб)(?![0-9a-zа-я])");
+   public static final Regex dateTextRegex = new Regex("(?<![0-9a-zа-я])[0-9]{1,2} (январ[а-я]*|феврал[а-я]*|март[а-я]*|апрел[а-я]*|ма[йя]|июн[а-я]*|июл[а-я]*|август[а-я]*|сентябр[а-я]*|октябр[а-я]*|ноябр[а-я]*|декабр[а-я]*|jan(uary)?|feb(ruary)?|mar(ch)?|apr(il)?|may|june?|july?|aug(ust)?|sep(t|tember)?|oct(ober)?|nov(ember)?|dec(ember)?)(?![0-9a-zа-я])( [0-9]{4})?");
+   public static final Regex isoDateRegex = new Regex("(?<![0-9])[0-9]{4}-[0-9]{1,2}-[0-9]{1,2}(?![0-9])");
+   public static final Regex shortDateRegex = new Regex("(?<![0-9.,])([0-9]{1,2}[./][0-9]{1,2}[./][0-9]{2,4}|[0-9]{1,2}[./][0-9]{2})(?![0-9])");
+   public static final Regex timeRegex = new Regex("(?<![0-9])[0-9]{1,2}:[0-9]{2}(:[0-9]{2})?(?![0-9])");
+   public static final Regex numberRegex = new Regex("(?<![0-9])([0-9]{1,3}(?:[ ][0-9]{3})+(?:[.,][0-9]+)?|[0-9]+(?:[.,][0-9]+)?)(?![0-9])");
+   public static final Set skipSources = ArraysKt.toSet(new String[]{"msg", "sys"});
 
    /**
     * Returns the same map when it holds 2000 entries or fewer, and a new LinkedHashMap otherwise.
@@ -37,8 +43,8 @@ public abstract class TextKeys {
 
       // keeps at most 2000 entries: the first ones in sort order are dropped
       Iterable entries = (Iterable) decisions.entrySet();
-      ComparatorByte selector = new ComparatorByte((byte) 18);
-      Iterable dropped = CollectionsKt.take(CollectionsKt.sortedWith(entries, new SelectorComparator(selector, (byte) 2)), decisions.size() - 2000);
+      Function1 selector = entry -> ((DecisionEntry) ((Map.Entry) entry).getValue()).timestamp;
+      Iterable dropped = CollectionsKt.take(CollectionsKt.sortedWith(entries, ComparisonsKt.compareBy(selector)), decisions.size() - 2000);
       HashSet droppedKeys = new HashSet<>();
       for (Map.Entry entry : (Iterable<Map.Entry>) dropped) {
          droppedKeys.add((String) entry.getKey());
@@ -68,9 +74,9 @@ public abstract class TextKeys {
       try {
          // Normalizing turns U+001F into a space, so the separator cannot occur inside the title
          // or text parts.
-         String joined = HashUtils2.concat(packageName, "\u001f", normalize(title), "\u001f", normalize(text));
+         String joined = packageName + "\u001f" + normalize(title) + "\u001f" + normalize(text);
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
-         byte[] bytes = joined.getBytes(Encodings.defaultCharset);
+         byte[] bytes = joined.getBytes(Charsets.UTF_8);
          byte[] hash = digest.digest(bytes);
          StringBuilder builder = new StringBuilder(16);
 
@@ -100,7 +106,7 @@ public abstract class TextKeys {
    public static final String normalize(String text) {
       String result = text.toLowerCase(Locale.ROOT);
       result = result.replace('\u0451', '\u0435');
-      result = StringIndexer.trim(whitespaceRegex.replace(result, " ")).toString();
+      result = StringsKt.trim(whitespaceRegex.replace(result, " ")).toString();
       result = urlRegex.replace(result, "<url>");
       result = fileNameRegex.replace(result, "< file>");
       result = moneyRegex.replace(result, "<sum>");
@@ -123,7 +129,7 @@ public abstract class TextKeys {
 
       while (iterator.hasNext()) {
          JournalEntry entry = (JournalEntry) iterator.next();
-         boolean hidden = entry.hidden;
+         boolean hidden = entry.blocked;
          String key = sha256Key(entry.packageName, entry.title, entry.text);
          DecisionEntry existing = (DecisionEntry) decisions.get(key);
          boolean show;
@@ -148,7 +154,7 @@ public abstract class TextKeys {
                }
             }
 
-            if (category == null || !category.hideable || skipSources.contains(entry.notificationCategory)) {
+            if (category == null || !category.hideable || skipSources.contains(entry.androidCategory)) {
                continue;
             }
 
