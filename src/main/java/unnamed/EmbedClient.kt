@@ -15,7 +15,9 @@ import com.lornetor.app.llm.EmbedService
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 
 /**
  * The client side of [EmbedService]. It binds the service on first use (BIND_AUTO_CREATE), sends
@@ -60,6 +62,20 @@ class EmbedClient(val context: Context) {
                 registry.complete(requestId, null)
             }
         }
+    }
+
+    /**
+     * The model's verdict on [content] from the app [label]. A verdict is cached under [identity];
+     * a timeout or no verdict gives [EmbedTimeout] or [EmbedFailed], so the notification stays.
+     */
+    suspend fun classify(label: String, content: NotificationContent, identity: LlmRequestIdentity): ModelVerdict {
+        val isSpam = try {
+            withTimeout(CLASSIFY_TIMEOUT_MS) { request(label, content.title, content.text) }
+        } catch (e: TimeoutCancellationException) {
+            return EmbedTimeout
+        } ?: return EmbedFailed
+        LlmCoordinator.remember(identity, isSpam)
+        return LlmVerdict(isSpam, false)
     }
 
     /**
@@ -134,6 +150,11 @@ class EmbedClient(val context: Context) {
             }
         }
         registry.failAll()
+    }
+
+    companion object {
+        /** How long a notification waits for the model before it is let through. */
+        const val CLASSIFY_TIMEOUT_MS = 30_000L
     }
 }
 
