@@ -713,6 +713,80 @@ public final class NotificationJournal {
         }
     }
 
+    /**
+     * classifierVersion of the entries written here. The serializer reads a missing value as
+     * "legacy", the entries from before reasonCode; this marks the current rules and categories
+     * (CalmSettings.notifTaxonomyV4Migrated).
+     */
+    private static final String CLASSIFIER_VERSION = "v4";
+
+    /**
+     * What NotificationFilterService does with a model verdict: the rules run again on the current
+     * settings, a spam verdict for a notification the rules left to the model gives CancelPending,
+     * and anything else CancelDone with the allow reason. A MuteDecision here means the settings
+     * changed after the notification was posted; it is cancelled as spam too, as the first commit
+     * did. CancelSkipped is not given here: whether the notification is still the one in the shade
+     * (postTime, key) only the service can see.
+     */
+    public final CancelPlan planCancel(CalmSettings settings, NotificationContent content, ModelVerdict verdict, long postTime, String key) {
+        RuleEvaluation evaluation = NotificationRules.INSTANCE.evaluate(content, RuleSets.INSTANCE.fromSettings(settings));
+        RuleOutcome rule = evaluation.getOutcome();
+        LlmVerdict llm = verdict instanceof LlmVerdict ? (LlmVerdict) verdict : null;
+        boolean spam = llm != null && evaluation.getNeedsModel() && llm.isSpam();
+        if (rule instanceof RulePass && !spam) {
+            DecisionReason reason = rule.getReason();
+            // The model outcome replaces the rule's reason only where the rules asked the model.
+            if (evaluation.getNeedsModel()) {
+                if (llm != null) {
+                    reason = llm.getCached() ? DecisionReason.ALLOWED_MODEL_CACHED : DecisionReason.ALLOWED_MODEL;
+                } else if (verdict == EmbedTimeout.INSTANCE) {
+                    reason = DecisionReason.ALLOWED_MODEL_TIMEOUT;
+                } else {
+                    reason = DecisionReason.ALLOWED_MODEL_FAILED;
+                }
+            }
+            return new CancelDone(new FinalizedDecision(false, reason, rule.getCategory(), rule.getKeywordName(), rule.getExplanation()));
+        }
+        DecisionReason spamReason = llm != null && llm.getCached() ? DecisionReason.LLM_SPAM_CACHED : DecisionReason.LLM_SPAM;
+        return new CancelPending(new FinalizedDecision(true, spamReason, rule.getCategory(), rule.getKeywordName(), rule.getExplanation()), spamReason);
+    }
+
+    /**
+     * Writes one decision as a journal entry, as far as retainMode keeps it: OFF keeps nothing,
+     * HIDDEN_ONLY only blocked ones. The service's coroutines call this concurrently, so the
+     * append runs under guard.
+     */
+    public final void recordDecision(boolean blocked, NotificationContent content, DecisionReason reason, Category category, DecisionExplanation explanation, String keyword, UiContextProvider contentIntent) {
+        RetainMode mode = this.retainMode;
+        if (mode == RetainMode.OFF || (mode == RetainMode.HIDDEN_ONLY && !blocked)) return;
+        // The journal has no package manager, so the label is the package name, as the service
+        // does when the label cannot be read. The id is given by append. contentIntent is not kept:
+        // nothing reads it yet (CandidateUtils.openEntry is missing).
+        JournalEntry entry = new JournalEntry(content.packageName, content.packageName, content.title, content.text,
+                ((Number) clock.invoke()).longValue(), blocked, reason.name(), keyword, "", category.name(),
+                CLASSIFIER_VERSION, 0L, "",
+                content.channelId != null ? content.channelId : "",
+                content.channelName != null ? content.channelName : "",
+                content.category != null ? content.category : "",
+                content.channelImportance != null ? content.channelImportance : -1,
+                explanation.reason.name(), explanation.hits, content.hasProgress, content.isForegroundService,
+                content.onlyAlertOnce, content.isLocalOnly, content.actionsCount, content.hasPeople,
+                content.hasConversationTitle, content.isMediaPlayer);
+        synchronized (guard) {
+            append(entry);
+        }
+    }
+
+    /**
+     * Journals what cancelWithRetries gave: a FinalizedDecision, or null when the notification was
+     * skipped, which is not journaled.
+     */
+    public final void recordModelOutcome(String key, long postTime, NotificationContent content, Object outcome, UiContextProvider contentIntent) {
+        if (!(outcome instanceof FinalizedDecision)) return;
+        FinalizedDecision decision = (FinalizedDecision) outcome;
+        recordDecision(decision.blocked, content, decision.reason, decision.category, decision.explanation, decision.keyword, contentIntent);
+    }
+
     // Rethrows any throwable, checked ones included, without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast is unchecked, so checked throwables pass too. Callers write throw
