@@ -12,8 +12,12 @@ sed -n '/<!-- left-out:start -->/,/<!-- left-out:end -->/s/^- `\([^`]*\)`.*/\1/p
 rm -rf "$out/src" "$out/classes/unnamed" "$out/classes/com/lornetor" && mkdir -p "$out/src"
 (cd "$top/src/main/java" && find . -type f -printf '%P\n' | grep -vxF -f "$out/left-out.txt" | tar -cf - -T - | tar -xf - -C "$out/src")
 
+# The AARs' classes read their resources through R classes of their own packages, with the ids of the one
+# merged table, as in an Android build; aar_res.py writes the plain part of their tables and names those packages.
+extra=$(python3 "$top/build/aar_res.py" "$out"/aars/*.aar "$out/aar-res")
 aapt package -f -m -J "$out/src" -F "$out/resources.ap_" -M "$top/src/main/AndroidManifest.xml" \
-  -S "$top/src/main/res" -A "$top/src/main/assets" -0 gguf -I "$framework"
+  -S "$top/src/main/res" -S "$out/aar-res" --auto-add-overlay --extra-packages "$extra" \
+  -A "$top/src/main/assets" -0 gguf -I "$framework"
 
 # The stand-in for the native library calmllm (stubs/), built for this machine; the tests find it through
 # java.library.path (pom.xml). The JNI headers come with the JDK that runs the build.

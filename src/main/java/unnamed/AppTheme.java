@@ -1,13 +1,24 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AppTheme {
     public static final ColorScheme darkColors;
     public static final ColorScheme lightColors;
-    public static final TypeScale typography;
-    public static final ShapeScale shapes;
-    public static final LocalValue darkThemeLocal;
+    public static final Typography typography;
+    public static final Shapes shapes;
+    public static final ProvidableCompositionLocal darkThemeLocal;
 
     static {
         // Dark roles not listed here take the shared ColorTokens values.
@@ -26,9 +37,9 @@ public abstract class AppTheme {
         long darkOutline = UiUtils.color(4280954421L);
         long darkOutlineVariant = UiUtils.color(4280493612L);
         long darkError = UiUtils.color(4291788928L);
-        LocalValue schemeLocal = ColorSchemes.schemeLocal;
+        ProvidableCompositionLocal schemeLocal = ColorSchemes.schemeLocal;
         // The surface-tint slot, which follows onSurfaceVariant, reuses darkPrimary.
-        darkColors = new ColorScheme(darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer,
+        darkColors = ColorSchemes.scheme(darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer,
                 ColorTokens.inversePrimary, darkSecondary, darkOnSecondary, ColorTokens.secondaryContainer,
                 ColorTokens.onSecondaryContainer, ColorTokens.tertiary, ColorTokens.onTertiary,
                 ColorTokens.tertiaryContainer, ColorTokens.onTertiaryContainer, darkBackground, darkOnBackground,
@@ -79,35 +90,35 @@ public abstract class AppTheme {
         TextStyle baseLabelLarge = FontTokens.labelLarge;
         TextStyle baseLabelMedium = FontTokens.labelMedium;
         TextStyle baseLabelSmall = FontTokens.labelSmall;
-        FontWeight displayWeight = FontWeight.displayWeight;
+        FontWeight displayWeight = FontWeights.displayWeight;
         long displayLargeSize = SpUnits.of(72);
         long displayLargeSpacing = SpUnits.of(-2);
         FontFamily appFamily = FontFamilies.appFamily;
 
         // Only some base styles are restyled. displaySmall, headlineLarge and headlineMedium go
         // into the scale unchanged.
-        TextStyle displayLarge = TextStyle.copy(baseDisplayLarge, 0L, displayLargeSize, displayWeight, appFamily, displayLargeSpacing, 0L, null, 16777049);
-        TextStyle displayMedium = TextStyle.copy(baseDisplayMedium, 0L, SpUnits.of(40), displayWeight, appFamily, 0L, 0L, null, 16777177);
-        TextStyle headlineSmall = TextStyle.copy(baseHeadlineSmall, 0L, 0L, FontWeight.headlineWeight, appFamily, 0L, 0L, null, 16777179);
-        FontWeight titleWeight = FontWeight.titleWeight;
-        TextStyle titleLarge = TextStyle.copy(baseTitleLarge, 0L, 0L, titleWeight, appFamily, 0L, 0L, null, 16777179);
-        FontWeight labelWeight = FontWeight.labelWeight;
-        TextStyle titleMedium = TextStyle.copy(baseTitleMedium, 0L, 0L, labelWeight, appFamily, SpUnits.of(0), 0L, null, 16777051);
-        TextStyle titleSmall = TextStyle.copy(baseTitleSmall, 0L, 0L, titleWeight, appFamily, SpUnits.ofDouble(0.4), 0L, null, 16777051);
-        TextStyle bodyLarge = TextStyle.copy(baseBodyLarge, 0L, 0L, null, appFamily, 0L, 0L, null, 16777183);
-        TextStyle bodyMedium = TextStyle.copy(baseBodyMedium, 0L, 0L, null, appFamily, SpUnits.ofDouble(0.1), 0L, null, 16777055);
-        TextStyle bodySmall = TextStyle.copy(baseBodySmall, 0L, 0L, null, appFamily, 0L, 0L, null, 16777183);
-        TextStyle labelLarge = TextStyle.copy(baseLabelLarge, 0L, 0L, titleWeight, appFamily, 0L, 0L, null, 16777179);
-        TextStyle labelMedium = TextStyle.copy(baseLabelMedium, 0L, 0L, labelWeight, appFamily, 0L, 0L, null, 16777179);
+        TextStyle displayLarge = TextStyles.copy(baseDisplayLarge, 0L, displayLargeSize, displayWeight, appFamily, displayLargeSpacing, 0L, null, 16777049);
+        TextStyle displayMedium = TextStyles.copy(baseDisplayMedium, 0L, SpUnits.of(40), displayWeight, appFamily, 0L, 0L, null, 16777177);
+        TextStyle headlineSmall = TextStyles.copy(baseHeadlineSmall, 0L, 0L, FontWeights.headlineWeight, appFamily, 0L, 0L, null, 16777179);
+        FontWeight titleWeight = FontWeights.titleWeight;
+        TextStyle titleLarge = TextStyles.copy(baseTitleLarge, 0L, 0L, titleWeight, appFamily, 0L, 0L, null, 16777179);
+        FontWeight labelWeight = FontWeights.labelWeight;
+        TextStyle titleMedium = TextStyles.copy(baseTitleMedium, 0L, 0L, labelWeight, appFamily, SpUnits.of(0), 0L, null, 16777051);
+        TextStyle titleSmall = TextStyles.copy(baseTitleSmall, 0L, 0L, titleWeight, appFamily, SpUnits.ofDouble(0.4), 0L, null, 16777051);
+        TextStyle bodyLarge = TextStyles.copy(baseBodyLarge, 0L, 0L, null, appFamily, 0L, 0L, null, 16777183);
+        TextStyle bodyMedium = TextStyles.copy(baseBodyMedium, 0L, 0L, null, appFamily, SpUnits.ofDouble(0.1), 0L, null, 16777055);
+        TextStyle bodySmall = TextStyles.copy(baseBodySmall, 0L, 0L, null, appFamily, 0L, 0L, null, 16777183);
+        TextStyle labelLarge = TextStyles.copy(baseLabelLarge, 0L, 0L, titleWeight, appFamily, 0L, 0L, null, 16777179);
+        TextStyle labelMedium = TextStyles.copy(baseLabelMedium, 0L, 0L, labelWeight, appFamily, 0L, 0L, null, 16777179);
         long labelSmallSize = SpUnits.of(11);
         long labelSmallSpacing = SpUnits.ofDouble(0.3);
         // labelSmall is built from scratch instead of copied from baseLabelSmall, so nothing from
         // baseLabelSmall carries over.
-        TextStyle labelSmall = new TextStyle(0L, labelSmallSize, labelWeight, labelSmallSpacing, 0, 0L, 16777049);
+        TextStyle labelSmall = TextStyles.create(0L, labelSmallSize, labelWeight, labelSmallSpacing, 0, 0L, 16777049);
 
         // The first fifteen arguments are the app styles and the last fifteen the unmodified base
         // styles, both in display-to-label order.
-        typography = new TypeScale(displayLarge, displayMedium, baseDisplaySmall, baseHeadlineLarge,
+        typography = new Typography(displayLarge, displayMedium, baseDisplaySmall, baseHeadlineLarge,
                 baseHeadlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium,
                 bodySmall, labelLarge, labelMedium, labelSmall, baseDisplayLarge, baseDisplayMedium, baseDisplaySmall,
                 baseHeadlineLarge, baseHeadlineMedium, baseHeadlineSmall, baseTitleLarge, baseTitleMedium,
@@ -115,7 +126,7 @@ public abstract class AppTheme {
                 baseLabelSmall);
 
         // Five corner radii, growing from 10 to 32.
-        shapes = new ShapeScale(
+        shapes = new Shapes(
             CornerShapes.rounded(10.0f),
             CornerShapes.rounded(14.0f),
             CornerShapes.rounded(20.0f),
@@ -125,7 +136,7 @@ public abstract class AppTheme {
 
         CornerValue corner = new CornerValue((byte) 22);
         // Provided again with the resolved dark flag on every applyTheme call.
-        darkThemeLocal = new LocalValue(corner, (byte) 1);
+        darkThemeLocal = CompositionLocalKt.staticCompositionLocalOf(corner);
     }
 
     /**
@@ -136,12 +147,12 @@ public abstract class AppTheme {
     public static final void applyTheme(ThemeMode themeMode, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-850849126);
         // 4 marks a changed mode and 2 an unchanged one, merged with the caller's bits.
-        int dirtyBit = (composer.changedInt(themeMode == null ? -1 : themeMode.ordinal()) ? 4 : 2) | changed;
+        int dirtyBit = (composer.changed(themeMode == null ? -1 : themeMode.ordinal()) ? 4 : 2) | changed;
         boolean isDark = false;
         boolean isDarkUi = true;
         // Work is skipped only when the masked bits equal 18. For example, changed = 16 with an
         // unchanged mode gives 2 | 16 = 18.
-        if (composer.shouldExecute(dirtyBit & 1, (dirtyBit & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyBit & 0x13) != 18, dirtyBit & 1)) {
             int ordinal = themeMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -150,15 +161,15 @@ public abstract class AppTheme {
                         // switch replaces the group instead of reusing another branch's slots.
                         // Keep these keys distinct.
                         composer.startReplaceGroup(-1622220348);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Assertions.unreachable();
                         return;
                     }
                     composer.startReplaceGroup(1250899862);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1250868081);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     isDark = isDarkUi;
                 }
             } else {
@@ -169,14 +180,14 @@ public abstract class AppTheme {
                 if ((((Configuration) composer.consume(AndroidLocals.localConfiguration)).uiMode & 0x30) != 32) {
                     isDarkUi = false;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 isDark = isDarkUi;
             }
-            ColorScheme colors;
+            ColorRoles colors;
             if (isDark) {
-                colors = AppTheme.darkColors;
+                colors = new ColorRoles(AppTheme.darkColors);
             } else {
-                colors = AppTheme.lightColors;
+                colors = new ColorRoles(AppTheme.lightColors);
             }
             // Each role animates toward its target, so a mode switch fades the colors instead of
             // jumping. The name labels the animation.
@@ -229,7 +240,7 @@ public abstract class AppTheme {
             long jtertiaryFixedDim = colors.tertiaryFixedDim;
             long jonTertiaryFixed = colors.onTertiaryFixed;
             long jonTertiaryFixedVariant = colors.onTertiaryFixedVariant;
-            ColorScheme animated = new ColorScheme(jprimary, jonPrimary, jprimaryContainer, jonPrimaryContainer, jinversePrimary, jsecondary, jonSecondary, jsecondaryContainer, jonsecondaryContainer, jtertiary, jontertiary, jtertiaryContainer, jontertiaryContainer, jbackground, jonbackground, jsurface, jonsurface, jsurfaceVariant, jonsurfaceVariant, jsurfaceTint, jinverseSurface, jinverseOnSurface, jerror, jonerror, jerrorContainer, jonerrorContainer, joutline, joutlineVariant, jscrim, jsurfaceBright, jsurfaceDim, jsurfaceContainer, jsurfaceContainerHigh, jsurfaceContainerHighest, jsurfaceContainerLow, jsurfaceContainerLowest, jprimaryFixed, jprimaryFixedDim, jonPrimaryFixed, jonPrimaryFixedVariant, jsecondaryFixed, jsecondaryFixedDim, jonSecondaryFixed, jonSecondaryFixedVariant, jtertiaryFixed, jtertiaryFixedDim, jonTertiaryFixed, jonTertiaryFixedVariant);
+            ColorScheme animated = ColorSchemes.scheme(jprimary, jonPrimary, jprimaryContainer, jonPrimaryContainer, jinversePrimary, jsecondary, jonSecondary, jsecondaryContainer, jonsecondaryContainer, jtertiary, jontertiary, jtertiaryContainer, jontertiaryContainer, jbackground, jonbackground, jsurface, jonsurface, jsurfaceVariant, jonsurfaceVariant, jsurfaceTint, jinverseSurface, jinverseOnSurface, jerror, jonerror, jerrorContainer, jonerrorContainer, joutline, joutlineVariant, jscrim, jsurfaceBright, jsurfaceDim, jsurfaceContainer, jsurfaceContainerHigh, jsurfaceContainerHighest, jsurfaceContainerLow, jsurfaceContainerLowest, jprimaryFixed, jprimaryFixedDim, jonPrimaryFixed, jonPrimaryFixedVariant, jsecondaryFixed, jsecondaryFixedDim, jonSecondaryFixed, jonSecondaryFixedVariant, jtertiaryFixed, jtertiaryFixedDim, jonTertiaryFixed, jonTertiaryFixedVariant);
             // Content sees darkThemeLocal set to isDark and receives the animated scheme.
             UiComponents.provideLocal(darkThemeLocal.provides(isDark), ComposeUtils.composableLambda(-1661687974, new ThemeContent(animated, content, (byte) 21), composer), composer, 56);
         } else {
@@ -237,9 +248,9 @@ public abstract class AppTheme {
         }
         // With a null update there is nothing to restart. Otherwise the stored ThemeContent
         // carries changed, themeMode and content for the restart.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ThemeContent((byte) 22, changed, themeMode, content);
+            scopeUpdate.updateScope(new ThemeContent((byte) 22, changed, themeMode, content));
         }
     }
 
@@ -248,6 +259,6 @@ public abstract class AppTheme {
      * animation finishes.
      */
     public static final long resolveColor(long incomingColor, String debugName, Composer composer) {
-        return ((Color) ColorAnimations.animate(incomingColor, AnimationSpecs.defaultSpec(), debugName, composer, 384, 8).getValue()).value;
+        return ColorAnimations.value(ColorAnimations.animate(incomingColor, AnimationSpecs.defaultSpec(), debugName, composer, 384, 8).getValue());
     }
 }

@@ -83,7 +83,7 @@ class AppTimerEngine(
     // Зависимости
     // =====================================================================
 
-    private val blocker: BlockerManager = BlockerManager(service, (dependencies as ServiceContainer).settingsRepository.get())
+    @JvmField val blocker: BlockerManager = BlockerManager(service, (dependencies as ServiceContainer).settingsRepository.get())
     private val foregroundTracker = ForegroundTracker(service)
     private val repository = ChangeRecorder(service.filesDir)
 
@@ -94,7 +94,7 @@ class AppTimerEngine(
     private var job: CoroutineScope? = null
 
     // Если false — цикл ждёт и не считает время
-    @Volatile var running = true
+    @Volatile @JvmField var running = true
     private val mutex = Mutex()
     private var state = TimerSnapshot()
 
@@ -222,6 +222,9 @@ class AppTimerEngine(
 
         stop()
     }
+
+    /** The listener's name for [release], when it drops the timer it hosted. */
+    fun dispose() = release()
 
     // =====================================================================
     // Основной цикл

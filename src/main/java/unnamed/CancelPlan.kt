@@ -1,7 +1,7 @@
 package unnamed
 
-import android.app.NotificationManager
 import android.content.Context
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * What NotificationJournal.planCancel decided for a model verdict, before the shade is touched.
@@ -36,7 +36,7 @@ object ServiceSupport {
             entry.explanation,
         )
 
-    // Every device has the notification service, so a null here is a broken system.
-    fun notificationManager(context: Context): NotificationManager =
-        context.getSystemService(NotificationManager::class.java)!!
+    /** The app component that hosts the listener's app timer; the engine reads its providers. */
+    fun notificationManager(context: Context): ServiceHost =
+        (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ServiceHost
 }

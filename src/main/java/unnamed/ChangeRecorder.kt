@@ -13,309 +13,90 @@ import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import kotlinx.serialization.json.Json
 
 /**
  * The three fields change meaning with the constructor used. Each method works only on an instance
- * built by the matching constructor, and the casts throw otherwise.
+ * built by the matching constructor, and the casts throw otherwise. The parts no caller here uses
+ * stand in ChangeRecorderRest.
  */
-class ChangeRecorder : OperationSink {
+class ChangeRecorder {
     val applier: Any?
     val recordBuffer: Any?
     val file: Any?
 
     constructor(filesDir: File) {
-        applier = CommonUtils.lazyValue(ValueProvider(17.toByte()))
+        // The codec for the state file; load and runWithScope read it.
+        applier = Json
         recordBuffer = File(filesDir, "app_timer_state.json")
         file = File(filesDir, "app_timer_state.tmp")
     }
 
-    /**
-     * Cache constructor. The time source is applier, recordBuffer is the lock for both cache
-     * methods, and file holds the entries.
-     */
-    constructor() {
-        applier = SystemClockSource.instance
-        recordBuffer = Any()
-        file = LruCacheMap(16, 0.75f, true, 1.toByte())
-    }
-
-    constructor(context: Context, settings: NotificationSettings, appInfo: AppInfoSource) {
+    constructor(context: Context, settings: MainDispatcher, appInfo: NotificationJournal) {
         this.applier = context
         this.recordBuffer = settings
         this.file = appInfo
     }
 
-    constructor(capture: ContentCaptureWrapper, subscriber: Subscriber) {
-        this.file = capture
-        this.applier = subscriber
-        this.recordBuffer = AtomicBoolean(false)
-    }
-
-    constructor(first: Method, second: Method, third: Method) {
-        this.applier = first
-        this.recordBuffer = second
-        this.file = third
-    }
-
-    constructor(context: Context, dao: mutableBoxedInt, scheduler: TaskScheduler) {
+    constructor(context: Context, dao: CacheRepository, scheduler: AppTimerController) {
         this.applier = context
         this.recordBuffer = dao
         this.file = scheduler
     }
 
-    constructor(state: TrackedState, parent: ChangeRecorder?) {
-        this.applier = state
-        this.recordBuffer = parent
-        this.file = state.initialValue
+    suspend fun runWithScope(request: DayUsage) {
+        withContext(Dispatchers.IO) { save(request) }
     }
 
     /**
-     * Recording constructor. Opcodes and int arguments go into applier, object operands go into
-     * recordBuffer, and root is returned by currentNode.
+     * Reads the saved day. A missing file, or one that fails to read or parse, gives an empty day
+     * (dayStart 0), which the engine takes as nothing saved.
      */
-    constructor(root: Any?) {
-        this.applier = OpBuffer()
-        this.recordBuffer = OperandBuffer()
-        this.file = root
-    }
-
-    override fun currentNode(): Any? = file
-
-    fun typeface(): Typeface = file as Typeface
-
-    /**
-     * Each record call appends its opcode and then its int arguments to applier, and appends its
-     * object arguments to recordBuffer. applyChanges reads them back in the same order, so each
-     * opcode's counts must match on both sides.
-     */
-    override fun recordObjectOp(obj: Any?) {
-        (applier as OpBuffer).add(1)
-        (recordBuffer as OperandBuffer).add(obj)
-    }
-
-    override fun recordIntAndObjectOp(
-        i: Int,
-        param: Any?,
-    ) {
-        val applier = applier as OpBuffer
-        applier.add(5)
-        applier.add(i)
-        (recordBuffer as OperandBuffer).add(param)
-    }
-
-    override fun recordSixOp(
-        i: Int,
-        param: Any?,
-    ) {
-        val applier = applier as OpBuffer
-        applier.add(6)
-        applier.add(i)
-        (recordBuffer as OperandBuffer).add(param)
-    }
-
-    override fun recordProvideOp(
-        factory: Function2<Any?, Any?, Any?>,
-        param: Any?,
-    ) {
-        (applier as OpBuffer).add(7)
-        val recordBuffer = recordBuffer as OperandBuffer
-        recordBuffer.add(factory)
-        recordBuffer.add(param)
-    }
-
-    override fun recordClearOp() {
-        (applier as OpBuffer).add(8)
-    }
-
-    override fun recordTwoIntOp(
-        first: Int,
-        second: Int,
-    ) {
-        val applier = applier as OpBuffer
-        applier.add(2)
-        applier.add(first)
-        applier.add(second)
-    }
-
-    override fun recordThreeIntOp(
-        first: Int,
-        second: Int,
-        third: Int,
-    ) {
-        val applier = applier as OpBuffer
-        applier.add(3)
-        applier.add(first)
-        applier.add(second)
-        applier.add(third)
-    }
-
-    override fun recordZeroOp() {
-        (applier as OpBuffer).add(0)
-    }
-
-    fun recordNineOp() {
-        (applier as OpBuffer).add(9)
-    }
-
-    /**
-     * True if the state differs from its initial value, or if a parent recorder reports a change.
-     */
-    fun hasChanged(): Boolean {
-        // This is an identity check, so an equal but distinct value still counts as changed.
-        if ((applier as StateValue).value === file) {
-            val parent = recordBuffer as ChangeRecorder?
-            if (parent == null || !parent.hasChanged()) {
-                return false
-            }
-        }
-        return true
-    }
-
-    /**
-     * Signals whether notifications are both system-permitted and user-opted-in.
-     */
-    fun canPostNotifications(): Boolean {
-        val context = applier as Context
-
-        // On API 33+ notifications require a runtime permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Below API 33 only the user-facing notification setting is checked.
-            if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) !=
-                PackageManager.PERMISSION_GRANTED
-            ) {
-                return false
-            }
-        }
-
-        val notificationManagerCompat = NotificationManagerHelper(context)
-        if (!notificationManagerCompat.manager.areNotificationsEnabled()) return false
-        return true
-    }
-
-    /**
-     * Replays the recorded operations onto [target], then clears both buffers.
-     */
-    fun applyChanges(target: Applier, queue: OpQueue) {
-        val ops = applier as OpBuffer
-        val size = ops.size
-        val buffer = recordBuffer as OperandBuffer
-        val nodeState = OperandBuffer()
-
-        try {
-            var opIndex = 0
-            var operandIndex = 0
-            try {
-                while (opIndex < size) {
-                    when (ops.get(opIndex++)) {
-                        0 -> target.up()
-                        1 -> target.down(buffer.get(operandIndex++))
-                        2 -> target.remove(ops.get(opIndex++), ops.get(opIndex++))
-                        3 -> target.move(ops.get(opIndex++), ops.get(opIndex++), ops.get(opIndex++))
-                        4 -> target.clear()
-                        5 -> target.insertTopDown(ops.get(opIndex++), buffer.get(operandIndex++))
-                        // Op 6 consumes its int and its operand so both cursors stay aligned. It
-                        // makes no call on target.
-                        6 -> {
-                            ops.get(opIndex++)
-                            buffer.get(operandIndex++) as TreeNode
-                        }
-                        7 -> {
-                            val factory = buffer.get(operandIndex++) as Function2<Any?, Any?, Any?>
-                            val param = buffer.get(operandIndex++)
-                            target.applyBlock(factory, param)
-                        }
-                        // Op 8 keeps the current node in nodeState and deactivates it first when
-                        // the queue tracks it.
-                        8 -> {
-                            val removed = target.current
-                            if (removed is Stateful) {
-                                val isTracked = queue.tracked.contains(removed)
-                                if (isTracked) {
-                                    removed.deactivate()
-                                }
-                            }
-                            nodeState.add(removed)
-                            target.reuse()
-                        }
-                        // Other opcodes are skipped.
-                        else -> Unit
-                    }
-                }
-                // Every operand must be consumed exactly once. Both buffers are cleared only after
-                // a full successful replay.
-                val sizeMismatch = operandIndex != buffer.size
-                if (sizeMismatch) {
-                    Assertions.fail("Applier operation size mismatch")
-                }
-                buffer.clear()
-                ops.size = 0
-            } catch (e: Exception) {
-                // opIndex - 1 is the last op index read when the failure happened.
-                throw OpException(buffer, nodeState, ops, opIndex - 1, e)
-            }
-        } finally {
-            // onEndChanges runs on success and on failure alike.
-            target.onEndChanges()
-        }
-    }
-
-    suspend fun runWithScope(request: WorkRequest) {
-        withContext(Dispatchers.IO, ScopeBlock(this, request, null, 0.toByte()))
-    }
-
-    /**
-     * Returns `null` for uncached keys or where the cached result is ten minutes old or older.
-     */
-    fun getCachedValue(packageName: CacheKey): Boolean? {
-        // Expiry is checked on read. With a 600000 ms limit, an entry stored at t and read at t +
-        // 600000 is removed and null is returned.
-        synchronized(this.recordBuffer!!) {
-            val file = this.file as HashMap<CacheKey, MutableStateEntry>
-            val cached = file[packageName] ?: return null
-            val context = this.applier as Function0<*>
-            val now = (context.invoke() as Number).toLong()
-            val isExpired = now - cached.timestamp >= 600000L
-            if (isExpired) {
-                file.remove(packageName)
-                return null
-            }
-            return cached.value
-        }
-    }
-
-    /** Stores [foreground] with the current time; a null value is ignored. */
-    fun putCachedValue(
-        packageName: CacheKey,
-        foreground: Boolean?,
-    ) {
-        // A null result is never stored, so a null from getCachedValue always means missing or
-        // expired.
-        if (foreground == null) return
-        synchronized(recordBuffer!!) {
-            val file = this.file as HashMap<CacheKey, MutableStateEntry>
-            val context = applier as Function0<*>
-            val now = (context.invoke() as Number).toLong()
-            file[packageName] = MutableStateEntry(now, foreground)
+    fun load(): DayUsage {
+        val target = recordBuffer as File
+        return try {
+            if (target.exists()) decodeDay((applier as Json).parseToJsonElement(target.readText())) else DayUsage()
+        } catch (e: Exception) {
+            DayUsage()
         }
     }
 
     /**
-     * Removes the subscriber from the wrapper on the first call; later calls do nothing.
+     * Writes the temporary file first and renames it over the state file, so an interrupted write
+     * leaves the previous day whole.
      */
-    fun release() {
-        val cas = recordBuffer as AtomicBoolean
-        // Only the first caller wins the flag and removes the subscriber. Concurrent calls
-        // therefore remove it once.
-        if (!cas.compareAndSet(false, true)) return
-        val context = file as ContentCaptureWrapper
-        synchronized(context.lock) {
-            val entries = context.entries as HashSet<Any?>
-            entries.remove(applier as Subscriber)
+    private fun save(day: DayUsage) {
+        val target = recordBuffer as File
+        val temp = file as File
+        // A failed write is dropped, as the engine keeps the day in memory and saves it again at
+        // the next limit change or day change.
+        runCatching {
+            target.parentFile?.mkdirs()
+            temp.writeText((applier as Json).encodeToString(JsonElement.serializer(), encodeDay(day)))
+            // If the rename fails, the temporary file is deleted so it does not stay beside the
+            // target.
+            if (!temp.renameTo(target)) temp.delete()
         }
     }
 
-    suspend fun runSuspending(payload: SyncPayload) {
-        val box = recordBuffer as mutableBoxedInt
-        box.syncWith(payload)
+    private fun encodeDay(day: DayUsage): JsonElement = buildJsonObject {
+        put("dayStart", day.dayStart)
+        putJsonObject("dailyCache") { day.dailyCache.forEach { (pkg, ms) -> put(pkg, ms) } }
+    }
+
+    // A missing key gives its default, so a file with either key absent still reads.
+    private fun decodeDay(element: JsonElement): DayUsage {
+        val obj = element.jsonObject
+        return DayUsage(
+            obj["dayStart"]?.jsonPrimitive?.long ?: 0L,
+            obj["dailyCache"]?.jsonObject?.mapValues { it.value.jsonPrimitive.long } ?: emptyMap(),
+        )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.Dispatchers;
  * Each get() builds a new object of the kind chosen by classId, pulling its dependencies from the
  * module's providers.
  */
-public final class ComponentProvider implements wo2 {
+public final class ComponentProvider implements Provider {
     public final byte classId;
     public final ServiceContainer module;
     public final ViewModelDelegates config;
@@ -61,7 +62,7 @@ public final class ComponentProvider implements wo2 {
             case 6:
                 // The provider and appContext are read once, and appContext.a goes to both
                 // ChangeRecorder and BackupViewModel.
-                wo2 provider = module.mainDispatcherSource;
+                Provider provider = module.mainDispatcherSource;
                 nl appContext = module.appContext;
                 return new BackupViewModel(new StoreAdapter((MainDispatcher) provider.get()), new ChangeRecorder(appContext.a, (CacheRepository) module.timeSource.get(), (AppTimerController) module.dbProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), appContext.a, (DispatcherSet) module.dispatchers.get());
             case 7:

@@ -17,7 +17,7 @@ class LlmCoordinator internal constructor(
     constructor() : this(null, null)
 
     /** The spam verdict cached for [identity], or null when there is none or it is too old. */
-    fun cachedVerdict(identity: LlmRequestIdentity): Boolean? {
+    fun cachedVerdict(identity: LlmContentIdentity): Boolean? {
         // Expiry is checked on read: an entry stored at t and read at t + CACHE_TTL_MS is gone.
         synchronized(cache) {
             val entry = cache[identity] ?: return null
@@ -44,13 +44,13 @@ class LlmCoordinator internal constructor(
          * Shared by every coordinator, so that a verdict stored by [EmbedClient.classify] is found
          * by the service's coordinator. Access order with a size cap keeps the recent ones.
          */
-        private val cache = object : LinkedHashMap<LlmRequestIdentity, Pair<Boolean, Long>>(CACHE_SIZE, 0.75f, true) {
-            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<LlmRequestIdentity, Pair<Boolean, Long>>?): Boolean =
+        private val cache = object : LinkedHashMap<LlmContentIdentity, Pair<Boolean, Long>>(CACHE_SIZE, 0.75f, true) {
+            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<LlmContentIdentity, Pair<Boolean, Long>>?): Boolean =
                 size > CACHE_SIZE
         }
 
         /** Stores a fresh model verdict for [identity]. */
-        fun remember(identity: LlmRequestIdentity, isSpam: Boolean) {
+        fun remember(identity: LlmContentIdentity, isSpam: Boolean) {
             synchronized(cache) { cache[identity] = isSpam to SystemClock.elapsedRealtime() }
         }
     }

@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lornetor.app.ui.MainActivity;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +46,7 @@ public final class MainActivityContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte branch = this.branch;
         boolean defaultFlag = false;
-        ComposeSupport empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
@@ -52,7 +57,7 @@ public final class MainActivityContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int mode = MainActivity.DEFAULT_MODE;
-                if (composer.N(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : defaultFlag, changed & 1)) {
                     MainDispatcher settings = activity.settings;
                     // settings must be assigned before the first composition. Otherwise reading it
                     // throws.
@@ -72,14 +77,14 @@ public final class MainActivityContent implements Function2 {
                             throw null;
                         }
 
-                        PreferenceStore preferences = currentSettings.preferences;
+                        Flow preferences = currentSettings.preferences;
                         flow = StringMatcher.wrapFlow(new TaggedSuspendInvoker(preferences, (byte) 9));
                         composer.updateRememberedValue(flow);
                     }
 
                     // The theme is collected only while the lifecycle is at least STARTED. Until
                     // the first value arrives, ThemeState(SYSTEM, true) is used.
-                    ValueState themeState = StateUtils.collectWithLifecycle((Flow) flow, new ThemeState(ThemeMode.SYSTEM, true), ((LifecycleHolder) composer.consume(LifecycleLocals.OWNER)).getLifecycle(), LifecycleState.STARTED, NoContext.INSTANCE, composer, 0);
+                    State themeState = StateUtils.collectWithLifecycle((Flow) flow, new ThemeState(ThemeMode.SYSTEM, true), ((LifecycleOwner) composer.consume(LifecycleLocals.OWNER)).getLifecycle(), Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE, composer, 0);
                     AppTheme.applyTheme(((ThemeState) themeState.getValue()).themeMode, ComposableLambdas.rememberLambda(699220403, new ThemedContent(activity, themeState, flag), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -92,7 +97,7 @@ public final class MainActivityContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 int mode = MainActivity.DEFAULT_MODE;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // There are no extra navigators, so the remembered inputs array is empty.
                     NavigatorBase[] navigators = new NavigatorBase[0];
                     Context context = (Context) composer.consume(AndroidLocals.CONTEXT);

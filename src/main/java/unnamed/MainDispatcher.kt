@@ -32,6 +32,10 @@ class MainDispatcher(context: Context) {
         parse(prefs[primaryKey]) ?: parse(prefs[fallbackKey]) ?: CalmSettings()
     }
 
+    /** The same flow under the name the Compose root reads as a field. */
+    @JvmField
+    val preferences: Flow<CalmSettings> = flow
+
     suspend fun read(): CalmSettings = flow.first()
 
     /**

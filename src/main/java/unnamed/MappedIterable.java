@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function1;
 
 public final class MappedIterable implements Sequence {

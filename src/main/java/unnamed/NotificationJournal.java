@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.service.notification.StatusBarNotification;
+import android.util.Log;
+
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.Closeable;
@@ -785,6 +788,19 @@ public final class NotificationJournal {
         if (!(outcome instanceof FinalizedDecision)) return;
         FinalizedDecision decision = (FinalizedDecision) outcome;
         recordDecision(decision.blocked, content, decision.reason, decision.category, decision.explanation, decision.keyword, contentIntent);
+    }
+
+    /**
+     * Journals a notification that a rule blocked. The service has cancelled it already: when it
+     * still shows after the retries it is journaled as allowed with ALLOWED_NOT_REMOVED, since the
+     * user still sees it.
+     */
+    public final void recordRuleBlock(StatusBarNotification sbn, NotificationContent content, UiContextProvider contentIntent, RuleOutcome outcome, boolean removed) {
+        if (!removed) {
+            Log.w("NotifFilter", "rule block of " + sbn.getPackageName() + " (key=" + sbn.getKey() + ") still in the shade after retries");
+        }
+        DecisionReason reason = removed ? outcome.getReason() : DecisionReason.ALLOWED_NOT_REMOVED;
+        recordDecision(removed, content, reason, outcome.getCategory(), outcome.getExplanation(), outcome.getKeywordName(), contentIntent);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.view.WindowManager;
 
+import androidx.compose.runtime.MutableState;
+
 /** Overlay state for one package, mounted through a WindowManager. */
 public final class OverlaySession {
     public final String packageName;
-    public final nh2 kindState;
-    public final nh2 statsState;
+    public final MutableState kindState;
+    public final MutableState statsState;
     public final OverlayOwners owners;
     public final BackBlockingFrameLayout host;
     public final WindowManager windowManager;
 
-    public OverlaySession(final String packageName, final nh2 kindState, final nh2 statsState, final OverlayOwners owners, final BackBlockingFrameLayout host, final WindowManager windowManager) {
+    public OverlaySession(final String packageName, final MutableState kindState, final MutableState statsState, final OverlayOwners owners, final BackBlockingFrameLayout host, final WindowManager windowManager) {
         this.packageName = packageName;
         this.kindState = kindState;
         this.statsState = statsState;

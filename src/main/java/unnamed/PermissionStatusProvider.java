@@ -11,6 +11,7 @@ import com.lornetor.app.notifications.NotificationFilterService;
 
 import java.io.File;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class PermissionStatusProvider implements Function0 {
     public final byte tag;
@@ -41,7 +42,7 @@ public final class PermissionStatusProvider implements Function0 {
                 String string = Settings.Secure.getString(this.target.getContentResolver(), "enabled_notification_listeners");
                 if (string != null) {
                     String packageName = this.target.getPackageName();
-                    return Boolean.valueOf(StringIndexer.B(string, packageName, false));
+                    return Boolean.valueOf(StringsKt.contains(string, packageName, false));
                 }
                 return Boolean.FALSE;
             case 2:
@@ -56,7 +57,7 @@ public final class PermissionStatusProvider implements Function0 {
     /**
      * Always sets tag 3, so a() returns the settings file; jm2Var is not stored.
      */
-    public PermissionStatusProvider(Context context, jm2 jm2Var) {
+    public PermissionStatusProvider(Context context, Object jm2Var) {
         this.tag = (byte) 3;
         this.target = context;
     }

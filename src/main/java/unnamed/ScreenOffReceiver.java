@@ -6,9 +6,9 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenOffReceiver extends BroadcastReceiver {
-    public final UsageTracker tracker;
+    public final AppTimerEngine tracker;
 
-    public ScreenOffReceiver(UsageTracker usageTracker) {
+    public ScreenOffReceiver(AppTimerEngine usageTracker) {
         this.tracker = usageTracker;
     }
 
@@ -19,7 +19,7 @@ public final class ScreenOffReceiver extends BroadcastReceiver {
     public final void onReceive(Context contxt, Intent intent) {
         this.tracker.running = !Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.SCREEN_OFF");
         if (!this.tracker.running) {
-            this.tracker.blocker.stop();
+            this.tracker.blocker.requestOverlayCheck();
         }
     }
 }

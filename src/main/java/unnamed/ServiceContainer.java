@@ -1,13 +1,15 @@
 package unnamed;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single object acts as every injector kind. Each dependency is a cached provider around a
  * ProviderSwitch chosen by number.
  */
-public final class ServiceContainer implements AppInjector, ServiceInjector, ReceiverInjector, ScreenInjector, WorkerInjector, WidgetInjector {
+public final class ServiceContainer implements AppInjector, ServiceHost, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, ReceiverInjector, ScreenInjector, WorkerInjector, WidgetInjector {
     public final ApplicationModule appContext;
 
     public final CachedProvider notificationStore;
@@ -40,6 +42,11 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
     public final dagger.internal.Provider<SettingsRepository> settingsRepository = this::createSettingsRepository;
 
     /**
+     * The app timer's view of the usage tracker (index 4), typed so the engine can call it.
+     */
+    public final dagger.internal.Provider<AppUsageTracker> usageStatsRepository;
+
+    /**
      * Holds the same instance as this.
      */
     public final ServiceContainer selfRef = this;
@@ -70,6 +77,7 @@ public final class ServiceContainer implements AppInjector, ServiceInjector, Rec
         this.mainDispatcherSource = mainDispatcherProvider;
         this.appUsageTrackerProvider = usageTrackerProvider;
         this.dockRepositoryProvider = dockProvider;
+        this.usageStatsRepository = () -> (AppUsageTracker) usageTrackerProvider.get();
     }
 
     /**

@@ -1,12 +1,10 @@
 package unnamed;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
+import com.lornetor.app.notifications.NotificationFilterService;
 
 /**
- * The singleton component's injector for the services: Hilt's ServiceComponentManager reaches it
- * through EntryPoints.get, which accepts only a GeneratedComponent, and asks it for the builder of
- * each service's component.
+ * The listener's name for its service component: it injects the listener's fields.
  */
-public interface ServiceInjector extends ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+public interface ServiceInjector {
+    void inject(NotificationFilterService service);
 }

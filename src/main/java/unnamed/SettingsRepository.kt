@@ -26,4 +26,10 @@ class SettingsRepository(
 
     /** Runs [block] on the stored settings and returns its result. */
     suspend fun <T> withSettings(block: (CalmSettings) -> T): T = block(dataStore.read())
+
+    /** The settings store itself, for callers that read it directly. */
+    val settings: MainDispatcher get() = dataStore
+
+    /** Stores transform(current settings) and returns the stored value. */
+    suspend fun update(transform: (CalmSettings) -> CalmSettings): CalmSettings = dataStore.execute(transform)
 }

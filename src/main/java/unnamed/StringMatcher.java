@@ -4,6 +4,8 @@ import java.io.File;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class StringMatcher {
     private StringMatcher() {}
@@ -24,5 +26,10 @@ public final class StringMatcher {
     /** Kotlin's File.writeText(): replaces the file's contents with text in UTF-8. */
     public static void writeText(File file, String text) {
         FilesKt.writeText(file, text, Charsets.UTF_8);
+    }
+
+    /** Drops repeats, so a settings write that keeps the mapped value does not recompose. */
+    public static Flow wrapFlow(Flow flow) {
+        return FlowKt.distinctUntilChanged(flow);
     }
 }

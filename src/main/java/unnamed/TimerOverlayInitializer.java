@@ -10,22 +10,31 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 import com.lornetor.app.R;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TimerOverlayInitializer implements Function0 {
     public final MainThreadRunner host;
-    public final mv1 owner;
-    public final dg2 viewModelOwner;
+    public final LimitType owner;
+    public final UsageRecord viewModelOwner;
     public final String title;
-    public final SwitchAction onDismiss;
-    public final OverlayCallback onTick;
-    public final OverlayCallback onClick;
-    public final OverlayCallback onLongPress;
+    public final Function0 onDismiss;
+    public final Function0 onTick;
+    public final Function0 onClick;
+    public final Function0 onLongPress;
 
-    public TimerOverlayInitializer(MainThreadRunner mainThreadRunner, mv1 pageEntries, dg2 sharedPages, String title, SwitchAction switchAction, OverlayCallback prayersHost, OverlayCallback commandBar, OverlayCallback configWarning) {
+    public TimerOverlayInitializer(MainThreadRunner mainThreadRunner, LimitType pageEntries, UsageRecord sharedPages, String title, Function0 switchAction, Function0 prayersHost, Function0 commandBar, Function0 configWarning) {
         this.host = mainThreadRunner;
         this.owner = pageEntries;
         this.viewModelOwner = sharedPages;
@@ -43,19 +52,19 @@ public final class TimerOverlayInitializer implements Function0 {
     @Override
     public final Object invoke() {
         MainThreadRunner mainThreadRunner = this.host;
-        mv1 pageEntries = this.owner;
-        dg2 sharedPages = this.viewModelOwner;
+        LimitType pageEntries = this.owner;
+        UsageRecord sharedPages = this.viewModelOwner;
         String title = this.title;
-        SwitchAction switchAction = this.onDismiss;
-        OverlayCallback prayersHost = this.onTick;
-        OverlayCallback commandBar = this.onClick;
-        OverlayCallback configWarning = this.onLongPress;
+        Function0 switchAction = this.onDismiss;
+        Function0 prayersHost = this.onTick;
+        Function0 commandBar = this.onClick;
+        Function0 configWarning = this.onLongPress;
         Unit unit = Unit.INSTANCE;
         if (mainThreadRunner.cachedTask == null) {
             Object outcome;
             try {
                 int sdk = Build.VERSION.SDK_INT;
-                Context context = mainThreadRunner.context;
+                Context context = mainThreadRunner.service;
                 // On API 30 and later the context is bound to the default display, or to the host
                 // context's own display if that is unavailable. The window manager and theme then
                 // come from that display context.
@@ -63,34 +72,34 @@ public final class TimerOverlayInitializer implements Function0 {
                     DisplayManager displayManager = context.getSystemService(DisplayManager.class);
                     Display display;
                     if (displayManager == null || (display = displayManager.getDisplay(0)) == null) {
-                        display = mainThreadRunner.context.getDisplay();
+                        display = mainThreadRunner.service.getDisplay();
                     }
-                    context = yu.b(mainThreadRunner.context.createDisplayContext(display));
+                    context = mainThreadRunner.service.createDisplayContext(display).createWindowContext(2038, null);
                 }
                 WindowManager windowManager = context.getSystemService(WindowManager.class);
                 ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.Theme_LorneTor);
-                OverlayLifecycleOwner lifecycleOwner = new OverlayLifecycleOwner();
-                ag1 savedStateController = lifecycleOwner.savedStateController;
-                ((wu2) savedStateController.f).a();
+                OverlayOwners lifecycleOwner = new OverlayOwners();
+                SavedStateRegistryController savedStateController = lifecycleOwner.savedStateController;
+                savedStateController.performAttach();
                 // Saved state is restored, with nothing to restore, before ON_CREATE. The
                 // lifecycle is then driven up to RESUMED so the overlay can compose without an
                 // activity.
-                savedStateController.r(null);
-                dv1 lifecycleRegistry = lifecycleOwner.lifecycleRegistry;
-                lifecycleRegistry.d(qu1.ON_CREATE);
-                lifecycleRegistry.d(qu1.ON_START);
-                lifecycleRegistry.d(qu1.ON_RESUME);
-                nh2 firstState = eq1.m(pageEntries);
-                nh2 secondState = eq1.m(sharedPages);
-                d50 composeView = new d50(themedContext);
+                savedStateController.performRestore(null);
+                LifecycleRegistry lifecycleRegistry = lifecycleOwner.lifecycleRegistry;
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                MutableState firstState = SnapshotStateKt.mutableStateOf(pageEntries, SnapshotStateKt.structuralEqualityPolicy());
+                MutableState secondState = SnapshotStateKt.mutableStateOf(sharedPages, SnapshotStateKt.structuralEqualityPolicy());
+                ComposeView composeView = new ComposeView(themedContext);
                 // Both views carry the same owner, so a lookup from either view finds it.
                 composeView.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
                 composeView.setTag(R.id.view_tree_saved_state_registry_owner, lifecycleOwner);
                 composeView.setTag(R.id.view_tree_view_model_store_owner, lifecycleOwner);
-                composeView.setViewCompositionStrategy(gi.y);
+                composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow.INSTANCE);
                 TimerOverlayContent content = new TimerOverlayContent(mainThreadRunner, title, firstState, secondState, switchAction, prayersHost, commandBar, configWarning);
-                composeView.setContent(new q30(-391612179, true, content));
-                OverlayRootView rootView = new OverlayRootView(themedContext);
+                composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-391612179, true, content));
+                BackBlockingFrameLayout rootView = new BackBlockingFrameLayout(themedContext);
                 rootView.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
                 rootView.setTag(R.id.view_tree_saved_state_registry_owner, lifecycleOwner);
                 rootView.setTag(R.id.view_tree_view_model_store_owner, lifecycleOwner);
@@ -105,12 +114,12 @@ public final class TimerOverlayInitializer implements Function0 {
                 windowManager.addView(rootView, params);
                 // cachedTask is set only after addView returns. If the add fails, it stays null
                 // and the next call tries again.
-                mainThreadRunner.cachedTask = new OverlayHandle(title, firstState, secondState, lifecycleOwner, rootView, windowManager);
+                mainThreadRunner.cachedTask = new OverlaySession(title, firstState, secondState, lifecycleOwner, rootView, windowManager);
                 outcome = unit;
             } catch (Throwable th) {
                 outcome = new Failure(th);
             }
-            Throwable failure = zr2.a(outcome);
+            Throwable failure = outcome instanceof Failure ? ((Failure) outcome).exception : null;
             if (failure != null) {
                 long now = SystemClock.elapsedRealtime();
                 // log a failure at most once every 30 seconds

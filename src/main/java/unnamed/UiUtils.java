@@ -27,6 +27,29 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableDefaults;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidViewsHandler;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 public abstract class UiUtils {
   public abstract void setVisible(boolean value);
@@ -39,24 +62,8 @@ public abstract class UiUtils {
    * is reused in place and only has its read observer cleared. Anything else gets a new
    * transparent child, which is made current. Undo the call with applyObserver.
    */
-  public static SnapshotHandle nestedSnapshot(SnapshotHandle snapshot) {
-    if ((snapshot instanceof ObservingSnapshot)) {
-      ObservingSnapshot snap = (ObservingSnapshot) snapshot;
-      if (snap.threadId == currentThreadId()) {
-        snap.readObserver = null;
-        return snapshot;
-      }
-    }
-    if ((snapshot instanceof ObservingReadonlySnapshot)) {
-      ObservingReadonlySnapshot tsnap = (ObservingReadonlySnapshot) snapshot;
-      if (tsnap.threadId == currentThreadId()) {
-        tsnap.readObserver = null;
-        return snapshot;
-      }
-    }
-    SnapshotHandle nestedSnapshot = SnapshotKt.createTransparent(snapshot, null, false);
-    nestedSnapshot.makeCurrent();
-    return nestedSnapshot;
+  public static Snapshot nestedSnapshot(Snapshot snapshot) {
+    return Snapshot.Companion.makeCurrentNonObservable(snapshot);
   }
 
   public abstract void onReset();
@@ -66,50 +73,8 @@ public abstract class UiUtils {
    * Runs block with body observing its reads. If the current snapshot is an observing one owned by
    * this thread, its observers are swapped in place and no nested snapshot is created.
    */
-  public static Object runInSnapshot(ReadObserver body, Function0 block) {
-    SnapshotHandle currentSnapshot = (SnapshotHandle) SnapshotKt.threadSnapshot.get();
-    if (currentSnapshot instanceof ObservingSnapshot) {
-      ObservingSnapshot bkSnap = (ObservingSnapshot) currentSnapshot;
-      if (bkSnap.threadId == currentThreadId()) {
-        Function1 prevObserver = bkSnap.readObserver;
-        Function1 prevWriteObserver = bkSnap.writeObserver;
-        // Both observers are saved first and put back in finally, so an exception from block still
-        // leaves the snapshot as it was.
-        try {
-          ((ObservingSnapshot) currentSnapshot).readObserver = SnapshotKt.mergeObservers(body, prevObserver, true);
-          ((ObservingSnapshot) currentSnapshot).writeObserver = prevWriteObserver;
-          return block.invoke();
-        } finally {
-          bkSnap.readObserver = prevObserver;
-          bkSnap.writeObserver = prevWriteObserver;
-        }
-      }
-    }
-    SnapshotHandle nested;
-    // A non-writable current snapshot can only yield a nested snapshot through takeNested. A
-    // writable current snapshot, or none at all, becomes the parent of a new observing snapshot.
-    if (currentSnapshot != null && !(currentSnapshot instanceof WritableSnapshot)) {
-      nested = currentSnapshot.takeNested(body);
-    } else {
-      nested = new ObservingSnapshot(
-          currentSnapshot instanceof WritableSnapshot ? (WritableSnapshot) currentSnapshot : null,
-          body, null, true, false);
-    }
-    Object result;
-    try {
-      // The inner finally restores the previous snapshot before the outer finally disposes the
-      // nested one. This order means the disposed snapshot is never left current, even when block
-      // throws.
-      SnapshotHandle prevS = nested.makeCurrent();
-      try {
-        result = block.invoke();
-      } finally {
-        SnapshotHandle.restoreCurrent(prevS);
-      }
-    } finally {
-      nested.dispose();
-    }
-    return result;
+  public static Object runInSnapshot(Function1 body, Function0 block) {
+    return Snapshot.Companion.observe(body, null, block);
   }
 
   /**
@@ -118,31 +83,15 @@ public abstract class UiUtils {
    * the second is disposed. Only the two transparent types can be reused this way; any other
    * reused type is reported as a failure.
    */
-  public static void applyObserver(SnapshotHandle snapshot, SnapshotHandle prevAuditObserver, Function1 nextObserver) {
-    if (snapshot == prevAuditObserver) {
-      if ((snapshot instanceof ObservingSnapshot)) {
-        ((ObservingSnapshot) snapshot).readObserver = nextObserver;
-        return;
-      }
-      if ((snapshot instanceof ObservingReadonlySnapshot)) {
-        ((ObservingReadonlySnapshot) snapshot).readObserver = nextObserver;
-        return;
-      }
-      Assertions.failWithValue(snapshot, "Non-transparent snapshot was reused: ");
-      return;
-    }
-    // A null second handle throws NullPointerException before the current snapshot is changed.
-    prevAuditObserver.getClass();
-    // The earlier snapshot is restored before dispose, so the disposed child never stays current.
-    SnapshotHandle.restoreCurrent(snapshot);
-    prevAuditObserver.dispose();
+  public static void applyObserver(Snapshot snapshot, Snapshot prevAuditObserver, Function1 nextObserver) {
+    Snapshot.Companion.restoreNonObservable(snapshot, prevAuditObserver, nextObserver);
   }
 
   /**
    * Linear scan that returns the first holder whose key has nodeId. An empty map or no match gives
    * null.
    */
-  public static final HostedView findHolderByNodeId(ComposeHostView host, int nodeId) {
+  public static final AndroidViewHolder findHolderByNodeId(AndroidViewsHandler host, int nodeId) {
     Iterator it = ((Iterable) host.getLayoutNodeToHolder().entrySet()).iterator();
     Object next;
     do {
@@ -151,10 +100,10 @@ public abstract class UiUtils {
         break;
       }
       next = it.next();
-    } while (((TextSink) ((Map.Entry) next).getKey()).semanticsId != nodeId);
+    } while (((LayoutNode) ((Map.Entry) next).getKey()).getSemanticsId() != nodeId);
     Map.Entry entry = (Map.Entry) next;
     if (entry != null) {
-      return (HostedView) entry.getValue();
+      return (AndroidViewHolder) entry.getValue();
     }
     return null;
   }
@@ -254,15 +203,15 @@ public abstract class UiUtils {
    * The action fills the list. Its first element is read only when the action returns true, so the
    * action must have added at least one element by then.
    */
-  public static final TextLayoutInfo firstMatchingResult(SemanticsEntry node) {
+  public static final TextLayoutResult firstMatchingResult(SemanticsNode node) {
     ArrayList resultVal = new ArrayList<>();
-    SemanticsKey key = SemanticsActionKeys.textLayout;
-    Object onLayoutInfo = node.config.getOrNull(key);
-    LabeledAction textLayoutAction = (LabeledAction) (onLayoutInfo == null ? null : onLayoutInfo);
+    SemanticsPropertyKey key = SemanticsActions.INSTANCE.getGetTextLayoutResult();
+    Object onLayoutInfo = node.getConfig().getOrNull(key);
+    AccessibilityAction textLayoutAction = (AccessibilityAction) (onLayoutInfo == null ? null : onLayoutInfo);
     if (textLayoutAction != null) {
-      Function1 action = (Function1) textLayoutAction.action;
+      Function1 action = (Function1) textLayoutAction.getAction();
       if (action != null && (Boolean) action.invoke(resultVal)) {
-        return (TextLayoutInfo) resultVal.get(0);
+        return (TextLayoutResult) resultVal.get(0);
       }
     }
     return null;
@@ -276,12 +225,17 @@ public abstract class UiUtils {
     return new Failure(cause);
   }
 
+  // Color(argb) as the packed long that Java code carries for a Color.
+  public static final long color(long argb) {
+    return ColorKt.Color(argb);
+  }
+
   public static final long currentThreadId() {
     return Thread.currentThread().getId();
   }
 
-  public static SnapshotHandle currentSnapshot() {
-    return (SnapshotHandle) SnapshotKt.threadSnapshot.get();
+  public static Snapshot currentSnapshot() {
+    return Snapshot.Companion.getCurrentThreadSnapshot();
   }
 
   /**
@@ -302,25 +256,9 @@ public abstract class UiUtils {
    * The calculator is rebuilt when the density value changes. A new calculator instance in turn
    * rebuilds the holder.
    */
-  public static DensityHolder rememberDensityHolder(UiComposer composerIn) {
-    float friction = ScrollDefaults.friction;
-    DensityInfo frontSnapshotDensity = (DensityInfo) composerIn.consume(UiLocals.density);
-    boolean densityChanged = composerIn.changedFloat(frontSnapshotDensity.getDensity());
-    Object computingObj = composerIn.rememberedValue();
-    SentinelValue empty = RememberSentinel.EMPTY;
-    if (densityChanged || computingObj == empty) {
-      DensityScaler scaler = new DensityScaler(frontSnapshotDensity);
-      computingObj = new DecayCalculator(scaler);
-      composerIn.updateRememberedValue(computingObj);
-    }
-    DecayCalculator session = (DecayCalculator) computingObj;
-    boolean sessionChanged = composerIn.changed(session);
-    Object windowInfo = composerIn.rememberedValue();
-    if (sessionChanged || windowInfo == empty) {
-      windowInfo = new DensityHolder(session);
-      composerIn.updateRememberedValue(windowInfo);
-    }
-    return (DensityHolder) windowInfo;
+  public static FlingBehavior rememberDensityHolder(Composer composerIn) {
+    // Compose's default fling: a spline decay remembered per density, and the behaviour per decay.
+    return ScrollableDefaults.INSTANCE.flingBehavior(composerIn, 0);
   }
 
   /**
@@ -378,7 +316,7 @@ public abstract class UiUtils {
     }
   }
 
-  public static final void AnimatedReveal(UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
+  public static final void AnimatedReveal(Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
     composer.startRestartGroup(1701471728);
     int modifierDefault = defaults & 1;
     int dirty;
@@ -392,30 +330,30 @@ public abstract class UiUtils {
     } else {
       dirty = changed;
     }
-    UiModifier actualModifier;
+    Modifier actualModifier;
     // The body is skipped only when the masked bits equal 18. That requires bit 1 to be clear and
     // both parameter slots to report unchanged (2 and 16).
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       if (modifierDefault != 0) {
-        actualModifier = EmptyModifier.INSTANCE;
+        actualModifier = Modifier.Companion;
       } else {
         actualModifier = modifier;
       }
       float shownAlpha = 1.0F;
-      UiModifier filledModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
+      Modifier filledModifier = SizeModifiers.fillMaxWidth(actualModifier, 1.0F);
       filledModifier.getClass();
 
       // Remembered flag that flips to visible once the effect runs
       Object visibleValue = composer.rememberedValue();
       // Each rememberedValue call reads the next remembered slot. These remember blocks must
       // therefore keep the same order and count on every pass.
-      SentinelValue empty = RememberSentinel.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (visibleValue == empty) {
         // The flag starts false, so alpha animates from 0 to 1 once the effect sets it.
         visibleValue = FloatMath.stateOf(Boolean.FALSE);
         composer.updateRememberedValue(visibleValue);
       }
-      StateHolder visible$delegate = (StateHolder) visibleValue;
+      MutableState visible$delegate = (MutableState) visibleValue;
       Object revealValue = composer.rememberedValue();
       if (revealValue == empty) {
         revealValue = new RevealTrigger(visible$delegate, null);
@@ -423,13 +361,13 @@ public abstract class UiUtils {
       }
       ListHelper.launchedEffect((Function2) revealValue, composer, Unit.INSTANCE);
 
-      ValueState alpha$delegate = FloatAnimations.animateFloat(
+      State alpha$delegate = FloatAnimations.animateFloat(
           !((Boolean) visible$delegate.getValue()).booleanValue() ? 0.0F : shownAlpha,
           AnimationSpecs.revealSpec(), "calmReveal", composer, 3072, 20);
       // The 8 dp slide is converted to pixels with the current density. The offset object is
       // rebuilt when that value or the alpha state changes.
-      float revealSlidePx = ((DensityInfo) composer.consume(UiLocals.density)).toPx(8.0F);
-      boolean offsetChanged = composer.changed(alpha$delegate) | composer.changedFloat(revealSlidePx);
+      float revealSlidePx = UiLocals.toPx((Density) composer.consume(UiLocals.density), 8.0F);
+      boolean offsetChanged = composer.changed(alpha$delegate) | composer.changed(revealSlidePx);
       Object offsetValue = composer.rememberedValue();
       if (offsetChanged || offsetValue == empty) {
         offsetValue = new RevealOffset(revealSlidePx, alpha$delegate);
@@ -450,27 +388,27 @@ public abstract class UiUtils {
       // the original changed and defaults bits.
       actualModifier = modifier;
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new AnimatedRevealRestart(actualModifier, content, changed, defaults);
+      scope.updateScope(new AnimatedRevealRestart(actualModifier, content, changed, defaults));
     }
   }
 
-  public static final void RenderSelectable(ItemProvider platformGroup, Object controller, int index, Object item, UiComposer composer, int changed) {
+  public static final void RenderSelectable(ItemProvider platformGroup, Object controller, int index, Object item, Composer composer, int changed) {
     composer.startRestartGroup(1439843069);
     int dirty = (composer.changed(platformGroup) ? 4 : 2) | changed | (composer.changed(controller) ? 32 : 16)
-        | (composer.changedInt(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
+        | (composer.changed(index) ? 256 : 128) | (composer.changed(item) ? 2048 : 1024);
     // The body is skipped only when bit 1 is clear and all four slots report unchanged: 2 + 16 +
     // 128 + 1024 = 1170.
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       ((StateKeeper) controller).provide(item,
           ListHelper.rememberLambda(980966366, new KeyedItemContent(index, platformGroup, item), composer), composer, 48);
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new KeyedItemRestart(platformGroup, controller, index, item, changed);
+      scope.updateScope(new KeyedItemRestart(platformGroup, controller, index, item, changed));
     }
   }
 
@@ -549,8 +487,8 @@ public abstract class UiUtils {
       String title,
       Function0 onBackClick,
       Function3 actions,
-      ComposableContent content,
-      UiComposer composer,
+      Function2 content,
+      Composer composer,
       int changed,
       int defaults) {
     // A null title throws NullPointerException before the group starts.
@@ -585,7 +523,7 @@ public abstract class UiUtils {
       dirty |= composer.changedInstance(content) ? 2048 : 1024;
     }
 
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       if (actionsDefault != 0) {
         actionsValue = UiDefaults.emptyActions;
       }
@@ -599,9 +537,9 @@ public abstract class UiUtils {
       composer.skipToGroupEnd();
     }
 
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new ShowSettingsItemRestart(title, onBackClick, actionsValue, content, changed, defaults);
+      scope.updateScope(new ShowSettingsItemRestart(title, onBackClick, actionsValue, content, changed, defaults));
     }
   }
 
@@ -696,7 +634,7 @@ public abstract class UiUtils {
    */
   public static void registerDestination(NavGraphScope graph, String route, List arguments,
       Function1 enterTransition, TransitionFunction exitTransition, TransitionFunction popEnterTransition,
-      Function1 popExitTransition, ComposableContent content, int flags) {
+      Function1 popExitTransition, Function2 content, int flags) {
     Function1 popEnter = popEnterTransition;
     if ((flags & 2) != 0) arguments = Constants.EMPTY;
 
@@ -725,9 +663,9 @@ public abstract class UiUtils {
     graph.destinations.add(destination.build());
   }
 
-  public static final void ColorDot(float size, int changed, int defaults, long color, UiComposer composer, UiModifier modifier) {
+  public static final void ColorDot(float size, int changed, int defaults, long color, Composer composer, Modifier modifier) {
     composer.startRestartGroup(1041261596);
-    int base = (composer.changedLong(color) ? 4 : 2) | changed;
+    int base = (composer.changed(color) ? 4 : 2) | changed;
     // Slot 0x30 is always marked settled, so skipping depends only on color and size: 2 + 16 + 128
     // = 146 with bit 1 clear.
     int dirty = base | 0x30;
@@ -735,17 +673,17 @@ public abstract class UiUtils {
     if (sizeDefault != 0) {
       dirty = base | 0x1b0;
     } else if ((changed & 0x180) == 0) {
-      dirty |= composer.changedFloat(size) ? 256 : 128;
+      dirty |= composer.changed(size) ? 256 : 128;
     }
-    UiModifier restartModifier;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+    Modifier restartModifier;
+    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
       // A defaulted size becomes 8.
       if (sizeDefault != 0) size = 8.0F;
 
-      ValueState colorShiftAnimation = ColorAnimations.animate(color,
+      State colorShiftAnimation = ColorAnimations.animate(color,
           AnimationSpecs.standardSpec(),
           "colorDot", composer, dirty & 0xe | 0x180, 8);
-      EmptyModifier companion = EmptyModifier.INSTANCE;
+      Modifier companion = Modifier.Companion;
       Boxes.box(ListHelper.background(
           UiDefaults.clip(SizeModifiers.size(companion, size), ShapeDefaults.circle),
           ((ColorValue) colorShiftAnimation.getValue()).value, ShapeSet.rectangle), composer, 0);
@@ -754,24 +692,24 @@ public abstract class UiUtils {
       composer.skipToGroupEnd();
       restartModifier = modifier;
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new ColorDotRestart(size, changed, defaults, color, restartModifier);
+      scope.updateScope(new ColorDotRestart(size, changed, defaults, color, restartModifier));
     }
   }
 
-  public static final void LabelledText(String label, String value, UiComposer composer, int changed) {
+  public static final void LabelledText(String label, String value, Composer composer, int changed) {
     label.getClass();
     composer.startRestartGroup(-1423522250);
     int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-      EmptyModifier companion = EmptyModifier.INSTANCE;
-      UiModifier rowModifier = CharUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+      Modifier companion = Modifier.Companion;
+      Modifier rowModifier = CharUtils.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 4.0F, 1);
 
       LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Layouts.start, LayoutAttributes.centerVertically, composer, 0);
       int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
       LocalMap localMap = composer.currentLocalMap();
-      UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+      Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
       UiNodeFactory.instance.getClass();
       composer.startReusableNode();
       // A new node is created only while inserting. Otherwise the existing node is reused, and the
@@ -805,9 +743,9 @@ public abstract class UiUtils {
       composer.skipToGroupEnd();
     }
 
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateBlock = new LabelledTextRestart(label, value, changed, (byte) 1);
+      scope.updateScope(new LabelledTextRestart(label, value, changed, (byte) 1));
     }
   }
 
@@ -816,7 +754,7 @@ public abstract class UiUtils {
    * 16 defaults actions to no actions.
    */
   public static final void NotificationFilterScreen(Function0 onOpenPanel, int initialTab,
-      boolean shouldOpenWrittenPolicy, int tabRequest, Function3 actions, UiComposer composer, int changed, int flags) {
+      boolean shouldOpenWrittenPolicy, int tabRequest, Function3 actions, Composer composer, int changed, int flags) {
     composer.startRestartGroup(-550242585);
     int dirty;
     if ((changed & 6) == 0) {
@@ -825,19 +763,19 @@ public abstract class UiUtils {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.changedInt(initialTab) ? 32 : 16;
+      dirty |= composer.changed(initialTab) ? 32 : 16;
     }
     int policyDefault = flags & 4;
     if (policyDefault != 0) {
       dirty |= 0x180;
     } else if ((changed & 0x180) == 0) {
-      dirty |= composer.changedBoolean(shouldOpenWrittenPolicy) ? 256 : 128;
+      dirty |= composer.changed(shouldOpenWrittenPolicy) ? 256 : 128;
     }
     int requestDefault = flags & 8;
     if (requestDefault != 0) {
       dirty |= 0xc00;
     } else if ((changed & 0xc00) == 0) {
-      dirty |= composer.changedInt(tabRequest) ? 2048 : 1024;
+      dirty |= composer.changed(tabRequest) ? 2048 : 1024;
     }
     int actionsDefault = flags & 0x10;
     Function3 actionsValue;
@@ -852,7 +790,7 @@ public abstract class UiUtils {
     }
 
     int restartTabRequest;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
       if (policyDefault != 0) {
         shouldOpenWrittenPolicy = true;
       }
@@ -862,11 +800,11 @@ public abstract class UiUtils {
       actionsValue = actionsDefault != 0 ? ComposeSupport.noActions : actionsValue;
       Context context = (Context) composer.consume(AndroidLocals.context);
       Resources resources = (Resources) composer.consume(AndroidLocals.resources);
-      StateHolder configuration = FloatMath.configurationState(resources, composer);
-      DensityInfo density = (DensityInfo) composer.consume(UiLocals.density);
+      State configuration = FloatMath.configurationState(resources, composer);
+      Density density = (Density) composer.consume(UiLocals.density);
 
       Object scopeValue = composer.rememberedValue();
-      SentinelValue empty = RememberSentinel.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (scopeValue == empty) {
         scopeValue = ListHelper.coroutineScope(composer);
         composer.updateRememberedValue(scopeValue);
@@ -879,16 +817,16 @@ public abstract class UiUtils {
       }
       MessageHostState messageHost = (MessageHostState) hostValue;
 
-      StoreOwner owner = ViewModelOwnerLocal.current(composer);
+      ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
       if (owner == null) {
         Assertions.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         return;
       }
-      ViewModelFactory factory = ComposeSupport.rememberFactory(getViewModelStore(owner), composer);
-      CoroutineContextHolder extras = getDefaultExtras(owner);
+      ViewModelProvider.Factory factory = ComposeSupport.rememberFactory(getViewModelStore(owner), composer);
+      CreationExtras extras = getDefaultExtras(owner);
       PolicyViewModel vm = (PolicyViewModel) RememberCalls.viewModel(
           Reflect.kotlinClass(PolicyViewModel.class), owner, factory, extras, composer);
-      StateHolder uiState = StateUtils.collect(vm.state, composer, 0);
+      State uiState = StateUtils.collect(vm.state, composer, 0);
 
       // Launcher for exporting the journal as a document
       CreateDocumentContract contentType = new CreateDocumentContract("application/x-ndjson");
@@ -1013,7 +951,7 @@ public abstract class UiUtils {
 
       // Access is read again only when the refresh counter changes. Until then, the cached result
       // is used.
-      boolean accessChanged = composer.changedInt(refreshCounter.getIntValue());
+      boolean accessChanged = composer.changed(refreshCounter.getIntValue());
       Object accessValue = composer.rememberedValue();
       if (accessChanged || accessValue == empty) {
         context.getClass();
@@ -1058,10 +996,10 @@ public abstract class UiUtils {
       restartTabRequest = tabRequest;
     }
 
-    RestartScope endRestart = composer.endRestartGroup();
+    ScopeUpdateScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.updateBlock = new NotificationFilterScreenRestart(onOpenPanel, initialTab, shouldOpenWrittenPolicy,
-          restartTabRequest, actionsValue, changed, flags);
+      endRestart.updateScope(new NotificationFilterScreenRestart(onOpenPanel, initialTab, shouldOpenWrittenPolicy,
+          restartTabRequest, actionsValue, changed, flags));
     }
   }
 
@@ -1075,12 +1013,12 @@ public abstract class UiUtils {
   /**
    * Owners that are not a FactoryOwner get the empty default extras.
    */
-  public static final CoroutineContextHolder getDefaultExtras(StoreOwner owner) {
-    if (owner instanceof FactoryOwner) return ((FactoryOwner) owner).getDefaultCreationExtras(); else return CreationDefaults.EMPTY;
+  public static final CreationExtras getDefaultExtras(ViewModelStoreOwner owner) {
+    if (owner instanceof HasDefaultViewModelProviderFactory) return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras(); else return CreationExtras.Empty.INSTANCE;
   }
 
-  public static final ViewModelFactory getViewModelStore(StoreOwner owner) {
-    if (owner instanceof FactoryOwner) return ((FactoryOwner) owner).getDefaultFactory(); else return DefaultViewModelFactory.INSTANCE;
+  public static final ViewModelProvider.Factory getViewModelStore(ViewModelStoreOwner owner) {
+    if (owner instanceof HasDefaultViewModelProviderFactory) return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory(); else return DefaultViewModelProviderFactory.INSTANCE;
   }
 
   /**

@@ -1,8 +1,22 @@
 package unnamed;
 
-public final class ViewModelDelegates implements y21, i01 {
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-    public final nu2 owner;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class ViewModelDelegates implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    public final SavedStateHandle owner;
     public final ComponentProvider lazyFirst;
     public final ComponentProvider lazySecond;
     public final ComponentProvider lazyThird;
@@ -19,7 +33,7 @@ public final class ViewModelDelegates implements y21, i01 {
     /**
      * Twelve providers get the same container and this object.
      */
-    public ViewModelDelegates(ServiceContainer serviceContainer, final x90 x90Var, nu2 storeOwner) {
+    public ViewModelDelegates(ServiceContainer serviceContainer, final RetainedComponent x90Var, SavedStateHandle storeOwner) {
         this.owner = storeOwner;
         // The trailing index, 0 to 11, is the only argument that differs between providers.
         this.lazyFirst = new ComponentProvider(serviceContainer, this, 0);
@@ -34,5 +48,34 @@ public final class ViewModelDelegates implements y21, i01 {
         this.lazyTenth = new ComponentProvider(serviceContainer, this, 9);
         this.lazyEleventh = new ComponentProvider(serviceContainer, this, 10);
         this.lazyTwelfth = new ComponentProvider(serviceContainer, this, 11);
+    }
+
+    /**
+     * The Hilt factory builds a ViewModel of one of these classes through its provider. Keyed by
+     * class name, in the same order as ActivityComponent.viewModelKeys.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> providers = new HashMap<>();
+        providers.put("unnamed.NotificationJournalViewModel", (Provider) lazyFirst);
+        providers.put("unnamed.AppUsageViewModel", (Provider) lazySecond);
+        providers.put("unnamed.ChangeRecorderViewModel", (Provider) lazyThird);
+        providers.put("unnamed.DockController", (Provider) lazyFourth);
+        providers.put("unnamed.AppListViewModel", (Provider) lazyFifth);
+        providers.put("unnamed.HomeViewModel", (Provider) lazySixth);
+        providers.put("unnamed.BackupViewModel", (Provider) lazySeventh);
+        providers.put("unnamed.SchedulerViewModel", (Provider) lazyEighth);
+        providers.put("unnamed.PolicyViewModel", (Provider) lazyNinth);
+        providers.put("unnamed.AppPickerViewModel", (Provider) lazyTenth);
+        providers.put("unnamed.AppLimitsViewModel", (Provider) lazyEleventh);
+        providers.put("unnamed.TimerViewModel", (Provider) lazyTwelfth);
+        return LazyClassKeyMap.of(providers);
+    }
+
+    /** No ViewModel here takes assisted arguments. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

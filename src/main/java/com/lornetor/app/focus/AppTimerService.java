@@ -22,7 +22,7 @@ import unnamed.NotificationBuilder;
 import unnamed.Results;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceComponentHolder;
-import unnamed.TimerController;
+import unnamed.AppTimerEngine;
 import kotlin.Unit;
 import unnamed.ViewModelActions;
 
@@ -101,7 +101,7 @@ public final class AppTimerService extends Service implements ActivityScope {
             stopSelf();
             return;
         }
-        TimerController controller = new TimerController(this,
+        AppTimerEngine controller = new AppTimerEngine(this,
                 ViewModelActions.forContext(this),
                 new MiscActionLambda(this, (byte) 3));
         controller.start();
@@ -118,7 +118,7 @@ public final class AppTimerService extends Service implements ActivityScope {
     @Override
     public final void onDestroy() {
         // The controller is null when onCreate returned early.
-        TimerController controller = timerController;
+        AppTimerEngine controller = timerController;
         if (controller != null) {
             controller.release();
         }
@@ -126,7 +126,7 @@ public final class AppTimerService extends Service implements ActivityScope {
         super.onDestroy();
     }
 
-    public TimerController timerController;
+    public AppTimerEngine timerController;
 
     public final Notification buildNotification() {
         Intent openApp = new Intent(this, MainActivity.class)

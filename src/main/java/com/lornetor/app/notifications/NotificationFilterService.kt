@@ -295,9 +295,15 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
         val evaluation = NotificationRules.evaluate(r, ruleSet)
         val pass = when (val outcome = evaluation.outcome) {
             is RuleBlock -> {
-                // Rule blocks are journaled directly and never pass through the repeat check in
-                // submitDecision.
-                scope.launch { policyEngine.recordRuleBlock(sbn, r, originalContextIntent) }
+                // Rule blocks are cancelled like spam, checked with retries, and journaled directly;
+                // they never pass through the repeat check in submitDecision.
+                scope.launch {
+                    val removed = ShadeRemovalRetry.DEFAULT.retry(
+                        { cancelNotification(sbn.key) },
+                        { activeNotifications.none { it.key == sbn.key } },
+                    )
+                    policyEngine.recordRuleBlock(sbn, r, originalContextIntent, outcome, removed)
+                }
                 return
             }
             is RulePass -> outcome

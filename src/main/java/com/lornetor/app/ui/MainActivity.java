@@ -19,16 +19,16 @@ import java.util.Objects;
 import unnamed.ActivityComponent;
 import unnamed.ActivityManagerLaunch;
 import unnamed.ActivityScope;
-import unnamed.AppSettings;
+import unnamed.MainDispatcher;
 import unnamed.AppTimerController;
 import unnamed.Assertions;
 import unnamed.ComponentActivityBase;
 import unnamed.ComponentRegistry;
-import unnamed.ComposableLambda;
-import unnamed.ComposeUtils;
-import unnamed.ComposeView;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ContextAwareHelper;
-import unnamed.CoroutineContextHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DarkModeDetector;
@@ -42,17 +42,17 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeController;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EdgeToEdgeState;
-import unnamed.EntryPoints;
-import unnamed.ExtrasHolder;
+import dagger.hilt.EntryPoints;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.FactoryEntryPoint;
-import unnamed.FilterUtils;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import unnamed.HomeRepository;
 import unnamed.InjectionListener;
-import unnamed.InsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.KClassFactory;
-import unnamed.KClassHolder;
-import unnamed.KeySet;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import java.util.Map;
 import unnamed.LayoutParamsDefaults;
 import unnamed.MainActivityContent;
 import unnamed.MainComponent;
@@ -64,15 +64,15 @@ import unnamed.StateFlowImpl;
 import unnamed.SystemBarStyle;
 import unnamed.UiUtils;
 import kotlin.Unit;
-import unnamed.ViewCompatState;
-import unnamed.ViewInsets;
-import unnamed.ViewModelFactory;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelLookup;
-import unnamed.ViewModelProviderImpl;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import unnamed.ViewModelState;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ViewModelStoreState;
-import unnamed.ViewTreeSavedState;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.WindowInsetsListener;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -81,6 +81,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MainActivity extends ComponentActivityBase implements ActivityScope {
 
     public static final int STABLE = 0;
+
+    /** The Compose root reads this constant; it has the same value as STABLE. */
+    public static final int DEFAULT_MODE = STABLE;
 
     public volatile MainComponent component;
     public final Object lock = new Object();
@@ -92,7 +95,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
 
     public HomeRepository homeRepository;
 
-    public AppSettings settings;
+    public MainDispatcher settings;
 
     public boolean isHomeDefault;
 
@@ -140,12 +143,12 @@ public final class MainActivity extends ComponentActivityBase implements Activit
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory appFactory = (ViewModelFactory) defaultFactory.getValue();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory appFactory = (ViewModelProvider.Factory) defaultFactory.getValue();
         ActivityComponent ep = (ActivityComponent) (FactoryEntryPoint) EntryPoints.get(this, FactoryEntryPoint.class);
-        KeySet keys = ep.viewModelKeys();
+        Map<Class<?>, Boolean> keys = ep.viewModelKeys();
         ComponentRegistry registry = new ComponentRegistry(ep.appComponent, ep.retainedComponent, (byte) 2);
-        return new ViewModelProviderImpl(keys, Objects.requireNonNull(appFactory), registry);
+        return new HiltViewModelFactory(keys, Objects.requireNonNull(appFactory), registry);
     }
 
     /**
@@ -176,11 +179,11 @@ public final class MainActivity extends ComponentActivityBase implements Activit
         MainActivity activity = state.activity;
         RetainedComponentFactory factory = new RetainedComponentFactory(activity, (byte) 0);
 
-        ViewModelStoreOwner storeOwner = owner.getViewModelStore();
-        CoroutineContextHolder extras = UiUtils.getDefaultExtras(owner);
+        ViewModelStore storeOwner = owner.getViewModelStore();
+        CreationExtras extras = owner.getDefaultViewModelCreationExtras();
         ViewModelLookup viewModelStore = new ViewModelLookup(storeOwner, factory, extras);
 
-        KClassHolder key = KClassFactory.getOrCreate(DefaultViewModelKey.class);
+        KClass key = Reflection.getOrCreateKotlinClass(DefaultViewModelKey.class);
         String keyStr = key.getQualifiedName();
         // Local and anonymous classes have no qualified name and cannot serve as a ViewModel key.
         if (keyStr == null) {
@@ -199,7 +202,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
             return;
         }
 
-        ExtrasHolder store = component.extrasSource.createExtras();
+        CreationExtras store = component.extrasSource.getDefaultViewModelCreationExtras();
 
         if (viewModelState.canSetExtras) {
             viewModelState.extras = store;
@@ -294,13 +297,12 @@ public final class MainActivity extends ComponentActivityBase implements Activit
         if (identifier != 0 && getResources().getInteger(identifier) == 2 && isHomeDefault) {
             View barDecor = getWindow().getDecorView();
             Window barWindow = getWindow();
-            InsetsControllerCompat insetsController = new InsetsControllerCompat(barWindow, barDecor);
-            UiUtils controllerImpl = (UiUtils) insetsController.impl;
-            controllerImpl.hideBars();
-            controllerImpl.applyBarsBehavior();
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(barWindow, barDecor);
+            WindowInsetsControllerCompat controllerImpl = insetsController;
+            controllerImpl.hide(WindowInsetsCompat.Type.systemBars());
+            controllerImpl.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             WindowInsetsListener insetsListener = new WindowInsetsListener(insetsController);
-            int token = ViewCompatState.token;
-            ViewInsets.setOnApplyWindowInsetsListener(barDecor, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(barDecor, insetsListener);
         }
 
         Intent intent = getIntent();
@@ -321,7 +323,7 @@ public final class MainActivity extends ComponentActivityBase implements Activit
         );
 
         MainActivityContent content = new MainActivityContent(this, hasHomeCategory, (byte) 0);
-        ComposableLambda composable = new ComposableLambda(1370333141, true, content);
+        Function2 composable = ComposableLambdaKt.composableLambdaInstance(1370333141, true, content);
         ViewGroup.LayoutParams defaultParams = LayoutParamsDefaults.DEFAULT;
 
         // An existing ComposeView gets its content replaced instead of a second view being added.
@@ -341,15 +343,15 @@ public final class MainActivity extends ComponentActivityBase implements Activit
 
         // Each view-tree owner is set only when none is found, and only before setContentView, so
         // Compose inside the new view can locate them.
-        if (ComposeUtils.findLifecycleOwner(decor) == null) {
+        if (ViewTreeLifecycleOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_lifecycle_owner, this);
         }
 
-        if (FilterUtils.findViewModelStoreOwner(decor) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_view_model_store_owner, this);
         }
 
-        if (ViewTreeSavedState.findSavedStateRegistryOwner(decor) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
             decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
 

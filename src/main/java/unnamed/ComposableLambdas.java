@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/** Remembered, tracked composable lambdas, as the Compose compiler emits them. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    // 54 marks key, tracked and block as static arguments, which they are at every call site.
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Hash steps that data-class hashCode methods share.
+ */
+public abstract class HashUtils2 {
+    // One data-class hashCode step: adds the string's hash, then multiplies for the next field.
+    public static int mixString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

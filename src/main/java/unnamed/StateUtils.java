@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+/** State helpers for Java composables. */
+public final class StateUtils {
+    private StateUtils() {
+    }
+
+    /** collectAsStateWithLifecycle with every argument given, so no default applies. */
+    public static State collectWithLifecycle(Flow flow, Object initial, Lifecycle lifecycle, Lifecycle.State minState, CoroutineContext context, Composer composer, int changed) {
+        return FlowExtKt.collectAsStateWithLifecycle(flow, initial, lifecycle, minState, context, composer, changed, 0);
+    }
+}
