@@ -31,6 +31,9 @@ def parse(out):
         elif 'does not exist' in msg:
             mm=re.search(r'package (\S+) does not exist',msg); sym=mm.group(1) if mm else None
         errs[f][sym or 'other: '+msg[:60]]+=1
+    # A compiler crash names the file it was lowering; that file is left out like one with errors.
+    for m in re.finditer(r'File being compiled: '+TOP+r'/target/src/(\S+?\.kt)', out):
+        errs[m.group(1)]['other: compiler crash']+=1
     return errs
 d={}
 write_list(d)
@@ -46,6 +49,8 @@ for it in range(60):
         shown=real[:6] if real else syms[:2]
         reason='missing '+', '.join(shown) if real else 'does not compile: '+'; '.join(shown)
         if len(real)>6: reason+=f' (+{len(real)-6} more)'
+        # A <Name>Rest file holds the parts of a merged class that no job calls yet, moved out verbatim.
+        if re.search(r'Rest\.(java|kt)$', f): reason='parts of a merged class that nothing calls yet; '+reason
         d[f]=reason
     print('iteration',it,'errors in',len(errs),'files; left out',len(d),flush=True)
     write_list(d)

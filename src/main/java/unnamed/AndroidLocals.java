@@ -10,6 +10,9 @@ public final class AndroidLocals {
     // The library names, as ComposeDefaults reads them.
     public static final ProvidableCompositionLocal LocalContext = CONTEXT;
     public static final ProvidableCompositionLocal LocalView = AndroidCompositionLocals_androidKt.getLocalView();
+    // The names the notification screen reads.
+    public static final ProvidableCompositionLocal context = CONTEXT;
+    public static final ProvidableCompositionLocal resources = AndroidCompositionLocals_androidKt.getLocalResources();
 
     private AndroidLocals() {
     }

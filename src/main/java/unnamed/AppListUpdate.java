@@ -28,19 +28,6 @@ public final class AppListUpdate implements Function1 {
     public final int limitX;
     public final int limitY;
 
-    /**
-     * Builds a kind 2 update. name is the folder id, and data is the package name to take out of
-     * that folder.
-     */
-    public AppListUpdate(String name, String data, Integer anchorX, Integer anchorY, int limitX, int limitY) {
-        kind = 2;
-        this.name = name;
-        this.data = data;
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
-        this.limitX = limitX;
-        this.limitY = limitY;
-    }
 
     /**
      * Kinds 0 and 1 take and return CalmSettings. Kind 2 takes the item list and returns a new
@@ -87,7 +74,8 @@ public final class AppListUpdate implements Function1 {
                     }
                     return settings;
                 }
-            case 1:
+            // Kind 1, and the last kind, so it also takes any kind not listed above.
+            default:
                 {
                     ObjectRef outcome = (ObjectRef) data;
                     CalmSettings settings = (CalmSettings) value;
@@ -115,116 +103,6 @@ public final class AppListUpdate implements Function1 {
                         }
                     }
                     return settings;
-                }
-            default:
-                {
-                    String packageName = (String) data;
-                    Iterable items = (List) value;
-                    items.getClass();
-                    HomeLayout layout = HomeLayout.INSTANCE;
-                    String folderId = this.name;
-                    folderId.getClass();
-                    packageName.getClass();
-                    // Finds the first item whose id equals the folder id. candidate ends as null
-                    // when no item matches.
-                    Iterator iterator = items.iterator();
-                    ArrayList result;
-                    Object candidate;
-                    do {
-                        boolean hasNext = iterator.hasNext();
-                        result = null;
-                        if (!hasNext) {
-                            candidate = null;
-                            break;
-                        }
-                        candidate = iterator.next();
-                    } while (!Intrinsics.areEqual(((AppItem) candidate).id, folderId));
-                    AppItem folder = (AppItem) candidate;
-                    // Only a folder without a category that holds the package is edited. In every
-                    // other case the result is null.
-                    if (folder != null && folder.type == ItemType.FOLDER && folder.category == null
-                            && folder.packageNames.contains(packageName)) {
-                        ArrayList updated = new ArrayList<>();
-                        // Rebuilds the list in its original order. Only the matching folder is
-                        // replaced; every other item is copied as is.
-                        for (AppItem item : (Iterable<AppItem>) items) {
-                            List replacement;
-                            if (Intrinsics.areEqual(item.id, folderId) && item.type == ItemType.FOLDER
-                                    && item.category == null) {
-                                // Handles what remains in the folder. If nothing remains, the
-                                // folder is dropped. If several apps remain, the folder is kept
-                                // with the shorter list, so [a, b, c] minus b gives a folder of
-                                // [a, c].
-                                ArrayList remaining = (ArrayList) CollectionsKt.minus(item.packageNames, packageName);
-                                int size = remaining.size();
-                                if (size != 0) {
-                                    if (size != 1) {
-                                        replacement = CollectionsKt.listOf(AppItem.copy$default(item, 0, 0, 0, 0, null, null,
-                                                null, remaining, null, null, 4193279));
-                                    } else {
-                                        // A folder left with one app becomes that app at the folder's position
-                                        Object companion = AppItem.Companion;
-                                        HomeLayout layoutInstance = HomeLayout.INSTANCE;
-                                        String id = HomeLayout.newRandomId();
-                                        ItemType type = ItemType.APP;
-                                        int x = item.x;
-                                        int y = item.y;
-                                        String remainingApp = (String) CollectionsKt.first(remaining);
-                                        replacement = CollectionsKt.listOf(new AppItem(id, type, x, y, 0, 0, remainingApp, null,
-                                                null, null, null, null, 0, 0, false, false, 0, 0, 4194224));
-                                    }
-                                } else {
-                                    replacement = EmptyList.INSTANCE;
-                                }
-                            } else {
-                                replacement = CollectionsKt.listOf(item);
-                            }
-                            Appender.addAllTo(replacement, updated);
-                        }
-                        // If the package is already on the screen elsewhere, it is only taken out
-                        // of the folder and not added a second time.
-                        if (HomeLayout.hasApp(packageName, updated)) {
-                            result = updated;
-                        } else {
-                            Object companion = AppItem.Companion;
-                            String id = HomeLayout.newRandomId();
-                            ItemType type = ItemType.APP;
-                            AppItem appItem = new AppItem(id, type, 0, 0, 0, 0, packageName, null, null, null, null, null,
-                                    0, 0, false, false, 0, 0, 4194236);
-                            Integer anchorX = this.anchorX;
-                            Integer anchorY = this.anchorY;
-                            int limitX = this.limitX;
-                            int limitY = this.limitY;
-                            // The exact spot is tried only when both anchors are given.
-                            if (anchorX != null && anchorY != null) {
-                                ArrayList placed = HomeLayout.tryPlace(updated,
-                                        AppItem.copy$default(appItem, anchorX, anchorY, 0, 0, null, null, null, null, null,
-                                        null, 4194291), limitX);
-                                if (placed != null) {
-                                    // Anchors on or past the last row are not used directly
-                                    if (anchorY.intValue() >= limitY) {
-                                        placed = null;
-                                    }
-                                    if (placed != null) {
-                                        return placed;
-                                    }
-                                }
-                            }
-                            // Searches for a free 1x1 slot near the anchor. A missing anchor
-                            // coordinate falls back to the folder's own x or y. A null slot makes
-                            // the whole result null.
-                            Pair slot = HomeLayout.findNearestFreeSlot(updated, 1, 1, limitX, limitY,
-                                    anchorX != null ? anchorX.intValue() : folder.x,
-                                    anchorY != null ? anchorY.intValue() : folder.y);
-                            if (slot != null) {
-                                result = (ArrayList) CollectionsKt.plus(updated,
-                                        AppItem.copy$default(appItem, ((Number) slot.getFirst()).intValue(),
-                                        ((Number) slot.getSecond()).intValue(), 0, 0, null, null, null, null, null, null,
-                                        4194291));
-                            }
-                        }
-                    }
-                    return result;
                 }
         }
     }

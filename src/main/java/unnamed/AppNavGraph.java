@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 import java.util.List;
 import kotlin.Unit;
@@ -75,8 +79,8 @@ public final class AppNavGraph implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                NavBuilder navBuilder = (NavBuilder) obj;
-                NavigationHost navigationHost = (NavigationHost) this.primary;
+                NavGraphBuilder navBuilder = (NavGraphBuilder) obj;
+                NavHostController navigationHost = (NavHostController) this.primary;
                 NavState navState = (NavState) this.secondary;
                 ActionCallback actionCallback = (ActionCallback) this.extra;
                 Context context = (Context) this.context;
@@ -88,37 +92,37 @@ public final class AppNavGraph implements Function1 {
                 HomeContent homeContent = new HomeContent(navigationHost, navState, actionCallback, (byte) 0);
                 // Routes with placeholders list one argument per placeholder. Argument names must
                 // match the placeholder names in the route string.
-                UiUtils.registerDestination(navBuilder, "home", null, semanticsAction, semanticsAction2, semanticsAction3, semanticsAction4, new ComposableLambda(-2102112260, true, homeContent), 134);
-                List arguments = CollectionsKt.listOf(new LaunchKey[]{NavArgs.navArgument("select", new SemanticsAction((byte) 11)), NavArgs.navArgument("focus", new SemanticsAction((byte) 12))});
+                NavUtils.registerDestination(navBuilder, "home", null, semanticsAction, semanticsAction2, semanticsAction3, semanticsAction4, ComposableLambdaKt.composableLambdaInstance(-2102112260, true, homeContent), 134);
+                List arguments = CollectionsKt.listOf(new NamedNavArgument[]{NavArgs.navArgument("select", new SemanticsAction((byte) 11)), NavArgs.navArgument("focus", new SemanticsAction((byte) 12))});
                 SemanticsAction open = new SemanticsAction((byte) 13);
                 SemanticsAction close = new SemanticsAction((byte) 14);
                 ScreenContent drawerGraph = new ScreenContent(navigationHost, (byte) 8);
                 // select and focus are both declared, matching the two query placeholders.
-                UiUtils.registerDestination(navBuilder, "drawer?select={select}&focus={focus}", arguments, open, null, null, close, new ComposableLambda(-998729179, true, drawerGraph), 180);
+                NavUtils.registerDestination(navBuilder, "drawer?select={select}&focus={focus}", arguments, open, null, null, close, ComposableLambdaKt.composableLambdaInstance(-998729179, true, drawerGraph), 180);
                 ScreenContent hubGraph = new ScreenContent(navigationHost, (byte) 0);
-                UiUtils.registerDestination(navBuilder, "hub", null, null, null, null, null, new ComposableLambda(-1682959484, true, hubGraph), 254);
+                NavUtils.registerDestination(navBuilder, "hub", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1682959484, true, hubGraph), 254);
                 List arguments2 = CollectionsKt.listOf(NavArgs.navArgument("tab", new SemanticsAction((byte) 2)));
                 SemanticsAction open2 = new SemanticsAction((byte) 3);
                 SemanticsAction close2 = new SemanticsAction((byte) 4);
                 ScreenContent notifGraph = new ScreenContent(navigationHost, (byte) 1);
-                UiUtils.registerDestination(navBuilder, "notifications?tab={tab}", arguments2, open2, null, null, close2, new ComposableLambda(1927777507, true, notifGraph), 180);
+                NavUtils.registerDestination(navBuilder, "notifications?tab={tab}", arguments2, open2, null, null, close2, ComposableLambdaKt.composableLambdaInstance(1927777507, true, notifGraph), 180);
                 ScreenContent utilityRootGraph = new ScreenContent(navigationHost, (byte) 2);
-                UiUtils.registerDestination(navBuilder, "utility_root", null, null, null, null, null, new ComposableLambda(1243547202, true, utilityRootGraph), 254);
+                NavUtils.registerDestination(navBuilder, "utility_root", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(1243547202, true, utilityRootGraph), 254);
                 List arguments3 = CollectionsKt.listOf(NavArgs.navArgument("focus", new SemanticsAction((byte) 5)));
                 SemanticsAction open3 = new SemanticsAction((byte) 6);
                 SemanticsAction close3 = new SemanticsAction((byte) 7);
                 ScreenContent searchGraph = new ScreenContent(navigationHost, (byte) 3);
-                UiUtils.registerDestination(navBuilder, "search?focus={focus}", arguments3, open3, null, null, close3, new ComposableLambda(559316897, true, searchGraph), 180);
+                NavUtils.registerDestination(navBuilder, "search?focus={focus}", arguments3, open3, null, null, close3, ComposableLambdaKt.composableLambdaInstance(559316897, true, searchGraph), 180);
                 ScreenContent adBlockGraph = new ScreenContent(navigationHost, (byte) 4);
-                UiUtils.registerDestination(navBuilder, "adblock", null, null, null, null, null, new ComposableLambda(-124913408, true, adBlockGraph), 254);
+                NavUtils.registerDestination(navBuilder, "adblock", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-124913408, true, adBlockGraph), 254);
                 WelcomeContent welcomeGraph = new WelcomeContent(context, navigationHost);
-                UiUtils.registerDestination(navBuilder, "welcome", null, null, null, null, null, new ComposableLambda(-809143713, true, welcomeGraph), 254);
+                NavUtils.registerDestination(navBuilder, "welcome", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-809143713, true, welcomeGraph), 254);
                 ScreenContent statsGraph = new ScreenContent(navigationHost, (byte) 5);
-                UiUtils.registerDestination(navBuilder, "stats", null, null, null, null, null, new ComposableLambda(-1493374018, true, statsGraph), 254);
+                NavUtils.registerDestination(navBuilder, "stats", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1493374018, true, statsGraph), 254);
                 ScreenContent setupGraph = new ScreenContent(navigationHost, (byte) 6);
-                UiUtils.registerDestination(navBuilder, "setup", null, null, null, null, null, new ComposableLambda(2117362973, true, setupGraph), 254);
+                NavUtils.registerDestination(navBuilder, "setup", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(2117362973, true, setupGraph), 254);
                 ScreenContent appTimerGraph = new ScreenContent(navigationHost, (byte) 7);
-                UiUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, new ComposableLambda(-1880864335, true, appTimerGraph), 254);
+                NavUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1880864335, true, appTimerGraph), 254);
                 return Unit.INSTANCE;
             case 2:
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;

@@ -29,7 +29,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
-import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -94,6 +94,7 @@ import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.material3.ripple
+import androidx.compose.material3.tokens.CheckboxTokens
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
@@ -101,6 +102,50 @@ import androidx.compose.material3.value
 import androidx.compose.runtime.derivedStateOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import android.app.Activity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.geometry.toStringAsFixed
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.TypeIntrinsics
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.DispatchedContinuation
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
+import androidx.compose.foundation.text.contextmenu.provider.LocalTextContextMenuToolbarProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableFloatStateOf
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.ContinuationInterceptor
 
 /*
@@ -225,7 +270,8 @@ object o4 {
     @JvmField val z: Any = ComposeUiNode.SetMeasurePolicy
     @JvmField val A: Any = ComposeUiNode.SetCompositeKeyHash
     @JvmField val F: ContinuationInterceptor.Key = ContinuationInterceptor
-    @JvmField val S = structuralEqualityPolicy<Any?>()
+    /** The policy of the text toolbar host's coordinates state: every write counts as a change. */
+    @JvmField val S = neverEqualPolicy<Any?>()
 }
 
 object fy2 {
@@ -252,6 +298,8 @@ object pq {
 }
 
 object a53 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentSize()
@@ -279,6 +327,12 @@ object j7 {
 }
 
 object mi1 {
+    /** CompositionLocalProvider(value) { content }. */
+    @JvmStatic
+    fun d(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = composing(composer, changed) {
+        CompositionLocalProvider(value, content as @Composable () -> Unit)
+    }
+
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** selectable(selected, enabled, role, onClick); mask bits 2 and 4 take enabled and role's defaults. */
@@ -301,9 +355,52 @@ object f02 {
 }
 
 object cm3 {
+    /** LaunchedEffect(key) { block }; the shrunk form takes the block first. */
+    @JvmStatic
+    fun h(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) = composing(composer, 0) {
+        LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** DisposableEffect(key) { effect }. */
+    @JvmStatic
+    fun c(key: Any?, effect: Function1<Any?, Any?>, composer: Composer) = composing(composer, 0) {
+        DisposableEffect(key, effect as DisposableEffectScope.() -> DisposableEffectResult)
+    }
+
+    @JvmStatic
+    fun x(composer: Composer): CoroutineScope = composing(composer, 0) { rememberCoroutineScope() }
+
+    @JvmStatic
+    fun O(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composing(composer, 0) { rememberComposableLambda(key, true, block) }
+
+    /** Hilt's EntryPoints.get on a component holder (here the activity). */
+    @JvmStatic
+    fun <T> C(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
+
+    /** The checked cast of a lambda to a function of the given arity. */
+    @JvmStatic
+    fun p(arity: Int, block: Any?): Any? = TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity)
+
     /** background(color, shape); the colour comes as the packed value of a Color. */
     @JvmStatic
     fun o(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** listOf(vararg elements) */
+    @JvmStatic
+    fun I(elements: Array<Any?>): List<Any?> = elements.asList()
+
+    /** arrayListOf(vararg elements) */
+    @JvmStatic
+    fun J(elements: Array<Any?>): ArrayList<Any?> = arrayListOf(*elements)
+
+    /** listOf(element) */
+    @JvmStatic
+    fun H(element: Any?): List<Any?> = listOf(element)
+
+    /** The stdlib's throwIndexOverflow(): an index past Int.MAX_VALUE. */
+    @JvmStatic
+    fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 object k7 {
@@ -371,6 +468,13 @@ object ad {
 // ---- Runtime: states ----
 
 typealias d52 = MutableState<Any?>
+typealias jh2 = MutableFloatState
+typealias kh2 = MutableIntState
+
+fun jh2(value: Float): MutableFloatState = mutableFloatStateOf(value)
+
+/** An int state's value through its shrunk getter name. */
+fun MutableIntState.g(): Int = intValue
 typealias k83 = State<Any?>
 
 /** The decompiled code reads a state through its JVM getter name. */
@@ -403,7 +507,9 @@ fun fq1(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fi
 /**
  * Material 3's Text as the shrinker left it: the parameters it never passed were dropped. The
  * ones kept are text, modifier, colour, font size, letter spacing, alignment, line height,
- * overflow, soft wrap, max and min lines and style; zero means "default" for each of them.
+ * overflow, soft wrap, max and min lines and style. The one caller (TabSelector) marks all but
+ * text, colour and alignment as defaults in its mask; the style it hands over is still used,
+ * since it is the typography the caller reads for the label.
  */
 object lg3 {
     @JvmStatic
@@ -478,6 +584,9 @@ object rf1 {
 
 object rp1 {
     @JvmStatic fun k(view: View): ViewParent? = view.parent
+
+    /** Int.coerceIn(minimumValue, maximumValue) */
+    @JvmStatic fun h(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
 }
 
 typealias xa3 = Stroke
@@ -498,6 +607,12 @@ typealias gy = CheckboxColors
 typealias gu0 = FiniteAnimationSpec<Float>
 
 object c2 {
+    /** Canvas(modifier) { onDraw }. */
+    @JvmStatic
+    fun c(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) = composing(composer, changed) {
+        Canvas(modifier, onDraw as DrawScope.() -> Unit)
+    }
+
     /** CheckboxDefaults.colors() from the theme. */
     @JvmStatic
     fun q(composer: Composer): CheckboxColors = composing(composer, 0) { CheckboxDefaults.colors() }
@@ -531,7 +646,6 @@ object ni1 {
 /** A transition's target state (d), its state holder (a, whose f() is the current state) and segment (f()). */
 val <S> Transition<S>.d: State<S>
     get() = derivedStateOf { targetState }
-val <S> Transition<S>.a: TransitionState<S> get() = transitionState
 fun <S> TransitionState<S>.f(): S = currentState
 fun <S> Transition<S>.f(): Transition.Segment<S> = segment
 
@@ -542,7 +656,15 @@ fun my(spec: FiniteAnimationSpec<Float>, kind: Byte): (Transition.Segment<*>, Co
 fun <A, B, C, R> ((A, B, C) -> R).f(a: A, b: B, c: C): R = invoke(a, b, c)
 
 /** Role by its value: 1 is Checkbox. */
-fun ys2(value: Int): Role = Role.values().first { it.value == value }
+fun ys2(value: Int): Role = when (value) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    else -> Role.DropdownList
+}
 
 object vs2 {
     /** ripple(bounded, radius); mask bit 4 keeps the theme's colour. */
@@ -551,9 +673,9 @@ object vs2 {
 }
 
 object ny {
-    /** The minimum touch target, 48 dp, as a float of dp. */
+    /** The checkbox's state layer size in dp; half of it is the ripple's radius. */
     @JvmStatic
-    fun a(): Float = 48.0f
+    fun a(): Float = CheckboxTokens.StateLayerSize.value
 }
 
 object m12 {
@@ -591,12 +713,203 @@ fun ah(flows: Array<Flow<Any?>>, transform: Any, kind: Byte): Flow<Any?> = when 
 
 typealias ot3 = WindowInsets
 
-object fp1 {
+internal object fp1 {
     @JvmStatic
     fun f(composer: Composer): WindowInsetsHolder = composing(composer, 0) { WindowInsetsHolder.current() }
 }
 
 /** WindowInsetsHolder's insets by their place in it: g is the system bars. */
-val WindowInsetsHolder.g: WindowInsets get() = systemBars
+internal val WindowInsetsHolder.g: WindowInsets get() = systemBars
 
 fun ng1(insets: WindowInsets): Modifier = Modifier.windowInsetsPadding(insets)
+
+// ---- Composable lambdas, effects and locals ----
+
+typealias q30 = ComposableLambda
+
+/** ComposableLambdaImpl(key, tracked, block), the shape the compiler builds composable lambdas in. */
+fun q30(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
+
+/** A two-parameter composable lambda called with its composer and changed flags. */
+fun ComposableLambda.p(p1: Any?, p2: Any?, composer: Composer, changed: Int): Any? = invoke(p1, p2, composer, changed)
+
+/** Restart lambdas: each composable recalls itself with the flags it was given, marked "changed". */
+fun iu(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: Modifier, changed: Int): (Composer, Int) -> Unit =
+    { composer, _ -> ComposeUtils2.TabSelector(tabs, selectedIndex, onSelect, modifier, composer, updateChangedFlags(changed or 1)) }
+
+
+
+
+
+/** A tab's click: select its index. */
+fun hu(index: Int, onSelect: Function1<Any?, Any?>): () -> Unit = { onSelect.invoke(index) }
+
+/** A tab's scale, drawn through its layer. Kind 0 is the only one used. */
+fun gu(scale: State<*>, kind: Byte): (GraphicsLayerScope) -> Unit = { layer ->
+    val value = scale.value as Float
+    layer.scaleX = value
+    layer.scaleY = value
+}
+
+// ---- Hilt's ViewModel factory for a composable ----
+
+typealias tr3 = ViewModelProvider.Factory
+typealias i30 = Activity
+typealias x21 = FactoryEntryPoint
+typealias v90 = ActivityComponent
+typealias z21 = HiltViewModelFactory
+
+fun ag1(appComponent: ServiceContainer, retainedComponent: RetainedComponent, kind: Byte): ComponentRegistry =
+    ComponentRegistry(appComponent, retainedComponent, kind)
+
+/** The activity component's ViewModel keys (a()), app component (a) and retained component (b). */
+fun ActivityComponent.a(): Map<Class<*>, Boolean> = viewModelKeys()
+val ActivityComponent.a: ServiceContainer get() = appComponent
+val ActivityComponent.b: RetainedComponent get() = retainedComponent
+
+// ---- Kotlin coroutines internals ----
+
+internal typealias uf0 = DispatchedContinuation<*>
+internal typealias fo = BaseContinuationImpl
+typealias r80 = CoroutineDispatcher
+
+internal fun uf0(dispatcher: CoroutineDispatcher, continuation: Continuation<Any?>): Continuation<Any?> =
+    DispatchedContinuation(dispatcher, continuation)
+
+object gq0 {
+    @JvmField val e: CoroutineContext = EmptyCoroutineContext
+}
+
+fun CoroutineContext.m(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+
+/**
+ * ContinuationImpl's cached intercepted continuation. The real class keeps it in a private field
+ * that intercepted() fills on first use, so reading goes through intercepted() and there is
+ * nothing left for the setter to store.
+ */
+internal var ContinuationImpl.g: Continuation<Any?>?
+    get() = intercepted()
+    set(value) {}
+
+/** A suspend lambda's create(value, completion); the shrunk form takes the completion first. */
+internal fun BaseContinuationImpl.r(completion: Continuation<*>, receiver: Any?): Continuation<Any?> =
+    create(receiver, completion) as Continuation<Any?>
+
+/**
+ * The continuations that the stdlib wraps around a suspend block that is not a compiled suspend
+ * lambda when it starts it directly: they only pass the block's result on to the completion. The
+ * first is for the empty context, the second carries the completion's context.
+ */
+internal class qi1(completion: Continuation<Any?>) : RestrictedContinuationImpl(completion) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+}
+
+internal class ri1(completion: Continuation<Any?>, context: CoroutineContext) : ContinuationImpl(completion, context) {
+    override fun invokeSuspend(result: Result<Any?>): Any? = result.getOrThrow()
+}
+
+/**
+ * The wrappers that createCoroutineUnintercepted puts around a suspend block that is not a
+ * compiled suspend lambda: the stdlib builds the same ones.
+ */
+fun oi1(completion: Continuation<Any?>, receiver: Any?, block: Function2<Any?, Any?, Any?>): Continuation<Any?> =
+    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
+
+fun pi1(completion: Continuation<Any?>, context: CoroutineContext, block: Function2<Any?, Any?, Any?>, receiver: Any?): Continuation<Any?> =
+    (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
+
+// ---- Strings ----
+
+object bt0 {
+    @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
+    @JvmStatic fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+}
+
+object dt0 {
+    /** A float with one decimal, as Compose's geometry types print their values. */
+    @JvmStatic fun W(value: Float): String = value.toStringAsFixed(1)
+}
+
+// ---- Text defaults ----
+
+typealias vk2 = androidx.compose.ui.text.PlatformTextStyle
+typealias ik2 = PlatformParagraphStyle
+
+// ---- Views ----
+
+/**
+ * What the compose_view_context tag holds through a WeakReference. Compose 1.9 never sets that
+ * tag, so only the tag's presence is ever read and no member of the referent is used.
+ */
+typealias g50 = Any
+
+// ---- Surfaces and pointer input ----
+
+/**
+ * Material 3's Surface as the shrinker left it (modifier, shape, colour, content colour, tonal
+ * and shadow elevation, content); mask bits 8 and 32 keep the content colour and the shadow
+ * elevation at their defaults.
+ */
+object vb3 {
+    @JvmStatic
+    fun a(
+        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        content: Any, composer: Composer, changed: Int, mask: Int
+    ) = composing(composer, changed) {
+        val surfaceColor = Color(color.toULong())
+        Surface(
+            modifier = modifier,
+            shape = shape,
+            color = surfaceColor,
+            contentColor = if (mask and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            shadowElevation = if (mask and 32 != 0) 0.dp else shadowElevation.dp,
+            content = content as @Composable () -> Unit
+        )
+    }
+}
+
+object cc3 {
+    @JvmStatic
+    fun b(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}
+
+/** ViewOverlayHost's restart lambdas: kind 0 the host, kind 1 its implementation. */
+fun ob(modifier: Modifier, content: ComposableLambda, changed: Int, kind: Byte): (Composer, Int) -> Unit = { composer, _ ->
+    if (kind.toInt() == 0) {
+        ComposeUtils2.ViewOverlayHost(modifier, content, composer, updateChangedFlags(changed or 1))
+    } else {
+        ComposeUtils2.ViewOverlayHostImpl(modifier, content, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+// ---- The text context menu toolbar host (ViewOverlayHost) ----
+// ComposeUtils2's ViewOverlayHost, ViewOverlayHostImpl and rememberViewHandler are Compose
+// foundation's ProvidePlatformTextContextMenuToolbar and platformTextContextMenuToolbarProvider.
+
+internal typealias nb = AndroidTextContextMenuToolbarProvider
+
+/** The provider's effect: start it, and dispose of it when it leaves. Kind 3 is the only one used. */
+internal fun fb(provider: AndroidTextContextMenuToolbarProvider, kind: Byte): (DisposableEffectScope) -> DisposableEffectResult = { scope ->
+    provider.start()
+    scope.onDispose { provider.dispose() }
+}
+
+/** The coordinates that the toolbar is placed against. Kind 0 is the only one used. */
+fun pb(coordinates: MutableState<Any?>, kind: Byte): () -> LayoutCoordinates? = { coordinates.value as LayoutCoordinates? }
+
+object de3 {
+    @JvmField val b = LocalTextContextMenuToolbarProvider
+}
+
+infix fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+/**
+ * The host's content (kind 1): a box that records where it is laid out and holds the content.
+ * The restart lambda of PanelSurface shares the name with another shape.
+ */
+fun z1(modifier: Modifier, coordinates: MutableState<Any?>, content: ComposableLambda, kind: Byte): @Composable () -> Unit = {
+    Box(modifier.onGloballyPositioned { coordinates.value = it }, propagateMinConstraints = true) {
+        (content as @Composable () -> Unit)()
+    }
+}

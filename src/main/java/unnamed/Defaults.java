@@ -1,17 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class Defaults {
 
-   public static final Function3 DEFAULT;
-
-
-   static {
-      DefaultRenderer renderer = DefaultRenderer.INSTANCE;
-      // DEFAULT holds DefaultRenderer.INSTANCE, assigned only after TypeChecks.fill(3, renderer)
-      // has run on it.
-      TypeChecks.fill(3, renderer);
-      DEFAULT = renderer;
-   }
+   // The empty item list that a layout is reset to.
+   public static final List EMPTY = CollectionsKt.emptyList();
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,7 +149,7 @@ public final class HomeLayout {
     }
 
     // First free top-left cell scanning row by row; gives up once past the lowest occupied row.
-    public static xg2 findFreePosition(HomeLayout layout, List items, int width, int height, int columns, int rows) {
+    public static Pair findFreePosition(HomeLayout layout, List items, int width, int height, int columns, int rows) {
         // A probe wider than the grid, or taller than it (lastRow < 0), gets null.
         if(width <= columns) {
             AppItem probe = new AppItem("__probe__", ItemType.APP, 0, 0, width, height, null, null, null, null, null, null, 0, 0, false, false, 0, 0, 4194252);
@@ -163,7 +164,7 @@ public final class HomeLayout {
                             if(!overlapsAny(items, AppItem.copy(probe, column, row, 0, 0, null, null, null, null, null, null, 4194291))) {
                                 Integer freeColumn = column;
                                 Integer freeRow = row;
-                                return new xg2(freeColumn, freeRow);
+                                return new Pair(freeColumn, freeRow);
                             }
                             if(column == lastColumn) {
                                 break;
@@ -201,8 +202,8 @@ public final class HomeLayout {
     }
 
     // Free cell with the smallest Manhattan distance to the target cell.
-    public static xg2 findNearestFreeSlot(ArrayList items, int width, int height, int columns, int rows, int targetColumn, int targetRow) {
-        xg2 nearest = null;
+    public static Pair findNearestFreeSlot(ArrayList items, int width, int height, int columns, int rows, int targetColumn, int targetRow) {
+        Pair nearest = null;
         // A size of zero, or larger than the grid, yields null without scanning.
         if(1 <= width && width <= columns && 1 <= height && height <= rows) {
             int lastRow = rows - height;
@@ -221,7 +222,7 @@ public final class HomeLayout {
                                 if(distance < bestDistance) {
                                     Integer freeColumn = column;
                                     Integer freeRow = row;
-                                    nearest = new xg2(freeColumn, freeRow);
+                                    nearest = new Pair(freeColumn, freeRow);
                                     bestDistance = distance;
                                 }
                             }
@@ -412,10 +413,6 @@ public final class HomeLayout {
         return !HomeLayout.fitsWithin(item, columns, 0x7FFFFFFF) || HomeLayout.overlapsAny(items, item) ? null : b10.v0(items, item);
     }
 
-    public static Set mergeFilters(List first, List second, boolean flag) {
-        return v03.A(v03.x(v03.u(new sm(first, (byte) 1), new l61((byte) 0, flag)), v03.u(new sm(second, (byte) 1), new mg0((byte) 12))));
-    }
-
     public static ArrayList removeByName(String id, List items) {
         ArrayList remaining = new ArrayList();
         for(Object item: items) {
@@ -512,8 +509,8 @@ public final class HomeLayout {
     }
 
     public final ArrayList tryPlaceNearby(List items, AppItem item, int columns, int rows) {
-        xg2 position = HomeLayout.findFreePosition(this, items, item.width, item.height, columns, rows);
-        return position == null ? null : b10.v0(items, AppItem.copy(item, ((Number)position.e).intValue(), ((Number)position.f).intValue(), 0, 0, null, null, null, null, null, null, 4194291));
+        Pair position = HomeLayout.findFreePosition(this, items, item.width, item.height, columns, rows);
+        return position == null ? null : b10.v0(items, AppItem.copy(item, ((Number)position.getFirst()).intValue(), ((Number)position.getSecond()).intValue(), 0, 0, null, null, null, null, null, null, 4194291));
     }
 
     public final ArrayList placeAtOrNearby(List items, AppItem item, Integer column, Integer row, int rows, int columns) {

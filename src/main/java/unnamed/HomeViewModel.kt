@@ -125,7 +125,7 @@ class HomeViewModel(
     }
 
     suspend fun onDroppedIntoCategory(target: DropTarget) {
-        val state = repository.source.reader.read()
+        val state = repository.store.read()
         // Falls back to the raw category id when no category with that id exists.
         val categoryName =
             prefsStore.store.categories.value
@@ -177,7 +177,7 @@ class HomeViewModel(
     }
 
     suspend fun ensureInitialLayout() {
-        val state = repository.source.reader.read()
+        val state = repository.store.read()
         // Only a state with no pages but at least one app gets an initial layout; an empty app
         // list leaves it untouched.
         if (state.pages.isEmpty() && !state.apps.isEmpty()) {
@@ -226,7 +226,7 @@ class HomeViewModel(
         // The return inside runCatching leaves the whole function with null. Any exception is
         // swallowed, and the page assigned before the failure, if any, is still returned.
         runCatching {
-            val state = repository.source.reader.read()
+            val state = repository.store.read()
             if (!state.initialized) {
                 return null
             }
@@ -255,7 +255,7 @@ class HomeViewModel(
             }
             // Reads the state again after placing, so widgets are placed only if the current state
             // has any.
-            if (repository.source.reader.read().widgets.isNotEmpty()) {
+            if (repository.store.read().widgets.isNotEmpty()) {
                 callbacks.operations.placeWidgets(size.columns, rows, items)
             }
         }
@@ -263,7 +263,7 @@ class HomeViewModel(
     }
 
     suspend fun checkGridFits(size: LayoutSize) {
-        val state = repository.source.reader.read()
+        val state = repository.store.read()
         val items = HomeLayout.visibleItems(state)
         // Resizes only when some visible item does not fit the new size; a failed resize is
         // ignored.

@@ -5,5 +5,5 @@ public interface ItemProvider {
     /**
      * Returns the entry for index i.
      */
-    public ItemEntry get(int i);
+    public JournalEntry get(int i);
 }

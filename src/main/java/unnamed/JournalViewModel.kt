@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 
-class JournalViewModel(
+class NotificationJournalViewModel(
     val repository: DataRepository,
     journal: NotificationJournal
 ) : BaseViewModel() {

@@ -23,8 +23,8 @@ public final class LongPair {
             LongPair otherPair = (LongPair) other;
             long otherFirst = otherPair.first;
             long f1 = this.first;
-            // Equality requires first to match under LongValues.same and second to be identical.
-            if (LongValues.same(f1, otherFirst)) {
+            // Equality requires both packed values to be identical.
+            if (f1 == otherFirst) {
                 return second == otherPair.second;
             }
         }

@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 
 import com.lornetor.app.ui.MainActivity;
 
@@ -31,15 +35,6 @@ public final class MainActivityContent implements Function2 {
         this.branch = branch;
         this.target = activity;
         this.flag = flag;
-    }
-
-    /**
-     * This form always selects the screen-content branch.
-     */
-    public MainActivityContent(ScreenCallback callback, boolean isDark, int flags) {
-        this.branch = 2;
-        this.target = callback;
-        this.flag = isDark;
     }
 
     @Override
@@ -99,12 +94,12 @@ public final class MainActivityContent implements Function2 {
                 int mode = MainActivity.DEFAULT_MODE;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // There are no extra navigators, so the remembered inputs array is empty.
-                    NavigatorBase[] navigators = new NavigatorBase[0];
+                    Navigator[] navigators = new Navigator[0];
                     Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
                     Object[] inputs = Arrays.copyOf(navigators, 0);
                     TaggedFactory factory = new TaggedFactory((byte) 9);
                     ContextFactory contextFactory = new ContextFactory(context, (byte) 1);
-                    AnimationBounds pair = new AnimationBounds(factory, contextFactory, (byte) 18);
+                    Saver pair = SaverKt.Saver(factory, contextFactory);
                     boolean contextChanged = composer.changedInstance(context);
                     Object provider = composer.rememberedValue();
                     // The provider is recreated only when the Context instance changes.
@@ -113,7 +108,7 @@ public final class MainActivityContent implements Function2 {
                         composer.updateRememberedValue(provider);
                     }
 
-                    NavigationHost host = (NavigationHost) NavUtils.rememberHost(inputs, pair, (Function0) provider, composer, 0);
+                    NavHostController host = (NavHostController) NavUtils.rememberHost(inputs, pair, (Function0) provider, composer, 0);
                     MutableSharedFlow homeEvents = activity.homeEvents;
                     MutableStateFlow pendingRoute = activity.pendingRoute;
                     boolean activityChanged = composer.changedInstance(activity);
@@ -133,9 +128,6 @@ public final class MainActivityContent implements Function2 {
                 return unit;
             }
             default: {
-                ScreenCallback callback = (ScreenCallback) target;
-                Composer composer = (Composer) composerArg;
-                ScreenContent.render(callback, flag, composer, ChangedFlags.update(1));
                 return unit;
             }
         }

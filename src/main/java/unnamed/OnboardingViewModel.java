@@ -9,6 +9,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.provider.Settings;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lornetor.app.notifications.NotificationFilterService;
 
@@ -19,25 +22,30 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current onboarding step and the detected permission status. The step is saved under
  * "welcome_step" and the consented steps under "welcome_consented" as a list of enum names.
  */
-public final class OnboardingViewModel extends BaseViewModel {
+public final class OnboardingViewModel extends ViewModel {
    public final SettingsRepository repository;
    public final ContentCaptureWrapper host;
    public final CoroutineScope scope;
-   public final PreferenceStore preferences;
+   public final SavedStateHandle preferences;
    public final MutableStateFlow detectedStatus;
    public final MutableStateFlow currentStep;
-   public final MutableStateFlow stepState;
+   public final StateFlow stepState;
 
-   public OnboardingViewModel(SettingsRepository repository, ContentCaptureWrapper host, CoroutineScope scope, PreferenceStore preferences) {
+   public OnboardingViewModel(SettingsRepository repository, ContentCaptureWrapper host, CoroutineScope scope, SavedStateHandle preferences) {
       super();
       this.repository = repository;
       this.host = host;
@@ -72,7 +80,7 @@ public final class OnboardingViewModel extends BaseViewModel {
       this.currentStep = StateFlowKt.MutableStateFlow(step);
       // The initial value is built from the current settings, status and step, so stepState has a
       // usable value before the combined flow first emits.
-      this.stepState = StateInFactory.stateIn(ComposeUtils2.combinePainters3(this.repository.settingsFlow(), this.detectedStatus, this.currentStep, new StateCombineLambda(this, null, (byte)1)), CommonUtils.viewModelScope(this), SharingMode.DEFAULT, this.createState((CalmSettings)((UiStateFlow)this.repository.settingsFlow()).state.getValue(), (PermissionStatus)this.detectedStatus.getValue(), (WelcomeStep)this.currentStep.getValue()));
+      this.stepState = FlowKt.stateIn(FlowKt.combine(this.repository.settingsFlow(), this.detectedStatus, this.currentStep, new StateCombineLambda(this, null, (byte)1)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), this.createState((CalmSettings)this.repository.settingsFlow().getValue(), (WelcomeStatus)this.detectedStatus.getValue(), (WelcomeStep)this.currentStep.getValue()));
    }
 
    /**
@@ -83,7 +91,7 @@ public final class OnboardingViewModel extends BaseViewModel {
       Set consentRequired = WelcomeKeys.consentRequiredSteps;
       MutableStateFlow current = this.currentStep;
       WelcomeStep step = WelcomeKeys.resolveStep((WelcomeStep)current.getValue(), this.steps());
-      GrowableList visible = this.steps();
+      List visible = this.steps();
       int index = visible.indexOf(step);
       WelcomeStep target;
       // On the first step the index stays at 0. A step not in the visible list (-1) is clamped to
@@ -93,7 +101,7 @@ public final class OnboardingViewModel extends BaseViewModel {
             index = 0;
          }
 
-         target = (WelcomeStep)(index >= 0 && index < visible.itemCount() ? visible.get(index) : step);
+         target = (WelcomeStep)(index >= 0 && index < visible.size() ? visible.get(index) : step);
       } else {
          index--;
          target = (WelcomeStep)visible.get(index);
@@ -101,7 +109,7 @@ public final class OnboardingViewModel extends BaseViewModel {
 
       current.setValue(target);
       // Saved before applyStep so that a restart resumes at the step just chosen.
-      this.preferences.put("welcome_step", target.name());
+      this.preferences.set("welcome_step", target.name());
       this.applyStep();
    }
 
@@ -109,17 +117,17 @@ public final class OnboardingViewModel extends BaseViewModel {
     * The visible steps depend on whether this app is the default launcher. The requested step is
     * resolved against them, and a step with no grant entry counts as not granted.
     */
-   public final WelcomeUiState createState(CalmSettings settings, PermissionStatus status, WelcomeStep step) {
+   public final WelcomeUiState createState(CalmSettings settings, WelcomeStatus status, WelcomeStep step) {
       Set consentRequired = WelcomeKeys.consentRequiredSteps;
-      GrowableList visible = WelcomeKeys.visibleSteps(status.isDefaultLauncher);
+      List visible = WelcomeKeys.visibleSteps(status.isDefaultLauncher);
       WelcomeStep resolved = WelcomeKeys.resolveStep(step, visible);
       Boolean granted = (Boolean)status.grantedSteps.get(resolved);
       return new WelcomeUiState(settings, visible, resolved, granted != null ? granted.booleanValue() : false);
    }
 
-   public final GrowableList steps() {
+   public final List steps() {
       Set consentRequired = WelcomeKeys.consentRequiredSteps;
-      return WelcomeKeys.visibleSteps(((PermissionStatus)this.detectedStatus.getValue()).isDefaultLauncher);
+      return WelcomeKeys.visibleSteps(((WelcomeStatus)this.detectedStatus.getValue()).isDefaultLauncher);
    }
 
    /**
@@ -129,13 +137,13 @@ public final class OnboardingViewModel extends BaseViewModel {
    public final void applyStep() {
       Set consentRequired = WelcomeKeys.consentRequiredSteps;
       WelcomeStep step = WelcomeKeys.resolveStep((WelcomeStep)this.currentStep.getValue(), this.steps());
-      Boolean grantedValue = (Boolean)((PermissionStatus)this.detectedStatus.getValue()).grantedSteps.get(step);
+      Boolean grantedValue = (Boolean)((WelcomeStatus)this.detectedStatus.getValue()).grantedSteps.get(step);
       boolean granted = grantedValue != null ? grantedValue.booleanValue() : false;
       Set consented = this.loadConsentedSteps();
       // A consented step whose permission is now granted is dropped from the consent list
       if (granted && WelcomeKeys.consentRequiredSteps.contains(step) && consented.contains(step)) {
-         this.saveConsentedSteps(ComposeUtils.without(this.loadConsentedSteps(), step));
-         CoroutineLauncher.launch(CommonUtils.viewModelScope(this), null, new AnimationToggleSuspend(step, this, true, null), 3);
+         this.saveConsentedSteps(new LinkedHashSet(SetsKt.minus(this.loadConsentedSteps(), step)));
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new AnimationToggleSuspend(step, this, true, null), 3);
       }
    }
 
@@ -145,11 +153,11 @@ public final class OnboardingViewModel extends BaseViewModel {
     */
    public final Set loadConsentedSteps() {
       Iterable stored = (List)this.preferences.get("welcome_consented");
-      Iterable names = stored == null ? CategoryGroup.EMPTY : stored;
+      Iterable names = stored == null ? CollectionsKt.emptyList() : stored;
       ArrayList steps = new ArrayList<>();
       for (String name : (Iterable<String>)names) {
-         ItemRange entries = WelcomeStep.entries;
-         ItemRangeIterator iterator = new ItemRangeIterator(entries, (byte)0);
+         List entries = WelcomeStep.entries;
+         Iterator iterator = entries.iterator();
          Object match;
          do {
             if (!iterator.hasNext()) {
@@ -172,7 +180,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     * Resolves the HOME intent and compares the resulting package with this app's package to tell
     * whether this app is the default launcher.
     */
-   public final PermissionStatus detectStatus() {
+   public final WelcomeStatus detectStatus() {
       ContentCaptureWrapper host = this.host;
       Context context = (Context)host.host;
       Intent homeIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
@@ -188,11 +196,11 @@ public final class OnboardingViewModel extends BaseViewModel {
       }
 
       boolean isDefaultLauncher = Intrinsics.areEqual(homePackage, context.getPackageName());
-      ItemRange entries = WelcomeStep.entries;
-      int capacity = MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(entries, 10));
+      List entries = WelcomeStep.entries;
+      int capacity = (int) (CollectionsKt.collectionSizeOrDefault(entries, 10) / 0.75F + 1.0F);
       // Sized for every WelcomeStep entry, with a floor of 16.
       LinkedHashMap granted = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-      ItemRangeIterator iterator = new ItemRangeIterator(entries, (byte)0);
+      Iterator iterator = entries.iterator();
 
       while (iterator.hasNext()) {
          Object item = iterator.next();
@@ -233,7 +241,7 @@ public final class OnboardingViewModel extends BaseViewModel {
                String enabledListeners = Settings.Secure.getString(stepContext.getContentResolver(), "enabled_notification_listeners");
                if (enabledListeners != null) {
                   String packageName = stepContext.getPackageName();
-                  if (StringHelpers.contains(enabledListeners, packageName, false)) {
+                  if (StringsKt.contains(enabledListeners, packageName, false)) {
                      break;
                   }
                }
@@ -275,7 +283,7 @@ public final class OnboardingViewModel extends BaseViewModel {
          granted.put(item, isGranted);
       }
 
-      return new PermissionStatus(granted, isDefaultLauncher);
+      return new WelcomeStatus(granted, isDefaultLauncher);
    }
 
    /**
@@ -289,6 +297,6 @@ public final class OnboardingViewModel extends BaseViewModel {
       }
 
       ArrayList copy = new ArrayList<>(names);
-      this.preferences.put("welcome_consented", copy);
+      this.preferences.set("welcome_consented", copy);
    }
 }

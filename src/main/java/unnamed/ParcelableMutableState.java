@@ -2,19 +2,51 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Holds one value as a chain of snapshot state records. It is parcelled as the value followed by
- * an int code for its mutation policy.
+ * Holds one value as Compose snapshot state. It is parcelled as the value followed by an int code
+ * for its mutation policy, so it can live in saved instance state.
  */
-public final class ParcelableMutableState extends SnapshotStateBase implements Parcelable, b73 {
-    public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new ParcelableMutableStateCreator();
-    public final SnapshotMutationPolicy policy;
-    public ValueStateRecord current;
+public final class ParcelableMutableState extends SnapshotMutableStateImpl implements Parcelable {
+    // The policy codes of Compose's own parcelable state, so both read each other's parcels.
+    private static final int POLICY_NEVER_EQUAL = 0;
+    private static final int POLICY_STRUCTURAL = 1;
+    private static final int POLICY_REFERENTIAL = 2;
 
-    @Override
-    public SnapshotMutationPolicy getPolicy() {
-        return this.policy;
+    public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new Parcelable.ClassLoaderCreator<ParcelableMutableState>() {
+        @Override
+        public ParcelableMutableState createFromParcel(Parcel parcel, ClassLoader loader) {
+            Object value = parcel.readValue(loader != null ? loader : getClass().getClassLoader());
+            int code = parcel.readInt();
+            SnapshotMutationPolicy policy;
+            if (code == POLICY_NEVER_EQUAL) {
+                policy = SnapshotStateKt.neverEqualPolicy();
+            } else if (code == POLICY_STRUCTURAL) {
+                policy = SnapshotStateKt.structuralEqualityPolicy();
+            } else if (code == POLICY_REFERENTIAL) {
+                policy = SnapshotStateKt.referentialEqualityPolicy();
+            } else {
+                throw new IllegalStateException("Unsupported MutableState policy " + code + " was restored");
+            }
+            return new ParcelableMutableState(value, policy);
+        }
+
+        @Override
+        public ParcelableMutableState createFromParcel(Parcel parcel) {
+            return createFromParcel(parcel, null);
+        }
+
+        @Override
+        public ParcelableMutableState[] newArray(int size) {
+            return new ParcelableMutableState[size];
+        }
+    };
+
+    public ParcelableMutableState(Object value, SnapshotMutationPolicy policy) {
+        super(value, policy);
     }
 
     @Override
@@ -23,89 +55,19 @@ public final class ParcelableMutableState extends SnapshotStateBase implements P
     }
 
     @Override
-    public Object getValue() {
-        return ((ValueStateRecord) SnapshotKt.readable(this.current, this)).value;
-    }
-
-    @Override
-    public void setValue(Object v) {
-        ValueStateRecord currentRecord = (ValueStateRecord) SnapshotKt.f(this.current);
-        // When the policy finds the new value equivalent to the current one, no record is written
-        // and no write is notified.
-        if (!getPolicy().equivalent(currentRecord.value, v)) {
-            SnapshotHandle snapshot;
-            ValueStateRecord record = this.current;
-            Object lock = SnapshotKt.lock;
-            // Obtaining the writable record and storing the value both happen under the global
-            // snapshot lock. The write is notified only after the lock is released.
-            synchronized (lock) {
-                SnapshotHandle currentSnapshot = SnapshotKt.currentSnapshot();
-                record = (ValueStateRecord) SnapshotKt.n(record, this, currentSnapshot, currentRecord);
-                record.value = v;
-                snapshot = currentSnapshot;
-            }
-            SnapshotKt.notifyWrite(snapshot, this);
-        }
-    }
-
-    @Override
-    public String toString() {
-        Object value = ((ValueStateRecord) SnapshotKt.f(this.current)).value;
-        int hashCode = hashCode();
-        return "MutableState(value=" + value + ")@" + hashCode;
-    }
-
-    @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(getValue());
-        SnapshotMutationPolicy policy = this.policy;
-        // The policy is written as an index into the known policies
-        int policyCode;
-        // Codes 0, 1 and 2 must map back to the same policies when the parcel is read. Any other
-        // policy goes to Check.fail.
-        if (policy.equals(SnapshotMutationPolicy.S)) {
-            policyCode = 0;
-        } else if (policy.equals(SnapshotMutationPolicy.d0)) {
-            policyCode = 1;
+        SnapshotMutationPolicy policy = getPolicy();
+        int code;
+        if (policy == SnapshotStateKt.neverEqualPolicy()) {
+            code = POLICY_NEVER_EQUAL;
+        } else if (policy == SnapshotStateKt.structuralEqualityPolicy()) {
+            code = POLICY_STRUCTURAL;
+        } else if (policy == SnapshotStateKt.referentialEqualityPolicy()) {
+            code = POLICY_REFERENTIAL;
         } else {
-            if (!policy.equals(SnapshotMutationPolicy.X)) {
-                Assertions.fail("Only known types of MutableState's SnapshotMutationPolicy are supported");
-                return;
-            }
-            policyCode = 2;
+            throw new IllegalStateException("Only known types of MutableState's SnapshotMutationPolicy are supported");
         }
-        parcel.writeInt(policyCode);
-    }
-
-    public ParcelableMutableState(Object obj, SnapshotMutationPolicy policy) {
-        this.policy = policy;
-        SnapshotHandle currentSnapshot = SnapshotKt.currentSnapshot();
-        ValueStateRecord record = new ValueStateRecord(currentSnapshot.getId(), obj);
-        // Outside a c11 snapshot, a second record with id 1 and the same value is chained behind
-        // the first.
-        if (!(currentSnapshot instanceof c11)) {
-            record.next = new ValueStateRecord(1L, obj);
-        }
-        this.current = record;
-    }
-
-    @Override
-    public void setFirstStateRecord(StateRecord stateRecord) {
-        this.current = (ValueStateRecord) stateRecord;
-    }
-
-    @Override
-    public StateRecord getFirstStateRecord() {
-        return this.current;
-    }
-
-    @Override
-    public StateRecord mergeRecords(StateRecord previousRecord, StateRecord currentRecord, StateRecord appliedRecord) {
-        // A conflicting write merges only when the current and applied values are equivalent.
-        // Returning null marks the records as unmergeable.
-        if (getPolicy().equivalent(((ValueStateRecord) currentRecord).value, ((ValueStateRecord) appliedRecord).value)) {
-            return currentRecord;
-        }
-        return null;
+        parcel.writeInt(code);
     }
 }

@@ -25,7 +25,7 @@ public final class PermissionStatusProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Tag 0 checks the usage stats op. Tag 1 checks notification listener access. Tag 2
-        // delegates to fp1.e. Any other tag returns the settings file.
+        // builds the navigation controller. Any other tag returns the settings file.
         switch (this.tag) {
             case 0:
                 Object systemService = this.target.getSystemService("appops");
@@ -46,7 +46,7 @@ public final class PermissionStatusProvider implements Function0 {
                 }
                 return Boolean.FALSE;
             case 2:
-                return fp1.e(this.target);
+                return NavUtils.createNavController(this.target);
             default:
                 // The path is filesDir/datastore/calm_settings.preferences_pb under the
                 // application context.

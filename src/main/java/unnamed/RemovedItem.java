@@ -6,10 +6,6 @@ public final class RemovedItem {
 
     public final LayoutMode mode;
 
-    static {
-        h61 companion = AppItem.Companion;
-    }
-
     public RemovedItem(AppItem appItem, LayoutMode layoutMode) {
         // getClass() rejects a null mode at construction; item is not checked and fails later in
         // equals or hashCode.

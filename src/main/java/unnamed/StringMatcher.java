@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 import java.io.File;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
 
 public final class StringMatcher {
     private StringMatcher() {}
@@ -32,4 +37,5 @@ public final class StringMatcher {
     public static Flow wrapFlow(Flow flow) {
         return FlowKt.distinctUntilChanged(flow);
     }
+
 }

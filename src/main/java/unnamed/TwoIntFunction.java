@@ -28,46 +28,11 @@ public final class TwoIntFunction implements Function1 {
         this.height = height;
     }
 
-    public TwoIntFunction(HostViewOwner hostViewOwner, int width, int height) {
-        this.kind = (byte) 1;
-        this.width = width;
-        this.height = height;
-    }
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                HomeState homeState = (HomeState) obj;
-                homeState.getClass();
-                List sections = homeState.sectionList;
-                sections.getClass();
-                // A source index outside the list leaves the sections unchanged, but a state copy
-                // is still returned.
-                int from = this.width;
-                if (from >= 0 && from < sections.size()) {
-                    ArrayList arrayList = new ArrayList(sections);
-                    Section section = (Section) arrayList.remove(from);
-                    // The target is clamped to the shortened list. With 4 sections, from 1 to 9:
-                    // removal leaves 3, 9 clamps to 3, and the section goes last.
-                    arrayList.add(RangeUtils.coerceIn(this.height, 0, arrayList.size()), section);
-                    sections = arrayList;
-                }
-                return HomeState.copy$default(homeState, null, sections, null, false, null, null, false, null, null, null, null, null, null, 0,
-                        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
-                        0, null, false, null, 0L, null, -3, 16383);
-            case 1:
-                int viewWidth = this.width;
-                int viewHeight = this.height;
-                AppWidgetHostView appWidgetHostView = (AppWidgetHostView) obj;
-                appWidgetHostView.getClass();
-                try {
-                    // The same size is given as both the minimum and maximum. Any exception from
-                    // the host view is swallowed.
-                    appWidgetHostView.updateAppWidgetSize(new Bundle(), viewWidth, viewHeight, viewWidth, viewHeight);
-                } catch (Throwable ignored) {
-                }
-                return Unit.INSTANCE;
+            // Kind 2, the only kind a caller builds (CacheRepository.hasEntry).
             default:
                 // Moves items that no longer fit the grid into free slots; null if any of them can't be placed.
                 Iterable iterable = (List) obj;

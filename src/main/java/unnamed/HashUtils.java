@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The outlined step of a data class hashCode: (hash + value.hashCode()) * multiplier. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int c(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
+        return c(value, hash, multiplier);
+    }
+}

@@ -1,0 +1,161 @@
+@file:JvmName("NavUtils")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import com.lornetor.app.CalmApp
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The navigation controller, kept across recreation: the saver writes its back stack and the
+ * restore side builds a new controller from it. inputs re-create it when they change.
+ */
+@Composable
+fun rememberHost(
+    inputs: Array<Any?>,
+    saver: Saver<NavHostController, out Any>,
+    init: () -> NavHostController,
+): NavHostController = rememberSaveable(*inputs, saver = saver, init = init)
+
+/**
+ * A controller that knows screen and dialog destinations, as navigation-compose sets it up. The
+ * plain graph navigator that the controller registers itself serves this one flat graph.
+ */
+fun createNavController(context: Context): NavHostController =
+    NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
+    }
+
+/**
+ * One screen of the graph. The flag bits stand in for defaults as the compiled call passed them:
+ * 2 empties the arguments, 8 and 0x10 clear enter and exit, 0x20 and 0x40 copy those into the
+ * pop transitions. Deep links and the size transform are never given.
+ */
+@Suppress("UNCHECKED_CAST")
+fun registerDestination(
+    graph: NavGraphBuilder,
+    route: String,
+    arguments: List<NamedNavArgument>?,
+    enterTransition: Function1<*, *>?,
+    exitTransition: Function1<*, *>?,
+    popEnterTransition: Function1<*, *>?,
+    popExitTransition: Function1<*, *>?,
+    content: Function4<*, *, *, *, *>,
+    flags: Int,
+) {
+    val enter = if (flags and 8 != 0) null else enterTransition
+    val exit = if (flags and 0x10 != 0) null else exitTransition
+    graph.composable(
+        route,
+        if (flags and 2 != 0 || arguments == null) emptyList() else arguments,
+        emptyList(),
+        enter as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+        exit as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+        (if (flags and 0x20 != 0) enter else popEnterTransition)
+            as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+        (if (flags and 0x40 != 0) exit else popExitTransition)
+            as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+        null,
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    )
+}
+
+/** True when the HOME intent resolves to this app, as the activity checks it. */
+fun isDefaultHome(context: Context): Boolean {
+    val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+    val resolved = context.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
+    return resolved?.activityInfo?.packageName == context.packageName
+}
+
+/**
+ * The first screen: the welcome flow until onboarding is marked done in the settings, then home
+ * when the app is the home screen (launched as HOME, or the default home), otherwise utility_root.
+ */
+fun startRoute(context: Context, settings: CalmSettings, launchedAsHome: Boolean): String =
+    when {
+        settings.onboardingDone != true -> "welcome"
+        launchedAsHome || isDefaultHome(context) -> "home"
+        else -> "utility_root"
+    }
+
+/**
+ * The navigation host of MainActivity. The start screen is chosen once, from the first settings
+ * value, since NavHost rebuilds its graph when the start changes. A pending route (the OPEN_ROUTE
+ * extra) is opened once the welcome flow is done, then cleared through onRouteHandled; a route the
+ * graph does not know leaves the current screen. Each HOME intent brings the root screen back.
+ */
+@Composable
+fun renderNavigation(
+    host: NavHostController,
+    homeEvents: MutableSharedFlow<Unit>,
+    pendingRoute: MutableStateFlow<String?>,
+    onRouteHandled: () -> Unit,
+    launchedAsHome: Boolean,
+) {
+    val context = LocalContext.current
+    val store = remember(context) {
+        ((context.applicationContext as CalmApp).componentHolder as ServiceContainer)
+            .mainDispatcherProvider.get() as MainDispatcher
+    }
+    val settings by store.preferences.collectAsState(initial = null)
+    val loaded = settings ?: return
+    val start = remember { startRoute(context, loaded, launchedAsHome) }
+    // The home screen's own state (its panels) comes in with the home screen; until then the
+    // graph's home destination gets none.
+    val graph = remember(host, context) { AppNavGraph(host, null, null, context, 1.toByte()) }
+    NavHost(host, start, Modifier.fillMaxSize()) { graph.invoke(this) }
+
+    val route by pendingRoute.collectAsState()
+    val entry by host.currentBackStackEntryAsState()
+    val current = entry?.destination?.route
+    LaunchedEffect(route, current) {
+        val target = route
+        // Nothing opens over the welcome flow; the route waits until it is done.
+        if (target == null || current == null || current == "welcome") return@LaunchedEffect
+        if (target != current) {
+            try {
+                host.navigate(target) { launchSingleTop = true }
+            } catch (unknown: IllegalArgumentException) {
+                // No destination matches: stay where we are.
+            }
+        }
+        onRouteHandled()
+    }
+    LaunchedEffect(host) {
+        homeEvents.collect {
+            // The root is whichever of home and utility_root is on the back stack; during the
+            // welcome flow neither is, and HOME changes nothing.
+            val root = listOf("home", "utility_root").firstOrNull {
+                runCatching { host.getBackStackEntry(it) }.isSuccess
+            }
+            if (root != null) host.popBackStack(root, false)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** Shapes the small indicators use. */
+public final class ShapeDefaults {
+    public static final Shape circle = RoundedCornerShapeKt.getCircleShape();
+
+    private ShapeDefaults() {
+    }
+}
