@@ -43,7 +43,7 @@ public final class ActivityComponent implements dagger.hilt.android.components.A
         keys.put("unnamed.PolicyViewModel", true);
         keys.put("unnamed.AppPickerViewModel", true);
         keys.put("unnamed.AppLimitsViewModel", true);
-        keys.put("unnamed.TimerViewModel", true);
+        keys.put("unnamed.OnboardingViewModel", true);
         return LazyClassKeyMap.of(keys);
     }
 

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Updates the home screen items.
@@ -36,8 +37,8 @@ public final class AppListUpdate implements Function1 {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        FolderResult added = FolderResult.ADDED;
-        FolderResult duplicate = FolderResult.DUPLICATE;
+        ChangeKind added = ChangeKind.ADDED;
+        ChangeKind duplicate = ChangeKind.ALREADY_ADDED;
         Serializable data = this.data;
         switch (kind) {
             case 0:
@@ -56,7 +57,6 @@ public final class AppListUpdate implements Function1 {
                     if (HomeLayout.hasApp(name, items)) {
                         outcome.element = duplicate;
                     } else {
-                        Object companion = AppItem.Companion;
                         String id = HomeLayout.newRandomId();
                         ItemType type = ItemType.APP;
                         AppItem item = new AppItem(id, type, 0, 0, 0, 0, name, null, null, null, null, null, 0, 0, false,
@@ -69,7 +69,7 @@ public final class AppListUpdate implements Function1 {
                             outcome.element = added;
                         }
                         if (placed != null) {
-                            settings = CacheRepository.withItems(settings, placed);
+                            settings = CacheRepository.normalizeState(settings, placed);
                         }
                     }
                     return settings;
@@ -86,7 +86,6 @@ public final class AppListUpdate implements Function1 {
                     if (HomeLayout.hasFolder(name, items)) {
                         outcome.element = duplicate;
                     } else {
-                        Object companion = AppItem.Companion;
                         String id = HomeLayout.newRandomId();
                         ItemType type = ItemType.FOLDER;
                         // The name goes in the argument after the package, which stays null. In
@@ -99,7 +98,7 @@ public final class AppListUpdate implements Function1 {
                             outcome.element = added;
                         }
                         if (placed != null) {
-                            settings = CacheRepository.withItems(settings, placed);
+                            settings = CacheRepository.normalizeState(settings, placed);
                         }
                     }
                     return settings;

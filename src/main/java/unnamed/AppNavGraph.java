@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 /**
  * One function type serves several roles, chosen by kind. What primary, secondary, extra and
  * context hold depends on the branch.
+ * Only kind 1, the navigation graph, is kept here; the others are in AppNavGraphRest.
  */
 public final class AppNavGraph implements Function1 {
     public final byte kind;
@@ -40,44 +41,9 @@ public final class AppNavGraph implements Function1 {
         this.context = context;
     }
 
-    /**
-     * Always sets kind 6. Field placement differs from the general constructor: the flag goes in
-     * context and the launcher in primary.
-     */
-    public AppNavGraph(BooleanRef mutableFlag, Launcher launcher, LayoutState layoutState, Bundle bundle) {
-        this.kind = (byte) 6;
-        this.context = mutableFlag;
-        this.primary = launcher;
-        this.secondary = layoutState;
-        this.extra = bundle;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                ScopeEvent remember = (ScopeEvent) obj;
-                ThresholdController thresholdController = (ThresholdController) this.primary;
-                KeyHolder closing = (KeyHolder) this.secondary;
-                Function1 transform = (Function1) this.extra;
-                // When adjust changes the value, holder and closing both take the adjusted value
-                // and complete runs. The context flag is then set to true. When the value is
-                // unchanged, only transform runs. transform may be null in both cases.
-                Pairs.bind(remember, thresholdController.holder);
-                Object value = remember.state.getValue();
-                Object adjusted = thresholdController.adjust(value);
-                if (!Intrinsics.areEqual(adjusted, remember.state.getValue())) {
-                    thresholdController.holder.current.setValue(adjusted);
-                    closing.current.setValue(adjusted);
-                    if (transform != null) {
-                        transform.invoke(thresholdController);
-                    }
-                    remember.complete();
-                    ((BooleanRef) this.context).value = true;
-                } else if (transform != null) {
-                    transform.invoke(thresholdController);
-                }
-                return Unit.INSTANCE;
             case 1:
                 NavGraphBuilder navBuilder = (NavGraphBuilder) obj;
                 NavHostController navigationHost = (NavHostController) this.primary;
@@ -89,7 +55,7 @@ public final class AppNavGraph implements Function1 {
                 SemanticsAction semanticsAction2 = new SemanticsAction((byte) 8);
                 SemanticsAction semanticsAction3 = new SemanticsAction((byte) 9);
                 SemanticsAction semanticsAction4 = new SemanticsAction((byte) 10);
-                HomeContent homeContent = new HomeContent(navigationHost, navState, actionCallback, (byte) 0);
+                HomeDestination homeContent = new HomeDestination(navigationHost, navState, actionCallback, (byte) 0);
                 // Routes with placeholders list one argument per placeholder. Argument names must
                 // match the placeholder names in the route string.
                 NavUtils.registerDestination(navBuilder, "home", null, semanticsAction, semanticsAction2, semanticsAction3, semanticsAction4, ComposableLambdaKt.composableLambdaInstance(-2102112260, true, homeContent), 134);
@@ -124,90 +90,8 @@ public final class AppNavGraph implements Function1 {
                 ScreenContent appTimerGraph = new ScreenContent(navigationHost, (byte) 7);
                 NavUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1880864335, true, appTimerGraph), 254);
                 return Unit.INSTANCE;
-            case 2:
-                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
-                Tracker autoReset = (Tracker) this.primary;
-                Binder filterState = (Binder) this.secondary;
-                Source modeProvider = (Source) this.extra;
-                Owner onModeChange = (Owner) this.context;
-                // Registration happens only while autoReset is active. The same Listener is stored
-                // in filterState.current, actualListener and autoReset, so all three refer to one
-                // instance. A Result is returned either way.
-                if (autoReset.isActive()) {
-                    AnimationBounds targetEpsilon = autoReset.bounds;
-                    Range arrangement = autoReset.startRange;
-                    Range sPaddingPx = autoReset.endRange;
-                    ChangeHolder actualListener = new ChangeHolder();
-                    TextFieldActionRunner virtualListener = new TextFieldActionRunner(targetEpsilon, arrangement, actualListener, (byte) 26);
-                    ScreenCallbacks filters = filterState.callbacks;
-                    filters.register(modeProvider, onModeChange, virtualListener, sPaddingPx);
-                    Listener sensorListener = new Listener(filterState, filters);
-                    filterState.current.set(sensorListener);
-                    actualListener.listener = sensorListener;
-                    autoReset.listener = sensorListener;
-                }
-                Result result = new Result((byte) 0);
-                return result;
-            case 3:
-                JournalEntry entry = (JournalEntry) obj;
-                Context context2 = (Context) this.primary;
-                GridState expandedItemId = (GridState) this.secondary;
-                AppItem item = (AppItem) this.extra;
-                ReadableValue appToRemove = (StateCell) this.context;
-                entry.getClass();
-                // The entry opens only when the pinned text differs from item.key and appToRemove
-                // holds null. A null entry throws on getClass first.
-                if (!Intrinsics.areEqual(expandedItemId.getPinnedText(), item.key) && (JournalEntry) appToRemove.getValue() == null) {
-                    CandidateUtils.openEntry(context2, entry);
-                }
-                return Unit.INSTANCE;
-            case 4:
-                String pkg = (String) obj;
-                CoroutineScope scope = (CoroutineScope) this.primary;
-                int i = 3;
-                CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((AppTimerController) this.secondary, pkg, (AppTimerController) this.extra, (Context) this.context, null, (byte) 6), i);
-                return Unit.INSTANCE;
-            case 5:
-                DisposableEffectScope transitionScope = (DisposableEffectScope) obj;
-                Holder currentState = (Holder) this.primary;
-                Loader fromState = (Loader) this.secondary;
-                SubcomposeSlots toState = (SubcomposeSlots) this.extra;
-                Target hostTransition = (Target) this.context;
-                // Every run of the effect replaces binding with a new LoaderBinding. The returned
-                // Finisher is built from the same holder.
-                currentState.binding = new LoaderBinding(fromState, toState, hostTransition);
-                return new Finisher(currentState, (byte) 6);
-            case 6:
-                BackStackEntry result2 = (BackStackEntry) obj;
-                BooleanRef exportRequested = (BooleanRef) this.context;
-                Launcher exportLauncher = (Launcher) this.primary;
-                LayoutState destination = (LayoutState) this.secondary;
-                Bundle args = (Bundle) this.extra;
-                result2.getClass();
-                // The flag is set before launch, so it stays true even if launch throws.
-                exportRequested.value = true;
-                exportLauncher.launch(destination, args, result2, CategoryGroup.empty);
-                return Unit.INSTANCE;
-            default:
-                List entries = (List) this.primary;
-                ReadableValue textToProcess = (StateCell) this.secondary;
-                AppLauncherBase appLauncher = (AppLauncher) this.extra;
-                Function0 onLaunched = (Function0) this.context;
-                // Nothing happens when the text is blank or entries is empty. Only the first entry
-                // is launched, and onLaunched runs only after launchApp returns.
-                if (!StringsKt.isBlank((String) textToProcess.getValue())) {
-                    Entry first = (Entry) CollectionsKt.firstOrNull(entries);
-                    if (first != null) {
-                        String packageName = first.packageName;
-                        // Throws NullPointerException if the first entry has no package name.
-                        packageName.getClass();
-                        LifecycleOwnerImpl owner = appLauncher.owner;
-                        owner.getClass();
-                        ((InstalledAppsRepository) owner.whilePaused).launchApp(packageName, null);
-                        onLaunched.invoke();
-                    }
-                }
-                return Unit.INSTANCE;
         }
+        // The other kinds are in AppNavGraphRest, out of the build: nothing here creates them.
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,20 +12,27 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes backup screen state built from settings, the stored value, the pending backup and the
  * pending selection, and sends snackbar events.
  */
-public final class BackupViewModel extends BaseViewModel {
+public final class BackupViewModel extends ViewModel {
 
     public final SettingsRepository tracker;
 
     public final ChangeRecorder recorder;
 
-    public final ReadonlyState scope;
+    public final StateFlow scope;
 
-    public final ReadonlyState appsFlow;
+    public final StateFlow appsFlow;
 
     public final ContextTask reader;
 
@@ -34,19 +42,17 @@ public final class BackupViewModel extends BaseViewModel {
 
     public final Function0 readAction;
 
-    public final EventChannel channel;
+    public final Channel channel;
 
-    public final EventFlow events;
+    public final Flow events;
 
-    public final StateFlowImpl stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final StateFlowImpl pendingState;
+    public final MutableStateFlow pendingState;
 
     public final LinkedHashMap cache;
 
     public final ArrayList active;
-
-    public final ReadonlyState state;
 
     public BackupViewModel(SettingsRepository tracker, ChangeRecorder recorder, NotificationJournal journal, InstalledAppsRepository repository, Context context, IntSource source) {
         // These getClass calls throw NullPointerException right away for null arguments, before
@@ -54,8 +60,8 @@ public final class BackupViewModel extends BaseViewModel {
         journal.getClass();
         repository.getClass();
         source.getClass();
-        ReadonlyState scope = journal.scope;
-        ReadonlyState appsFlow = repository.appsFlow;
+        StateFlow scope = journal.emittedEntries;
+        StateFlow appsFlow = repository.appsFlow;
         ContextTask reader = new ContextTask(context, (byte) 3);
         Mapper mapper = new Mapper((byte) 5);
         MethodReference readAction = new MethodReference(0, source, IntSource.class, "read", "read()I", 0, (byte) 4);
@@ -68,27 +74,18 @@ public final class BackupViewModel extends BaseViewModel {
         this.mapper = mapper;
         this.defaultAction = ClockSource.INSTANCE;
         this.readAction = readAction;
-        this.channel = CoroutineUtils.channel(-2, 6, null);
-        this.events = new EventFlow(channel);
+        this.channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.events = FlowKt.receiveAsFlow(channel);
         // The first value comes from reader.run() inside the constructor, so that work runs while
         // the view model is being built.
         this.stateFlow = ComposeUtils2.stateFlowOf(reader.run());
         this.pendingState = ComposeUtils2.stateFlowOf(null);
         this.cache = new LinkedHashMap<>();
         this.active = new ArrayList<>();
-        CombinedFlow flow = FlowUtils.combine(tracker.settings(), ((MainDispatcher) ((ContentCaptureWrapper) tracker.store).delegate).flow, this.stateFlow, this.pendingState, new StateCombiner(5, null));
-        ScopeHandle owner = CoroutineUtils.viewModelScope(this);
-        // The initial state uses the current settings value and the pending backup, so state has a
-        // value before the combined flow first emits.
-        CalmSettings settings = (CalmSettings) ((ReadonlyState) tracker.settings()).source.getValue();
-        PendingBackup pending = (PendingBackup) this.stateFlow.getValue();
-        TimeValue timestamp = new TimeValue(0L);
-        BackupUiState initial = new BackupUiState(settings, timestamp, pending, null, null);
-        this.state = FlowSharing.stateIn(flow, owner, SharingPolicy.DEFAULT, initial);
     }
 
     @Override
-    public final void processPending() {
+    public final void onCleared() {
         // deleteItem removes entries from active, so the loop goes over the list returned by
         // toList rather than over active itself.
         Iterator iterator = CollectionsKt.toList(active).iterator();
@@ -110,7 +107,7 @@ public final class BackupViewModel extends BaseViewModel {
                 int intValue = number.intValue();
                 // A failed cancel is swallowed so the remaining ids are still cancelled.
                 try {
-                    repository.sink.cancel(intValue);
+                    repository.sink.push(intValue);
                 } catch (Throwable e) {
                 }
             }
@@ -146,8 +143,8 @@ public final class BackupViewModel extends BaseViewModel {
 
     public final void sendEffect(StringResource text) {
         SnackbarMessage message = new SnackbarMessage(text, null, null, null, 62);
-        ShowMessageEvent event = new ShowMessageEvent(message);
-        channel.send(event);
+        SnackbarEvent event = new SnackbarEvent(message);
+        ChannelSends.offer(channel, event);
     }
 
     public final String timestampedName() {

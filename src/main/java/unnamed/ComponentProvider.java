@@ -44,7 +44,7 @@ public final class ComponentProvider implements Provider {
             case 3:
                 // Cases 3 and 5 each wrap the DockRepository in their own new Callback. No wrapper
                 // is shared.
-                return new DockController(new Callback((DockRepository) module.dockRepositoryProvider.get()));
+                return new DockController(new StoreHolder<>((DockRepository) module.dockRepositoryProvider.get()));
             case 4: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
@@ -57,14 +57,14 @@ public final class ComponentProvider implements Provider {
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 do1.d(ioDispatcher);
                 do1.d(defaultDispatcher);
-                return new HomeViewModel(new AnimationBounds((MainDispatcher) module.mainDispatcherSource.get()), new ActionHandler2((CacheRepository) module.timeSource.get()), new Callback((DockRepository) module.dockRepositoryProvider.get()), new Callback((InstalledAppsRepository) module.installedAppsProvider.get()), new Callback((AppUsageTracker) module.appUsageTrackerProvider.get()), new AnimationBounds((TaskScheduler) module.scheduler.get(), (AppScope) module.appScope.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (CoroutineScope) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
+                return new HomeViewModel(new HomeRepository((MainDispatcher) module.mainDispatcherSource.get()), new HomeLayoutCallbacks((CacheRepository) module.timeSource.get()), new StoreHolder<>((DockRepository) module.dockRepositoryProvider.get()), new StoreHolder<>((InstalledAppsRepository) module.installedAppsProvider.get()), new StoreHolder<>((AppUsageTracker) module.appUsageTrackerProvider.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (CoroutineScope) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
             }
             case 6:
                 // The provider and appContext are read once, and appContext.a goes to both
                 // ChangeRecorder and BackupViewModel.
                 Provider provider = module.mainDispatcherSource;
-                nl appContext = module.appContext;
-                return new BackupViewModel(new StoreAdapter((MainDispatcher) provider.get()), new ChangeRecorder(appContext.a, (CacheRepository) module.timeSource.get(), (AppTimerController) module.dbProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), appContext.a, (DispatcherSet) module.dispatchers.get());
+                ApplicationModule appContext = module.appContext;
+                return new BackupViewModel(new SettingsRepository((MainDispatcher) provider.get(), (CoroutineScope) module.notificationStore.get()), new ChangeRecorder(appContext.a, (CacheRepository) module.timeSource.get(), (AppTimerController) module.dbProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), appContext.a, (DispatcherSet) module.dispatchers.get());
             case 7:
                 return new SchedulerViewModel((MainDispatcher) module.mainDispatcherSource.get(), (TaskScheduler) module.scheduler.get());
             case 8: {
@@ -88,7 +88,7 @@ public final class ComponentProvider implements Provider {
             }
             case 11:
                 // Only this case reads config.
-                return new TimerViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppTimerController) module.dbProvider.get()), (CoroutineScope) module.notificationStore.get(), config.owner);
+                return new OnboardingViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppTimerController) module.dbProvider.get()), (CoroutineScope) module.notificationStore.get(), config.owner);
             default:
                 // Any classId outside 0 to 11 fails here, not at construction.
                 throw new AssertionError(classId);

@@ -4,6 +4,11 @@ package unnamed;
  * String joins that several classes share.
  */
 public abstract class Concat {
+    /** A data class hashCode step for an int field: (hash + value) * multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -38,7 +38,7 @@ public final class ContentLayoutLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of changed is set before eq1.q; flags is passed on unchanged.
         int changed = eq1.q(this.changed | 1);
-        UiUtils.NotificationFilterScreen(
+        NotificationScreen.NotificationFilterScreen(
                 this.content,
                 this.columns,
                 this.fillWidth,

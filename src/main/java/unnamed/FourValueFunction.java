@@ -56,9 +56,11 @@ public final class FourValueFunction implements Function1 {
                 // Non-matching items pass through unchanged and in their original order.
                 for (Object item : visibleItems) {
                     AppItem gridItem2 = (AppItem) item;
-                    if (Intrinsics.areEqual(gridItem2.id, itemId) && gridItem2.type == ItemType.WIDGET && gridItem2.widgetInfo != null) {
-                        item = AppItem.copy$default(gridItem2, 0, 0, 0, 0, title == null ? gridItem2.title : title, null, null, null,
-                                options == null ? gridItem2.options : options, extras == null ? gridItem2.extras : extras, 1048447);
+                    if (Intrinsics.areEqual(gridItem2.id, itemId) && gridItem2.type == ItemType.WIDGET && gridItem2.widgetType != null) {
+                        // The title is the widget's category and options its package list; AppItem has no
+                        // field yet for the second package list (extras), so that one is not stored.
+                        item = AppItem.copy$default(gridItem2, 0, 0, 0, 0, null, title == null ? gridItem2.category : title, null,
+                                options == null ? gridItem2.packageNames : options, null, null, 1047423);
                     }
                     arrayList.add(item);
                 }

@@ -12,4 +12,9 @@ public final class HashUtils {
     public static int combine(Object value, int hash, int multiplier) {
         return c(value, hash, multiplier);
     }
+
+    /** The same step for a list field. */
+    public static int mixList(java.util.List list, int hash, int multiplier) {
+        return (hash + list.hashCode()) * multiplier;
+    }
 }

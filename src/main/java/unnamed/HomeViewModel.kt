@@ -23,28 +23,19 @@ class HomeViewModel(
     val repository: HomeRepository,
     val callbacks: HomeLayoutCallbacks,
     val layoutStore: StoreHolder<*>,
-    val prefsStore: StoreHolder<CategoryStore>,
-    val configStore: StoreHolder<ConfigRepository>,
-    val secondaryRepository: HomeRepository,
-    recomputer: CategoryRecomputer,
-    statusSource: StatusSource,
+    val prefsStore: StoreHolder<InstalledAppsRepository>,
+    val configStore: StoreHolder<AppUsageTracker>,
+    recomputer: CategoryRepository,
+    statusSource: NotificationJournal,
     context: Context,
     val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     flowDispatcher: CoroutineDispatcher,
-) : BaseViewModel(), HomeActions {
+) : BaseViewModel() {
 
-    val dropHandler = DropHandler(callbacks, secondaryRepository, scope)
+    val dropHandler = DropHandler(callbacks, repository, scope)
 
     val categoryAssignments = recomputer.assignments
-
-    val recompute = recomputer::recompute
-
-    val iconLoader = ContextTask(context, 0)
-
-    val thumbnailLoader = ContextTask(context, 1)
-
-    val itemTransform: ItemTransform = DefaultItemTransform
 
     val channel = Channel<Any>(Channel.BUFFERED)
 
@@ -56,54 +47,56 @@ class HomeViewModel(
     @Volatile
     var gridSize = LayoutSize(5, 6)
 
-    val pendingRequests = ArrayList<PendingRequest>()
-
     val pendingCount = MutableStateFlow(0)
 
-    val filter =
-        MutableStateFlow(
-            run {
-                val assignments = configStore.store.snapshot().assignments
-                val customOrder = configStore.store.snapshot().customOrder
-                // A custom order wins over the default one once it has entries
-                val order = if (customOrder.isEmpty()) configStore.store.snapshot().defaultOrder else customOrder
-                HomeFilter(assignments = assignments, order = order)
-            },
-        )
+    /** Usage access and notification listener access, read again on each refresh. */
+    val usageAccess = PermissionStatusProvider(context, 0)
+    val listenerAccess = PermissionStatusProvider(context, 1)
+
+    /** Today's use of the apps for the usage widgets; HomeJob kind 1 keeps it current. */
+    val usage = MutableStateFlow(UsageStats(false, emptyList()))
+
+    /**
+     * The blocked-notifications widget's rows and status. The minute tick reads listener access
+     * again, so granting it shows within a minute.
+     */
+    val blocked =
+        combine(statusSource.emittedEntries, repository.state(), pendingCount) { entries, settings, _ ->
+            blockedSummary(entries as List<*>, settings, listenerAccess.invoke() as Boolean)
+        }
 
     val uiState: StateFlow<HomeUiState>
 
     init {
-        val categories = prefsStore.store.categories
+        @Suppress("UNCHECKED_CAST")
+        val apps = prefsStore.store.appsFlow as StateFlow<List<*>>
         val content =
             combine(
                 repository.state(),
-                categories,
+                apps,
                 categoryAssignments,
-                FilterFlow(filter, 0).distinctUntilChanged(),
-                HomeInputCombiner(5, null, 1),
+                ::groupApps,
             ).distinctUntilChanged()
-                .flatMapLatest(HomeContentLoader)
                 .flowOn(flowDispatcher)
                 .stateIn(viewModelScope, SharingStarted.Eagerly, HomeContent(emptyList(), emptyMap()))
         uiState =
             combine(
                 repository.state(),
-                categories,
-                filter,
+                apps,
+                usage,
                 content,
-                statusSource.status,
-                UiStateCombiner(null, 1),
+                blocked,
+                ::homeUiState,
             ).stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
                 HomeUiState(
                     repository.state().value,
-                    categories.value,
-                    filter.value,
-                    emptyList(),
-                    emptyMap(),
-                    emptyMap(),
+                    apps.value,
+                    usage.value,
+                    emptyMap<String, List<String>>(),
+                    emptyList<String>(),
+                    emptyList<JournalEntry>(),
                     LoadStatus.OK,
                 ),
             )
@@ -112,76 +105,22 @@ class HomeViewModel(
         viewModelScope.launch(block = HomeJob(this, null, 1))
     }
 
-    override fun releasePendingRequests() {
-        // Copies the list under the lock so the loop runs without holding it; removePendingRequest
-        // checks again, so a request another caller already took is skipped and each one is
-        // launched at most once.
-        val requests = synchronized(pendingRequests) { pendingRequests.toList() }
-        for (request in requests) {
-            if (removePendingRequest(request)) {
-                scope.launch(block = PendingRequestJob(this, request, null, 0))
-            }
-        }
-    }
-
-    suspend fun onDroppedIntoCategory(target: DropTarget) {
-        val state = repository.store.read()
-        // Falls back to the raw category id when no category with that id exists.
-        val categoryName =
-            prefsStore.store.categories.value
-                .firstOrNull { it.id == target.categoryId() }?.name
-                ?: target.categoryId()
-        // A missing entry gives an empty name in the message.
-        val entry = state.entries.firstOrNull { it.id == target.entryId() }
-        val entryName: Any =
-            if (entry != null) {
-                val key = HomeLayout.itemKey(entry)
-                // Keys of user-created folders carry the "user:" prefix
-                if (key.startsWith("user:")) {
-                    HomeLayout.findByKey(key, state.entries)?.label
-                        ?: StringResource(R.string.dock_folder_default)
-                } else {
-                    StringResource(categoryTitleRes(key))
-                }
-            } else {
-                ""
-            }
-        showSnackbar(
-            SnackbarMessage(
-                StringResource(R.string.home_dropped_into_category, listOf(categoryName, entryName)),
-                StringResource(R.string.action_undo),
-                UndoAction(this, target, 27),
-            ),
-        )
-    }
-
     suspend fun addToHome(id: String, size: LayoutSize) {
         // If add throws or returns null, the repository is not updated and no message is shown.
         val result =
             runCatching { callbacks.operations.add(id, size.rows, size.columns) }.getOrNull()
                 ?: return
-        repository.update(AddedItemUpdate(id, 17))
+        repository.update(AddedItemUpdate(id))
         showAddResult(result, true)
-    }
-
-    fun handleItem(key: String) {
-        runInScope(ItemTask(this, key, null, 2))
-    }
-
-    fun updateCategory(id: String, edit: CategoryEdit) {
-        prefsStore.store.update(id, edit)
-    }
-
-    fun runInScope(block: suspend () -> Unit) {
-        viewModelScope.launch(block = ScopedBlock(block, null, 13))
     }
 
     suspend fun ensureInitialLayout() {
         val state = repository.store.read()
+        val apps = prefsStore.store.appsFlow.value as List<*>
         // Only a state with no pages but at least one app gets an initial layout; an empty app
         // list leaves it untouched.
-        if (state.pages.isEmpty() && !state.apps.isEmpty()) {
-            repository.update(InitialLayoutUpdate(13))
+        if (HomeLayout.getVisibleItems(state).isEmpty() && !apps.isEmpty()) {
+            repository.update(InitialLayoutUpdate(apps, categoryAssignments.value, gridSize.rows))
         }
     }
 
@@ -206,94 +145,15 @@ class HomeViewModel(
         }
     }
 
-    fun showUndoSnackbar(message: StringResource, undo: UndoRecord) {
-        showSnackbar(
-            SnackbarMessage(
-                message,
-                StringResource(R.string.action_undo),
-                UndoAction(this, undo, 28),
-            ),
-        )
-    }
-
-    fun removeCategory(id: String) {
-        prefsStore.store.remove(id)
-    }
-
-    /** Returns the page the categories were placed on, or null when placing did not happen. */
-    suspend fun placeCategories(categories: List<Category>, size: LayoutSize, page: Int): Int? {
-        var placedPage: Int? = null
-        // The return inside runCatching leaves the whole function with null. Any exception is
-        // swallowed, and the page assigned before the failure, if any, is still returned.
-        runCatching {
-            val state = repository.store.read()
-            if (!state.initialized) {
-                return null
-            }
-            recompute(categories, state.entries)
-            val items =
-                HomeLayout.buildCategorizedList(
-                    categories.map { it.id },
-                    state.placements,
-                    state.entries,
-                    categoryAssignments.value,
-                )
-            val rows = size.rows
-            placedPage =
-                if (page == -1) {
-                    size.columns
-                } else if (page != size.columns) {
-                    callbacks.operations.moveTo(size.columns, rows)
-                    size.columns
-                } else {
-                    page
-                }
-            if (!state.usesPages) {
-                callbacks.operations.place(items, rows)
-            } else {
-                callbacks.operations.placePaged(state.pages.size, rows, items)
-            }
-            // Reads the state again after placing, so widgets are placed only if the current state
-            // has any.
-            if (repository.store.read().widgets.isNotEmpty()) {
-                callbacks.operations.placeWidgets(size.columns, rows, items)
-            }
-        }
-        return placedPage
-    }
-
     suspend fun checkGridFits(size: LayoutSize) {
         val state = repository.store.read()
-        val items = HomeLayout.visibleItems(state)
+        val items = HomeLayout.getVisibleItems(state)
         // Resizes only when some visible item does not fit the new size; a failed resize is
         // ignored.
-        if (items.any { !HomeLayout.fits(it, size.columns, size.rows) }) {
+        if (items.any { !HomeLayout.fitsWithin(it as AppItem, size.columns, size.rows) }) {
             runCatching { callbacks.operations.resize(size.columns, size.rows) }
         }
     }
-
-    fun openCategory(id: String) {
-        viewModelScope.launch(block = CategoryTask(this, id, null, 16))
-    }
-
-    fun addCategory(id: String) {
-        prefsStore.store.add(id)
-    }
-
-    /**
-     * Returns true only to the caller that actually removed the request.
-     */
-    fun removePendingRequest(request: PendingRequest): Boolean =
-        synchronized(pendingRequests) {
-            // Matches by identity, so an equal but distinct request is not removed.
-            val index = pendingRequests.indexOfFirst { it === request }
-            if (index < 0) {
-                false
-            } else {
-                pendingRequests.removeAt(index)
-                true
-            }
-        }
 
     fun showSnackbar(message: SnackbarMessage) {
         // trySend never suspends; if the buffer is full the event is dropped and the failure is
@@ -316,9 +176,5 @@ class HomeViewModel(
             ChangeKind.NO_SPACE -> showToast(R.string.home_no_space)
             ChangeKind.UNAVAILABLE -> showToast(R.string.widget_provider_unavailable)
         }
-    }
-
-    fun runAction(action: () -> Unit) {
-        runInScope(ScopedBlock(this, action, null, 15))
     }
 }

@@ -8,7 +8,7 @@ final class MainActivityContentRest {
     /**
      * This form always selects the screen-content branch.
      */
-    public MainActivityContent(ScreenCallback callback, boolean isDark, int flags) {
+    public MainActivityContentRest(ScreenCallback callback, boolean isDark, int flags) {
         this.branch = 2;
         this.target = callback;
         this.flag = isDark;

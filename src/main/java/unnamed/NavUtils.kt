@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -87,6 +88,47 @@ fun registerDestination(
     )
 }
 
+/**
+ * Saves the open panel as a list: the tag, then its arguments (notifications: tab; drawer: select,
+ * focus; search: focus). The list form is the one ActionDispatcher kind 21 reads back.
+ */
+val PanelSaver: Saver<ActionCallback, Any> = listSaver(
+    save = { panels ->
+        when (val open = panels.current()) {
+            is TabEvent -> listOf("notifications", open.tab)
+            is SelectEvent -> listOf("drawer", open.select, open.focus)
+            is FocusEvent -> listOf("search", open.focus)
+            else -> listOf("none")
+        }
+    },
+    restore = { saved ->
+        ActionCallback(
+            when (saved.first()) {
+                "notifications" -> TabEvent(saved[1] as Int)
+                "drawer" -> SelectEvent(saved[1] as Boolean, saved[2] as Boolean)
+                "search" -> FocusEvent(saved[1] as Boolean)
+                else -> null
+            },
+        )
+    },
+)
+
+/**
+ * The home panel that a notifications, drawer or search route stands for, or null for any other
+ * route. The notifications tab is the number after "tab=" (0 when there is none); a route with
+ * since= opens the journal, tab 1.
+ */
+fun panelEvent(route: String): JobRunner? {
+    fun named(name: String) = route == name || route.startsWith("$name?")
+    return when {
+        named("notifications") ->
+            TabEvent(if (route.contains("since=")) 1 else route.substringAfter("tab=", "").takeWhile { it.isDigit() }.toIntOrNull() ?: 0)
+        named("drawer") -> SelectEvent(route.contains("select"), route.contains("focus"))
+        named("search") -> FocusEvent(route.contains("focus"))
+        else -> null
+    }
+}
+
 /** True when the HOME intent resolves to this app, as the activity checks it. */
 fun isDefaultHome(context: Context): Boolean {
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
@@ -127,9 +169,11 @@ fun renderNavigation(
     val settings by store.preferences.collectAsState(initial = null)
     val loaded = settings ?: return
     val start = remember { startRoute(context, loaded, launchedAsHome) }
-    // The home screen's own state (its panels) comes in with the home screen; until then the
-    // graph's home destination gets none.
-    val graph = remember(host, context) { AppNavGraph(host, null, null, context, 1.toByte()) }
+    // The home screen's panel controller and the HOME presses outlive the home destination; the
+    // open panel is kept across recreation.
+    val navState = remember { NavState() }
+    val panels = rememberSaveable(saver = PanelSaver) { ActionCallback(null) }
+    val graph = remember(host, context) { AppNavGraph(host, navState, panels, context, 1.toByte()) }
     NavHost(host, start, Modifier.fillMaxSize()) { graph.invoke(this) }
 
     val route by pendingRoute.collectAsState()
@@ -139,7 +183,11 @@ fun renderNavigation(
         val target = route
         // Nothing opens over the welcome flow; the route waits until it is done.
         if (target == null || current == null || current == "welcome") return@LaunchedEffect
-        if (target != current) {
+        val panel = if (current == "home") panelEvent(target) else null
+        if (panel != null) {
+            // Over the home screen these routes open as its panels instead.
+            panels.dispatch(panel)
+        } else if (target != current) {
             try {
                 host.navigate(target) { launchSingleTop = true }
             } catch (unknown: IllegalArgumentException) {
@@ -156,6 +204,7 @@ fun renderNavigation(
                 runCatching { host.getBackStackEntry(it) }.isSuccess
             }
             if (root != null) host.popBackStack(root, false)
+            navState.homePressed()
         }
     }
 }

@@ -33,7 +33,7 @@ public final class NotificationFilterScreenRestart implements Function2<Composer
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
-        UiUtils.NotificationFilterScreen(onOpenPanel, initialTab, shouldOpenWrittenPolicy, tabRequest, actions, composer,
+        NotificationScreen.NotificationFilterScreen(onOpenPanel, initialTab, shouldOpenWrittenPolicy, tabRequest, actions, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -28,24 +27,20 @@ public final class ScreenContent implements Function4 {
         NavBackStackEntry entry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         switch (this.kind) {
-            case 1: {
-                // notifications?tab=: the tab argument picks rules (0) or the journal (1).
-                Bundle arguments = entry.getArguments();
-                int tab = arguments != null ? arguments.getInt("tab") : 0;
-                UiUtils.NotificationFilterScreen(back(composer), tab, false, 0, null, composer, 0, 0x1c);
+            case 0:
+                HubScreen.HubRoute(this.host, back(composer), composer, 0);
                 break;
-            }
+            case 1:
             case 2:
-                // Without the home screen the notification filter is the root; its top-bar action
-                // opens the hub (SetupStepAction 9).
-                UiUtils.NotificationFilterScreen(action(composer, (byte) 9), 0, false, 0, null, composer, 0, 0x1c);
-                break;
             case 7:
-                TimerSettingsKt.TimerSetupScreen(back(composer), composer, 0);
+                // notifications (the tab argument picks rules 0 or the journal 1) and utility_root
+                // are NotificationScreen.NotificationFilterScreen, whose top-bar action on the root
+                // opens the hub (SetupStepAction 9); app_timer is TimerSettingsKt.TimerSetupScreen.
+                // Neither compiles yet (README, left out), so these destinations stay empty.
                 break;
             default:
-                // hub, search, adblock, stats, setup and drawer: their screens come in with their
-                // own parts; until then the destination stays empty.
+                // search, adblock, stats, setup and drawer: their screens come in with their own
+                // parts; until then the destination stays empty.
                 break;
         }
         return Unit.INSTANCE;

@@ -35,6 +35,8 @@ public final class ServiceContainer implements AppInjector, ServiceHost, Service
     public final CachedProvider mainDispatcherSource;
     public final CachedProvider appUsageTrackerProvider;
     public final CachedProvider dockRepositoryProvider;
+    // The home categories and each app's category ids (index 16), shared by home, usage and limits.
+    public final CachedProvider categoryRepositoryProvider;
 
     /**
      * Not cached: like createSettingsRepository, each get() builds a new repository.
@@ -77,6 +79,7 @@ public final class ServiceContainer implements AppInjector, ServiceHost, Service
         this.mainDispatcherSource = mainDispatcherProvider;
         this.appUsageTrackerProvider = usageTrackerProvider;
         this.dockRepositoryProvider = dockProvider;
+        this.categoryRepositoryProvider = Providers.cached(new ProviderSwitch(this, 16));
         this.usageStatsRepository = () -> (AppUsageTracker) usageTrackerProvider.get();
     }
 

@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.material3.SnackbarHostState;
 
 import com.lornetor.app.notifications.NotificationFilterService;
 import com.lornetor.app.system.ShadeAccessibilityService;
@@ -24,14 +26,14 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SettingsShortcutAction implements Function0 {
     public final WelcomeStep shortcut;
-    public final WelcomeController controller;
+    public final OnboardingViewModel controller;
     public final Context context;
-    public final Launcher launcher;
+    public final ActivityResultLauncher launcher;
     public final CoroutineScope scope;
-    public final e63 navigator;
+    public final SnackbarHostState navigator;
     public final Resources resources;
 
-    public SettingsShortcutAction(WelcomeStep shortcut, WelcomeController controller, Context context, Launcher launcher, CoroutineScope scope, e63 navigator, Resources resources) {
+    public SettingsShortcutAction(WelcomeStep shortcut, OnboardingViewModel controller, Context context, ActivityResultLauncher launcher, CoroutineScope scope, SnackbarHostState navigator, Resources resources) {
         this.shortcut = shortcut;
         this.controller = controller;
         this.context = context;
@@ -47,7 +49,7 @@ public final class SettingsShortcutAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        WelcomeController controller = this.controller;
+        OnboardingViewModel controller = this.controller;
         Set trackedSteps = WelcomeKeys.TRACKED_STEPS;
         // Only tracked steps are recorded. The consent set is written before applyStep runs.
         if (trackedSteps.contains(shortcut)) {
@@ -56,11 +58,11 @@ public final class SettingsShortcutAction implements Function0 {
         controller.applyStep();
         // Every intent list below is tried through the launcher. Each list runs from the most
         // specific screen to the general settings screen.
-        BoundMethodReference launchReference = new BoundMethodReference(1, this.launcher, Launcher.class, "launch", "launch(Ljava/lang/Object;)V", 0, (byte) 6);
+        BoundMethodReference launchReference = new BoundMethodReference(1, this.launcher, ActivityResultLauncher.class, "launch", "launch(Ljava/lang/Object;)V", 0, (byte) 6);
         final Context context = this.context;
         switch (shortcut.ordinal()) {
             case 2:
-                WelcomeKt.launchFirstAvailable(launchReference, SafeAreaStrategy.notificationListenerIntents(new ComponentName(context, NotificationFilterService.class)));
+                WelcomeKt.launchFirstAvailable(launchReference, SafeAreaStrategy.notificationListenerSettingsIntents(new ComponentName(context, NotificationFilterService.class)));
                 break;
 
             case 4:
@@ -91,7 +93,7 @@ public final class SettingsShortcutAction implements Function0 {
                 break;
 
             case 5:
-                WelcomeKt.launchFirstAvailable(launchReference, SafeAreaStrategy.accessibilityServiceIntents(new ComponentName(context, ShadeAccessibilityService.class)));
+                WelcomeKt.launchFirstAvailable(launchReference, SafeAreaStrategy.accessibilitySettingsIntents(new ComponentName(context, ShadeAccessibilityService.class)));
                 break;
 
             case 1:

@@ -6,6 +6,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** State helpers for Java composables. */
 public final class StateUtils {
@@ -15,5 +18,10 @@ public final class StateUtils {
     /** collectAsStateWithLifecycle with every argument given, so no default applies. */
     public static State collectWithLifecycle(Flow flow, Object initial, Lifecycle lifecycle, Lifecycle.State minState, CoroutineContext context, Composer composer, int changed) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, initial, lifecycle, minState, context, composer, changed, 0);
+    }
+
+    /** collectAsState() of a StateFlow: its current value first, then each new one. */
+    public static State collect(StateFlow flow, Composer composer, int changed) {
+        return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, changed, 0);
     }
 }

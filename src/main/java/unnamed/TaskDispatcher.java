@@ -28,8 +28,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * One action type serves many small callbacks. kind selects the branch and fixes the type target
- * must have, so a mismatched pair fails with ClassCastException. Only kind 2 is left here; the
- * kinds that no caller builds are in TaskDispatcherRest.
+ * must have, so a mismatched pair fails with ClassCastException. Only kinds 2 and 14 are left
+ * here; the kinds that no caller builds are in TaskDispatcherRest.
  */
 public final class TaskDispatcher implements Function0 {
    public final byte kind;
@@ -44,6 +44,10 @@ public final class TaskDispatcher implements Function0 {
    @Override
    public final Object invoke() {
       switch (this.kind) {
+         case 14 -> {
+            // CacheRepository's widget ids: a fresh one is allocated on every call.
+            return ((TaskScheduler) ((dagger.internal.Provider) this.target).get()).host.allocateAppWidgetId();
+         }
          // Kind 2, the only kind a caller builds: AppCategories indexes the category names.
          default -> {
             return ((List) this.target).iterator();

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * width and height are reused per kind: source and target index for kind 0, view size for kind 1,
@@ -37,16 +38,16 @@ public final class TwoIntFunction implements Function1 {
                 // Moves items that no longer fit the grid into free slots; null if any of them can't be placed.
                 Iterable iterable = (List) obj;
                 iterable.getClass();
-                GridPlacement gridPlacement = GridPlacement.INSTANCE;
+                HomeLayout gridPlacement = HomeLayout.INSTANCE;
                 int columns = this.width;
                 if (columns > 0) {
                     int rows = this.height;
                     if (rows > 0) {
                         ArrayList misplaced = new ArrayList();
                         for (Object obj2 : iterable) {
-                            GridItem gridItem = (GridItem) obj2;
-                            GridPlacement gridPlacement2 = GridPlacement.INSTANCE;
-                            if (!GridPlacement.fitsWithin(gridItem, columns, rows)) {
+                            AppItem gridItem = (AppItem) obj2;
+                            HomeLayout gridPlacement2 = HomeLayout.INSTANCE;
+                            if (!HomeLayout.fitsWithin(gridItem, columns, rows)) {
                                 misplaced.add(obj2);
                             }
                         }
@@ -56,11 +57,11 @@ public final class TwoIntFunction implements Function1 {
                             HashSet hashSet = new HashSet();
                             Iterator it = misplaced.iterator();
                             while (it.hasNext()) {
-                                hashSet.add(((GridItem) it.next()).id);
+                                hashSet.add(((AppItem) it.next()).id);
                             }
                             ArrayList remaining = new ArrayList();
                             for (Object obj3 : iterable) {
-                                if (!hashSet.contains(((GridItem) obj3).id)) {
+                                if (!hashSet.contains(((AppItem) obj3).id)) {
                                     remaining.add(obj3);
                                 }
                             }
@@ -74,35 +75,35 @@ public final class TwoIntFunction implements Function1 {
                                 if (!it2.hasNext()) {
                                     break;
                                 }
-                                GridItem normalized = (GridItem) it2.next();
-                                int spanX = normalized.spanX;
+                                AppItem normalized = (AppItem) it2.next();
+                                int spanX = normalized.width;
                                 // A span larger than the grid fits nowhere, so placement fails at
                                 // once.
                                 if (spanX > columns) {
                                     return null;
                                 }
-                                int spanY = normalized.spanY;
+                                int spanY = normalized.height;
                                 if (spanY > rows) {
                                     return null;
                                 }
                                 // The preferred spot is clamped so the item lies inside the grid.
                                 // With columns 4, spanX 2 and column 5, the search starts at
                                 // column 2.
-                                int column = RangeUtils.coerceIn(normalized.column, 0, columns - spanX);
-                                int row = RangeUtils.coerceIn(normalized.row, 0, rows - spanY);
-                                Pair freeSlot = GridPlacement.findNearestFreeSlot(occupied, spanX, spanY, columns, rows, column, row);
+                                int column = RangesKt.coerceIn(normalized.column, 0, columns - spanX);
+                                int row = RangesKt.coerceIn(normalized.row, 0, rows - spanY);
+                                Pair freeSlot = HomeLayout.findNearestFreeSlot(occupied, spanX, spanY, columns, rows, column, row);
                                 if (freeSlot == null) {
                                     return null;
                                 }
-                                GridItem moved = GridItem.copy$default(normalized, ((Number) freeSlot.getFirst()).intValue(), ((Number) freeSlot.getSecond()).intValue(), 0, 0,
+                                AppItem moved = AppItem.copy$default(normalized, ((Number) freeSlot.getFirst()).intValue(), ((Number) freeSlot.getSecond()).intValue(), 0, 0,
                                         null, null, null, null, null, null, 4194291);
                                 occupied.add(moved);
                                 hashMap.put(normalized.id, moved);
                             }
                             // Keeps the input order and swaps in each moved item by id.
                             ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                            for (GridItem item : (Iterable<GridItem>) iterable) {
-                                GridItem replacement = (GridItem) hashMap.get(item.id);
+                            for (AppItem item : (Iterable<AppItem>) iterable) {
+                                AppItem replacement = (AppItem) hashMap.get(item.id);
                                 if (replacement != null) {
                                     item = replacement;
                                 }

@@ -69,7 +69,7 @@ public final class ViewModelDelegates implements ViewModelComponent, GeneratedCo
         providers.put("unnamed.PolicyViewModel", (Provider) lazyNinth);
         providers.put("unnamed.AppPickerViewModel", (Provider) lazyTenth);
         providers.put("unnamed.AppLimitsViewModel", (Provider) lazyEleventh);
-        providers.put("unnamed.TimerViewModel", (Provider) lazyTwelfth);
+        providers.put("unnamed.OnboardingViewModel", (Provider) lazyTwelfth);
         return LazyClassKeyMap.of(providers);
     }
 

@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,13 +18,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -54,13 +61,21 @@ fun WelcomeRoute(onContinue: () -> Unit) {
 
 /**
  * One step of the welcome flow: its title and text, whether its access is in place, the switch
- * of its feature where it has one, and Back / Next. The last step's button finishes the flow.
+ * of its feature where it has one, a button to its settings screen, and Back / Next. The last
+ * step's button finishes the flow. Back from a settings screen, the access is probed again.
  */
 @Composable
 fun WelcomeContent(onContinue: () -> Unit, viewModel: OnboardingViewModel) {
     val state by viewModel.stepState.collectAsState()
     val ui = state as WelcomeUiState
     val index = ui.steps.indexOf(ui.step)
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val snackbar = remember { SnackbarHostState() }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.detectedStatus.value = viewModel.detectStatus()
+        viewModel.applyStep()
+    }
     Surface(Modifier.fillMaxSize()) {
         Column(
             Modifier.fillMaxSize().safeDrawingPadding().padding(24.dp).testTag("welcome_" + ui.step.name.lowercase()),
@@ -79,6 +94,12 @@ fun WelcomeContent(onContinue: () -> Unit, viewModel: OnboardingViewModel) {
                     style = MaterialTheme.typography.titleMedium,
                     color = if (ui.granted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
                 )
+                FilledTonalButton(
+                    onClick = {
+                        SettingsShortcutAction(ui.step, viewModel, context, launcher, scope, snackbar, context.resources).invoke()
+                    },
+                    Modifier.testTag("welcome_open_settings"),
+                ) { Text(stringResource(R.string.welcome_open_settings)) }
             }
             if (WelcomeKeys.consentRequiredSteps.contains(ui.step)) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -101,6 +122,7 @@ fun WelcomeContent(onContinue: () -> Unit, viewModel: OnboardingViewModel) {
                     Text(stringResource(if (ui.step == WelcomeStep.FINISH) R.string.welcome_finish else R.string.welcome_next))
                 }
             }
+            SnackbarHost(snackbar)
         }
     }
 }

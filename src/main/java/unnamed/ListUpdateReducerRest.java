@@ -7,17 +7,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
+// Moved out of the build: only CacheRepository.loadPages (no callers) built it, and PlacementRequest is missing.
 /**
  * Places request's item into the list for its mode. result.e records whether a new settings copy
  * was returned.
  */
-public final class ListUpdateReducer implements Function1 {
+public final class ListUpdateReducerRest implements Function1 {
     public final BooleanRef result;
     public final int limitA;
     public final int limitB;
     public final PlacementRequest config;
 
-    public ListUpdateReducer(PlacementRequest config, int limitA, int limitB, BooleanRef result) {
+    public ListUpdateReducerRest(PlacementRequest config, int limitA, int limitB, BooleanRef result) {
         this.config = config;
         this.limitA = limitA;
         this.limitB = limitB;

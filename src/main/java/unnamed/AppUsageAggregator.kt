@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+
+/** One app's foreground time today. */
+data class AppUsage(val packageName: String, val label: String, val millis: Long)
+
+/**
+ * Today's use of the installed apps, per app and per category, counted the way the app timer
+ * counts it (AppUsageTracker), so the usage screen and the timer agree.
+ */
+class AppUsageAggregator(
+    val context: Context,
+    val installedApps: InstalledAppsRepository,
+    val categories: CategoryRepository,
+    val usage: AppUsageTracker,
+    val timer: AppTimerController,
+) {
+    fun hasAccess(): Boolean = ContentCaptureWrapper(context, usage).hasUsageStatsPermission()
+
+    /** Apps used today, most used first. Each app is one usage query: run it off the main thread. */
+    fun todayByApp(): List<AppUsage> =
+        (installedApps.appsFlow.value as List<*>).filterIsInstance<AppInfo2>()
+            .map { AppUsage(it.packageName, it.label, usage.todayUsageMs(it.packageName)) }
+            .filter { it.millis > 0L }
+            .sortedByDescending { it.millis }
+
+    /**
+     * Category id to the time of its apps. An app in several categories counts in each; an app in
+     * none counts under "OTHER", as in the drawer.
+     */
+    fun byCategory(apps: List<AppUsage>): Map<String, Long> {
+        val assignments = categories.assignments.value
+        val totals = LinkedHashMap<String, Long>()
+        for (app in apps) {
+            for (id in assignments[app.packageName] ?: setOf("OTHER")) {
+                totals[id] = (totals[id] ?: 0L) + app.millis
+            }
+        }
+        return totals
+    }
+}

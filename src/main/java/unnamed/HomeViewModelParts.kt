@@ -1,0 +1,191 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** The home view model's hold on the layout operations of CacheRepository (ComponentProvider case 5). */
+class HomeLayoutCallbacks(@JvmField val operations: CacheRepository)
+
+/** Adds the app [id] to the visible layout, near the first free cell of rows x columns. */
+suspend fun CacheRepository.add(id: String, rows: Int, columns: Int): ChangeKind = resolveMode(id, rows, columns)
+
+/** Moves the items that no longer fit a columns x rows grid; false when one of them fits nowhere. */
+suspend fun CacheRepository.resize(columns: Int, rows: Int): Boolean = hasEntry(columns, rows)
+
+/** Places what is dropped on the home canvas (widgets, WidgetPicker), in the view model's scope. */
+class DropHandler(
+    @JvmField val callbacks: HomeLayoutCallbacks,
+    @JvmField val repository: HomeRepository,
+    @JvmField val scope: CoroutineScope,
+) {
+    @JvmField val api: CacheRepository = callbacks.operations
+}
+
+/** The home grid, in cells. LayoutUpdater writes it once the canvas is measured. */
+data class LayoutSize(@JvmField val columns: Int, @JvmField val rows: Int)
+
+/** The drawer's grouping: category keys in display order, and each key's package names. */
+data class HomeContent(val nonEmptyCategoryKeys: List<String>, val categoryApps: Map<String, List<String>>)
+
+/**
+ * Groups the installed [apps] by category the way the drawer shows them: hidden apps are left out,
+ * an app without a known category goes to "OTHER", and keys are sorted by HomeLayout.sortCategories.
+ */
+fun groupApps(settings: CalmSettings, apps: List<*>, assignments: Map<String, Set<String>>): HomeContent {
+    val packages = ArrayList<String>(apps.filterIsInstance<AppInfo2>().map { it.packageName })
+    val categories = settings.userCategories.filterIsInstance<AppInfo>()
+    // Every user category in the settings counts as known, as in HomeLayout.buildCategorizedList.
+    val userKeys = HashSet(categories.map { HomeLayout.getItemKey(it) }.filter { it.startsWith("user:") })
+    @Suppress("UNCHECKED_CAST")
+    val groups =
+        HomeLayout.groupByCategory(packages, settings.hiddenApps, categories, assignments, userKeys) as Map<String, List<String>>
+    @Suppress("UNCHECKED_CAST")
+    val keys = HomeLayout.sortCategories(groups.keys, categories) as List<String>
+    return HomeContent(keys, groups)
+}
+
+/** Today's use of the apps (HomeUiState.usage): empty while usage access is missing or nothing shows it. */
+data class UsageStats(val hasAccess: Boolean, val todayByApp: List<AppUsage>)
+
+/** The blocked-notifications widget's rows, newest first, and its status (HomeUiState.blockedHealth). */
+data class BlockedSummary(val recent: List<JournalEntry>, val health: ThemeColors)
+
+/**
+ * Missing listener access comes first, then a filter that is off, then a journal that keeps
+ * nothing; the rows are the last DEFAULT_LIMIT blocked entries.
+ */
+fun blockedSummary(entries: List<*>, settings: CalmSettings, hasAccess: Boolean): BlockedSummary {
+    val health =
+        when {
+            !hasAccess -> ThemeColors.NO_ACCESS
+            !settings.filterEnabled -> ThemeColors.FILTER_OFF
+            settings.journalMode == RetainMode.OFF -> ThemeColors.JOURNAL_OFF
+            else -> ThemeColors.OK
+        }
+    val recent =
+        entries.filterIsInstance<JournalEntry>().filter { it.blocked }
+            .sortedByDescending { it.timestamp }
+            .take(HomeUiState.DEFAULT_LIMIT.toInt())
+    return BlockedSummary(recent, health)
+}
+
+/** Joins the home inputs into the one state the home screen draws. */
+fun homeUiState(settings: CalmSettings, apps: List<*>, usage: UsageStats, content: HomeContent, blocked: BlockedSummary): HomeUiState =
+    HomeUiState(settings, apps, usage, content.categoryApps, content.nonEmptyCategoryKeys, blocked.recent, blocked.health)
+
+/** After an add to the home screen, the app that was waiting to be added (pendingHomeApp) is done. */
+class AddedItemUpdate(val id: String) : (CalmSettings) -> Any? {
+    override fun invoke(settings: CalmSettings): Any? {
+        if (settings.pendingHomeApp != id) return settings
+        // mask1 16379 clears only the bit of value 4, pendingHomeApp, which becomes null.
+        return CalmSettings.copy(
+            settings, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+            null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+            0, null, false, null, 0L, null, -1, 16379,
+        )
+    }
+}
+
+/**
+ * The first layout of the current home mode: the clock, a folder per non-empty category and the
+ * frequent-apps strip (FOLDERS_ON_HOME), or the clock, usage and favorites widgets (CLASSIC).
+ * A mode that was seeded before, or that shows items, is left alone, so a layout the user
+ * emptied stays empty.
+ */
+class InitialLayoutUpdate(
+    val apps: List<*>,
+    val assignments: Map<String, Set<String>>,
+    val rows: Int,
+) : (CalmSettings) -> Any? {
+    override fun invoke(settings: CalmSettings): Any? {
+        val mode = settings.homeMode
+        val folders = mode == LayoutMode.FOLDERS_ON_HOME
+        val seeded = if (folders) settings.homeLayoutFoldersSeeded else settings.homeLayoutClassicSeeded
+        if (seeded || HomeLayout.getVisibleItems(settings).isNotEmpty()) return settings
+        val newId = { HomeLayout.newRandomId() }
+        val items =
+            if (folders) {
+                HomeLayout.buildFolderPages(groupApps(settings, apps, assignments).nonEmptyCategoryKeys, rows, newId)
+            } else {
+                // The favorites widget shows the dock's apps.
+                HomeLayout.createDefaultWidgets(settings.dockItems.size, rows, newId)
+            }
+        val placed = HomeLayout.setItemsFor(settings, mode, items)
+        // A cleared mask bit sets the seeded flag: mask1 bit 1 for folders, mask0's sign bit for
+        // classic.
+        return CalmSettings.copy(
+            placed, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+            null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+            0, null, false, null, 0L, null, if (folders) -1 else Int.MAX_VALUE, if (folders) 16382 else 16383,
+        )
+    }
+}
+
+/**
+ * The home view model's long-running jobs (the null argument is the continuation of the merged
+ * first-commit lambda, unused here). Kind 0 bumps pendingCount once a minute; kind 1 reads
+ * today's usage again on each tick or settings change.
+ */
+class HomeJob(
+    val owner: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 ->
+                while (true) {
+                    delay(60_000L)
+                    owner.pendingCount.update { it + 1 }
+                }
+
+            else ->
+                // A newer tick or settings change replaces a read still running.
+                combine(owner.pendingCount, owner.repository.state()) { _, settings -> settings }
+                    .collectLatest { settings -> owner.usage.value = readUsage(settings) }
+        }
+    }
+
+    /**
+     * Only while usage stats are shown and a usage widget is visible; each app is one usage query,
+     * so the reads run on the view model's IO dispatcher.
+     */
+    suspend fun readUsage(settings: CalmSettings): UsageStats {
+        val access = owner.usageAccess.invoke() as Boolean
+        val shown =
+            settings.showUsageStats &&
+                HomeLayout.getVisibleItems(settings).any {
+                    val type = (it as AppItem).widgetType
+                    type == RequestPayload.USAGE_DAY || type == RequestPayload.USAGE_WEEK
+                }
+        if (!access || !shown) return UsageStats(access, emptyList())
+        val tracker = owner.configStore.store
+        val apps = (owner.prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>()
+        val today =
+            withContext(owner.dispatcher) {
+                apps.map { AppUsage(it.packageName, it.label, tracker.todayUsageMs(it.packageName)) }
+                    .filter { it.millis > 0L }
+                    .sortedByDescending { it.millis }
+            }
+        return UsageStats(true, today)
+    }
+}
+
+/**
+ * Keeps the layout in step with the app list: each new list may let ensureInitialLayout seed the
+ * first layout (kind 1, the one the view model builds).
+ */
+class HomeSyncJob(
+    val owner: HomeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.prefsStore.store.appsFlow.collect { owner.ensureInitialLayout() }
+    }
+}

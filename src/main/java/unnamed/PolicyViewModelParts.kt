@@ -1,0 +1,118 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+
+/*
+ * What PolicyViewModel (the notification screen's view model) keeps and computes, under the names
+ * its decompiled body uses.
+ */
+
+/** An app's filter mode (CalmSettings.appModes). */
+typealias STFNFormat = NavigationMode2
+
+/** One policy change that the snackbar's undo puts back. */
+typealias PolicyRecord = AppPolicyChange
+
+/** A launched change. */
+typealias TaskHandle = Job
+
+/**
+ * The screen's derived states: kind 0 the journal list for a view (JournalDerivedState), kind 1 the
+ * per-app part of the rules tab (NotificationsState). The flows apply it to each new input.
+ */
+typealias PolicyFlowStep = FilteredNotificationsUseCase
+
+/** Runs the step on one input; the step is a suspend lambda compiled as a plain Function2. */
+suspend fun PolicyFlowStep.step(input: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> invoke(input, continuation) }
+
+/** The resources the screen's texts are made with (FilteredNotificationsUseCase reads resources). */
+class ResourceProvider(context: Context) {
+    @JvmField
+    val resources: Resources = context.resources
+}
+
+/** The rules tab's per-app part: recent journal entries by app, and the app rows. */
+class NotificationsState(@JvmField val recentByApp: Map<*, *>, @JvmField val tiles: List<*>)
+
+/**
+ * Apps whose exception is being added (package names), and the app added last with a number that
+ * grows with each add, so the screen can bring each new row into view once.
+ */
+data class PendingApps(val apps: List<String>, val addedId: Long, val added: String?)
+
+/** Everything the notification screen draws. */
+data class PolicyUiState(
+    val settings: CalmSettings,
+    // The journal's entries and the installed apps, as they are now
+    val entries: List<*>,
+    val apps: List<*>,
+    val recentByApp: Map<*, *>,
+    val tiles: List<*>,
+    val journal: JournalDerivedState,
+    val pendingApps: List<String>,
+    val addedId: Long,
+    val added: String?,
+)
+
+/**
+ * Settings edit that gives one app a filter mode and leaves the replaced mode in [previous]; a
+ * missing entry counts as SMART. SMART is stored by removing the entry, so the map holds only
+ * modes that differ from it.
+ */
+class FormatUpdater(
+    private val previous: Ref.ObjectRef<Any?>,
+    private val packageName: String,
+    private val mode: STFNFormat,
+) : (CalmSettings) -> CalmSettings {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(settings: CalmSettings): CalmSettings {
+        val appModes = settings.appModes as Map<String, Any?>
+        previous.element = appModes[packageName] ?: STFNFormat.SMART
+        val modes: Map<String, Any?> =
+            if (mode == STFNFormat.SMART) appModes - packageName else appModes + (packageName to mode)
+        // Mask bit 16 (appModes) is clear, so only the modes change.
+        return CalmSettings.copy(settings, null, null, null, false, modes, null, false, null, null, null, null, null, null,
+            0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false,
+            null, 0L, null, -17, 16383)
+    }
+}
+
+/** Settings edit that puts back one app's topic rules; an empty map removes the entry. */
+class TopicRulesRestore(
+    private val packageName: String,
+    private val topicRules: Map<*, *>,
+) : (CalmSettings) -> CalmSettings {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(settings: CalmSettings): CalmSettings {
+        val rules = settings.appTopicRules as Map<String, Any?>
+        val restored = if (topicRules.isEmpty()) rules - packageName else rules + (packageName to topicRules)
+        // Mask bit 4096 (appTopicRules) is clear, so only the topic rules change.
+        return CalmSettings.copy(settings, null, null, null, false, null, null, false, null, null, null, restored, null, null,
+            0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false,
+            null, 0L, null, -4097, 16383)
+    }
+}
+
+/**
+ * The texts Android shows in place of hidden notification content: the English one, and the
+ * framework's own strings in the device language. Entries with these texts are marked redacted.
+ */
+fun redactedTexts(): Set<String> {
+    val system = Resources.getSystem()
+    val texts = LinkedHashSet<String>()
+    for (text in NotificationReasonsKt.REDACTED_MESSAGES) {
+        texts.add(text as String)
+    }
+    for (key in NotificationReasonsKt.REDACTED_KEYS) {
+        val id = system.getIdentifier(key as String, "string", "android")
+        if (id != 0) {
+            texts.add(system.getString(id))
+        }
+    }
+    return texts
+}
