@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Ref
 import unnamed.ContinuationTask as ApplyFilterTask
 import unnamed.FourValueFunction as ReplaceTagsTask
 import unnamed.SelectionPathBuilder as EnqueueTask
-import unnamed.TextFieldActionRunner as LookupKeyTask
 import unnamed.TwoIntFunction as HasEntryTask
 
 // The holders that the tasks fill in are Kotlin's own closure refs.
@@ -29,6 +28,8 @@ private var ChangeHolder.value: Any?
 
 class CacheRepository(
     val api: MainDispatcher,
+    // Java callers read it as a field.
+    @JvmField
     val sink: Sink,
     val fallbackSink: Sink,
     val config: TaskDispatcher,

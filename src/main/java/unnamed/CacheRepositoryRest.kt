@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TextFieldActionRunner as LookupKeyTask
 import unnamed.ListUpdateReducer as LoadPagesTask
 
 /**

@@ -29,6 +29,8 @@ import kotlinx.serialization.json.Json
  */
 class ChangeRecorder {
     val applier: Any?
+    // Java callers read it as a field.
+    @JvmField
     val recordBuffer: Any?
     val file: Any?
 

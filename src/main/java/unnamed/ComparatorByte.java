@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Comparators chosen by kind. */
 public final class ComparatorByte implements Comparator {
@@ -20,6 +21,9 @@ public final class ComparatorByte implements Comparator {
             case 11:
                 // Digest groups: the largest group first.
                 return Integer.compare(((DigestGroup) b).getCount(), ((DigestGroup) a).getCount());
+            case 16:
+                // Selected journal apps without matches (AppStats, all counts zero): by app name.
+                return ComparisonsKt.compareValues(((AppStats) a).appName, ((AppStats) b).appName);
             default:
                 // Kind 12, journal entries: newest first.
                 return Long.compare(((JournalEntry) b).timestamp, ((JournalEntry) a).timestamp);

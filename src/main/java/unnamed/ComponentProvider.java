@@ -70,7 +70,7 @@ public final class ComponentProvider implements Provider {
             case 8: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 do1.d(defaultDispatcher);
-                return new PolicyViewModel(new Callback((MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, defaultDispatcher);
+                return new PolicyViewModel(new AppSettings((MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, defaultDispatcher);
             }
             case 9: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

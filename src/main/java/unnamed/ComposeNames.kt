@@ -401,6 +401,14 @@ object cm3 {
     /** The stdlib's throwIndexOverflow(): an index past Int.MAX_VALUE. */
     @JvmStatic
     fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The stdlib's throwCountOverflow(): a count past Int.MAX_VALUE. */
+    @JvmStatic
+    fun S(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    /** Grouping.eachCount(): how many elements each key has. */
+    @JvmStatic
+    fun A(grouping: Grouping<Any?, Any?>): Map<Any?, Int> = grouping.eachCount()
 }
 
 object k7 {

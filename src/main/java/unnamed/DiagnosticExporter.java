@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.GroupingKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -33,27 +34,17 @@ public final class DiagnosticExporter implements Function0 {
         Unit unit = Unit.INSTANCE;
         BackupViewModel owner = this.owner;
         switch (kind) {
-            case 0:
-                MutableStateFlow pendingImport = owner.pendingImport;
-                CalmSettings calmSettings = (CalmSettings) pendingImport.getValue();
-                if (calmSettings != null) {
-                    // The pending import is cleared before the launch, so a second run finds null
-                    // and starts nothing.
-                    pendingImport.setValue(null);
-                    CoroutineLauncher.launch(Lists.scopeOf(owner), null, new BackgroundTaskCoroutine(owner, calmSettings, null, (byte) 5), 3);
-                }
-                return unit;
             case 1:
-                CalmSettings calmSettings2 = (CalmSettings) ((StateHolder) owner.settingsRepository.settings()).flow.getValue();
-                List journalEntries = (List) owner.journalEntries.flow.getValue();
-                AccessState accessState = (AccessState) owner.accessStateProvider.run();
-                DeviceFacts deviceFacts = (DeviceFacts) owner.deviceFactsProvider.run();
+                CalmSettings calmSettings2 = (CalmSettings) owner.tracker.settingsFlow().getValue();
+                List journalEntries = (List) owner.scope.getValue();
+                AccessState accessState = (AccessState) owner.reader.run();
+                DeviceFacts deviceFacts = (DeviceFacts) owner.mapper.run();
                 // Items from all three home layouts are combined so widget ids are collected
                 // across every layout.
                 List list2 = CollectionsKt.plus(CollectionsKt.plus(calmSettings2.homeLayout, calmSettings2.homeLayoutClassic), calmSettings2.homeLayoutFolders);
                 int sdkInt = deviceFacts.sdkInt;
                 String deviceModel = deviceFacts.model;
-                boolean isDefaultLauncher = ((AccessState) owner.accessStateFlow.getValue()).isDefaultLauncher;
+                boolean isDefaultLauncher = ((AccessState) owner.stateFlow.getValue()).isDefaultLauncher;
                 boolean hasNotificationAccess = accessState.notificationAccess;
                 boolean hasUsageAccess = accessState.usageAccess;
                 boolean hasShadeAccess = accessState.shadeAccess;
@@ -82,7 +73,7 @@ public final class DiagnosticExporter implements Function0 {
                     String feedback;
                     feedbackCount = 0;
                     while (it2.hasNext()) {
-                        feedback = ((JournalEntry) it2.next()).feedbackLabel;
+                        feedback = ((JournalEntry) it2.next()).feedback;
                         // An entry counts as feedback when its label is non-empty; feedbackLabel
                         // must not be null.
                         if (feedback.length() > 0 && ++feedbackCount < 0) {
@@ -96,7 +87,7 @@ public final class DiagnosticExporter implements Function0 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(journalEntries, 10));
                 Iterator it3 = journalEntries.iterator();
                 while (it3.hasNext()) {
-                    arrayList.add(((JournalEntry) it3.next()).feedbackLabel);
+                    arrayList.add(((JournalEntry) it3.next()).feedback);
                 }
                 ArrayList importanceLabels = new ArrayList<>();
                 int i = 0;
@@ -111,18 +102,18 @@ public final class DiagnosticExporter implements Function0 {
                 }
                 // Counts occurrences per valid label. Labels never seen are absent from the map
                 // and are reported as 0 below.
-                Map correctedLabelFromFeedback = Lists.eachCount(new l7(importanceLabels, (byte) 3));
+                Map correctedLabelFromFeedback = GroupingKt.eachCount(new ElementGrouping(importanceLabels));
                 int retentionDays = calmSettings2.journalRetentionDays;
                 String limitMode = calmSettings2.journalLimitMode.name();
                 long maxBytes = calmSettings2.journalMaxBytes;
-                int installedAppCount = ((List) owner.installedApps.flow.getValue()).size();
+                int installedAppCount = ((List) owner.appsFlow.getValue()).size();
                 int hiddenAppCount = calmSettings2.hiddenApps.size();
                 int userCategoryCount = calmSettings2.userCategories.size();
                 HomeLayout homeLayout = HomeLayout.INSTANCE;
                 int visibleHomeItemCount = HomeLayout.getVisibleItems(calmSettings2).size();
                 List widgetIds = new ArrayList<>();
                 for (Object appItem : list2) {
-                    Integer num = ((AppItem) appItem).widgetId;
+                    Integer num = ((AppItem) appItem).appWidgetId;
                     if (num != null) {
                         widgetIds.add(num);
                     }
@@ -131,12 +122,12 @@ public final class DiagnosticExporter implements Function0 {
                 // contributes a single count.
                 int externalWidgetCount = CollectionsKt.distinct(widgetIds).size();
                 int widgetReservationCount = calmSettings2.appWidgetReservations.size();
-                int recoveredFailureCount = ((Number) owner.embedderFailureCount.run()).intValue();
+                int recoveredFailureCount = ((Number) owner.readAction.invoke()).intValue();
                 // These getClass calls throw if a value is null, before any report text is built.
                 deviceModel.getClass();
                 correctedLabelFromFeedback.getClass();
                 limitMode.getClass();
-                long timestamp = ((Number) owner.clock.run()).longValue();
+                long timestamp = ((Number) owner.defaultAction.invoke()).longValue();
                 StringBuilder sb = new StringBuilder();
                 sb.append("LorneTor local diagnostic report\n");
                 // Locale.ROOT keeps the output independent of the device locale; the zone offset
@@ -201,23 +192,12 @@ public final class DiagnosticExporter implements Function0 {
                 String reportContent = sb.toString();
                 // Stored before the command is sent; a later report replaces any entry under
                 // DIAGNOSTIC.
-                this.owner.pendingExports.put(DocumentHandle.DIAGNOSTIC, reportContent);
+                this.owner.cache.put(DocumentHandle.DIAGNOSTIC, reportContent);
                 // The file name joins the prefix, owner.fileStamp() and ".txt".
-                owner.commands.send(new CreateDocumentCommand(DocumentHandle.DIAGNOSTIC, HashUtils2.join("lornetor-diagnostic-", owner.fileStamp(), ".txt")));
+                ChannelSends.offer(owner.channel, new CreateDocumentCommand(DocumentHandle.DIAGNOSTIC, HashUtils2.join("lornetor-diagnostic-", owner.timestampedName(), ".txt")));
                 return unit;
             default:
-                Map pendingExports = owner.pendingExports;
-                JsonCodec jsonCodec = JsonFormats.DEFAULT;
-                CalmSettings settings = (CalmSettings) ((StateHolder) owner.settingsRepository.settings()).flow.getValue();
-                long backupTimestamp = ((Number) owner.clock.run()).longValue();
-                // Throws if no settings are loaded, before anything is stored.
-                settings.getClass();
-                // The backup pairs the clock time with the full settings object.
-                BackupDocument backupDocument = new BackupDocument(backupTimestamp, settings);
-                String backupJson = JsonFormats.DEFAULT.encodeToString((nn1) BackupDocument.Companion.serializer(), backupDocument);
-                // Replaces any earlier text stored under the BACKUP handle.
-                pendingExports.put(DocumentHandle.BACKUP, backupJson);
-                owner.commands.send(new CreateDocumentCommand(DocumentHandle.BACKUP, HashUtils2.join("lornetor-backup-", owner.fileStamp(), ".json")));
+                // Kind 0 (apply a pending import) and the backup export stand in DiagnosticExporterRest.
                 return unit;
         }
     }

@@ -14,12 +14,18 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Suspendable step whose registryArg picks the computation: 0 builds the journal view state, any
@@ -40,7 +46,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
    public final Object invoke(Object scopeArg, Object completionArg) {
       byte registryArg = this.$registryArg;
       Unit unit = Unit.INSTANCE;
-      vl3 data = (vl3)scopeArg;
+      Triple data = (Triple)scopeArg;
       Continuation completion = (Continuation)completionArg;
       switch (registryArg) {
          case 0:
@@ -76,16 +82,16 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
    public final Object invokeSuspend(Object $result) {
       byte registryArg = this.$registryArg;
       PolicyViewModel repository = this.repository;
-      vl3 data = (vl3)this.scope;
+      Triple data = (Triple)this.scope;
       switch (registryArg) {
          case 0:
             {
                // Runs before any scope data is read.
                UiUtils.throwIfFailure($result);
-               List entriesAll = (List)data.e;
-               RetainMode mode = (RetainMode)data.f;
-               JournalView state = (JournalView)data.g;
-               long now = ((Number)repository.getNow.get()).longValue();
+               List entriesAll = (List)data.getFirst();
+               RetainMode mode = (RetainMode)data.getSecond();
+               JournalView state = (JournalView)data.getThird();
+               long now = ((Number)repository.getDismissAction().invoke()).longValue();
                ItemPlacer filterMode = state.filter;
                String query = state.query;
                Set apps = state.selectedApps;
@@ -103,7 +109,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                   Iterator iterator = entriesAll.iterator();
                   while (iterator.hasNext()) {
                      Object element = iterator.next();
-                     if (((FilteredNotification)element).timestampMillis > since) {
+                     if (((JournalEntry)element).timestamp > since) {
                         recent.add(element);
                      }
                   }
@@ -128,17 +134,17 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                }
 
                // Searchable extra text per notification, rebuilt only when the entry list changes
-               if (repository.items != entriesAll) {
-                  int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entriesAll, 10));
+               if (repository.getEntries() != entriesAll) {
+                  int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entriesAll, 10));
                   // Never below 16, even for a small or empty list.
                   if (capacity < 16) {
                      capacity = 16;
                   }
 
                   Map extras = new LinkedHashMap<>(capacity);
-                  for (FilteredNotification item : (List<FilteredNotification>)entriesAll) {
-                     Long id = item.notificationId;
-                     ResourceProvider prefs = repository.prefs;
+                  for (JournalEntry item : (List<JournalEntry>)entriesAll) {
+                     Long id = item.id;
+                     ResourceProvider prefs = repository.getPrefs();
                      Resources res = prefs.resources;
                      String reason = NotificationReasonsKt.reasonText(res, item);
                      Iterator categories = Category.all().iterator();
@@ -151,12 +157,12 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                            break;
                         }
                         match = categories.next();
-                     } while (!Intrinsics.areEqual(((Category)match).name(), item.categoryName));
+                     } while (!Intrinsics.areEqual(((Category)match).name(), item.category));
 
                      Category category = (Category)match;
                      String categoryLabel;
                      if (category != null) {
-                        categoryLabel = res.getString(CategoryLabels.labelRes(category));
+                        categoryLabel = res.getString(CategoryTitles.titleRes(category));
                      } else {
                         categoryLabel = null;
                      }
@@ -182,14 +188,14 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                      extras.put(id, reason + "\n" + categoryLabel + "\n" + feedback);
                   }
 
-                  repository.extras = extras;
-                  repository.items = entriesAll;
+                  repository.setLabels(extras);
+                  repository.setEntries(entriesAll);
                }
 
-               Map extrasMap = repository.extras;
+               Map extrasMap = repository.getLabels();
                // Query and entry text are both lowercased with Locale.ROOT, so matching does not
                // depend on the device locale.
-               String normalizedQuery = StringIndexer.trim(query).toString().toLowerCase(Locale.ROOT);
+               String normalizedQuery = StringsKt.trim((CharSequence)query).toString().toLowerCase(Locale.ROOT);
                Pattern whitespace = Pattern.compile("\\s+");
                Matcher matcher = whitespace.matcher(normalizedQuery);
                Iterable terms;
@@ -210,30 +216,30 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
 
                ArrayList normalizedTerms = new ArrayList<>();
                for (Object term : terms) {
-                  if (!StringIndexer.isBlank((String)term)) {
+                  if (!StringsKt.isBlank((String)term)) {
                      normalizedTerms.add(term);
                   }
                }
 
                ArrayList filteredAll = new ArrayList<>();
                for (Object element : (Iterable)sinceEntries) {
-                  FilteredNotification entry = (FilteredNotification)element;
+                  JournalEntry entry = (JournalEntry)element;
                   if (blockedFilter == null || Boolean.valueOf(entry.blocked).equals(blockedFilter)) {
                      // With no terms the entry is kept without building its text.
                      if (!normalizedTerms.isEmpty()) {
                         // Terms never contain whitespace, so the newline separators keep a term
                         // from matching across two fields.
                         StringBuilder builder = new StringBuilder().append(entry.title).append('\n').append(entry.packageName)
-                              .append('\n').append(entry.text).append('\n').append(entry.subText).append('\n')
-                              .append(entry.categoryName).append('\n').append(entry.summary).append('\n');
-                        String bigText = entry.bigText;
+                              .append('\n').append(entry.text).append('\n').append(entry.appLabel).append('\n')
+                              .append(entry.category).append('\n').append(entry.reason).append('\n');
+                        String bigText = entry.reasonArg;
                         if (bigText == null) {
                            bigText = "";
                         }
 
-                        StringBuilder fullBuilder = builder.append(bigText).append('\n').append(entry.ticker).append('\n')
-                              .append(entry.channel).append('\n');
-                        String extra = (String)extrasMap.get(entry.notificationId);
+                        StringBuilder fullBuilder = builder.append(bigText).append('\n').append(entry.channelId).append('\n')
+                              .append(entry.channelName).append('\n');
+                        String extra = (String)extrasMap.get(entry.id);
                         if (extra == null) {
                            extra = "";
                         }
@@ -243,7 +249,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                         boolean matches = true;
                         int termCount = normalizedTerms.size();
                         for (int t = 0; t < termCount; t++) {
-                           if (!StringIndexer.contains(text, (CharSequence)normalizedTerms.get(t), false)) {
+                           if (!StringsKt.contains(text, (CharSequence)normalizedTerms.get(t), false)) {
                               matches = false;
                               break;
                            }
@@ -270,7 +276,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                   while (n < size) {
                      Object element = filteredAll.get(n);
                      n++;
-                     if (apps.contains(((FilteredNotification)element).packageName)) {
+                     if (apps.contains(((JournalEntry)element).packageName)) {
                         filtered.add(element);
                      }
                   }
@@ -279,13 +285,12 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                // NONE when anything is left. SELECTED_APPS_EMPTY when other filters matched but
                // the app selection removed everything. With a blank query the reason depends on
                // the mode. Otherwise NO_MATCHES.
-               EmptyReason emptyReason = filtered.isEmpty() ? (!filteredAll.isEmpty() && !((Collection)apps).isEmpty() ? EmptyReason.SELECTED_APPS_EMPTY : (StringIndexer.isBlank(query) ? (modeFilter == ItemPlacer.BLOCKED ? EmptyReason.NOTHING_HIDDEN : (modeFilter == ItemPlacer.ALLOWED ? EmptyReason.NOTHING_SHOWN : EmptyReason.NO_MATCHES)) : EmptyReason.NO_MATCHES)) : EmptyReason.NONE;
+               EmptyReason emptyReason = filtered.isEmpty() ? (!filteredAll.isEmpty() && !((Collection)apps).isEmpty() ? EmptyReason.SELECTED_APPS_EMPTY : (StringsKt.isBlank(query) ? (modeFilter == ItemPlacer.BLOCKED ? EmptyReason.NOTHING_HIDDEN : (modeFilter == ItemPlacer.ALLOWED ? EmptyReason.NOTHING_SHOWN : EmptyReason.NO_MATCHES)) : EmptyReason.NO_MATCHES)) : EmptyReason.NONE;
                GroupMode groupMode = state.groupMode;
                DayLabelLambda dayLabelLambda = new DayLabelLambda(repository, now, (byte)1);
-               ResourceProvider prefs = repository.prefs;
+               ResourceProvider prefs = repository.getPrefs();
                GroupTopicLabelRef topicLabel = new GroupTopicLabelRef(1, prefs, ResourceProvider.class, "groupTopicLabel",
                      "groupTopicLabel(Lcom/lornetor/app/data/FilteredNotification;)Ljava/lang/String;", 0, (byte)11);
-               GroupCallback groupCallback = new GroupCallback(repository, (byte)11);
                LinkedHashMap buckets = new LinkedHashMap<>();
                Map groupTitles = new LinkedHashMap<>();
                int filteredSize = filtered.size();
@@ -293,7 +298,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                while (index < filteredSize) {
                   Object element = filtered.get(index);
                   index++;
-                  FilteredNotification entry = (FilteredNotification)element;
+                  JournalEntry entry = (JournalEntry)element;
                   int modeOrdinal = groupMode.ordinal();
                   String title;
                   if (modeOrdinal != 0) {
@@ -301,9 +306,9 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                         Assertions.throwUnreachable();
                         return null;
                      }
-                     title = (String)topicLabel.apply(entry);
+                     title = (String)topicLabel.invoke(entry);
                   } else {
-                     title = (String)dayLabelLambda.apply(entry.timestampMillis);
+                     title = (String)dayLabelLambda.invoke(entry.timestamp);
                   }
 
                   // The key is prefixed with the group mode name, so the same title in different
@@ -323,8 +328,8 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                for (Map.Entry bucket : (Set<Map.Entry>)buckets.entrySet()) {
                   String key = (String)bucket.getKey();
                   List entries = (List)bucket.getValue();
-                  String title = (String)MapUtils.getOrDefault(key, groupTitles);
-                  groups.add(new NotificationGroup(key, title, entries, groupCallback));
+                  String title = (String)MapsKt.getValue(groupTitles, key);
+                  groups.add(new NotificationGroup(key, title, entries));
                }
 
                // Per-app counts come from filteredAll, so they ignore the app selection but
@@ -337,9 +342,9 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                while (position < filteredAllSize) {
                   Object element = filteredAll.get(position);
                   position++;
-                  FilteredNotification entry = (FilteredNotification)element;
+                  JournalEntry entry = (JournalEntry)element;
                   String pkg = entry.packageName;
-                  long ts = entry.timestampMillis;
+                  long ts = entry.timestamp;
                   Integer total = (Integer)history.get(pkg);
                   int totalCount = total != null ? total : 0;
                   totalCount++;
@@ -351,12 +356,12 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                      blockedCounts.put(pkg, blockedCount);
                   }
 
-                  xg2 latest = (xg2)latestTitle.get(pkg);
+                  Pair latest = (Pair)latestTitle.get(pkg);
                   // Uses >=, so among equal timestamps the later entry in the list sets the title.
-                  if (latest == null || ts >= ((Number)latest.e).longValue()) {
+                  if (latest == null || ts >= ((Number)latest.getFirst()).longValue()) {
                      Long timestamp = ts;
                      String title = entry.title;
-                     latestTitle.put(pkg, new xg2(timestamp, title));
+                     latestTitle.put(pkg, new Pair(timestamp, title));
                   }
                }
 
@@ -365,24 +370,24 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                for (Map.Entry countEntry : (Iterable<Map.Entry>)countEntries) {
                   String pkg = (String)countEntry.getKey();
                   Integer total = (Integer)countEntry.getValue();
-                  xg2 latest = (xg2)latestTitle.get(pkg);
+                  Pair latest = (Pair)latestTitle.get(pkg);
                   String title;
                   // Falls back to the package name when the app has no title.
-                  if (latest == null || (title = (String)latest.f) == null) {
+                  if (latest == null || (title = (String)latest.getSecond()) == null) {
                      title = pkg;
                   }
 
                   int totalCount = total;
                   Integer blockedTotal = (Integer)blockedCounts.get(pkg);
                   int blocked = blockedTotal != null ? blockedTotal.intValue() : 0;
-                  stats.add(new KeywordStat(totalCount, blocked, pkg, title));
+                  stats.add(new AppStats(totalCount, blocked, pkg, title));
                }
 
                SortKeyLambda sortKey = new SortKeyLambda((byte)3);
                ByteLambda sortComparator = new ByteLambda(sortKey, (byte)9);
                Iterable sortedStats = CollectionsKt.sortedWith(stats, new ByteLambda(sortComparator, (byte)8));
                HashSet seenApps = new HashSet<>();
-               for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
+               for (AppStats stat : (Iterable<AppStats>)sortedStats) {
                   seenApps.add(stat.getPackageName());
                }
 
@@ -398,28 +403,28 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                List summaries;
                if (unseenFavorites.isEmpty()) {
                   ArrayList topSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedStats, 10));
-                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
-                     topSummaries.add(new DayTotalRow(stat));
+                  for (AppStats stat : (Iterable<AppStats>)sortedStats) {
+                     topSummaries.add(new JournalStripAppState(stat));
                   }
                   summaries = topSummaries;
                   visibleCount = 0;
                } else {
                   HashMap unseenTitles = new HashMap<>();
-                  for (FilteredNotification entry : (List<FilteredNotification>)entriesAll) {
+                  for (JournalEntry entry : (List<JournalEntry>)entriesAll) {
                      String pkg = entry.packageName;
-                     long ts = entry.timestampMillis;
+                     long ts = entry.timestamp;
                      // Titles for selected but unmatched apps come from the unfiltered list, so
                      // they can show a notification hidden by the filters. Ties again go to the
                      // later entry.
                      if (unseenFavorites.contains(pkg)) {
-                        xg2 previous = (xg2)unseenTitles.get(pkg);
-                        if (previous != null && ts < ((Number)previous.e).longValue()) {
+                        Pair previous = (Pair)unseenTitles.get(pkg);
+                        if (previous != null && ts < ((Number)previous.getFirst()).longValue()) {
                            continue;
                         }
 
                         Long timestamp = ts;
                         String title = entry.title;
-                        unseenTitles.put(pkg, new xg2(timestamp, title));
+                        unseenTitles.put(pkg, new Pair(timestamp, title));
                      }
                   }
 
@@ -430,26 +435,26 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                      Object element = unseenFavorites.get(n);
                      n++;
                      String pkg = (String)element;
-                     xg2 previous = (xg2)unseenTitles.get(pkg);
+                     Pair previous = (Pair)unseenTitles.get(pkg);
                      String title;
-                     if (previous == null || (title = (String)previous.f) == null) {
+                     if (previous == null || (title = (String)previous.getSecond()) == null) {
                         title = pkg;
                      }
 
                      // These apps had no matches, so both counts are zero.
-                     unseenStats.add(new KeywordStat(0, 0, pkg, title));
+                     unseenStats.add(new AppStats(0, 0, pkg, title));
                   }
 
                   visibleCount = 0;
                   Iterable sortedUnseen = CollectionsKt.sortedWith(unseenStats, new ComparatorByte((byte)16));
                   ArrayList unseenSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUnseen, 10));
-                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedUnseen) {
-                     unseenSummaries.add(new DayTotalRow(stat, true));
+                  for (AppStats stat : (Iterable<AppStats>)sortedUnseen) {
+                     unseenSummaries.add(new JournalStripAppState(stat, true));
                   }
 
                   ArrayList topSummaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedStats, 10));
-                  for (KeywordStat stat : (Iterable<KeywordStat>)sortedStats) {
-                     topSummaries.add(new DayTotalRow(stat));
+                  for (AppStats stat : (Iterable<AppStats>)sortedStats) {
+                     topSummaries.add(new JournalStripAppState(stat));
                   }
 
                   // Apps with matches come first, followed by the unmatched selected apps, which
@@ -463,40 +468,40 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                   Iterator iterator = entriesAll.iterator();
                   while (iterator.hasNext()) {
                      // Guards against the count overflowing.
-                     if (!((FilteredNotification)iterator.next()).blocked && ++visibleCount < 0) {
+                     if (!((JournalEntry)iterator.next()).blocked && ++visibleCount < 0) {
                         cm3.S();
                         throw null;
                      }
                   }
                }
 
-               Set selectedSources = (Set)repository.getPrefsState.getValue();
+               Set selectedSources = (Set)repository.getStateHolder().getValue();
                return new JournalDerivedState(state, filteredAll, filtered, summaries, emptyReason, groups, visibleCount, selectedSources);
             }
          default:
             {
                UiUtils.throwIfFailure($result);
-               AppSettings settings = (AppSettings)data.e;
-               List appEntries = (List)data.f;
-               List groupedApps = (List)data.g;
-               long now = ((Number)repository.getNow.get()).longValue();
-               ListSequence appSequence = new ListSequence(appEntries, (byte)1);
+               CalmSettings settings = (CalmSettings)data.getFirst();
+               List appEntries = (List)data.getSecond();
+               List groupedApps = (List)data.getThird();
+               long now = ((Number)repository.getDismissAction().invoke()).longValue();
+               Sequence appSequence = CollectionsKt.asSequence(appEntries);
                // Only entries from the last seven days
                CutoffPredicate recentFilter = new CutoffPredicate(now - 604800000L, (byte)1);
                // The cutoff is now minus 604,800,000 ms, that is 7 × 86,400,000.
                FilteringIterable recentApps = new FilteringIterable(appSequence, true, recentFilter);
                Map recentByKey = cm3.A(new SequenceIterable(recentApps, (byte)18));
-               Map aliases = settings.aliases;
-               Map flags = settings.flags;
+               Map aliases = settings.appModes;
+               Map flags = settings.appTopicRules;
                Locale locale = Locale.getDefault();
-               ListSequence groupedSequence = new ListSequence(groupedApps, (byte)1);
-               SettingsMapper mapper = new SettingsMapper(aliases, flags, (byte)0);
-               MappingSequence mapped = new MappingSequence(groupedSequence, mapper);
+               Sequence groupedSequence = CollectionsKt.asSequence(groupedApps);
+               ExceptionEntryMapper mapper = new ExceptionEntryMapper(aliases, flags);
+               Sequence mapped = SequencesKt.map(groupedSequence, mapper);
                SimplePredicate keepFilter = new SimplePredicate((byte)6);
                FilteringIterable kept = new FilteringIterable(mapped, true, keepFilter);
                ByteLambda localeComparator = new ByteLambda(locale, (byte)0);
                // Tiles are sorted with a comparator built from the default locale read just above.
-               List tiles = v03.z(new SortedSequence(kept, localeComparator, (byte)2));
+               List tiles = SequencesKt.toList(SequencesKt.sortedWith(kept, localeComparator));
                return new NotificationsState(recentByKey, tiles);
             }
       }

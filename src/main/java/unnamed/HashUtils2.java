@@ -8,4 +8,9 @@ public abstract class HashUtils2 {
     public static int mixString(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    // A Kotlin string template of three parts, such as a file name between prefix and suffix.
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -61,9 +61,12 @@ public final class InitializerJob extends SuspendLambda implements Function2<Obj
                 return FlowKt.distinctUntilChanged(initializer.mainDispatcher.getFlow()).collect(collector, this);
             }
             default:
-                // The digest that is due at start is sent by SafeAreaStrategy.scheduleDigestNow,
-                // which does not compile yet, so this job has nothing to run.
-                return Unit.INSTANCE;
+                if (label != 0) {
+                    return Unit.INSTANCE;
+                }
+                label = 1;
+                // A digest that fell due while the app was not running is sent at start.
+                return SafeAreaStrategy.scheduleDigestNow(initializer.appContext, initializer.mainDispatcher, journal, this);
         }
     }
 }

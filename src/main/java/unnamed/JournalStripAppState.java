@@ -3,19 +3,29 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JournalStripAppState {
-    public final AppEntry app;
+    public final AppStats app;
     public final boolean selectedButEmpty;
 
-    public JournalStripAppState(AppEntry app, boolean selectedButEmpty) {
+    public JournalStripAppState(AppStats app, boolean selectedButEmpty) {
         this.app = app;
         this.selectedButEmpty = selectedButEmpty;
     }
 
-    public final AppEntry getApp() {
+    public final AppStats getApp() {
         return this.app;
     }
 
     public final boolean getSelectedButEmpty() {
+        return this.selectedButEmpty;
+    }
+
+    /** The strip icon's counts and name (JournalUiKt.TopAppItem). */
+    public final AppStats stats() {
+        return this.app;
+    }
+
+    /** A selected app with no matching entries: its icon is dimmed and has no badge. */
+    public final boolean isEmpty() {
         return this.selectedButEmpty;
     }
 
@@ -44,7 +54,7 @@ public final class JournalStripAppState {
     /**
      * selectedButEmpty defaults to false.
      */
-    public JournalStripAppState(AppEntry app) {
+    public JournalStripAppState(AppStats app) {
         this(app, false);
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.util.Log
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -179,6 +180,8 @@ fun renderNavigation(
     val route by pendingRoute.collectAsState()
     val entry by host.currentBackStackEntryAsState()
     val current = entry?.destination?.route
+    // One log line per screen shown, under the tag Navigation.
+    LaunchedEffect(current) { if (current != null) Log.i("Navigation", "shows $current") }
     LaunchedEffect(route, current) {
         val target = route
         // Nothing opens over the welcome flow; the route waits until it is done.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import com.lornetor.app.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -34,6 +35,15 @@ suspend fun PolicyFlowStep.step(input: Any?): Any? =
 class ResourceProvider(context: Context) {
     @JvmField
     val resources: Resources = context.resources
+
+    /**
+     * The journal's group title in topic mode: the entry's category title, or "Other" for a
+     * category this version does not know, as the digest words it.
+     */
+    fun groupTopicLabel(entry: JournalEntry): String {
+        val category = Category.entries.firstOrNull { it.name == entry.category }
+        return resources.getString(if (category != null) CategoryTitles.titleRes(category) else R.string.digest_topic_other)
+    }
 }
 
 /** The rules tab's per-app part: recent journal entries by app, and the app rows. */

@@ -39,10 +39,32 @@ public final class ProviderSwitch<T> implements Provider<T> {
                 return (T) new NotificationJournal(app.getFilesDir());
             case 4:
                 return (T) new AppUsageTracker(app);
+            case 5:
+                return (T) new AppTimerController((MainDispatcher) component.mainDispatcherProvider.get());
+            case 6:
+                // The package receiver hands a really removed package to the cleanup.
+                return (T) new InstalledAppsRepository(app,
+                        (CoroutineScope) component.notificationStore.get(), new RemovedPackageCleanup(app));
+            case 7: {
+                // Widget ids come from the widget host through the dispatcher (kind 14), and an id
+                // the layout no longer holds goes back to it. Nothing here reads fallbackSink, so
+                // it gets the same release.
+                Sink release = id -> ((TaskScheduler) component.scheduler.get()).host.deleteAppWidgetId((Integer) id);
+                return (T) new CacheRepository((MainDispatcher) component.mainDispatcherProvider.get(), release, release,
+                        new TaskDispatcher(component.scheduler, (byte) 14));
+            }
+            case 8:
+                return (T) new TaskScheduler(app);
             case 9:
                 return (T) new LauncherConfig((MainDispatcher) component.mainDispatcherProvider.get());
             case 10:
                 return (T) new DockRepository((MainDispatcher) component.mainDispatcherProvider.get());
+            case 12:
+                return (T) new DispatcherSet();
+            case 16:
+                return (T) new CategoryRepository((MainDispatcher) component.mainDispatcherProvider.get(),
+                        (InstalledAppsRepository) component.installedAppsProvider.get(),
+                        (CoroutineScope) component.notificationStore.get());
             case 15: {
                 ModelAssets assets = new ModelAssets(app);
                 PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
@@ -51,12 +73,16 @@ public final class ProviderSwitch<T> implements Provider<T> {
                 return (T) new LlamaEmbedder(assets, (CoroutineScope) component.notificationStore.get(),
                         new EmbeddingEngine(app, assets),
                         () -> power != null && power.isPowerSaveMode(),
-                        // Nothing else reacts to a failed embed: the embedder fails open itself.
-                        () -> Unit.INSTANCE);
+                        // The embedder fails open itself; a failure is only counted, for the
+                        // diagnostic report.
+                        () -> {
+                            ((DispatcherSet) component.dispatchers.get()).record();
+                            return Unit.INSTANCE;
+                        });
             }
             default:
-                // 5 to 8 and 11 to 14 are not built yet: their classes or constructor arguments
-                // do not exist so far.
+                // 11, 13 and 14 are not built yet: their classes or constructor arguments do not
+                // exist so far.
                 throw new AssertionError(id);
         }
     }

@@ -38,4 +38,9 @@ public final class StringMatcher {
         return FlowKt.distinctUntilChanged(flow);
     }
 
+    /** MainActivity's navigation host (NavUtils.kt): start screen, pending route, HOME presses. */
+    public static void renderNavigation(NavHostController host, MutableSharedFlow homeEvents, MutableStateFlow pendingRoute,
+            Function0 onRouteHandled, boolean launchedAsHome, Composer composer, int changed) {
+        NavUtils.renderNavigation(host, homeEvents, pendingRoute, onRouteHandled, launchedAsHome, composer, changed);
+    }
 }

@@ -1,9 +1,28 @@
 package com.lornetor.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Person;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.Instant;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +38,26 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import com.lornetor.app.digest.DigestReceiver;
+import com.lornetor.app.llm.EmbedService;
+import com.lornetor.app.notifications.NotificationFilterService;
+import com.lornetor.app.ui.MainActivity;
 import unnamed.CalmSettings;
+import unnamed.JournalEntry;
 import unnamed.MainDispatcher;
+import unnamed.NotificationJournal;
 
 /**
  * The README's start command. Robolectric stands in for Android: it creates the application named
@@ -37,10 +66,14 @@ import unnamed.MainDispatcher;
  * Test, so the normal test run skips it; run it with -Dtest=StartHost.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
-    /** The settings job follows the store for the life of the process, so it never ends. */
-    static final int LONG_RUNNING_JOBS = 1;
+    /**
+     * The journal-mode job and the digest-schedule job follow the settings store for the life of
+     * the process, so they never end.
+     */
+    static final int LONG_RUNNING_JOBS = 2;
 
     @Test
     public void start() throws Exception {
@@ -58,6 +91,26 @@ public class StartHost {
         System.out.println("stored in it: " + readStored(app));
         System.out.println("settings read back through the settings store:");
         System.out.println("  " + readSettings(app));
+
+        // The window: a first launch, then a second one after the welcome flow is done, with the
+        // OPEN_ROUTE given by -Droute=<route>.
+        File shots = new File(System.getProperty("screenshots", "target/screenshots"));
+        File first = new File(shots, "first-launch.png");
+        System.out.println("MainActivity, first launch: shows " + openWindow(app, null, first) + " (" + first + ")");
+        markOnboardingDone(app);
+        System.out.println("welcome flow marked done in the settings");
+        String route = System.getProperty("route");
+        File secondShot = new File(shots, "second-launch.png");
+        System.out.println("MainActivity, second launch" + (route != null ? " with OPEN_ROUTE " + route : "")
+                + ": shows " + openWindow(app, route, secondShot) + " (" + secondShot + ")");
+        String notifications = System.getProperty("notifications");
+        if (notifications != null) {
+            postNotifications(app, new File(notifications));
+        }
+        String digest = System.getProperty("digest");
+        if (digest != null) {
+            fireDigest(app, !digest.equals("off"));
+        }
 
         // A device would start a new process; here the first store must stop before a second one
         // opens the same file.
@@ -151,5 +204,195 @@ public class StartHost {
         Job job = JobKt.getJob(scope.getCoroutineContext());
         CoroutineScopeKt.cancel(scope, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, continuation) -> job.join(continuation));
+    }
+
+    /**
+     * The window's part: MainActivity launched as the launcher does (MAIN/LAUNCHER in a new task),
+     * with an OPEN_ROUTE extra when route is given. Compose lays it out frame by frame; the host then
+     * saves a screenshot of the window and returns the route the navigation host shows.
+     */
+    static String openWindow(Context context, String route, File png) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (route != null) {
+            intent.putExtra("com.lornetor.app.extra.OPEN_ROUTE", route);
+        }
+        int seen = ShadowLog.getLogsForTag("Navigation").size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        String shown = null;
+        // Frames at 60 Hz until a route shows and stays for half a second, 20 s at most.
+        for (int frame = 0, still = 0; frame < 1200 && still < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(2L);
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Navigation");
+            String last = items.size() > seen ? items.get(items.size() - 1).msg.replace("shows ", "") : null;
+            still = last != null && last.equals(shown) ? still + 1 : 0;
+            shown = last;
+        }
+        View root = controller.get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        controller.pause().stop().destroy();
+        return shown;
+    }
+
+    /** Marks the welcome flow done in the settings store, as finishing it does. */
+    static void markOnboardingDone(CalmApp app) throws InterruptedException {
+        MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
+        // A set mask bit keeps the old value: all but onboardingDone (mask1 8192).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.execute(s ->
+                CalmSettings.copy(s, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+                        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0,
+                        null, false, null, 0L, Boolean.TRUE, ~0, ~8192), continuation));
+    }
+
+    /**
+     * The listener's part, when -Dnotifications=<file> is given. Each line of the file is
+     * "package | title | text | plain|messaging"; "@filter on|off", "@builtin on|off" and
+     * "@mute <word>" change the settings through the settings store, as the settings screen does.
+     * The host creates and connects NotificationFilterService, puts each notification in the shade and
+     * posts it, then prints what became of it and the journal entry it left.
+     */
+    static void postNotifications(CalmApp app, File input) throws Exception {
+        NotificationFilterService service = Robolectric.buildService(NotificationFilterService.class).create().get();
+        EmbedService embed = Robolectric.buildService(EmbedService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, EmbedService.class),
+                embed.onBind(new Intent()));
+        service.onListenerConnected();
+        System.out.println("NotificationFilterService created and connected");
+        NotificationJournal journal = service.getPolicyEngine();
+        int id = 0;
+        for (String line : Files.readAllLines(input.toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.startsWith("@")) {
+                String[] words = line.substring(1).split("\\s+", 2);
+                changeSettings(app, words[0], words[1]);
+                System.out.println("settings: " + line.substring(1));
+                // The listener follows the store: give its collector time to see the change.
+                Thread.sleep(300L);
+                continue;
+            }
+            String[] parts = line.split("\\|");
+            String pkg = parts[0].trim();
+            StatusBarNotification sbn = statusBarNotification(app, ++id, pkg, parts[1].trim(), parts[2].trim(),
+                    parts.length > 3 && parts[3].trim().equals("messaging"));
+            shadowOf(service).addActiveNotification(sbn);
+            int before = ((List<?>) journal.entries.getValue()).size();
+            service.onNotificationPosted(sbn);
+            JournalEntry entry = awaitEntry(journal, before);
+            boolean shown = false;
+            for (StatusBarNotification active : service.getActiveNotifications()) {
+                shown |= active.getKey().equals(sbn.getKey());
+            }
+            System.out.println("posted " + pkg + " \"" + parts[1].trim() + ": " + parts[2].trim() + "\" -> "
+                    + (shown ? "stays in the shade" : "cancelled"));
+            System.out.println("  journal: " + (entry == null ? "no entry (ignored)"
+                    : "blocked=" + entry.blocked + " reason=" + entry.reasonCode
+                    + (entry.reasonArg == null || entry.reasonArg.isEmpty() ? "" : " keyword=" + entry.reasonArg)
+                    + " category=" + entry.category));
+        }
+        System.out.println("journal file " + journal.journalFile.getName() + ", entries:");
+        for (JournalEntry entry : journal.readEntries()) {
+            System.out.println("  " + journal.encode(entry));
+        }
+    }
+
+    static StatusBarNotification statusBarNotification(Context context, int id, String pkg, String title, String text,
+            boolean messaging) {
+        Notification.Builder builder = new Notification.Builder(context, "posted")
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(text);
+        if (messaging) {
+            Person sender = new Person.Builder().setName(title).build();
+            builder.setStyle(new Notification.MessagingStyle(new Person.Builder().setName("me").build())
+                    .addMessage(text, System.currentTimeMillis(), sender));
+        }
+        return new StatusBarNotification(pkg, pkg, id, null, 10_000 + id, 0, builder.build(),
+                Process.myUserHandle(), null, System.currentTimeMillis());
+    }
+
+    /** The entry the listener journals for the notification just posted, or null after 3 s. */
+    static JournalEntry awaitEntry(NotificationJournal journal, int before) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 3_000L;
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            List<?> entries = (List<?>) journal.entries.getValue();
+            if (entries.size() > before) {
+                return (JournalEntry) entries.get(entries.size() - 1);
+            }
+            Thread.sleep(20L);
+        }
+        return null;
+    }
+
+    static void changeSettings(CalmApp app, String what, String value) throws InterruptedException {
+        MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.execute(s -> {
+            List<Object> keywords = new ArrayList<>(s.customKeywords);
+            if (what.equals("mute")) {
+                keywords.add(value);
+            }
+            boolean filter = what.equals("filter") ? value.equals("on") : s.filterEnabled;
+            boolean builtin = what.equals("builtin") ? value.equals("on") : s.builtinKeywordsEnabled;
+            // A set mask bit keeps the old value: all but filterEnabled (8), builtinKeywordsEnabled
+            // (256) and customKeywords (1024).
+            return CalmSettings.copy(s, null, null, null, filter, null, null, builtin, null, keywords, null, null,
+                    null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null,
+                    null, 0, 0, null, false, null, 0L, null, ~(8 | 256 | 1024), ~0);
+        }, continuation));
+    }
+
+    /**
+     * The digest's part, with -Ddigest=on|off: sets digestEnabled through the settings store, then
+     * fires the broadcast that the digest alarm holds, twice, as Android would at the set times, and
+     * prints what each run posted and the next alarm.
+     */
+    static void fireDigest(CalmApp app, boolean enabled) throws Exception {
+        MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
+        // A set mask bit keeps the old value: all but digestEnabled (mask1 1024).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.execute(s ->
+                CalmSettings.copy(s, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+                        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0,
+                        null, enabled, null, 0L, null, ~0, ~1024), continuation));
+        System.out.println("settings: digest " + (enabled ? "on" : "off"));
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (int run = 1; run <= 2; run++) {
+            Thread.sleep(300L);
+            ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+            System.out.println("digest alarm: " + (alarm == null ? "none" : Instant.ofEpochMilli(alarm.getTriggerAtMs())));
+            notifications.cancelAll();
+            int seen = ShadowLog.getLogsForTag("DigestRunner").size();
+            app.sendBroadcast(new Intent(app, DigestReceiver.class));
+            String result = null;
+            for (int i = 0; i < 250 && result == null; i++) {
+                ShadowLooper.idleMainLooper();
+                List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("DigestRunner");
+                result = items.size() > seen ? items.get(items.size() - 1).msg : null;
+                Thread.sleep(20L);
+            }
+            Notification digest = shadowOf(notifications).getNotification(4301);
+            System.out.println("digest run " + run + ": " + (result == null ? "did not run" : result));
+            if (digest != null) {
+                System.out.println("  title: " + digest.extras.getCharSequence(Notification.EXTRA_TITLE));
+                CharSequence[] lines = digest.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+                for (CharSequence line : lines == null ? new CharSequence[0] : lines) {
+                    System.out.println("  line: " + line);
+                }
+                Intent tap = shadowOf(digest.contentIntent).getSavedIntent();
+                System.out.println("  tap opens " + tap.getComponent().getShortClassName() + " with OPEN_ROUTE "
+                        + tap.getStringExtra("com.lornetor.app.extra.OPEN_ROUTE"));
+            } else {
+                System.out.println("  nothing posted");
+            }
+        }
+        System.out.println("settings digestLastSentAt: " + readSettings(app).digestLastSentAt);
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Gives an installed app (AppInfo2) its row of the rules tab from the settings' two per-app maps. */
+public final class ExceptionEntryMapper implements Function1 {
+    public final Map appModes;
+    public final Map appTopicRules;
+
+    public ExceptionEntryMapper(Map appModes, Map appTopicRules) {
+        this.appModes = appModes;
+        this.appTopicRules = appTopicRules;
+    }
+
+    @Override
+    public final Object invoke(Object app) {
+        AppInfo2 info = (AppInfo2) app;
+        // SMART and empty rules are stored by leaving the app out (FormatUpdater, TopicRulesRestore).
+        NavigationMode2 mode = (NavigationMode2) this.appModes.get(info.packageName);
+        Map topicRules = (Map) this.appTopicRules.get(info.packageName);
+        return new ExceptionEntry(info, mode != null ? mode : NavigationMode2.SMART,
+                topicRules != null ? topicRules : MapsKt.emptyMap());
+    }
+}
