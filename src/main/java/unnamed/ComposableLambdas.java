@@ -11,6 +11,10 @@ public final class ComposableLambdas {
 
     // 54 marks key, tracked and block as static arguments, which they are at every call site.
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        // A Kotlin composable lambda is already one; wrapped again, its arity checks would fail.
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 }

@@ -24,6 +24,10 @@ public final class ComposeUtils {
 
     /** A remembered, tracked composable lambda (the same as ComposableLambdas.rememberLambda). */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        // A Kotlin composable lambda is already one; wrapped again, its arity checks would fail.
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 

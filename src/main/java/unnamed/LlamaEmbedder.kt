@@ -85,6 +85,7 @@ internal class LlamaEmbedder(
         if (newCentroids != null) {
             primaryCentroids = newCentroids.first
             secondaryCentroids = newCentroids.second
+            Log.i("CalmEmbed", "anchor centroids: read from cache")
             return true
         }
         // If any anchor fails to embed, nothing is set or cached, and a later call retries.

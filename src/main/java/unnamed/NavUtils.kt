@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -85,8 +87,11 @@ fun registerDestination(
         (if (flags and 0x40 != 0) exit else popExitTransition)
             as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
         null,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-    )
+    ) { entry ->
+        // A ComposableLambda answers Kotlin's function-type casts as arity 2 (its first
+        // interface), so the screen is called through ComposableLambda's own invoke.
+        (content as ComposableLambda).invoke(this, entry, currentComposer, 0)
+    }
 }
 
 /**

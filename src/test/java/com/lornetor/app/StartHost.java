@@ -56,8 +56,10 @@ import com.lornetor.app.notifications.NotificationFilterService;
 import com.lornetor.app.ui.MainActivity;
 import unnamed.CalmSettings;
 import unnamed.JournalEntry;
+import unnamed.LlamaEmbedder;
 import unnamed.MainDispatcher;
 import unnamed.NotificationJournal;
+import unnamed.ServiceContainer;
 
 /**
  * The README's start command. Robolectric stands in for Android: it creates the application named
@@ -125,6 +127,19 @@ public class StartHost {
         }
         System.out.println("settings read back: " + (readSettings(second).equals(new CalmSettings())
                 ? "the defaults again" : readSettings(second)));
+        if (notifications != null) {
+            // The new process's component builds its own embedder, which finds the anchor
+            // centroids in the cache that the first one wrote.
+            int logged = ShadowLog.getLogsForTag("CalmEmbed").size();
+            LlamaEmbedder embedder = (LlamaEmbedder) ((ServiceContainer) second.getComponentHolder()).classifierProvider.get();
+            Object verdict = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    embedder.isMatch("Notes", "Notes", "The meeting moved to Thursday afternoon in room four", continuation));
+            System.out.println("its embedder on the same text: spam " + verdict);
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("CalmEmbed");
+            for (int i = logged; i < items.size(); i++) {
+                System.out.println("  " + items.get(i).msg);
+            }
+        }
     }
 
     static File settingsFile(Context context) {
@@ -298,6 +313,10 @@ public class StartHost {
                     + (entry.reasonArg == null || entry.reasonArg.isEmpty() ? "" : " keyword=" + entry.reasonArg)
                     + " category=" + entry.category));
         }
+        System.out.println("the embedder's log (EmbedService, calmllm):");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CalmEmbed")) {
+            System.out.println("  " + item.msg);
+        }
         System.out.println("journal file " + journal.journalFile.getName() + ", entries:");
         for (JournalEntry entry : journal.readEntries()) {
             System.out.println("  " + journal.encode(entry));
@@ -324,7 +343,14 @@ public class StartHost {
             ShadowLooper.idleMainLooper();
             List<?> entries = (List<?>) journal.entries.getValue();
             if (entries.size() > before) {
-                return (JournalEntry) entries.get(entries.size() - 1);
+                // The newest entry has the highest id.
+                JournalEntry newest = null;
+                for (Object entry : entries) {
+                    if (newest == null || ((JournalEntry) entry).id > newest.id) {
+                        newest = (JournalEntry) entry;
+                    }
+                }
+                return newest;
             }
             Thread.sleep(20L);
         }
