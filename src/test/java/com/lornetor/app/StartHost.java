@@ -380,45 +380,67 @@ public class StartHost {
      * prints what each run posted and the next alarm.
      */
     static void fireDigest(CalmApp app, boolean enabled) throws Exception {
+        setDigest(app, enabled);
+        System.out.println("settings: digest " + (enabled ? "on" : "off"));
+        for (int run = 1; run <= 2; run++) {
+            Thread.sleep(300L);
+            System.out.println("digest alarm: " + (nextDigestAlarm(app) == null ? "none" : nextDigestAlarm(app)));
+            int seen = ShadowLog.getLogsForTag("DigestRunner").size();
+            Notification digest = broadcastDigest(app);
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("DigestRunner");
+            System.out.println("digest run " + run + ": " + (items.size() > seen ? items.get(items.size() - 1).msg : "did not run"));
+            if (digest != null) {
+                System.out.println("  title: " + digest.extras.getCharSequence(Notification.EXTRA_TITLE));
+                for (CharSequence line : digestLines(digest)) {
+                    System.out.println("  line: " + line);
+                }
+                System.out.println("  tap opens OPEN_ROUTE " + digestRoute(digest));
+            } else {
+                System.out.println("  nothing posted");
+            }
+        }
+        System.out.println("settings digestLastSentAt: " + readSettings(app).digestLastSentAt);
+    }
+
+    static void setDigest(CalmApp app, boolean enabled) throws InterruptedException {
         MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
         // A set mask bit keeps the old value: all but digestEnabled (mask1 1024).
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.execute(s ->
                 CalmSettings.copy(s, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0,
                         null, enabled, null, 0L, null, ~0, ~1024), continuation));
-        System.out.println("settings: digest " + (enabled ? "on" : "off"));
+    }
+
+    /** The time of the digest alarm that is set, or null. */
+    static Instant nextDigestAlarm(Context context) {
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(context.getSystemService(AlarmManager.class))
+                .peekNextScheduledAlarm();
+        return alarm == null ? null : Instant.ofEpochMilli(alarm.getTriggerAtMs());
+    }
+
+    /**
+     * Sends DigestReceiver its broadcast with notifications allowed, waits for the run, and returns
+     * the digest notification it posted, or null.
+     */
+    static Notification broadcastDigest(CalmApp app) throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        for (int run = 1; run <= 2; run++) {
-            Thread.sleep(300L);
-            ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-            System.out.println("digest alarm: " + (alarm == null ? "none" : Instant.ofEpochMilli(alarm.getTriggerAtMs())));
-            notifications.cancelAll();
-            int seen = ShadowLog.getLogsForTag("DigestRunner").size();
-            app.sendBroadcast(new Intent(app, DigestReceiver.class));
-            String result = null;
-            for (int i = 0; i < 250 && result == null; i++) {
-                ShadowLooper.idleMainLooper();
-                List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("DigestRunner");
-                result = items.size() > seen ? items.get(items.size() - 1).msg : null;
-                Thread.sleep(20L);
-            }
-            Notification digest = shadowOf(notifications).getNotification(4301);
-            System.out.println("digest run " + run + ": " + (result == null ? "did not run" : result));
-            if (digest != null) {
-                System.out.println("  title: " + digest.extras.getCharSequence(Notification.EXTRA_TITLE));
-                CharSequence[] lines = digest.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
-                for (CharSequence line : lines == null ? new CharSequence[0] : lines) {
-                    System.out.println("  line: " + line);
-                }
-                Intent tap = shadowOf(digest.contentIntent).getSavedIntent();
-                System.out.println("  tap opens " + tap.getComponent().getShortClassName() + " with OPEN_ROUTE "
-                        + tap.getStringExtra("com.lornetor.app.extra.OPEN_ROUTE"));
-            } else {
-                System.out.println("  nothing posted");
-            }
+        notifications.cancelAll();
+        int seen = ShadowLog.getLogsForTag("DigestRunner").size();
+        app.sendBroadcast(new Intent(app, DigestReceiver.class));
+        for (int i = 0; i < 250 && ShadowLog.getLogsForTag("DigestRunner").size() == seen; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20L);
         }
-        System.out.println("settings digestLastSentAt: " + readSettings(app).digestLastSentAt);
+        return shadowOf(notifications).getNotification(4301);
+    }
+
+    static CharSequence[] digestLines(Notification digest) {
+        CharSequence[] lines = digest.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        return lines == null ? new CharSequence[0] : lines;
+    }
+
+    static String digestRoute(Notification digest) {
+        return shadowOf(digest.contentIntent).getSavedIntent().getStringExtra("com.lornetor.app.extra.OPEN_ROUTE");
     }
 }

@@ -1,0 +1,38 @@
+package com.lornetor.app;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+
+/**
+ * The window's first screen: the welcome flow on a first launch, the root screen once it is done,
+ * OPEN_ROUTE opening its screen, and an unknown route leaving the root.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    @Test
+    public void firstScreenFollowsTheWelcomeFlowAndTheRoute() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        File shot = new File(app.getCacheDir(), "window.png");
+        assertEquals("welcome", StartHost.openWindow(app, null, shot));
+        // The welcome flow holds an OPEN_ROUTE back until it is done.
+        assertEquals("welcome", StartHost.openWindow(app, "hub", shot));
+
+        StartHost.markOnboardingDone(app);
+        // Robolectric's device has this app as its only home, so the root screen is home.
+        assertEquals("home", StartHost.openWindow(app, null, shot));
+        assertEquals("hub", StartHost.openWindow(app, "hub", shot));
+        assertEquals("home", StartHost.openWindow(app, "no_such_screen", shot));
+    }
+}
