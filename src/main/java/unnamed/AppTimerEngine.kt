@@ -439,6 +439,9 @@ class AppTimerEngine(
         // -------------------------------------------------------------------
         val limitType = result.limitExceeded
         if (limitType != LimitType.NONE && blocker.cachedTask == null) {
+            // Time under the overlay counts from this tick; the use up to now stays the package's.
+            lastTickTime = now
+            syncedUsageMs = usageMs
             // If activePkg is null this throws. runCatching in the loop catches it, and the next
             // tick waits the default 5 s.
             val packageName = activePkg!!

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.lornetor.app.CalmApp;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,9 +49,10 @@ public final class InitializerStep extends SuspendLambda implements Function2<Ob
                 Function1<CalmSettings, CalmSettings> unchanged = settings -> settings;
                 result = ((MainInitializer) target).mainDispatcher.execute(unchanged, this);
             } else {
-                // The app timer sync is AppTimerController.refreshState(app, null) on the
-                // controller of app.focusInitializer; the controller does not compile yet.
-                result = Unit.INSTANCE;
+                // The app timer sync: the controller of app.focusInitializer reads the stored
+                // settings and the permissions, and starts or stops the timer's service.
+                CalmApp app = (CalmApp) target;
+                result = ((AppTimerController) app.focusInitializer.get()).refreshState(app, null, this);
             }
             if (result == suspended) {
                 return suspended;

@@ -13,6 +13,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -41,10 +42,17 @@ class TimerOverlayContent(
     private val onAllow: () -> Any?,
     private val onExclude: () -> Any?,
     private val onDismiss: () -> Any?,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+
+    // TimerOverlayInitializer makes this object the block of a composable lambda, which Compose
+    // calls with the composer; a class cannot take a composable function type as its supertype.
+    private val root: @Composable () -> Unit = { Root() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (root as (Composer, Int) -> Unit)(composer, changed)
 
     @Composable
-    override fun invoke() {
+    private fun Root() {
         // The window has no activity, so the theme mode comes from the settings store; until it
         // is read the overlay follows the system.
         val settings by runner.scope.flow.collectAsState(initial = null)

@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Person;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +20,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +29,9 @@ import java.time.Duration;
 import java.time.Instant;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.SequencesKt;
@@ -36,29 +42,47 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import com.lornetor.app.digest.DigestReceiver;
+import com.lornetor.app.focus.AppTimerService;
 import com.lornetor.app.llm.EmbedService;
 import com.lornetor.app.notifications.NotificationFilterService;
 import com.lornetor.app.ui.MainActivity;
+import unnamed.AppTimerController;
+import unnamed.AppTimerEngine;
+import unnamed.BackBlockingFrameLayout;
 import unnamed.CalmSettings;
 import unnamed.JournalEntry;
 import unnamed.LlamaEmbedder;
 import unnamed.MainDispatcher;
 import unnamed.NotificationJournal;
+import unnamed.OverlaySession;
+import unnamed.UsageRecord;
 import unnamed.ServiceContainer;
 
 /**
@@ -112,6 +136,9 @@ public class StartHost {
         String digest = System.getProperty("digest");
         if (digest != null) {
             fireDigest(app, !digest.equals("off"));
+        }
+        if (System.getProperty("timer") != null) {
+            runTimer(app, new File(System.getProperty("timer")));
         }
 
         // A device would start a new process; here the first store must stop before a second one
@@ -442,5 +469,237 @@ public class StartHost {
 
     static String digestRoute(Notification digest) {
         return shadowOf(digest.contentIntent).getSavedIntent().getStringExtra("com.lornetor.app.extra.OPEN_ROUTE");
+    }
+    /**
+     * The app timer's part, with -Dtimer=<file>. Lines of the file: "@session <min>", "@daily <min>"
+     * and "@exempt <package>" change the timer's settings through the settings store; "@usage on|off"
+     * and "@overlay on|off" grant or revoke usage access and the overlay permission; "@listener"
+     * creates and connects the notification listener; "@extend" presses the overlay's extend button;
+     * "<package> <seconds>" brings that app to the foreground, as its usage events say, for that many
+     * seconds. After each "@" line the host brings the timer in line, as MainActivity's start does,
+     * and starts or stops AppTimerService as Android would. The engine reads the wall clock and
+     * waits with coroutine delays, which Robolectric's clock does not drive, so the seconds are real.
+     */
+    static void runTimer(CalmApp app, File input) throws Exception {
+        AppTimerController controller = (AppTimerController) app.focusInitializer.get();
+        // A usage access grant is the app op's MODE_ALLOWED for the app's uid.
+        AppOpsManager appOps = app.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+        System.out.println("app timer: usage access and overlay permission granted");
+        UsageStatsManager usage = app.getSystemService(UsageStatsManager.class);
+        WindowManager windows = app.getSystemService(WindowManager.class);
+        // Service starts and stops left from the window's start.
+        while (shadowOf(app).getNextStartedService() != null || shadowOf(app).getNextStoppedService() != null) {
+        }
+        ServiceController<AppTimerService> service = null;
+        String foreground = null;
+        File shots = new File(System.getProperty("screenshots", "target/screenshots"));
+        int shot = 0;
+        for (String line : Files.readAllLines(input.toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] words = line.split("\\s+");
+            if (line.startsWith("@")) {
+                String what = words[0].substring(1);
+                String value = words.length > 1 ? words[1] : "";
+                System.out.println("timer: " + line.substring(1));
+                if (what.equals("usage")) {
+                    shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
+                            app.getPackageName(), value.equals("on") ? AppOpsManager.MODE_ALLOWED
+                                    : AppOpsManager.MODE_IGNORED);
+                } else if (what.equals("overlay")) {
+                    ShadowSettings.setCanDrawOverlays(value.equals("on"));
+                } else if (what.equals("listener")) {
+                    NotificationFilterService listener =
+                            Robolectric.buildService(NotificationFilterService.class).create().get();
+                    listener.onListenerConnected();
+                    System.out.println("  NotificationFilterService connected; it hosts the timer: "
+                            + (controller.timer != null));
+                } else if (what.equals("extend")) {
+                    System.out.println("  " + pressExtend(currentEngine(controller, service)));
+                    settle(1_000L);
+                    System.out.println("  overlay window shown: " + overlayViews(windows).size());
+                    continue;
+                } else {
+                    changeTimerSettings(app, what, value);
+                }
+                if (!what.equals("listener")) {
+                    // What MainActivity's start does after the user changed a setting or a permission.
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                            (scope, continuation) -> controller.refreshState(app, null, continuation));
+                    List<ShadowLog.LogItem> sync = ShadowLog.getLogsForTag("AppTimerController");
+                    System.out.println("  controller: " + sync.get(sync.size() - 1).msg);
+                }
+                service = followServiceRequests(app, service);
+                if (what.equals("listener")) {
+                    // A start request that Android delivers after the listener took the timer.
+                    ServiceController<AppTimerService> late = Robolectric.buildService(AppTimerService.class).create();
+                    System.out.println("  AppTimerService created now: stops itself: "
+                            + shadowOf(late.get()).isStoppedBySelf());
+                    late.destroy();
+                }
+                System.out.println("  the timer runs in: " + (controller.timer != null ? "the listener"
+                        : service != null ? "AppTimerService" : "nothing"));
+                continue;
+            }
+            // The app comes to the foreground, as its usage events say, and stays for the seconds given.
+            String pkg = words[0];
+            long seconds = Long.parseLong(words[1]);
+            long now = System.currentTimeMillis();
+            if (!pkg.equals(foreground)) {
+                if (foreground != null) {
+                    shadowOf(usage).addEvent(foreground, now, UsageEvents.Event.ACTIVITY_PAUSED);
+                }
+                shadowOf(usage).addEvent(pkg, now, UsageEvents.Event.ACTIVITY_RESUMED);
+                foreground = pkg;
+            }
+            System.out.println(pkg + " in the foreground for " + seconds + " s");
+            boolean shown = !overlayViews(windows).isEmpty();
+            long end = now + seconds * 1000L;
+            while (System.currentTimeMillis() < end) {
+                settle(100L);
+                List<View> views = overlayViews(windows);
+                if (!shown && !views.isEmpty()) {
+                    shown = true;
+                    settle(500L);
+                    AppTimerEngine engine = currentEngine(controller, service);
+                    OverlaySession session = engine.blocker.cachedTask;
+                    File png = new File(shots, "timer-overlay-" + (++shot) + ".png");
+                    saveView(views.get(0), png);
+                    System.out.println("  after " + (System.currentTimeMillis() - now) / 1000L + " s: overlay window"
+                            + " added (" + views.get(0).getClass().getSimpleName() + ", "
+                            + session.kindState.getValue() + " limit) " + session.statsState.getValue() + " (" + png + ")");
+                } else if (shown && views.isEmpty()) {
+                    shown = false;
+                    System.out.println("  overlay window removed");
+                }
+            }
+            AppTimerEngine engine = currentEngine(controller, service);
+            boolean runs = engine != null && ReflectionHelpers.getField(engine, "job") != null;
+            System.out.println("  engine " + (runs ? "counted: " + ReflectionHelpers.getField(engine, "state")
+                    : "does not run") + "; overlay window shown: " + overlayViews(windows).size());
+        }
+        File state = new File(app.getFilesDir(), "app_timer_state.json");
+        System.out.println("filesDir/" + state.getName() + ": "
+                + (state.exists() ? new String(Files.readAllBytes(state.toPath())) : "missing"));
+    }
+
+    /** The engine that runs now: the listener's, or the one of AppTimerService. */
+    static AppTimerEngine currentEngine(AppTimerController controller, ServiceController<AppTimerService> service) {
+        if (controller.timer != null) {
+            return controller.timer;
+        }
+        return service == null ? null : service.get().timerController;
+    }
+
+    /**
+     * Starts or stops AppTimerService as Android would for the requests the controller made, and
+     * returns the service that runs afterwards.
+     */
+    static ServiceController<AppTimerService> followServiceRequests(CalmApp app,
+            ServiceController<AppTimerService> service) {
+        Intent stopped;
+        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+            if (service != null && stopped.getComponent().getClassName().equals(AppTimerService.class.getName())) {
+                service.destroy();
+                service = null;
+                System.out.println("  AppTimerService stopped");
+            }
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (service == null && started.getComponent().getClassName().equals(AppTimerService.class.getName())) {
+                service = Robolectric.buildService(AppTimerService.class, started).create();
+                ShadowService shadow = shadowOf(service.get());
+                Notification shown = shadow.getLastForegroundNotification();
+                System.out.println("  AppTimerService started: " + (shadow.isStoppedBySelf() ? "stopped itself"
+                        : "foreground notification " + shadow.getLastForegroundNotificationId() + " on channel "
+                        + shown.getChannelId() + " \"" + shown.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + "\", engine " + (service.get().timerController != null ? "started" : "none")));
+                if (shadow.isStoppedBySelf()) {
+                    service.destroy();
+                    service = null;
+                }
+            }
+        }
+        return service;
+    }
+
+    /** Runs the main looper in 16 ms frames for about the given real time. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(10L);
+        }
+    }
+
+    /** The timer overlay windows in the window manager. */
+    static List<View> overlayViews(WindowManager windows) {
+        List<View> found = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (view instanceof BackBlockingFrameLayout) {
+                found.add(view);
+            }
+        }
+        return found;
+    }
+
+    /** Presses the overlay's extend button through its click action, as an accessibility service does. */
+    static String pressExtend(AppTimerEngine engine) {
+        OverlaySession session = engine == null ? null : engine.blocker.cachedTask;
+        if (session == null) {
+            return "no overlay to extend";
+        }
+        String label = engine.blocker.service.getString(R.string.timer_overlay_extend,
+                ((UsageRecord) session.statsState.getValue()).getLimitMinutes());
+        ComposeView compose = (ComposeView) session.host.getChildAt(0);
+        RootForTest owner = (RootForTest) compose.getChildAt(0);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        nodes.add(owner.getSemanticsOwner().getRootSemanticsNode());
+        for (int i = 0; i < nodes.size(); i++) {
+            SemanticsNode node = nodes.get(i);
+            nodes.addAll(node.getChildren());
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick())
+                    && config.contains(SemanticsProperties.INSTANCE.getText())
+                    && config.get(SemanticsProperties.INSTANCE.getText()).toString().contains(label)) {
+                config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return "pressed \"" + label + "\"";
+            }
+        }
+        return "no button \"" + label + "\"";
+    }
+
+    /** Draws the view into a PNG at its laid-out size. */
+    static void saveView(View view, File png) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Sets a limit (minutes) or adds an exempt package through the settings store, as the timer screen does. */
+    static void changeTimerSettings(CalmApp app, String what, String value) throws InterruptedException {
+        MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> store.execute(s -> {
+            int session = what.equals("session") ? Integer.parseInt(value) : s.appTimerSessionLimitMinutes;
+            int daily = what.equals("daily") ? Integer.parseInt(value) : s.appTimerDailyLimitMinutes;
+            Set<Object> exempt = new LinkedHashSet<>(s.appTimerExcludedApps);
+            if (what.equals("exempt")) {
+                exempt.add(value);
+            }
+            // A set mask bit keeps the old value: all but appTimerSessionLimitMinutes (mask1 128),
+            // appTimerDailyLimitMinutes (256) and appTimerExcludedApps (512).
+            return CalmSettings.copy(s, null, null, null, false, null, null, false, null, null, null, null, null,
+                    null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null,
+                    session, daily, exempt, false, null, 0L, null, ~0, ~(128 | 256 | 512));
+        }, continuation));
     }
 }
