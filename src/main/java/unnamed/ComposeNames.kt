@@ -240,6 +240,10 @@ object mp1 {
 
 /** Node updates, as the inlined Updater.set does them: only on insert or when the value changed. */
 object n13 {
+    /** stringResource(id). */
+    @JvmStatic
+    fun C(id: Int, composer: Composer): String = composing(composer, 0) { androidx.compose.ui.res.stringResource(id) }
+
     @JvmStatic
     fun y(block: Any, composer: Composer, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {

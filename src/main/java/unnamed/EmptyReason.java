@@ -8,9 +8,10 @@ public enum EmptyReason {
     NONE,
     // Other filters matched, but the app selection removed everything
     SELECTED_APPS_EMPTY,
+    // JournalUiKt.JournalEmptyState picks its text by ordinal: 0 and 2 show the no-results text
+    NO_MATCHES,
     // The hidden-only view with a blank query
     NOTHING_HIDDEN,
     // The shown-only view with a blank query
-    NOTHING_SHOWN,
-    NO_MATCHES;
+    NOTHING_SHOWN;
 }

@@ -3,6 +3,18 @@ package unnamed;
 import com.lornetor.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the notification journal: empty state, retention summary, privacy row, top-app
@@ -22,38 +34,38 @@ public abstract class JournalUiKt {
     * three bits of changed, in order: reason bits 1-3, hiddenCount 4-6, onShowHidden 7-9,
     * onPickApps 10-12.
     */
-   public static final void JournalEmptyState(JournalEmptyReason reason, int hiddenCount, Function0 onShowHidden, Function0 onPickApps, Composer composer, int changed) {
+   public static final void JournalEmptyState(EmptyReason reason, int hiddenCount, Function0 onShowHidden, Function0 onPickApps, Composer composer, int changed) {
       reason.getClass();
       onShowHidden.getClass();
       onPickApps.getClass();
       composer.startRestartGroup(-736565370);
       // For each parameter the higher value means changed and the lower means unchanged, e.g.
       // reason adds 4 or 2.
-      int dirty = changed | (composer.changedInt(reason.ordinal()) ? 4 : 2) | (composer.changedInt(hiddenCount) ? 32 : 16) | (composer.changedInstance(onShowHidden) ? 256 : 128) | (composer.changedInstance(onPickApps) ? 2048 : 1024);
+      int dirty = changed | (composer.changed(reason.ordinal()) ? 4 : 2) | (composer.changed(hiddenCount) ? 32 : 16) | (composer.changedInstance(onShowHidden) ? 256 : 128) | (composer.changedInstance(onPickApps) ? 2048 : 1024);
       // The body is skipped only when all four parameters report unchanged: 2 + 16 + 128 + 1024 =
       // 1170 under mask 0x493.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         r22 modifier = ComposeMetrics.padding(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 0.0F, 12.0F, 1);
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
-         r22 materialized = ComposedModifiers.materialize(composer, modifier);
-         UiNode.Companion.getClass();
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         Modifier modifier = SizeModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifiers.materialize(composer, modifier);
+         ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
          // An existing layout node is reused on recomposition; a new one is created only while
          // inserting.
-         if (composer.inserting) {
-            composer.createNode(TextSink.NODE_FACTORY);
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposeUtils.setNodeValue(LayoutConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-         ComposeUtils.setNodeValue(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyHashValue = keyHash;
-         ComposeUtils.setNodeValue(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
-         ComposeUtils.reconcileNode(composer);
-         ComposeUtils.setNodeValue(LayoutConstants.SET_MODIFIER, composer, materialized);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+         ComposeUtils.x(composer);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          int messageRes;
          // Ordinals 0 and 2 share the no-results message, so reordering the enum changes which
          // text each reason shows.
@@ -76,445 +88,38 @@ public abstract class JournalUiKt {
                return;
          }
 
-         CalmTextKt.CalmBodyText(ComposeUtils.stringResource(messageRes, composer), null, ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+         CalmTextKt.CalmBodyText(ComposeUtils.C(messageRes, composer), null, new ColorRoles((ColorScheme)composer.consume(ThemeLocals.colorScheme)).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
          // Only SELECTED_APPS_EMPTY offers the app picker. NOTHING_HIDDEN offers the show-hidden
          // button only when hiddenCount is above zero, so a count of 0 shows the text alone.
-         if (reason == JournalEmptyReason.SELECTED_APPS_EMPTY) {
+         if (reason == EmptyReason.SELECTED_APPS_EMPTY) {
             composer.startReplaceGroup(452421560);
             // onPickApps sits in bits 10-12 of dirty. Shifting by 9 and masking with 0xe moves
             // them into textButton's first parameter slot, e.g. 2048 >> 9 = 4.
-            ComposeMetrics.textButton(onPickApps, null, false, null, null, null, JournalLambdas.PICK_APPS_LABEL, composer, dirty >> 9 & 0xe | 0x30000000, 510);
-            composer.end(false);
-         } else if (reason == JournalEmptyReason.NOTHING_HIDDEN && hiddenCount > 0) {
+            ButtonKt.TextButton(onPickApps, null, false, null, null, null, null, null, null, JournalLambdas.PICK_APPS_LABEL, composer, dirty >> 9 & 0xe | 0x30000000, 510);
+            composer.endReplaceGroup();
+         } else if (reason == EmptyReason.NOTHING_HIDDEN && hiddenCount > 0) {
             composer.startReplaceGroup(452427899);
             // Same move for onShowHidden from bits 7-9: 256 >> 6 = 4.
-            ComposeMetrics.textButton(onShowHidden, null, false, null, null, null, Lists.rememberLambda(-50957390, new HiddenCountLabel((byte)0, hiddenCount), composer), composer, dirty >> 6 & 0xe | 0x30000000, 510);
-            composer.end(false);
+            ButtonKt.TextButton(onShowHidden, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.rememberLambda(-50957390, new HiddenCountLabel((byte)0, hiddenCount), composer), composer, dirty >> 6 & 0xe | 0x30000000, 510);
+            composer.endReplaceGroup();
          } else {
             // The empty group gives this branch its own group too, so switching branches replaces
             // slots instead of reading another branch's.
             composer.startReplaceGroup(1140475730);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       // Re-runs this composable with the original arguments on recomposition.
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block gets the caller's changed, not dirty, so the rerun works out its
          // change bits again.
-         scope.updateBlock = new JournalEmptyStateRestart(reason, hiddenCount, onShowHidden, onPickApps, changed);
-      }
-
-   }
-
-   /**
-    * Shows the storage mode and, unless storage is OFF, how much is kept: a count or a byte size,
-    * depending on retentionKind.
-    */
-   public static final void RetentionSummary(CalmSettings settings, Composer composer, int changed) {
-      settings.getClass();
-      RetainMode storeMode = settings.storeMode;
-      composer.startRestartGroup(1505060409);
-      int dirty = changed | (composer.changed(settings) ? 4 : 2);
-      // With a single parameter, the body is skipped only when settings reports unchanged, 2 under
-      // mask 3.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         HorizontalAlignment start = LayoutConstants.START;
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 48);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
-         r22 materialized = ComposedModifiers.materialize(composer, ModifierRoot.INSTANCE);
-         UiNode.Companion.getClass();
-         composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(TextSink.NODE_FACTORY);
-         } else {
-            composer.useNode();
-         }
-
-         ComposeUtils.setNodeValue(LayoutConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-         ComposeUtils.setNodeValue(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
-         Integer keyHashValue = keyHash;
-         ComposeUtils.setNodeValue(LayoutConstants.SET_KEY_HASH, composer, keyHashValue);
-         ComposeUtils.reconcileNode(composer);
-         ComposeUtils.setNodeValue(LayoutConstants.SET_MODIFIER, composer, materialized);
-         int storeRes;
-         // The ordinal order of RetainMode maps to hidden, all and off, so reordering the enum
-         // changes the text shown.
-         switch (storeMode.ordinal()) {
-            case 0:
-               storeRes = R.string.notif_journal_store_hidden;
-               break;
-            case 1:
-               storeRes = R.string.notif_journal_store_all;
-               break;
-            case 2:
-               storeRes = R.string.notif_journal_store_off;
-               break;
-            default:
-               Assertions.noWhenBranchMatched();
-               return;
-         }
-
-         CalmTextKt.CalmBodyText(ComposeUtils.stringResource(storeRes, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-         String summary;
-         if (storeMode != RetainMode.OFF) {
-            composer.startReplaceGroup(-508100889);
-            // Kind 0 uses a plural keyed by retentionCount; the count both picks the plural form
-            // and fills the placeholder. Kind 1 formats retentionBytes as a size.
-            switch (settings.retentionKind.ordinal()) {
-               case 0:
-                  composer.startReplaceGroup(-1817502793);
-                  Object[] args = new Object[1];
-                  int count = settings.retentionCount;
-                  args[0] = count;
-                  summary = ComposeUtils.pluralStringResource(R.plurals.notif_retention_summary, count, args, composer);
-                  composer.end(false);
-                  break;
-               case 1:
-                  composer.startReplaceGroup(-1817494485);
-                  summary = ComposeUtils.formattedStringResource(R.string.notif_retention_summary_size, new Object[]{Formatters.formatSize(settings.retentionBytes, composer)}, composer);
-                  composer.end(false);
-                  break;
-               default:
-                  composer.startReplaceGroup(-1817505131);
-                  composer.end(false);
-                  Assertions.noWhenBranchMatched();
-                  return;
-            }
-
-            CalmTextStyle style = ((CalmTypography)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-            CalmTextKt.CalmBodyText(summary, null, ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-            composer.end(false);
-         } else {
-            composer.startReplaceGroup(-507422113);
-            composer.end(false);
-         }
-
-         composer.end(true);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RestartScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new RetentionSummaryRestart(settings, changed, (byte)9);
-      }
-
-   }
-
-   /**
-    * A full-width row, at least 48 tall, that runs onOpenRetention on click. A column inside it
-    * holds the title and the retention summary.
-    */
-   public static final void PrivacySection(CalmSettings settings, Function0 onOpenRetention, Composer composer, int changed) {
-      settings.getClass();
-      onOpenRetention.getClass();
-      composer.startRestartGroup(-455501871);
-      int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(onOpenRetention) ? 32 : 16);
-      // Two parameters, so the body is skipped only when both report unchanged: 2 + 16 = 18 under
-      // mask 0x13.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         r22 rowModifier = ComposeMetrics.padding(Clickables.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 48.0F, 0.0F, 2), false, null, null, onOpenRetention, 15), 0.0F, 4.0F, 1);
-         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
-         r22 rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-         UiNode.Companion.getClass();
-         composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = TextSink.NODE_FACTORY;
-         if (inserting) {
-            composer.createNode(nodeFactory);
-         } else {
-            composer.useNode();
-         }
-
-         NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-         ComposeUtils.setNodeValue(setMeasurePolicy, composer, rowPolicy);
-         NodeUpdater setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-         ComposeUtils.setNodeValue(setLocalMap, composer, localMap);
-         Integer keyHashValue = keyHash;
-         NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
-         ComposeUtils.setNodeValue(setKeyHash, composer, keyHashValue);
-         ComposeUtils.reconcileNode(composer);
-         NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-         ComposeUtils.setNodeValue(setModifier, composer, rowMaterialized);
-         ScaledFlagElement weight = new ScaledFlagElement(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap columnLocalMap = composer.currentCompositionLocalMap();
-         r22 columnMaterialized = ComposedModifiers.materialize(composer, weight);
-         composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(nodeFactory);
-         } else {
-            composer.useNode();
-         }
-
-         ComposeUtils.setNodeValue(setMeasurePolicy, composer, columnPolicy);
-         ComposeUtils.setNodeValue(setLocalMap, composer, columnLocalMap);
-         NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-         ComposeUtils.setNodeValue(setModifier, composer, columnMaterialized);
-         CalmTextKt.CalmBodyText(ComposeUtils.stringResource(R.string.notif_journal_privacy_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-         SettingsCompanion companion = CalmSettings.Companion;
-         // settings is parameter 0 in both calls, so its bits 1-3 pass straight through with mask
-         // 0xe.
-         RetentionSummary(settings, composer, dirty & 0xe);
-         // The first end closes the column node and the second closes the row node.
-         composer.end(true);
-         composer.end(true);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RestartScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new PrivacySectionRestart((byte)8, changed, settings, onOpenRetention);
-      }
-
-   }
-
-   /**
-    * One selectable icon in the top-apps strip, with a selection ring, a count badge and a spoken
-    * description built from the placement and the counts.
-    */
-   public static final void TopAppItem(JournalStripAppState state, ItemPlacer placement, boolean selected, Function0 onToggle, Composer composer, int changed) {
-      onToggle.getClass();
-      composer.startRestartGroup(-253557748);
-      int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInt(placement.ordinal()) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         AppStats stats = state.stats();
-         RoundedShape shape = Shapes.rounded(16.0F);
-         // An empty state dims the icon, drops the badge and uses the "none" description, whatever
-         // the placement.
-         boolean inactive = state.isEmpty();
-         ItemPlacer allowed = ItemPlacer.ALLOWED;
-         String description;
-         if (inactive) {
-            composer.startReplaceGroup(1144147496);
-            description = ComposeUtils.formattedStringResource(R.string.notif_top_app_cd_none, new Object[]{stats.appName()}, composer);
-            composer.end(false);
-         } else if (placement == ItemPlacer.BLOCKED) {
-            composer.startReplaceGroup(1144150839);
-            description = ComposeUtils.formattedStringResource(R.string.notif_top_app_cd_hidden, new Object[]{stats.appName(), stats.hiddenCount()}, composer);
-            composer.end(false);
-         } else if (placement == allowed) {
-            composer.startReplaceGroup(1144154645);
-            description = ComposeUtils.formattedStringResource(R.string.notif_top_app_cd_shown, new Object[]{stats.appName(), stats.shownCount()}, composer);
-            composer.end(false);
-         } else {
-            composer.startReplaceGroup(1144157531);
-            description = ComposeUtils.formattedStringResource(R.string.notif_top_app_cd, new Object[]{stats.appName(), stats.hiddenCount(), stats.totalCount()}, composer);
-            composer.end(false);
-         }
-
-         // Badge text: hidden/total, hidden or shown count depending on placement.
-         String badge = null;
-         // Counts of zero or less give no badge, e.g. placement 1 with 0 hidden shows nothing.
-         // Placement 0 shows "3/10" for 3 hidden of 10, but only when the total is above zero.
-         if (!state.isEmpty()) {
-            stats.getClass();
-            switch (placement.ordinal()) {
-               case 0:
-                  if (stats.totalCount() > 0) {
-                     badge = stats.hiddenCount() + "/" + stats.totalCount();
-                  }
-                  break;
-               case 1:
-                  int hidden = stats.hiddenCount();
-                  Integer hiddenValue = hidden;
-                  if (hidden <= 0) {
-                     hiddenValue = null;
-                  }
-
-                  if (hiddenValue != null) {
-                     badge = String.valueOf(hiddenValue.intValue());
-                  }
-                  break;
-               case 2:
-                  int shown = stats.shownCount();
-                  Integer shownValue = shown;
-                  if (shown <= 0) {
-                     shownValue = null;
-                  }
-
-                  if (shownValue != null) {
-                     badge = String.valueOf(shownValue.intValue());
-                  }
-                  break;
-               default:
-                  Assertions.noWhenBranchMatched();
-                  return;
-            }
-         }
-
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         float itemSize = JournalUiKt.headerHeight;
-         r22 sized = SizeModifiers.size(root, itemSize);
-         SemanticRole role = new SemanticRole(1);
-         boolean toggleChanged;
-         // Bits 10-12 equal to 2048 mean onToggle changed, so the remembered toggle lambda is
-         // rebuilt; otherwise the stored one is reused.
-         if ((dirty & 0x1c00) == 2048) {
-            toggleChanged = true;
-         } else {
-            toggleChanged = false;
-         }
-
-         Object toggleBlock = composer.rememberedValue();
-         EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
-         // EMPTY marks a slot that was never written, which happens on first composition.
-         if (toggleChanged || toggleBlock == emptyMarker) {
-            toggleBlock = new ToggleLambda(onToggle, (byte)2);
-            composer.updateRememberedValue(toggleBlock);
-         }
-
-         r22 selectable = ComposeDefaults.selectableModifier(sized, selected, false, role, (Function1)toggleBlock, 10);
-         // The semantics lambda is rebuilt only when the description string changes.
-         boolean descriptionChanged = composer.changed(description);
-         Object semanticsBlock = composer.rememberedValue();
-         if (descriptionChanged || semanticsBlock == emptyMarker) {
-            semanticsBlock = new SemanticsLambda(description, (byte)20);
-            composer.updateRememberedValue(semanticsBlock);
-         }
-
-         r22 withSemantics = Semantics.semantics(selectable, false, (Function1)semanticsBlock);
-         BoxPolicy outerPolicy = Boxes.boxPolicy(LayoutConstants.CENTER, false);
-         int keyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
-         r22 outerMaterialized = ComposedModifiers.materialize(composer, withSemantics);
-         UiNode.Companion.getClass();
-         composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = TextSink.NODE_FACTORY;
-         if (inserting) {
-            composer.createNode(nodeFactory);
-         } else {
-            composer.useNode();
-         }
-
-         NodeUpdater setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-         ComposeUtils.setNodeValue(setMeasurePolicy, composer, outerPolicy);
-         NodeUpdater setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-         ComposeUtils.setNodeValue(setLocalMap, composer, localMap);
-         Integer keyHashValue = keyHash;
-         NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
-         ComposeUtils.setNodeValue(setKeyHash, composer, keyHashValue);
-         ComposeUtils.reconcileNode(composer);
-         NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
-         ComposeUtils.setNodeValue(setModifier, composer, outerMaterialized);
-         LayoutConstants boxScope = LayoutConstants.BOX_SCOPE;
-         r22 ringSize = SizeModifiers.size(root, itemSize);
-         r22 ring;
-         // Selected items get a 16% accent fill and a 2-wide accent border on the same 16-radius
-         // rounded shape.
-         if (selected) {
-            composer.startReplaceGroup(92394954);
-            LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-            ring = StateUtils.border(Lists.background(root, ColorUtils.withAlpha(0.16F, ((CalmColors)composer.consume(colorsKey)).accent), shape), 2.0F, ((CalmColors)composer.consume(colorsKey)).accent, shape);
-            composer.end(false);
-         } else {
-            composer.startReplaceGroup(92635204);
-            composer.end(false);
-            ring = root;
-         }
-
-         // The ring is its own box of the item's size, placed before the icon so it sits beneath
-         // it; the icon keeps its size either way.
-         Boxes.box(ringSize.d(ring), composer, 0);
-         // Empty items draw the icon at 38% opacity.
-         r22 iconModifier = state.isEmpty() ? LayoutUtils.alpha(root, 0.38F) : root;
-         BoxPolicy iconPolicy = Boxes.boxPolicy(LayoutConstants.TOP_START, false);
-         int iconKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap iconLocalMap = composer.currentCompositionLocalMap();
-         r22 iconMaterialized = ComposedModifiers.materialize(composer, iconModifier);
-         composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(nodeFactory);
-         } else {
-            composer.useNode();
-         }
-
-         ComposeUtils.setNodeValue(setMeasurePolicy, composer, iconPolicy);
-         ComposeUtils.setNodeValue(setLocalMap, composer, iconLocalMap);
-         NodeHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
-         ComposeUtils.setNodeValue(setModifier, composer, iconMaterialized);
-         DockIcons.DockItem(stats.icon(), 40.0F, null, false, composer, 48, 28);
-         composer.end(true);
-         if (badge != null) {
-            composer.startReplaceGroup(92953357);
-            long badgeColor;
-            // The hidden badge colour is used only for placements other than ALLOWED that have
-            // hidden items. ALLOWED, or a hidden count of 0, uses the shown colour.
-            if (placement != allowed && stats.hiddenCount() != 0) {
-               composer.startReplaceGroup(93119765);
-               badgeColor = ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).hiddenBadge;
-               composer.end(false);
-            } else {
-               composer.startReplaceGroup(93039537);
-               badgeColor = ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).shownBadge;
-               composer.end(false);
-            }
-
-            // The badge is aligned to the top-end corner and then offset by (4, -4).
-            ComposeHelpersKt.CheckableRow(UiHelpers.offset(boxScope.align(root, LayoutConstants.TOP_END), 4.0F, -4.0F), badgeColor, 0L, Lists.rememberLambda(837801726, new ContentLambda(badge, (byte)5), composer), composer, 3072);
-            composer.end(false);
-         } else {
-            composer.startReplaceGroup(93346716);
-            composer.end(false);
-         }
-
-         composer.end(true);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RestartScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateBlock = new TopAppItemRestart(state, placement, selected, onToggle, changed, (byte)1);
-      }
-
-   }
-
-   /**
-    * Bit 2 of defaults means the caller left modifier out. It is then marked static in dirty
-    * (0x30) and replaced by the root modifier inside the body. The modifier is compared only when
-    * the caller's changed carries no bits for it.
-    */
-   public static final void FilterOffBanner(FilterBannerState state, r22 modifier, Composer composer, int changed, int defaults) {
-      composer.startRestartGroup(-356606636);
-      int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
-      int modifierDefault = defaults & 2;
-      if (modifierDefault != 0) {
-         dirty |= 0x30;
-      } else if ((changed & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         if (modifierDefault != 0) {
-            modifier = ModifierRoot.INSTANCE;
-         }
-
-         // This tag string is the key for finding the banner node by tag; renaming it breaks such
-         // lookups.
-         UiUtils.AnimatedReveal(Lists.testTag(SizeModifiers.fillMaxWidth(modifier, 1.0F), "journal_filter_off_banner"), Lists.rememberLambda(-231566597, new ContentLambda(state, (byte)4), composer), composer, 48, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RestartScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart keeps the caller's modifier and defaults, so a left-out modifier is filled
-         // in again on every rerun.
-         scope.updateBlock = new FilterOffBannerRestart(state, modifier, changed, defaults);
+         scope.updateScope(new JournalEmptyStateRestart(reason, hiddenCount, onShowHidden, onPickApps, changed));
       }
 
    }

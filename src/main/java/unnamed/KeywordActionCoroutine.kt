@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine body for a keyword change on [id]. [mode] selects the change applied to the keyword
@@ -38,3 +41,7 @@ private class KeywordActionCoroutine(
         }
     }
 }
+
+/** Launches the keyword change [mode] (see KeywordActionCoroutine) on [id] in the view model's scope. */
+internal fun PolicyViewModel.launchKeywordAction(id: String, mode: Int): Job =
+    viewModelScope.launch { KeywordActionCoroutine(this@launchKeywordAction, id, mode.toByte()).run() }

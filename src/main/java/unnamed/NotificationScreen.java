@@ -55,6 +55,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import static unnamed.UiUtils.getDefaultExtras;
+import static unnamed.UiUtils.getViewModelStore;
+import static unnamed.UiUtils.ShowSettingsItem;
 
 /**
  * The notifications screen (the filter's journal, rules and keywords), out of the merged UiUtils

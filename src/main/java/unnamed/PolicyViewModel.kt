@@ -239,4 +239,206 @@ class PolicyViewModel(
             }
         }
     }
+
+    /**
+     * Adds a hiding word typed in the rules tab. The text is trimmed; blank text is not added and
+     * gives false, so the field keeps it.
+     */
+    fun addKeyword(word: String): Boolean {
+        val trimmed = word.trim()
+        if (trimmed.isEmpty()) return false
+        launchKeywordAction(trimmed, 1)
+        return true
+    }
+
+    /** Adds an allowing word typed in the rules tab, as addKeyword does. */
+    fun addAllowKeywordFromRules(word: String): Boolean {
+        val trimmed = word.trim()
+        if (trimmed.isEmpty()) return false
+        launchKeywordAction(trimmed, 0)
+        return true
+    }
+
+    /** Removes a hiding word; the snackbar's undo puts it back. */
+    fun removeKeyword(word: String) {
+        launchKeywordAction(word, 6)
+    }
+
+    fun removeAllowKeyword(word: String) {
+        launchKeywordAction(word, 4)
+    }
+
+    fun restoreKeyword(word: String) {
+        launchKeywordAction(word, 3)
+    }
+
+    fun restoreAllowKeyword(word: String) {
+        launchKeywordAction(word, 2)
+    }
+
+    /**
+     * Allows a word from a journal entry. Only a word that was not allowed yet is announced with
+     * an undo; otherwise the message comes without one.
+     */
+    fun allowKeyword(word: String) {
+        viewModelScope.launch {
+            var added = false
+            owner.update { settings ->
+                added = word !in (settings.allowKeywords as List<*>)
+                settings.addAllowKeyword(word)
+            }
+            val text = StringResource(R.string.notif_allow_keyword_added, listOf(word))
+            if (added) {
+                showUndoSnackbar(text) { viewModelScope.launch { owner.update { it.removeAllowKeyword(word) } } }
+            } else {
+                showSnackbar(text, null, null)
+            }
+        }
+    }
+
+    /** Lets every notification of an app through, from the journal; the change is offered for undo. */
+    fun allowApp(entry: JournalEntry) {
+        val packageName = entry.packageName
+        val label = entry.appLabel
+        viewModelScope.launch {
+            val previous = fetchValue(packageName, STFNFormat.ALLOW_ALL) as STFNFormat
+            val empty = emptyMap<Any?, Any?>()
+            showPolicyUpdated(label, AppPolicyChange(packageName, previous, STFNFormat.ALLOW_ALL, empty, empty))
+        }
+    }
+
+    /** Mask bit 8 (filterEnabled) is clear, so only the switch changes. */
+    fun setFilterEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, enabled, null, null, false, null, null, null, null, null, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -9, 16383)
+            }
+        }
+    }
+
+    /** Mask bit 256 (builtinKeywordsEnabled) is clear, so only the switch changes. */
+    fun setBuiltinKeywordsEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, enabled, null, null, null, null, null, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -257, 16383)
+            }
+        }
+    }
+
+    /** Disables a built-in word (its pattern), or enables it again (mask bit 512, disabledDefaultKeywords). */
+    fun toggleBuiltinWord(pattern: String) {
+        viewModelScope.launch {
+            owner.update {
+                val disabled = LinkedHashSet<Any?>(it.disabledDefaultKeywords)
+                if (!disabled.remove(pattern)) disabled.add(pattern)
+                CalmSettings.copy(it, null, null, null, false, null, null, false, disabled, null, null, null, null, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -513, 16383)
+            }
+        }
+    }
+
+    /** Mutes a built-in topic (its key), or unmutes it (mask bit 16384, mutedNotifCategories). */
+    fun toggleTopic(key: String) {
+        viewModelScope.launch {
+            owner.update {
+                val muted = LinkedHashSet<Any?>(it.mutedNotifCategories)
+                if (!muted.remove(key)) muted.add(key)
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, muted,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -16385, 16383)
+            }
+        }
+    }
+
+    /** Removes one feedback template (its key, mask bit 8192). */
+    fun removeTemplate(key: String) {
+        viewModelScope.launch {
+            owner.update {
+                val templates = LinkedHashMap<Any?, Any?>(it.feedbackTemplates)
+                templates.remove(key)
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, templates, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -8193, 16383)
+            }
+        }
+    }
+
+    /** What the journal keeps (mask bit 524288, journalMode). */
+    fun setJournalMode(mode: RetainMode) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, null,
+                    0, null, 0L, mode, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -524289, 16383)
+            }
+        }
+    }
+
+    /**
+     * Stores the user's correction of a journal entry as a feedback template (keyed like the
+     * explanation renderer reads it, mask bit 8192): a hidden entry should show, a shown one should
+     * hide, so that like notifications follow it.
+     */
+    fun giveFeedback(entry: JournalEntry) {
+        val decision = if (entry.blocked) Decision.SHOW else Decision.HIDE
+        viewModelScope.launch {
+            owner.update {
+                val templates = LinkedHashMap<Any?, Any?>(it.feedbackTemplates)
+                templates[TextKeys.sha256Key(entry.packageName, entry.title, entry.text)] =
+                    DecisionEntry(decision, entry.category, entry.packageName, dismissAction())
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, templates, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -8193, 16383)
+            }
+        }
+    }
+
+    /** The journal list's view: its filter, grouping, search, selected apps and since time. */
+    fun setJournalView(view: JournalView) {
+        stateFlow.value = view
+    }
+
+    /** Drops what narrows the journal list beyond its filter: the selected apps and the since time. */
+    fun dismissNarrowing() {
+        val view = stateFlow.value
+        setJournalView(JournalView(view.filter, view.groupMode, view.query, emptySet(), null))
+    }
+
+    /** Empties the journal; the snackbar's undo writes the cleared entries back. */
+    fun clearJournal() {
+        @Suppress("UNCHECKED_CAST")
+        val cleared = repository.apps.value as List<JournalEntry>
+        viewModelScope.launch {
+            val failed =
+                try {
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.clear() }
+                    false
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    true
+                }
+            if (failed) {
+                showSnackbar(StringResource(R.string.notif_journal_clear_failed), null, null)
+            } else {
+                showUndoSnackbar(StringResource(R.string.notif_journal_cleared)) {
+                    viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { repository.addAll(cleared) }
+                }
+            }
+        }
+    }
+
+    /** Asks the screen to pick the file the journal is exported to. */
+    fun exportJournal() {
+        eventChannel.trySend(ExportRequest("journal.ndjson"))
+    }
+
+    /** The journal as exported: one JSON line per entry, as the journal file stores them. */
+    @Suppress("UNCHECKED_CAST")
+    fun exportText(): String =
+        (repository.apps.value as List<JournalEntry>).joinToString("\n", postfix = "\n") { repository.encode(it) }
 }

@@ -41,6 +41,11 @@ public final class ValueMapper implements Function1 {
             // keywords and "exception-" plus the target id for exceptions.
             return "allow-".concat(s);
          }
+         case 7: {
+            // An app exception's key: its package name, unique among the installed apps.
+            ExceptionEntry entry = (ExceptionEntry) value;
+            return "exception-".concat(entry.target.packageName);
+         }
          case 8: {
             String s = (String) value;
             s.getClass();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -15,5 +17,23 @@ public final class ViewModelActions {
      */
     public static ServiceHost forContext(Context context) {
         return (ServiceHost) ((GeneratedComponentManager<?>) context.getApplicationContext()).generatedComponent();
+    }
+
+    /**
+     * The stopwords in force: the built-in words that are on (by label, while the built-in words
+     * are enabled) and then the user's own words.
+     */
+    public static ArrayList activeStopwords(CalmSettings settings) {
+        ArrayList words = new ArrayList();
+        if (settings.builtinKeywordsEnabled) {
+            for (Object item : KeywordFilters.patterns) {
+                KeywordPattern pattern = (KeywordPattern) item;
+                if (!settings.disabledDefaultKeywords.contains(pattern.pattern)) {
+                    words.add(pattern.label);
+                }
+            }
+        }
+        words.addAll(settings.customKeywords);
+        return words;
     }
 }
