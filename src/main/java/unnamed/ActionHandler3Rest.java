@@ -10,8 +10,9 @@ import kotlin.text.StringsKt;
 
 /**
  * The kinds R8 merged into ActionHandler3 that nothing in this program builds (0-6, 9, 13-25, 28
- * and the default branch), moved verbatim; several copy Compose and lifecycle internals. Kept out
- * of the build.
+ * and the default branch), moved verbatim; several copy Compose and lifecycle internals. Kinds 7, 8,
+ * 10-12 (StorageListContent, HomeGridContent) and 27 (MeasuredBox) moved here too: their only
+ * callers are left out of the build. Kept out of the build.
  */
 public final class ActionHandler3Rest implements Function1 {
     public ActionHandler3Rest(Object first, Object second, byte variant) {
@@ -120,6 +121,17 @@ public final class ActionHandler3Rest implements Function1 {
                 state.setValue(s);
                 return Unit.INSTANCE;
             }
+            case 7:
+                ((HomeViewModel) this.first).registerCallback((String) this.second, (ActionContext) o);
+                return Unit.INSTANCE;
+            case 8: {
+                Function1 callback = (Function1) this.first;
+                AppItem item = (AppItem) this.second;
+                ActionContext context = (ActionContext) o;
+                // Only the item key is forwarded. The action context is not used.
+                callback.invoke(item.key);
+                return Unit.INSTANCE;
+            }
             case 9: {
                 HomeViewModel viewModel = (HomeViewModel) this.first;
                 JournalEntry entry = (JournalEntry) this.second;
@@ -131,6 +143,36 @@ public final class ActionHandler3Rest implements Function1 {
                         new StringResource(R.string.notif_policy_updated, CollectionsKt.listOf(entry.label)),
                         new StringResource(R.string.action_undo),
                         new ViewModelCallback(viewModel, update, (byte) 29), null, 56));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                HomeViewModel viewModel = (HomeViewModel) this.first;
+                AppItem item = (AppItem) this.second;
+                String s = (String) o;
+                String key = item.key;
+                key.getClass();
+                viewModel.launchAction(new RouteAction(viewModel, key, s, null, (byte) 5));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                MutableState target = (MutableState) this.first;
+                MutableState pending = (MutableState) this.second;
+                String s = (String) o;
+                s.getClass();
+                // The new value is stored first, then the pending value is cleared.
+                target.setValue(s);
+                pending.setValue(null);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                HomeViewModel viewModel = (HomeViewModel) this.first;
+                MutableState state = (MutableState) this.second;
+                String s = (String) o;
+                s.getClass();
+                LayoutSize layoutSize = viewModel.layoutSize;
+                viewModel.launchAction(new CalmTaskCoroutine(viewModel, s, layoutSize, null, (byte) 8));
+                // The pending state is cleared only after the action is launched.
+                state.setValue(null);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -294,6 +336,20 @@ public final class ActionHandler3Rest implements Function1 {
                     target.getDestination().register(router);
                 }
                 return new Done((byte) 1);
+            }
+            case 27: {
+                MeasuredBox box = (MeasuredBox) this.first;
+                LayoutNodeBase node = (LayoutNodeBase) this.second;
+                NodePlacer placer = (NodePlacer) o;
+                long offset = ((PackedLongs) box.listener.invoke(placer)).value;
+                if (box.active) {
+                    // The offset packs x in the high 32 bits and y in the low 32 bits. An active
+                    // box uses placeRelativeRtlDefault, otherwise placeWithCurve.
+                    NodePlacer.placeRelativeRtlDefault(placer, node, (int) (offset >> 32), (int) (offset & 0xffffffffL));
+                } else {
+                    NodePlacer.placeWithCurve(placer, node, (int) (offset >> 32), (int) (offset & 0xffffffffL), null, 12);
+                }
+                return Unit.INSTANCE;
             }
             case 28: {
                 PlacementParams params = (PlacementParams) this.first;

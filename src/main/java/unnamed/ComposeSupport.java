@@ -12,8 +12,9 @@ public final class ComposeSupport {
     private ComposeSupport() {
     }
 
-    // The owner's own factory serves as it is: it already builds the injected view models.
+    // The injected view models come from Hilt's factory of the activity, over the owner's own
+    // factory (a navigation entry's builds only plain ones).
     public static ViewModelProvider.Factory rememberFactory(ViewModelProvider.Factory factory, Composer composer) {
-        return factory;
+        return ComposeUtils2.createHiltViewModelFactory(factory, composer);
     }
 }

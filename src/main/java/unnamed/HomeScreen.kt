@@ -72,8 +72,10 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
     BackHandler(enabled = open != null) { panels.close() }
     Box(Modifier.fillMaxSize()) {
         when (open) {
-            // The notifications panel is NotificationScreen.NotificationFilterScreen on the requested
-            // tab, closed by its top-bar action; it does not compile yet (README), so the panel is empty.
+            // The notifications panel: the filter screen on the requested tab; its top-bar action
+            // closes the panel.
+            is TabEvent ->
+                NotificationScreen.NotificationFilterScreen({ panels.close() }, open.tab, false, 0, null, currentComposer, 0, 0x1c)
             else -> Unit
         }
         SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter).safeDrawingPadding())

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
@@ -30,13 +31,21 @@ public final class ScreenContent implements Function4 {
             case 0:
                 HubScreen.HubRoute(this.host, back(composer), composer, 0);
                 break;
-            case 1:
+            case 1: {
+                // notifications?tab=: the tab argument picks rules (0) or the journal (1).
+                Bundle arguments = entry.getArguments();
+                int tab = arguments != null ? arguments.getInt("tab") : 0;
+                NotificationScreen.NotificationFilterScreen(back(composer), tab, false, 0, null, composer, 0, 0x1c);
+                break;
+            }
             case 2:
+                // Without the home screen the notification filter is the root; its top-bar action
+                // opens the hub (SetupStepAction 9).
+                NotificationScreen.NotificationFilterScreen(action(composer, (byte) 9), 0, false, 0, null, composer, 0, 0x1c);
+                break;
             case 7:
-                // notifications (the tab argument picks rules 0 or the journal 1) and utility_root
-                // are NotificationScreen.NotificationFilterScreen, whose top-bar action on the root
-                // opens the hub (SetupStepAction 9); app_timer is TimerSettingsKt.TimerSetupScreen.
-                // Neither compiles yet (README, left out), so these destinations stay empty.
+                // app_timer is TimerSettingsKt.TimerSetupScreen, which does not compile yet (README,
+                // left out), so this destination stays empty.
                 break;
             default:
                 // search, adblock, stats, setup and drawer: their screens come in with their own
