@@ -59,8 +59,7 @@ public class DigestReceiverTest {
         hide("com.shop", "Sale again");
         hide("com.news", "Offer");
         StartHost.setDigest(app, true);
-        Thread.sleep(300L);
-        assertNotNull(StartHost.nextDigestAlarm(app));
+        assertNotNull(StartHost.awaitDigestAlarm(app));
 
         Notification digest = StartHost.broadcastDigest(app);
         assertNotNull(digest);

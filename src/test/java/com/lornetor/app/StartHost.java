@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.app.Person;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.SequencesKt;
@@ -59,6 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
@@ -446,20 +450,38 @@ public class StartHost {
     }
 
     /**
-     * Sends DigestReceiver its broadcast with notifications allowed, waits for the run, and returns
-     * the digest notification it posted, or null.
+     * Sends DigestReceiver its broadcast with notifications allowed, waits until the receiver has
+     * finished its async result (the run has stored its send time and set the next alarm), and
+     * returns the digest notification it posted, or null.
      */
-    static Notification broadcastDigest(CalmApp app) throws InterruptedException {
+    static Notification broadcastDigest(CalmApp app) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         notifications.cancelAll();
-        int seen = ShadowLog.getLogsForTag("DigestRunner").size();
-        app.sendBroadcast(new Intent(app, DigestReceiver.class));
-        for (int i = 0; i < 250 && ShadowLog.getLogsForTag("DigestRunner").size() == seen; i++) {
+        Intent intent = new Intent(app, DigestReceiver.class);
+        app.sendBroadcast(intent);
+        ShadowLooper.idleMainLooper();
+        BroadcastReceiver receiver = null;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof DigestReceiver) {
+                receiver = wrapper.broadcastReceiver;
+            }
+        }
+        Future<?> finished = ((ShadowBroadcastPendingResult) Shadow.extract(
+                shadowOf(receiver).getOriginalPendingResult())).getFuture();
+        for (int i = 0; i < 1000 && !finished.isDone(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20L);
         }
         return shadowOf(notifications).getNotification(4301);
+    }
+
+    /** The digest alarm once the settings store's change has reached the alarm job, or null after 10 s. */
+    static Instant awaitDigestAlarm(Context context) throws InterruptedException {
+        for (int i = 0; i < 500 && nextDigestAlarm(context) == null; i++) {
+            Thread.sleep(20L);
+        }
+        return nextDigestAlarm(context);
     }
 
     static CharSequence[] digestLines(Notification digest) {
