@@ -35,7 +35,9 @@ def parse(out):
     for m in re.finditer(r'File being compiled: '+TOP+r'/target/src/(\S+?\.kt)', out):
         errs[m.group(1)]['other: compiler crash']+=1
     return errs
-d={}
+# A copy of a library class that the build takes from the real library stays out with its reason.
+s=open(README).read()
+d=dict(re.findall(r'^- `([^`]*)`: (copies .*)$',s[s.index('<!-- left-out:start -->'):s.index('<!-- left-out:end -->')],re.M))
 write_list(d)
 for it in range(60):
     rc,out=build()

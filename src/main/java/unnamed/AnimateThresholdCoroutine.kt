@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref
-
 class AnimateThresholdCoroutine(
     val owner: AnchoredState,
     val threshold: Float,
@@ -13,7 +11,7 @@ class AnimateThresholdCoroutine(
             return
         }
 
-        val stored = Ref.FloatRef()
+        val stored = FloatHolder(0)
         // A NaN current offset makes the animation start from 0.
         val current = owner.offsetState.currentValue().takeUnless { it.isNaN() } ?: 0f
         stored.value = current

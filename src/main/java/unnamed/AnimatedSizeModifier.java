@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AnimatedSizeModifier extends ModifierNode implements MeasuringNode {
     public SizeAnimator state;
     public TransitionSpec transition;
-    public Function2 measurePolicy;
+    public Lambda2 measurePolicy;
     public boolean needsRemeasure;
 
     @Override
@@ -23,12 +19,12 @@ public final class AnimatedSizeModifier extends ModifierNode implements Measurin
             // Width goes in the high 32 bits and height in the low 32 bits.
             long packed = (long) width << 32 | (long) placeable.measuredHeight & 0xFFFFFFFFL;
 
-            Pair outputSizeAndAlignment = (Pair) this.measurePolicy.invoke(new PackedSize(packed), new PackedConstraints(constraints));
+            ValuePair outputSizeAndAlignment = (ValuePair) this.measurePolicy.invoke(new PackedSize(packed), new PackedConstraints(constraints));
             SizeAnimator state = this.state;
-            SizeSpec animationSpec = (SizeSpec) outputSizeAndAlignment.getFirst();
-            Object e = outputSizeAndAlignment.getSecond();
+            SizeSpec animationSpec = (SizeSpec) outputSizeAndAlignment.first;
+            Object e = outputSizeAndAlignment.second;
 
-            if (!Intrinsics.areEqual(state.currentSpec(), animationSpec)) {
+            if (!Checks.areEqual(state.currentSpec(), animationSpec)) {
                 state.specState.setValue(animationSpec);
 
                 MutatorLock mutatorMutex = state.mutatorHolder.lock;

@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BorderNodeElement extends ModifierNodeElement2 {
     public static final NodeFlags FLAGS = new NodeFlags((byte) 4);
     public final ViewModelKey fill;
     public final LayoutDirection clip;
     public final boolean inset;
     public final boolean enabled;
-    public final Function3 startEdge;
-    public final Function3 endEdge;
+    public final ComposableRenderer startEdge;
+    public final ComposableRenderer endEdge;
 
-    public BorderNodeElement(ViewModelKey fill, LayoutDirection clip, boolean inset, boolean enabled, Function3 startEdge, Function3 endEdge) {
+    public BorderNodeElement(ViewModelKey fill, LayoutDirection clip, boolean inset, boolean enabled, ComposableRenderer startEdge, ComposableRenderer endEdge) {
         this.fill = fill;
         this.clip = clip;
         this.inset = inset;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Runs the host lambda again with the four captured arguments and the stored flags.
  */
@@ -31,6 +28,6 @@ public final class ChildContentLambda implements Function2 {
         // stored ones, with bit 0 always set.
         int changed = RecomposeFlags.updateChangedFlags(this.flags) | 1;
         this.host.n(this.arg1, this.arg2, this.arg3, this.arg4, composer, changed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

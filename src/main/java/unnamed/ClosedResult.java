@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ClosedResult extends ChannelStatus {
    public final Throwable cause;
 

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Re-invokes PlainTooltip with the captured arguments when this group is composed again.
  */
-public final class ContentLambda3 implements Function2 {
+public final class ContentLambda3 implements Lambda2 {
     public final TooltipStateHolder state;
     public final TooltipPalette colors;
     public final float elevation;
@@ -29,6 +26,6 @@ public final class ContentLambda3 implements Function2 {
         int changed = ChangedFlags.update(this.flags | 1);
         TooltipsKt.PlainTooltip(this.state, this.colors, this.elevation, this.shape, this.background,
                 this.contentColor, this.textStyle, composer2, changed);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 public final class ContentOwnerNode extends EditOperation {
 
     public static final ContentOwnerNode DEFAULT = new ContentOwnerNode(0, 1, 1);
@@ -12,7 +10,7 @@ public final class ContentOwnerNode extends EditOperation {
 
     @Override
     public final void apply(OperationArgs args, NodeApplier applier, SlotEditor editor, RememberTracker tracker, SegmentSource source) {
-        Function0 action = (Function0) args.getObject(0);
+        Action action = (Action) args.getObject(0);
         tracker.sideEffects.add(action);
     }
 }

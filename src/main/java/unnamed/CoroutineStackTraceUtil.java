@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Result.Failure;
-
 public abstract class CoroutineStackTraceUtil {
     public static final int DEFAULT_FLAGS;
 
@@ -12,7 +10,7 @@ public abstract class CoroutineStackTraceUtil {
         try {
             objE = ContinuationRoot.class.getCanonicalName();
         } catch (Throwable th) {
-            objE = new Failure(th);
+            objE = new FailureResult(th);
         }
         // If reading the canonical name throws, the fixed class name string is used instead.
         String baseContinuationName = (String) (Results.failureOf(objE) != null
@@ -21,7 +19,7 @@ public abstract class CoroutineStackTraceUtil {
         try {
             objE2 = CoroutineStackTraceUtil.class.getCanonicalName();
         } catch (Throwable th2) {
-            objE2 = new Failure(th2);
+            objE2 = new FailureResult(th2);
         }
         String stackTraceRecoveryName = (String) (Results.failureOf(objE2) != null
                 ? "kotlinx.coroutines.internal.StackTraceRecoveryKt" : objE2);

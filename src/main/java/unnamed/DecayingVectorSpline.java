@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Decay animation whose target, result and end time are all worked out once in the constructor
  * from the start value and initial velocity.
@@ -31,7 +28,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
       this.startValue = startValue;
       this.startVector = (pe)spec.a.apply(startValue);
       this.endVector = ni1.u(initialVelocity);
-      Function1 transform = spec.b;
+      Transform transform = spec.b;
       // The target vector is created on first use as a copy of the start vector and stored in the
       // shared state, so later code fills it in place.
       pe targetVector = (pe)this.state.d;
@@ -50,7 +47,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
          }
 
          if (target == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("targetVector");
+            ni1.T("targetVector");
             throw null;
          }
 
@@ -71,12 +68,12 @@ public final class DecayingVectorSpline implements VectorAnimation {
       }
 
       if (target == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("targetVector");
+         ni1.T("targetVector");
          throw null;
       }
 
       // The end value is fixed here and returned unchanged once the animation is finished.
-      this.result = transform.invoke(target);
+      this.result = transform.apply(target);
       io velocityState = this.state;
       pe start = this.startVector;
       pe velocityVector = (pe)velocityState.c;
@@ -118,7 +115,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
    public final Object valueAt(long playTimeNanos) {
       // Once finished, the stored result is returned without evaluating the curve again.
       if (!this.isFinished(playTimeNanos)) {
-         Function1 transform = this.spec.b;
+         Transform transform = this.spec.b;
          io animationState = this.state;
          pe valueVector = (pe)animationState.b;
          pe start = this.startVector;
@@ -137,7 +134,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
             }
 
             if (current == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("valueVector");
+               ni1.T("valueVector");
                throw null;
             }
 
@@ -156,11 +153,11 @@ public final class DecayingVectorSpline implements VectorAnimation {
          }
 
          if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
+            ni1.T("valueVector");
             throw null;
          }
 
-         return transform.invoke(current);
+         return transform.apply(current);
       } else {
          return this.result;
       }

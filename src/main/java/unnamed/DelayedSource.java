@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DelayedSource implements je {
     public final je source;
     public final long durationMillis;
@@ -21,7 +19,7 @@ public final class DelayedSource implements je {
     public final boolean equals(Object obj) {
         if (obj instanceof DelayedSource) {
             DelayedSource delayedSource = (DelayedSource) obj;
-            if (delayedSource.durationMillis == this.durationMillis && Intrinsics.areEqual(delayedSource.source, this.source)) {
+            if (delayedSource.durationMillis == this.durationMillis && ni1.m(delayedSource.source, this.source)) {
                 return true;
             }
         }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
-
 /**
  * previous holds the child target currently under the drag, and next is used when there is none.
  * Both links are cleared on detach.
@@ -78,9 +75,9 @@ public final class DragTargetNode extends ModifierNode implements TraversableNod
             if (!this.node.isAttached) {
                 found = null;
             } else {
-                ObjectRef holder = new ObjectRef();
+                ObjectHolder holder = new ObjectHolder();
                 FilterUtils.traverse(this, new NodeVisitor(holder, this, dropEvent));
-                found = (TraversableNode) holder.element;
+                found = (TraversableNode) holder.value;
             }
             target = (DragTargetNode) found;
         }

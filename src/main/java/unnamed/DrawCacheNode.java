@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Builds a draw result once and reuses it until resetDrawState clears it. The invalidation
  * callbacks below all route to that reset.
  */
 public final class DrawCacheNode extends q22 implements oc2, fs, gl0 {
     public final zs drawResultHolder;
-    public Function1 drawAction;
+    public fz0 drawAction;
     public boolean initialized;
 
-    public DrawCacheNode(zs cacheDrawScope, Function1 transform) {
+    public DrawCacheNode(zs cacheDrawScope, fz0 transform) {
         this.drawResultHolder = cacheDrawScope;
         this.drawAction = transform;
         // The holder keeps a back reference to this node, so the node and its holder stay paired
@@ -50,7 +48,7 @@ public final class DrawCacheNode extends q22 implements oc2, fs, gl0 {
             this.initialized = true;
         }
         k3 drawResult = cacheDrawScope.f;
-        ((Function1) drawResult.f).invoke(drawContext);
+        ((fz0) drawResult.f).l(drawContext);
     }
 
     /**

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * The isOpen, isAnimating and isDragging flags all start false.
  */
@@ -49,7 +43,7 @@ public final class DrawerStateHolder implements DrawerState {
         // When runScoped suspends, the suspension marker is passed back so the caller suspends
         // too. Any other result is reported as Unit.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Unit.INSTANCE;
+            return Unit.a;
         }
         return result;
     }

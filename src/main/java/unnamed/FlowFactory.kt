@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.jvm.internal.Ref.LongRef
-
 object FlowFactory {
 
     @JvmField
@@ -28,10 +26,10 @@ object FlowFactory {
      */
     @JvmStatic
     suspend fun awaitNextValue(stream: ValueStream, delta: Long): PackedOffset {
-        val consumed = LongRef()
+        val consumed = LongHolder()
         val task = NextValueTask(stream, delta, consumed, null)
         stream.runExclusive(Priority.Default, task)
-        val resolved = stream.convert(consumed.element)
+        val resolved = stream.convert(consumed.value)
         return PackedOffset(resolved)
     }
 }

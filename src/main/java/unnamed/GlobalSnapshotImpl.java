@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * The global snapshot cannot be applied or merged; its changes move on through
  * advanceGlobalSnapshot instead.
  */
 public final class GlobalSnapshotImpl extends Snapshot {
 
-    public GlobalSnapshotImpl(long j, SnapshotIdSet snapshotIdSet, Function1 transform, Function1 transform2) {
+    public GlobalSnapshotImpl(long j, SnapshotIdSet snapshotIdSet, Transform transform, Transform transform2) {
         super(j, snapshotIdSet, transform, transform2);
     }
 
@@ -32,14 +30,14 @@ public final class GlobalSnapshotImpl extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final SnapshotHandle takeReadOnlySnapshot(Function1 transform) {
+    public final SnapshotHandle takeReadOnlySnapshot(Transform transform) {
         ReadOnlyBlock readOnlyBlock = new ReadOnlyBlock(transform, (byte) 1);
         // Child snapshots are created through SnapshotKt.runBlock, never directly.
         return (ReadonlySnapshot) (SnapshotHandle) SnapshotKt.runBlock(new SnapshotBlock(readOnlyBlock, (byte) 0));
     }
 
     @Override // unnamed.Snapshot
-    public final Snapshot takeSnapshot(Function1 transform, Function1 transform2) {
+    public final Snapshot takeSnapshot(Transform transform, Transform transform2) {
 
         TransformObserver transp = new TransformObserver(transform, transform2, (byte) 4);
         SnapshotBlock t = new SnapshotBlock(transp, (byte) 0);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
-
 /**
  * Gives the child a width equal to its min or max intrinsic width, chosen by sizeMode. Height
  * queries pass straight through.
@@ -36,7 +34,7 @@ public final class IntrinsicWidthNode extends ModifierNode implements LayoutModi
         }
         int min = width;
         if (min < 0) {
-            Assertions.fail("width must be >= 0");
+            Preconditions.fail("width must be >= 0");
         }
         // Exact width, unbounded height. Only with matchConstraints is this coerced into the
         // incoming constraints; otherwise the width may exceed the parent's maximum.

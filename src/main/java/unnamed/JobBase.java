@@ -1,7 +1,6 @@
 package unnamed;
 
 import sun.misc.Unsafe;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JobBase extends LinkedNode implements Disposer, IncompleteState {
     public JobHandle job;
@@ -82,7 +81,7 @@ public abstract class JobBase extends LinkedNode implements Disposer, Incomplete
             return job;
         }
         // job must be assigned before use; an unset job throws instead of returning.
-        Intrinsics.throwUninitializedPropertyAccessException("job");
+        KtChecks.throwUninitialized("job");
         throw null;
     }
 

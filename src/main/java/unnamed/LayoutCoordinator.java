@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-public final class LayoutCoordinator implements Function2 {
+public final class LayoutCoordinator implements BiTransform {
     public final TextFieldState textState;
     public final SizeState sizeState;
     public final boolean hasMinLine;
@@ -23,7 +18,7 @@ public final class LayoutCoordinator implements Function2 {
     public final boolean enabled;
     public final TextAppearance appearance;
     public final DensityHolder density;
-    public final Function1 onLayout;
+    public final Transform onLayout;
     public final ContentPadding padding;
     public final DecorationBox decorationBox;
 
@@ -31,7 +26,7 @@ public final class LayoutCoordinator implements Function2 {
             boolean limitLines, TextScrollState scrollState, TextValue value, Errors visualTransformation,
             Modifier layoutModifier, Modifier inputModifier, Modifier decorationModifier, Modifier drawModifier,
             CursorStyle cursor, TextLayoutState layoutState, boolean enabled, TextAppearance appearance,
-            DensityHolder density, Function1 onLayout, ContentPadding padding, DecorationBox decorationBox) {
+            DensityHolder density, Transform onLayout, ContentPadding padding, DecorationBox decorationBox) {
         this.textState = textState;
         this.sizeState = sizeState;
         // Any nonzero value means true, which later yields a minimum of one line.
@@ -86,7 +81,7 @@ public final class LayoutCoordinator implements Function2 {
                 remembered = new TaskDispatcher(sizeState, (byte) 4);
                 composer.updateRemembered(remembered);
             }
-            Function0 heightProvider = (Function0) remembered;
+            Action heightProvider = (Action) remembered;
             TextScrollState scrollState = this.scrollState;
             LayoutDirection orientation = (LayoutDirection) scrollState.orientation.getValue();
             int emptyRange = SpanMath.EMPTY;

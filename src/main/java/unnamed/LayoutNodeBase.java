@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * size and position each pack two 32-bit ints into one long.
  */
@@ -31,7 +29,7 @@ public abstract class LayoutNodeBase {
         this.position = ((long) ((this.measuredWidth - (int) (size >> 32)) / 2) << 32) | ((h - (int) (size & 0xFFFFFFFFL)) / 2 & 0xFFFFFFFFL);
     }
 
-    public void placeAt(long y, float f, Function1 transform) {}
+    public void placeAt(long y, float f, Transform transform) {}
 
     public void placeWithLayer(long y, float f, LayerHandle layer) { placeAt(y, f, null); }
 

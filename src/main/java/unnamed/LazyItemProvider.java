@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // Implements ItemProvider for LazyListState
 
 public final class LazyItemProvider implements ItemProvider {

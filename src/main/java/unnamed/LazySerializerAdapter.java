@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class LazySerializerAdapter implements nn1 {
     public final hq1 descriptorLazy;
 
@@ -28,7 +26,7 @@ public final class LazySerializerAdapter implements nn1 {
             throw new e13(Concat.withNumber("Unexpected index ", index));
         }
         composite.p(descriptor);
-        return Unit.INSTANCE;
+        return do3.a;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class ListIndexFunction implements Function1 {
+public final class ListIndexFunction implements fz0 {
     public final byte kind;
     public final bt1 scrollState;
 
@@ -12,7 +10,7 @@ public final class ListIndexFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object l(Object obj) {
         bt1 node = this.scrollState;
         switch (this.kind) {
             // Kind 0 does a linear search for the first item equal to obj. It returns -1 when none

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ConcurrentModificationException;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fail-fast key iterator over the trie. Any change to the owner not made through remove() makes

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 // Simple delegate for measure scope
 public final class MeasureScopeDelegate implements LayoutMeasureScope {
@@ -42,8 +41,8 @@ public final class MeasureScopeDelegate implements LayoutMeasureScope {
    * Swapping density changes layout as well as unit conversion.
    */
   @Override public boolean isLookingAhead() { return density.isLookingAhead(); }
-  @Override public MeasureResult layout(int w, int h, Map map, Function1 p3, Function1 p4) { return density.layout(w, h, map, p3, p4); }
-  @Override public MeasureResult layoutWithoutAlignment(int w, int h, Map map, Function1 p3) { return density.layoutWithoutAlignment(w, h, map, p3); }
+  @Override public MeasureResult layout(int w, int h, Map map, Transform p3, Transform p4) { return density.layout(w, h, map, p3, p4); }
+  @Override public MeasureResult layoutWithoutAlignment(int w, int h, Map map, Transform p3) { return density.layoutWithoutAlignment(w, h, map, p3); }
   @Override public LayoutDirection getLayoutDirection() { return density.getLayoutDirection(); }
   @Override public int roundToPx(float dp) { return density.roundToPx(dp); }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class MeasuredBox extends ModifierNode implements MeasureModifier {
-    public Function1 listener;
+    public Transform listener;
     public boolean active;
 
     @Override

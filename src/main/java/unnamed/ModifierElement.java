@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds the parameters for an EntryPoint node. create builds a new node from them, and update
  * pushes them into an existing node so it can be reused.
@@ -15,9 +12,9 @@ final class ModifierElement extends ModifierNodeElement2 {
     public final boolean visible;
     public final String tag;
     public final ElementRole insets;
-    public final Function0 config;
+    public final Action config;
 
-    public ModifierElement(EventChannel tabInfo, Provider tabsDescriptors, boolean isHidden, boolean wasCancelled, String contentUri, ElementRole category, Function0 index) {
+    public ModifierElement(EventChannel tabInfo, Provider tabsDescriptors, boolean isHidden, boolean wasCancelled, String contentUri, ElementRole category, Action index) {
         this.scope = tabInfo;
         this.alignment = tabsDescriptors;
         this.clip = isHidden;
@@ -30,7 +27,7 @@ final class ModifierElement extends ModifierNodeElement2 {
     @Override
     public final ModifierNode create() {
         ElementRole categories = this.insets;
-        Function0 index = this.config;
+        Action index = this.config;
         EventChannel tabInfo = this.scope;
         Provider tabsDescriptors = this.alignment;
         boolean isHidden = this.clip;
@@ -43,7 +40,7 @@ final class ModifierElement extends ModifierNodeElement2 {
         // The node passed in must be one this element type created, otherwise the cast fails.
         PointerInputNode2 pointerInputNode2 = (EntryPoint) node;
         ElementRole categories = this.insets;
-        Function0 index = this.config;
+        Action index = this.config;
         pointerInputNode2.update(this.scope, this.alignment, this.clip, this.visible, this.tag, categories, index);
     }
 

@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Modifier element whose node carries the given action.
  */
 final class ModifierElement2 extends BaseNode {
-    public final Function0 modifier;
+    public final Action modifier;
 
-    public ModifierElement2(Function0 action) {
+    public ModifierElement2(Action action) {
         this.modifier = action;
     }
 

@@ -1,38 +1,31 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Composable body for a sheet: a full-size box holding a scrim and the sheet.
  */
-public final class NavBarContent implements Function2 {
+public final class NavBarContent implements BiAction {
 
     public final long timeMillis;
-    public final Function0 source;
+    public final Action source;
     public final ScrollNode state;
     public final Scrollable scrollable;
     public final ThresholdController scrollSpec;
-    public final CoroutineScope scope;
-    public final Function1 flingBehavior;
+    public final TaskScope scope;
+    public final Transform flingBehavior;
     public final UiModifier modifier;
     public final float fraction;
     public final boolean enabled;
     public final ShapeSpec shape;
     public final long startOffset;
     public final long endOffset;
-    public final Function2 content;
-    public final Function2 indicator;
+    public final BiAction content;
+    public final BiAction indicator;
     public final ComposableBlock colors;
 
-    public NavBarContent(long timeMillis, Function0 source, ScrollNode state, Scrollable scrollable,
-            ThresholdController scrollSpec, CoroutineScope scope, Function1 flingBehavior, UiModifier modifier,
-            float fraction, boolean enabled, ShapeSpec shape, long startOffset, long endOffset, Function2 content,
-            Function2 indicator, ComposableBlock colors) {
+    public NavBarContent(long timeMillis, Action source, ScrollNode state, Scrollable scrollable,
+            ThresholdController scrollSpec, TaskScope scope, Transform flingBehavior, UiModifier modifier,
+            float fraction, boolean enabled, ShapeSpec shape, long startOffset, long endOffset, BiAction content,
+            BiAction indicator, ComposableBlock colors) {
         this.timeMillis = timeMillis;
         this.source = source;
         this.state = state;
@@ -52,7 +45,7 @@ public final class NavBarContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object perform(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bit 0 forces a run. The body is skipped only when bits 0-1 hold 2, meaning nothing
@@ -65,7 +58,7 @@ public final class NavBarContent implements Function2 {
                 semanticsBlock = new SemanticsBlock((byte) 18);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier boxModifier = SemanticsModifiers.semantics(base, false, (Function1) semanticsBlock);
+            UiModifier boxModifier = SemanticsModifiers.semantics(base, false, (Transform) semanticsBlock);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(UiConstants.boxAlignment, false);
             int keyHash = ComposeSupport.currentKeyHash(composer);
             LocalValues locals = composer.currentLocalMap();
@@ -80,7 +73,7 @@ public final class NavBarContent implements Function2 {
             UiSupport.update(UiConstants.setLocalMap, composer, locals);
             NodeSetter setKeyHash = UiConstants.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeOps.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             UiSupport.update(UiConstants.setModifier, composer, materialized);
@@ -88,7 +81,7 @@ public final class NavBarContent implements Function2 {
             // The scrim is visible whenever the sheet's current position is anything but Hidden.
             boolean visible = (SheetPosition) state.dragState.currentValue.getValue() != SheetPosition.Hidden;
             long time = this.timeMillis;
-            Function0 source = this.source;
+            Action source = this.source;
             // The scrim is emitted before the sheet, so the box draws the sheet on top of it.
             BottomSheets.drawScrim(time, source, visible, composer, 0);
             BottomSheets.drawSheet(this.scrollSpec, scope, source, flingBehavior, modifier, state, this.fraction, enabled,
@@ -98,6 +91,6 @@ public final class NavBarContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

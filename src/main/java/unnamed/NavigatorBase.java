@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NavigatorBase {
 
@@ -44,7 +43,7 @@ public abstract class NavigatorBase {
         // nothing is popped.
         while (isPopAllowed()) {
             b62Var2 = (b62) listIterator.previous();
-            if (Intrinsics.areEqual(b62Var2, b62Var)) {
+            if (ni1.m(b62Var2, b62Var)) {
                 break;
             }
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Places child layout nodes. Subclasses supply the layout direction and parent width that
  * right-to-left mirroring needs.
@@ -52,8 +50,8 @@ public abstract class NodePlacer implements Density {
       placeable.placeAtOffset(IntOffsets.plus(placed, placeable.apparentToRealOffset), 0.0F, layerBlock);
    }
 
-   public static void placeWithCurve(NodePlacer placer, LayoutNodeBase placeable, int x, int y, Function1 layerBlock, int defaults) {
-      Function1 block = layerBlock;
+   public static void placeWithCurve(NodePlacer placer, LayoutNodeBase placeable, int x, int y, Transform layerBlock, int defaults) {
+      Transform block = layerBlock;
       // Bit 8 of defaults means no layer block was passed, so the default block replaces
       // layerBlock.
       if ((defaults & 8) != 0) {

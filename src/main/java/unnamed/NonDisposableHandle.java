@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
-
 /**
  * Stateless singleton. Dispose does nothing, the parent is null, and every exception is declined
  * by returning false.
@@ -19,7 +17,7 @@ public final class NonDisposableHandle implements DisposableHandle, ChildHandle 
    }
 
    @Override
-   public final Job getParent() {
+   public final CoroutineJob getParent() {
       return null;
    }
 

@@ -1,19 +1,14 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Measures the single child. During lookahead it reports a zero size when layoutFn rejects the
  * target state; otherwise it uses the child's measured size.
  */
-public final class OffsetMeasureLambda extends Lambda implements Function3 {
-    public final Function1 layoutFn;
+public final class OffsetMeasureLambda extends ArityBase implements ComposableRenderer {
+    public final Transform layoutFn;
     public final VisibilityTransition transition;
 
-    public OffsetMeasureLambda(Function1 layoutFn, VisibilityTransition transition) {
+    public OffsetMeasureLambda(Transform layoutFn, VisibilityTransition transition) {
         super(3);
         this.layoutFn = layoutFn;
         this.transition = transition;
@@ -28,7 +23,7 @@ public final class OffsetMeasureLambda extends Lambda implements Function3 {
         // Width in the high 32 bits, height in the low 32 bits
         long size;
         if (scope2.isLookingAhead()) {
-            if ((Boolean) layoutFn.invoke(transition.targetState.getValue())) {
+            if ((Boolean) layoutFn.apply(transition.targetState.getValue())) {
                 // The mask stops a negative height from sign-extending into the width. For
                 // example, width 10 and height 20 pack to 0x0000000A00000014.
                 size = ((long) placeable.measuredWidth) << 32 | ((long) placeable.measuredHeight) & 4294967295L;
@@ -42,6 +37,6 @@ public final class OffsetMeasureLambda extends Lambda implements Function3 {
         int height = (int) (size & 4294967295L);
         // The child is still placed through PlaceAction when the reported size is zero.
         PlaceAction block = new PlaceAction(placeable, (byte) 2);
-        return scope2.layout(width, height, MapsKt.emptyMap(), block);
+        return scope2.layout(width, height, EmptyMaps.EMPTY, block);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ParagraphStyle implements re {
     public final int textAlign;
     public final int textDirection;
@@ -65,8 +63,8 @@ public final class ParagraphStyle implements re {
                 final ParagraphStyle paragraphStyle = (ParagraphStyle) o;
                 // lineHeight is compared with fh3.a and the nullable fields with ni1.m. hashCode
                 // has to stay consistent with these choices.
-                if (this.textAlign == paragraphStyle.textAlign && this.textDirection == paragraphStyle.textDirection && fh3.a(this.lineHeight, paragraphStyle.lineHeight) && Intrinsics.areEqual(this.textIndent, paragraphStyle.textIndent) && Intrinsics.areEqual(this.platformStyle, paragraphStyle.platformStyle) &&
-                        Intrinsics.areEqual(this.lineHeightStyle, paragraphStyle.lineHeightStyle) && this.lineBreak == paragraphStyle.lineBreak && this.hyphens == paragraphStyle.hyphens && Intrinsics.areEqual(this.textMotion, paragraphStyle.textMotion)) {
+                if (this.textAlign == paragraphStyle.textAlign && this.textDirection == paragraphStyle.textDirection && fh3.a(this.lineHeight, paragraphStyle.lineHeight) && ni1.m(this.textIndent, paragraphStyle.textIndent) && ni1.m(this.platformStyle, paragraphStyle.platformStyle) &&
+                        ni1.m(this.lineHeightStyle, paragraphStyle.lineHeightStyle) && this.lineBreak == paragraphStyle.lineBreak && this.hyphens == paragraphStyle.hyphens && ni1.m(this.textMotion, paragraphStyle.textMotion)) {
                     return true;
                 }
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundle type for arrays of one Parcelable class. Equality and hash depend only on that array
@@ -50,7 +49,7 @@ public final class ParcelableArrayType extends q72 {
         if (other == null || !ParcelableArrayType.class.equals(other.getClass())) {
             return false;
         }
-        return Intrinsics.areEqual(this.arrayClass, ((ParcelableArrayType) other).arrayClass);
+        return ni1.m(this.arrayClass, ((ParcelableArrayType) other).arrayClass);
     }
 
     @Override

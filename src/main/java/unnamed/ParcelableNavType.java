@@ -19,7 +19,7 @@ public final class ParcelableNavType extends NavTypeBase {
 		super(true);
 
 		if (!Parcelable.class.isAssignableFrom(cls) && !Serializable.class.isAssignableFrom(cls)) {
-			Assertions.illegalArgument(cls, " does not implement Parcelable or Serializable.");
+			Failures.illegalArgument(cls, " does not implement Parcelable or Serializable.");
 			throw null;
 		}
 		this.type = cls;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds two style parts, either of which may be null. Both take part in equals and hashCode.
  */
@@ -24,8 +22,8 @@ public final class PlatformTextStyle
             return false;
         }
         final PlatformTextStyle platformTextStyle = (PlatformTextStyle)o;
-        return Intrinsics.areEqual(this.paragraphStyle, platformTextStyle.paragraphStyle) &&
-                Intrinsics.areEqual(this.spanStyle, platformTextStyle.spanStyle);
+        return ni1.m(this.paragraphStyle, platformTextStyle.paragraphStyle) &&
+                ni1.m(this.spanStyle, platformTextStyle.spanStyle);
     }
 
     @Override

@@ -1,17 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Forwards pointer events and resets to one suspending pointer-input delegate, and records hover
  * state from focus events.
  */
 public final class PointerInputNode extends DelegatingNodeBase implements PointerEventReceiver, FocusEventReceiver, PointerKeyIdSource {
-    public Function0 owner;
+    public Action owner;
     public final SuspendingPointerInputNode delegate;
     public boolean hovered;
 
-    public PointerInputNode(Function0 owner) {
+    public PointerInputNode(Action owner) {
         this.owner = owner;
         // The delegate is added through addDelegate and kept in a final field, so every forwarded
         // call reaches the same instance.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Equality depends only on source, so an equal factory causes update to be called on the existing
  * node instead of create.

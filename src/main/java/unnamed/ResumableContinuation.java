@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableContinuation extends ContinuationImpl {
+public final class ResumableContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final AutofillView this$0;
@@ -19,7 +15,7 @@ public final class ResumableContinuation extends ContinuationImpl {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public ResumableContinuation(AutofillView autofillView, Continuation continuationBase) {
+    public ResumableContinuation(AutofillView autofillView, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = autofillView;
     }

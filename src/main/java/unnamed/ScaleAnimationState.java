@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ScaleAnimationState {
     public final float scale;
     public final long transformOrigin;
@@ -30,7 +28,7 @@ public final class ScaleAnimationState {
         if (!qk3.a(transformOrigin, o.transformOrigin)) {
             return false;
         }
-        if (!Intrinsics.areEqual(animationSpec, o.animationSpec)) {
+        if (!ni1.m(animationSpec, o.animationSpec)) {
             return false;
         }
         return true;

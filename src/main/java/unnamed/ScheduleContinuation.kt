@@ -1,23 +1,16 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package unnamed
-
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Restricted suspend block that passes its receiver scope and the captured
  * arguments on to [dd3.h].
  */
 class ScheduleContinuation(
-    @JvmField val outerScope: CoroutineScope,
+    @JvmField val outerScope: y80,
     @JvmField val holder: cn2,
-    @JvmField val action: Function3<Any?, Any?, Any?, Any?>,
-    @JvmField val callback: Function1<Any?, Any?>,
-    completion: Continuation<*>?
-) : RestrictedSuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    @JvmField val action: kz0,
+    @JvmField val callback: fz0,
+    completion: q70?
+) : xr2(2, completion), jz0 {
 
     @JvmField
     var started: Boolean = false
@@ -28,31 +21,31 @@ class ScheduleContinuation(
     /**
      * The new instance gets the gc3 receiver as scope before it runs.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun h(o: Any?, o1: Any?): Any? {
         val receiver = o as gc3
-        return (create(receiver, o1 as Continuation<*>) as ScheduleContinuation).invokeSuspend(Result.success(Unit))
+        return (r(o1 as q70?, receiver) as ScheduleContinuation).t(do3.a)
     }
 
-    override fun create(value: Any?, q: Continuation<*>): Continuation<Unit> {
+    override fun r(q: q70?, value: Any?): q70 {
         val next = ScheduleContinuation(outerScope, holder, action, callback, q)
         next.scope = value
         return next
     }
 
-    override fun invokeSuspend(o: Result<Any?>): Any? {
+    override fun t(o: Any?): Any? {
         if (started) {
-            o.getOrThrow()
+            ep1.J(o)
         } else {
-            o.getOrThrow()
+            ep1.J(o)
             val receiver = scope as gc3
             // Set before the call, so a resumed t returns unit without calling dd3.h again.
             started = true
             val result = dd3.h(receiver, outerScope, holder, action, callback, this)
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = z80.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         }
-        return Unit
+        return do3.a
     }
 }

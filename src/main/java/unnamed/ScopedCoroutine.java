@@ -1,15 +1,10 @@
 package unnamed;
 
-import kotlin.Result.Failure;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-
 public final class ScopedCoroutine extends b83 {
 
-    public final Continuation continuation;
+    public final q70 continuation;
 
-    public ScopedCoroutine(p80 context, Function2 block) {
+    public ScopedCoroutine(p80 context, jz0 block) {
         super(context, false);
         // The continuation is built once here, and c0 resumes it with unit.
         this.continuation = nb0.p(this, this, block);
@@ -18,17 +13,17 @@ public final class ScopedCoroutine extends b83 {
     @Override
     public final void c0() {
         try {
-            Continuation continuation = this.continuation;
+            q70 continuation = this.continuation;
             try {
                 // A failure during resume is unwrapped from tf0 to its cause, recorded through g
                 // as a yr2, and then rethrown.
-                mi1.G(nb0.y(continuation), Unit.INSTANCE);
+                mi1.G(nb0.y(continuation), do3.a);
             } catch (Throwable e) {
                 Throwable cause = e;
                 if (cause instanceof tf0) {
                     cause = ((tf0) cause).e;
                 }
-                g(new Failure(cause));
+                g(new yr2(cause));
                 throw cause;
             }
         } catch (Throwable e2) {

@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-
 class StateCollector(
-    val scope: CoroutineScope,
+    val scope: TaskScope,
     val handler: PressState,
     val callback: PressCallback,
 ) : suspend (PressGestureContext, PointerOffset) -> Unit {
@@ -14,10 +12,10 @@ class StateCollector(
     ) {
         // The start task is launched, not awaited, so waiting for release begins at once; the end
         // task gets the release result.
-        CoroutineLauncher.launch(scope, null, PressStartTask(handler, offset.packedValue, callback, null, 3.toByte()), 3)
+        Coroutines.launch(scope, null, PressStartTask(handler, offset.packedValue, callback, null, 3.toByte()), 3)
 
         val released = pressContext.awaitRelease()
 
-        CoroutineLauncher.launch(scope, null, PressEndTask(handler, released, callback, null), 3)
+        Coroutines.launch(scope, null, PressEndTask(handler, released, callback, null), 3)
     }
 }

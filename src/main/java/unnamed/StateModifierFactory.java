@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Builds a modifier that provides and consumes one EventChannel.
  */
-public final class StateModifierFactory implements Function3 {
+public final class StateModifierFactory implements ComposableRenderer {
     public final Provider provider;
     public final ControlState state;
     public final boolean enabled;
     public final BehaviorConfig config;
-    public final Function0 action;
+    public final Action action;
 
-    public StateModifierFactory(Provider provider, ControlState state, boolean enabled, BehaviorConfig config, Function0 action) {
+    public StateModifierFactory(Provider provider, ControlState state, boolean enabled, BehaviorConfig config, Action action) {
         this.provider = provider;
         this.state = state;
         this.enabled = enabled;
@@ -22,7 +19,7 @@ public final class StateModifierFactory implements Function3 {
     }
 
     @Override // unnamed.ComposableRenderer
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object render(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
@@ -38,7 +35,7 @@ public final class StateModifierFactory implements Function3 {
         EventChannel eventChannel = (EventChannel) rememberedValue;
         Modifier provided = ComposeProviders.provide(ModifierCompanion.INSTANCE, eventChannel, this.provider);
         BehaviorConfig config = this.config;
-        Function0 action = this.action;
+        Action action = this.action;
         ControlState state = this.state;
         boolean enabled = this.enabled;
         Modifier result = provided.then(new StateElement(state, eventChannel, null, enabled, config, action));

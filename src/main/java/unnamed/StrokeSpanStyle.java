@@ -4,7 +4,6 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a fill or stroke style to the text paint.
@@ -22,7 +21,7 @@ public final class StrokeSpanStyle extends CharacterStyle implements UpdateAppea
             return;
         }
         TextDrawStyle drawStyle = this.style;
-        if (Intrinsics.areEqual(drawStyle, FillStyle.INSTANCE)) {
+        if (KtChecks.areEqual(drawStyle, FillStyle.INSTANCE)) {
             textPaint.setStyle(Paint.Style.FILL);
             return;
         }
@@ -41,6 +40,6 @@ public final class StrokeSpanStyle extends CharacterStyle implements UpdateAppea
             return;
         }
         // Any style besides fill and stroke is treated as impossible.
-        Assertions.unreachable();
+        Check.unreachable();
     }
 }

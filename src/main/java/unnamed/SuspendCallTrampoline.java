@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallTrampoline extends ContinuationImpl {
+public final class SuspendCallTrampoline extends ContinuationBase {
 
     public ChannelHandle channel;
 

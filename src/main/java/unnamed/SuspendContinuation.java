@@ -1,21 +1,19 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends r70 {
     public final o82 owner;
     public Object value;
     public long offsetX;
     public long offsetY;
     public int label;
 
-    public SuspendContinuation(o82 owner, ContinuationImpl continuation) {
+    public SuspendContinuation(o82 owner, r70 continuation) {
         this.owner = owner;
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets label's sign bit and re-enters i0 with this. Offsets kept across suspension are in

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingTaskContinuation extends ContinuationImpl {
+public final class SuspendingTaskContinuation extends ContinuationBase {
 
     public Object result;
 
@@ -21,6 +17,6 @@ public final class SuspendingTaskContinuation extends ContinuationImpl {
         // is always returned.
         this.flags |= -2147483648;
         TaskRunner.dispatch(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendMarker.COROUTINE_SUSPENDED;
     }
 }

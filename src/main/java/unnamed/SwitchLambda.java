@@ -1,16 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Draws the content for targetState inside a Box. Its alpha follows the transition: 1 when that
  * state is the current or target state, 0 otherwise.
  */
-public final class SwitchLambda extends Lambda implements Function2 {
+public final class SwitchLambda extends ArityBase implements Function2 {
     public final StateTransition transition;
     public final FadeSpec animationSpec;
     public final Object targetState;

@@ -2,16 +2,11 @@ package unnamed;
 
 import android.view.ActionMode;
 import android.view.View;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class TextActionModeController implements ce3 {
     public final View view;
-    public final Function1 onAction;
-    public final Function0 onDismiss;
+    public final fz0 onAction;
+    public final uy0 onDismiss;
     public final q52 channel;
     public final i73 lazyState;
     public final fb startCallback;
@@ -20,7 +15,7 @@ public final class TextActionModeController implements ce3 {
     public ActionMode actionMode;
     public lb holder;
 
-    public TextActionModeController(View view, Function1 onAction, Function0 onDismiss) {
+    public TextActionModeController(View view, fz0 onAction, uy0 onDismiss) {
         this.view = view;
         this.onAction = onAction;
         this.onDismiss = onDismiss;
@@ -32,11 +27,11 @@ public final class TextActionModeController implements ce3 {
     }
 
     @Override
-    public final Object a(ud3 request, SuspendLambda continuation) {
+    public final Object a(ud3 request, ac3 continuation) {
         l5 block = new l5(this, request, null, (byte) 1);
         Object result = ni1.v(new o51(j52.Default, this.channel, block, null, (byte) 2), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // is replaced by do3.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == z80.COROUTINE_SUSPENDED ? result : do3.a;
     }
 }

@@ -1,28 +1,24 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-
-public final class TextFieldRenderer implements Function3 {
+public final class TextFieldRenderer implements ComposableRenderer {
     public final boolean active;
-    public final Function2 leadingIcon;
+    public final jz0 leadingIcon;
     public final oe3 colors;
-    public final Function2 placeholder;
+    public final jz0 placeholder;
     public final boolean enabled;
-    public final Function2 trailingIcon;
+    public final jz0 trailingIcon;
     public final String text;
-    public final Function2 supportingText;
+    public final jz0 supportingText;
     public final HandleColors handleColor;
     public final EventChannel textStyle;
     public final ez2 style;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Function2 content = (Function2) obj;
+        jz0 content = (jz0) obj;
         c01 composer = (c01) obj2;
         int intValue = ((Number) obj3).intValue();
-        Unit unit = Unit.INSTANCE;
+        do3 unit = do3.a;
         // When the caller has not reported whether content changed (bits 1-2 are clear), ask the
         // composer. 4 means changed and 2 means unchanged.
         if ((intValue & 6) == 0) {
@@ -36,10 +32,10 @@ public final class TextFieldRenderer implements Function3 {
             boolean isActive = this.active;
             ez2 fieldStyle = this.style;
             EventChannel events = this.textStyle;
-            Function2 leading = this.leadingIcon;
-            Function2 trailing = this.trailingIcon;
-            Function2 placeholderSlot = this.placeholder;
-            Function2 supporting = this.supportingText;
+            jz0 leading = this.leadingIcon;
+            jz0 trailing = this.trailingIcon;
+            jz0 placeholderSlot = this.placeholder;
+            jz0 supporting = this.supportingText;
             oe3 fieldColors = this.colors;
             boolean isEnabled = this.enabled;
             // textStyle is passed twice: as the field's events and again to the inner content
@@ -56,7 +52,7 @@ public final class TextFieldRenderer implements Function3 {
         }
     }
 
-    public TextFieldRenderer(String text, boolean enabled, boolean active, ez2 style, EventChannel textStyle, Function2 leadingIcon, Function2 trailingIcon, Function2 placeholder, Function2 supportingText, oe3 colors, HandleColors handleColor) {
+    public TextFieldRenderer(String text, boolean enabled, boolean active, ez2 style, EventChannel textStyle, jz0 leadingIcon, jz0 trailingIcon, jz0 placeholder, jz0 supportingText, oe3 colors, HandleColors handleColor) {
         this.text = text;
         this.enabled = enabled;
         this.active = active;

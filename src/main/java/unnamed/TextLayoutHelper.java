@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Finds offset ranges one node height away through the laid-out lines. setLayout must run first,
  * or the node and layoutResult checks throw.
@@ -24,7 +22,7 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         try {
             TextNode textNode = this.node;
             if (textNode == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("node");
+                Intrinsics.throwUninitialized("node");
                 throw null;
             }
 
@@ -41,20 +39,20 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         }
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         int line = textLayoutResult.paragraph.getLineForOffset(i);
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         // Adds one step to the top of i's line, so a line top of 100 and a height of 400 give 500.
         float f = textLayoutResult2.paragraph.getLineTop(line) + i2;
         TextLayoutResult textLayoutResult3 = this.layoutResult;
         if (textLayoutResult3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         ParagraphLayout paragraphIntrinsics = textLayoutResult3.paragraph;
@@ -67,13 +65,13 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         // target - 1 is the last line.
         if (f < f2) {
             if (textLayoutResult4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitialized("layoutResult");
                 throw null;
             }
             targetLine = textLayoutResult4.paragraph.getLineForVertical(f);
         } else {
             if (textLayoutResult4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitialized("layoutResult");
                 throw null;
             }
             targetLine = textLayoutResult4.paragraph.lineCount;
@@ -92,7 +90,7 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         try {
             TextNode textNode = this.node;
             if (textNode == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("node");
+                Intrinsics.throwUninitialized("node");
                 throw null;
             }
 
@@ -109,13 +107,13 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         }
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         int d = textLayoutResult.paragraph.getLineForOffset(i);
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         float top = textLayoutResult2.paragraph.getLineTop(d) - i2;
@@ -123,7 +121,7 @@ public final class TextLayoutHelper extends TextLayoutProvider {
         if (top > 0.0f) {
             TextLayoutResult textLayoutResult3 = this.layoutResult;
             if (textLayoutResult3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+                Intrinsics.throwUninitialized("layoutResult");
                 throw null;
             }
             e = textLayoutResult3.paragraph.getLineForVertical(top);
@@ -144,14 +142,14 @@ public final class TextLayoutHelper extends TextLayoutProvider {
 
         TextLayoutResult textLayoutResult = this.layoutResult;
         if (textLayoutResult == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         int f = textLayoutResult.getLineStart(i);
 
         TextLayoutResult textLayoutResult2 = this.layoutResult;
         if (textLayoutResult2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         ResolvedDirection g = textLayoutResult2.getParagraphDirection(f);
@@ -160,11 +158,11 @@ public final class TextLayoutHelper extends TextLayoutProvider {
             if (textLayoutResult3 != null) {
                 return textLayoutResult3.getLineStart(i);
             }
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         if (textLayoutResult3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
+            Intrinsics.throwUninitialized("layoutResult");
             throw null;
         }
         ParagraphLayout paragraphIntrinsics = textLayoutResult3.paragraph;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class TimerContinuation extends ContinuationImpl {
+public final class TimerContinuation extends ContinuationBase {
     public long savedVelocity;
     public Object result;
     public int label;
     public final NestedScrollNode node;
 
-    public TimerContinuation(NestedScrollNode node, Continuation completion) {
+    public TimerContinuation(NestedScrollNode node, ContinuationBase completion) {
         super(completion);
         this.node = node;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ToggleElement extends BaseNode implements ConfigurationProvider {
     public final boolean enabled;
     public final Function1 callback;
@@ -31,7 +29,7 @@ public final class ToggleElement extends BaseNode implements ConfigurationProvid
         // enabled is set before the callback runs, so the callback can override it.
         Toggle toggle = new Toggle();
         toggle.enabled = this.enabled;
-        this.callback.invoke(toggle);
+        this.callback.apply(toggle);
         return toggle;
     }
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ToolbarVisibilityAction implements Function0 {
+public final class ToolbarVisibilityAction implements uy0 {
     public final byte tag;
     public final pd0 owner;
 
@@ -13,7 +10,7 @@ public final class ToolbarVisibilityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // Tag 0 keeps owner.y in step with the state. Other tags return ts0.T0.
         switch (this.tag) {
             case 0: {
@@ -39,7 +36,7 @@ public final class ToolbarVisibilityAction implements Function0 {
                     owner.N0(layer);
                     owner.y = layer;
                 }
-                return Unit.INSTANCE;
+                return do3.a;
             }
             default: {
                 pd0 owner = this.owner;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Immutable pair of text and offsetMapping; equality, hash and toString use both fields.
  */
@@ -20,7 +18,7 @@ public final class TransformedText {
          return true;
       } else if (other instanceof TransformedText) {
          TransformedText otherText = (TransformedText)other;
-         if (Intrinsics.areEqual(this.text, otherText.text) && this.offsetMapping.equals(otherText.offsetMapping)) {
+         if (UiHelpers.areEqual(this.text, otherText.text) && this.offsetMapping.equals(otherText.offsetMapping)) {
             return true;
          }
       }

@@ -1,13 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-public final class TransitionContinuation extends ContinuationImpl {
+public final class TransitionContinuation extends r70 {
     public cv0 scope;
-    public final MutableStateFlow owner;
+    public final n83 owner;
     public o83 pending;
     public gj1 state;
     public Object first;
@@ -15,17 +10,17 @@ public final class TransitionContinuation extends ContinuationImpl {
     public Object value;
     public int label;
 
-    public TransitionContinuation(MutableStateFlow owner, Continuation continuation) {
+    public TransitionContinuation(n83 owner, q70 continuation) {
         this.owner = owner;
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.collect(null, this);
+        this.owner.a(null, this);
         // a's result is discarded, so this always reports COROUTINE_SUSPENDED.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return z80.COROUTINE_SUSPENDED;
     }
 }

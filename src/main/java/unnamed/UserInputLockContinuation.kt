@@ -1,10 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-
 package unnamed
-
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs the work for [target] under a 1500 ms timeout and afterwards calls [owner]
@@ -14,8 +8,8 @@ class UserInputLockContinuation(
     @JvmField val owner: zj3,
     @JvmField val target: va0,
     @JvmField val priority: j52,
-    completion: Continuation<*>?
-) : SuspendLambda(1, completion as Continuation<Any?>?), Function1<Any?, Any?> {
+    completion: q70?
+) : ac3(1, completion), fz0 {
 
     /**
      * 0 on first entry. It is set to 2 before the suspending call, so a resume takes the second
@@ -24,17 +18,17 @@ class UserInputLockContinuation(
     @JvmField
     var label: Byte = 0
 
-    override fun invoke(o: Any?): Any? {
-        val completion = o as Continuation<*>?
-        return UserInputLockContinuation(owner, target, priority, completion).invokeSuspend(Result.success(Unit))
+    override fun l(o: Any?): Any? {
+        val completion = o as q70?
+        return UserInputLockContinuation(owner, target, priority, completion).t(do3.a)
     }
 
-    override fun invokeSuspend(o: Result<Any?>): Any? {
+    override fun t(o: Any?): Any? {
         val target = this.target
         val state = label.toInt()
         val preventUserInput = j52.PreventUserInput
         if (state == 0) {
-            o.getOrThrow()
+            ep1.J(o)
             val result = try {
                 val block = fj(target, null, 20)
                 label = 2
@@ -45,13 +39,13 @@ class UserInputLockContinuation(
                 }
                 throw e
             }
-            val suspended = COROUTINE_SUSPENDED
+            val suspended = z80.COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
         } else if (state == 1 || state == 2) {
             try {
-                o.getOrThrow()
+                ep1.J(o)
             } catch (e: Throwable) {
                 if (priority != preventUserInput) {
                     owner.a()
@@ -67,6 +61,6 @@ class UserInputLockContinuation(
         if (priority != preventUserInput) {
             owner.a()
         }
-        return Unit
+        return do3.a
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 final class VerticalArrangementElement<T> extends ModifierNodeElement2 {
    public final ArrangementSpec arrangement;
 
@@ -17,7 +14,7 @@ final class VerticalArrangementElement<T> extends ModifierNodeElement2 {
    public final boolean equals(Object other) {
       // alignment is compared by reference, so an equal but new function object counts as
       // different and triggers update.
-      return this == other || other instanceof VerticalArrangementElement && Intrinsics.areEqual(this.arrangement, ((VerticalArrangementElement)other).arrangement) && this.alignment == ((VerticalArrangementElement)other).alignment;
+      return this == other || other instanceof VerticalArrangementElement && UiHelpers.areEqual(this.arrangement, ((VerticalArrangementElement)other).arrangement) && this.alignment == ((VerticalArrangementElement)other).alignment;
    }
 
    @Override

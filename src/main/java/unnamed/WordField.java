@@ -19,7 +19,8 @@ public final class WordField implements Function3 {
 
     @Override
     public final Object invoke(Object itemScope, Object composer, Object changed) {
-        FilterRulesRowsKt.WordInput(this.text, this.kind == 1 ? this.editor.addKeyword : this.editor.addAllowKeyword, (Composer) composer, 0);
+        FilterRulesRowsKt.WordInput(this.text, this.kind == 1 ? this.editor.addKeyword : this.editor.addAllowKeyword,
+                this.kind == 1 ? "stopwords-field" : "allowwords-field", (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

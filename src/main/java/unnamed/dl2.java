@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds no state of its own: every dl2 equals every other, hashes alike and always uses the icon
  * mi1.k.
@@ -33,7 +31,7 @@ public final class dl2 extends w22 {
     public final void h(q22 node) {
         lc1 hoverNode = (el2) node;
         ga icon = mi1.k;
-        if (!Intrinsics.areEqual(hoverNode.t, icon)) {
+        if (!ni1.m(hoverNode.t, icon)) {
             hoverNode.t = icon;
             if (hoverNode.u) {
                 hoverNode.P0();

@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Extends n80; cancellation state is read through isCancelled and p().
  */
 public interface gj1 extends n80 {
-    Object A(ContinuationImpl continuation);
+    Object A(r70 continuation);
 
     void a(CancellationException cause);
 
@@ -20,7 +18,7 @@ public interface gj1 extends n80 {
 
     CancellationException p();
 
-    kg0 s(Function1 handler);
+    kg0 s(fz0 handler);
 
     boolean start();
 

@@ -3,6 +3,9 @@ package com.lornetor.app;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The window's first screen: the welcome flow on a first launch, the root screen once it is done,
- * OPEN_ROUTE opening its screen, and an unknown route leaving the root.
+ * OPEN_ROUTE opening its screen, and an unknown route leaving the root; the rules tab's word field.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
@@ -34,5 +37,17 @@ public class MainActivityTest {
         assertEquals("home", StartHost.openWindow(app, null, shot));
         assertEquals("hub", StartHost.openWindow(app, "hub", shot));
         assertEquals("home", StartHost.openWindow(app, "no_such_screen", shot));
+    }
+
+    @Test
+    public void rulesTabAddsATypedStopwordAndNoBlankOne() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        Files.write(script.toPath(), Arrays.asList("route notifications?tab=0", "tap Words",
+                "type stopwords-field  sale ", "tap Add", "type stopwords-field   ", "tap Add"));
+        StartHost.runUi(app, script, app.getCacheDir());
+        assertEquals(Collections.singletonList("sale"), StartHost.readSettings(app).customKeywords);
     }
 }

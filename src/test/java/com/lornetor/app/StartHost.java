@@ -3,6 +3,29 @@ package com.lornetor.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import com.lornetor.app.system.ShadeAccessibilityService;
+import java.util.Arrays;
+import java.util.Collections;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -84,6 +107,7 @@ import unnamed.CalmSettings;
 import unnamed.JournalEntry;
 import unnamed.LlamaEmbedder;
 import unnamed.MainDispatcher;
+import unnamed.NavUtils;
 import unnamed.NotificationJournal;
 import unnamed.OverlaySession;
 import unnamed.UsageRecord;
@@ -110,6 +134,17 @@ public class StartHost {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
         System.out.println("CalmApp created from the manifest; onCreate ran");
         System.out.println("first launch: " + app.isFirstLaunch);
+        String ui = System.getProperty("ui");
+        if (ui != null) {
+            // The script's apps are installed before any window opens, as on a device.
+            for (String line : Files.readAllLines(new File(ui).toPath())) {
+                if (line.trim().startsWith("@app ")) {
+                    String[] words = line.trim().split("\\s+", 3);
+                    installApp(app, words[1], words.length > 2 ? words[2] : words[1]);
+                    System.out.println("installed " + words[1] + " (" + (words.length > 2 ? words[2] : words[1]) + ")");
+                }
+            }
+        }
         List<String> jobs = awaitStartup(app, 0);
         System.out.println("startup jobs ran: " + jobs.size());
         for (String job : jobs) {
@@ -133,6 +168,9 @@ public class StartHost {
         File secondShot = new File(shots, "second-launch.png");
         System.out.println("MainActivity, second launch" + (route != null ? " with OPEN_ROUTE " + route : "")
                 + ": shows " + openWindow(app, route, secondShot) + " (" + secondShot + ")");
+        if (ui != null) {
+            runUi(app, new File(ui), shots);
+        }
         String notifications = System.getProperty("notifications");
         if (notifications != null) {
             postNotifications(app, new File(notifications));
@@ -282,7 +320,7 @@ public class StartHost {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        controller.pause().stop().destroy();
+        closeWindow(controller);
         return shown;
     }
 
@@ -651,11 +689,22 @@ public class StartHost {
         return service;
     }
 
-    /** Runs the main looper in 16 ms frames for about the given real time. */
+    /** The window that the -Dui script drives: its compose roots are laid out after each frame. */
+    static MainActivity uiWindow;
+
+    /**
+     * Runs the main looper in 16 ms frames for about the given real time. Compose measures and lays
+     * out when a view draws, which Robolectric does not do, so the script's window is laid out here.
+     */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (uiWindow != null) {
+                for (RootForTest root : roots(uiWindow)) {
+                    root.measureAndLayoutForTest();
+                }
+            }
             Thread.sleep(10L);
         }
     }
@@ -723,5 +772,431 @@ public class StartHost {
                     null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null,
                     session, daily, exempt, false, null, 0L, null, ~0, ~(128 | 256 | 512));
         }, continuation));
+    }
+
+    /** An app with a launcher activity in Robolectric's package manager. */
+    static void installApp(Context context, String pkg, String label) {
+        PackageManager pm = context.getPackageManager();
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(pm).installPackage(info);
+        ComponentName activity = new ComponentName(pkg, pkg + ".MainActivity");
+        shadowOf(pm).addActivityIfNotPresent(activity).nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(pm).addIntentFilterForActivity(activity, filter);
+    }
+
+    /**
+     * The screens' part, with -Dui=<file>: the user's actions, one a line, on the window that
+     * MainActivity shows (see the README). After each action the host prints what left the app:
+     * activities started, toasts, snackbars, the clipboard and files written through a picker.
+     */
+    static void runUi(CalmApp app, File input, File shots) throws Exception {
+        ActivityController<MainActivity> window = null;
+        ServiceController<ShadeAccessibilityService> shade = null;
+        File pick = null;
+        Set<String> seen = new LinkedHashSet<>();
+        for (String line : Files.readAllLines(input.toPath())) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#") || line.startsWith("@app ")) {
+                continue;
+            }
+            System.out.println("ui: " + line);
+            String[] words = line.split("\\s+", 3);
+            String what = words[0];
+            String target = line.substring(what.length()).trim();
+            if (what.equals("@pick")) {
+                pick = new File(target);
+                continue;
+            }
+            if (what.equals("@grant") || what.equals("@revoke")) {
+                shade = grant(app, target, what.equals("@grant"), shade);
+                if (window != null) {
+                    // Back from the settings screen: the window resumes and reads the access anew.
+                    window.pause().resume();
+                }
+            } else if (window == null || what.equals("route") || what.equals("home")) {
+                Intent intent = what.equals("home")
+                        ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                        : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+                intent.setClass(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (what.equals("route")) {
+                    intent.putExtra("com.lornetor.app.extra.OPEN_ROUTE", target);
+                }
+                int logged = ShadowLog.getLogsForTag("Navigation").size();
+                if (window == null) {
+                    window = Robolectric.buildActivity(MainActivity.class, intent).setup();
+                    uiWindow = window.get();
+                } else {
+                    window.newIntent(intent);
+                }
+                System.out.println("  shows " + awaitRoute(logged));
+                if (!what.equals("route") && !what.equals("home")) {
+                    act(window.get(), what, target);
+                }
+            } else if (what.equals("back")) {
+                int logged = ShadowLog.getLogsForTag("Navigation").size();
+                window.get().getOnBackPressedDispatcher().onBackPressed();
+                System.out.println("  shows " + (window.get().isFinishing() ? "nothing: the window closed" : awaitRoute(logged)));
+            } else if (what.equals("show")) {
+                settle(300L);
+                for (String shown : screenTexts(window.get())) {
+                    System.out.println("  " + shown);
+                }
+                continue;
+            } else if (what.equals("shot")) {
+                settle(300L);
+                File png = new File(shots, target + ".png");
+                saveView(window.get().getWindow().getDecorView(), png);
+                System.out.println("  " + png);
+                continue;
+            } else {
+                act(window.get(), what, target);
+            }
+            pick = leftTheApp(app, window == null ? null : window.get(), pick, seen);
+        }
+        if (window != null) {
+            uiWindow = null;
+            closeWindow(window);
+        }
+    }
+
+    /**
+     * Destroys the window, then lets the frame that Compose asked for run: a frame left scheduled
+     * when a test ends never comes, and Compose's dispatcher keeps the same Choreographer into the
+     * next test, which would then draw no frame at all.
+     */
+    static void closeWindow(ActivityController<MainActivity> window) throws InterruptedException {
+        window.pause().stop().destroy();
+        settle(100L);
+    }
+
+    /** Grants or revokes an access as the jobs read it; returns the connected accessibility service. */
+    static ServiceController<ShadeAccessibilityService> grant(CalmApp app, String what, boolean on,
+            ServiceController<ShadeAccessibilityService> shade) {
+        switch (what) {
+            case "usage":
+                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                        Process.myUid(), app.getPackageName(), on ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
+                break;
+            case "listener":
+                shadowOf(app.getSystemService(NotificationManager.class)).setNotificationListenerAccessGranted(
+                        new ComponentName(app, NotificationFilterService.class), on);
+                break;
+            case "overlay":
+                ShadowSettings.setCanDrawOverlays(on);
+                break;
+            case "accessibility":
+                if (on && shade == null) {
+                    shade = Robolectric.buildService(ShadeAccessibilityService.class).create();
+                    shade.get().onServiceConnected();
+                } else if (!on && shade != null) {
+                    shade.destroy();
+                    shade = null;
+                }
+                break;
+            case "home": {
+                // Another home app that resolves first takes the default home role away.
+                Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+                ComponentName other = new ComponentName("com.example.otherhome", "com.example.otherhome.Home");
+                if (on && !NavUtils.isDefaultHome(app)) {
+                    shadowOf(app.getPackageManager()).removeActivity(other);
+                    shadowOf(app.getPackageManager()).removePackage(other.getPackageName());
+                } else if (!on && NavUtils.isDefaultHome(app)) {
+                    installApp(app, other.getPackageName(), "Other home");
+                    IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+                    filter.addCategory(Intent.CATEGORY_HOME);
+                    filter.addCategory(Intent.CATEGORY_DEFAULT);
+                    filter.setPriority(1000);
+                    shadowOf(app.getPackageManager()).addActivityIfNotPresent(other);
+                    shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+                }
+                System.out.println("  HOME resolves to " + app.getPackageManager()
+                        .resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName);
+                break;
+            }
+            default:
+                System.out.println("  unknown access: " + what);
+        }
+        return shade;
+    }
+
+    /**
+     * Frames until a route shows and stays for half a second; the route shown, or the one before when
+     * none followed in a second.
+     */
+    static String awaitRoute(int logged) throws InterruptedException {
+        String shown = null;
+        for (int frame = 0, still = 0; frame < 1200 && still < 30 && (shown != null || frame < 60); frame++) {
+            settle(2L);
+            List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Navigation");
+            String last = items.size() > logged ? items.get(items.size() - 1).msg.replace("shows ", "") : null;
+            still = last != null && last.equals(shown) ? still + 1 : 0;
+            shown = last;
+        }
+        List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("Navigation");
+        return shown != null || items.isEmpty() ? shown : items.get(items.size() - 1).msg.replace("shows ", "");
+    }
+
+    /** tap, hold, type, enter and drag, through the semantics tree as accessibility does. */
+    static void act(MainActivity activity, String what, String target) throws Exception {
+        settle(200L);
+        String name = what.equals("type") || what.equals("drag") ? target.split("\\s+", 2)[0] : target;
+        SemanticsNode node = find(activity, name);
+        if (node == null) {
+            System.out.println("  not on the screen: " + name);
+            return;
+        }
+        switch (what) {
+            case "tap":
+                perform(node, SemanticsActions.INSTANCE.getOnClick(), null);
+                break;
+            case "hold":
+                perform(node, SemanticsActions.INSTANCE.getOnLongClick(), null);
+                break;
+            case "type": {
+                String text = target.contains(" ") ? target.substring(name.length()).trim() : "";
+                perform(node, SemanticsActions.INSTANCE.getSetText(),
+                        new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+                break;
+            }
+            case "enter":
+                perform(node, SemanticsActions.INSTANCE.getOnImeAction(), null);
+                break;
+            case "drag": {
+                SemanticsNode to = find(activity, target.substring(name.length()).trim());
+                if (to == null) {
+                    System.out.println("  not on the screen: " + target.substring(name.length()).trim());
+                    return;
+                }
+                drag(activity, node, to);
+                break;
+            }
+            default:
+                System.out.println("  unknown action: " + what);
+        }
+    }
+
+    /**
+     * Runs the action of the node, or of the nearest node above it that has one, or below it (a text
+     * field's tag sits above its editable node).
+     */
+    static void perform(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, Object arg) {
+        List<SemanticsNode> candidates = new ArrayList<>();
+        for (SemanticsNode up = node; up != null; up = up.getParent()) {
+            candidates.add(up);
+        }
+        candidates.addAll(1, descendants(node));
+        for (SemanticsNode candidate : candidates) {
+            if (candidate.getConfig().contains(key)) {
+                if (candidate.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                    System.out.println("  " + key.getName() + ": disabled");
+                    return;
+                }
+                Function<?> action = candidate.getConfig().get(key).getAction();
+                Object done = arg == null ? ((Function0<?>) action).invoke() : ((Function1<Object, ?>) action).invoke(arg);
+                System.out.println("  " + key.getName() + (Boolean.TRUE.equals(done) ? "" : " (refused)"));
+                return;
+            }
+        }
+        System.out.println("  nothing there answers " + key.getName());
+    }
+
+    /** Presses at the first node, holds, moves to the second one and lets go: a drag of a finger. */
+    static void drag(MainActivity activity, SemanticsNode from, SemanticsNode to) throws InterruptedException {
+        View view = composeView(from);
+        Rect a = from.getBoundsInRoot();
+        Rect b = to.getBoundsInRoot();
+        float x0 = (a.getLeft() + a.getRight()) / 2f, y0 = (a.getTop() + a.getBottom()) / 2f;
+        float x1 = (b.getLeft() + b.getRight()) / 2f, y1 = (b.getTop() + b.getBottom()) / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 0; i < 50; i++) {
+            settle(16L);
+            touch(view, down, MotionEvent.ACTION_MOVE, x0, y0);
+        }
+        for (int i = 1; i <= 20; i++) {
+            settle(16L);
+            touch(view, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20f, y0 + (y1 - y0) * i / 20f);
+        }
+        settle(100L);
+        touch(view, down, MotionEvent.ACTION_UP, x1, y1);
+        System.out.println("  dragged");
+    }
+
+    static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The compose root that holds the node. */
+    static View composeView(SemanticsNode node) {
+        return (View) node.getRoot();
+    }
+
+    /** Every compose root in the app's windows: the activity's, dialogs', popups'. */
+    static List<RootForTest> roots(MainActivity activity) {
+        List<View> views = new ArrayList<>();
+        views.add(activity.getWindow().getDecorView());
+        views.addAll(((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(WindowManager.class))).getViews());
+        List<RootForTest> roots = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof RootForTest && !roots.contains(view) && view.isAttachedToWindow()) {
+                roots.add((RootForTest) view);
+            } else if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) {
+                    views.add(((ViewGroup) view).getChildAt(c));
+                }
+            }
+        }
+        return roots;
+    }
+
+    static List<SemanticsNode> nodes(MainActivity activity) {
+        List<SemanticsNode> all = new ArrayList<>();
+        for (RootForTest root : roots(activity)) {
+            SemanticsNode top = root.getSemanticsOwner().getUnmergedRootSemanticsNode();
+            all.add(top);
+            all.addAll(descendants(top));
+        }
+        return all;
+    }
+
+    static List<SemanticsNode> descendants(SemanticsNode node) {
+        List<SemanticsNode> found = new ArrayList<>(node.getChildren());
+        for (int i = 0; i < found.size(); i++) {
+            found.addAll(found.get(i).getChildren());
+        }
+        return found;
+    }
+
+    /** The node's own words: its texts, editable text and content description. */
+    static String words(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder text = new StringBuilder();
+        for (SemanticsPropertyKey<?> key : Arrays.asList(SemanticsProperties.INSTANCE.getText(),
+                SemanticsProperties.INSTANCE.getEditableText(), SemanticsProperties.INSTANCE.getContentDescription())) {
+            Object value = config.getOrElseNullable(key, () -> null);
+            if (value instanceof List) {
+                for (Object part : (List<?>) value) {
+                    text.append(text.length() > 0 ? " " : "").append(part);
+                }
+            } else if (value != null) {
+                text.append(text.length() > 0 ? " " : "").append(value);
+            }
+        }
+        return text.toString();
+    }
+
+    static String tag(SemanticsNode node) {
+        return node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getTestTag(), () -> null);
+    }
+
+    /**
+     * The node with that test tag, else with those words, else whose words hold them; a list that
+     * does not show it yet is scrolled forward until it does.
+     */
+    static SemanticsNode find(MainActivity activity, String name) throws InterruptedException {
+        for (int scroll = 0; scroll < 30; scroll++) {
+            List<SemanticsNode> all = nodes(activity);
+            for (int pass = 0; pass < 3; pass++) {
+                for (SemanticsNode node : all) {
+                    String words = words(node);
+                    if (pass == 0 ? name.equals(tag(node)) : pass == 1 ? words.equals(name) : words.contains(name)) {
+                        return node;
+                    }
+                }
+            }
+            boolean scrolled = false;
+            for (SemanticsNode node : all) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                    Function2<Float, Float, Boolean> by = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+                    scrolled |= by.invoke(0f, node.getBoundsInRoot().getHeight() * 0.6f);
+                }
+            }
+            if (!scrolled) {
+                return null;
+            }
+            settle(100L);
+        }
+        return null;
+    }
+
+    /** The texts and test tags on the screen, top to bottom. */
+    static List<String> screenTexts(MainActivity activity) {
+        List<SemanticsNode> shown = new ArrayList<>();
+        int height = activity.getWindow().getDecorView().getHeight();
+        for (SemanticsNode node : nodes(activity)) {
+            Rect bounds = node.getBoundsInWindow();
+            if ((!words(node).isEmpty() || tag(node) != null) && bounds.getBottom() > 0 && bounds.getTop() < height) {
+                shown.add(node);
+            }
+        }
+        shown.sort((a, b) -> Float.compare(a.getBoundsInWindow().getTop(), b.getBoundsInWindow().getTop()));
+        List<String> lines = new ArrayList<>();
+        for (SemanticsNode node : shown) {
+            lines.add((words(node).isEmpty() ? "" : "\"" + words(node) + "\"") + (tag(node) == null ? "" : " [" + tag(node) + "]"));
+        }
+        return lines;
+    }
+
+    /**
+     * Lets the action take effect, then prints what left the app: activities started (a document
+     * picker gets the @pick file), toasts, snackbars and the clipboard. Returns the @pick file when no
+     * picker took it.
+     */
+    static File leftTheApp(CalmApp app, MainActivity activity, File pick, Set<String> seen) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        String clip = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
+        for (int frame = 0; frame < 60; frame++) {
+            settle(16L);
+            if (activity != null && frame % 5 == 0) {
+                for (SemanticsNode node : nodes(activity)) {
+                    // Material's snackbar host marks its snackbar as a polite live region.
+                    if (node.getConfig().contains(SemanticsProperties.INSTANCE.getLiveRegion())) {
+                        StringBuilder text = new StringBuilder();
+                        for (SemanticsNode part : descendants(node)) {
+                            text.append(text.length() > 0 && !words(part).isEmpty() ? " | " : "").append(words(part));
+                        }
+                        if (seen.add(text.toString())) {
+                            System.out.println("  snackbar: " + text);
+                        }
+                    }
+                }
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        String nowClip = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
+        if (!nowClip.equals(clip)) {
+            System.out.println("  clipboard: " + nowClip);
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            System.out.println("  activity started: " + started.getAction()
+                    + (started.getComponent() != null ? " " + started.getComponent().flattenToShortString()
+                    : started.getPackage() != null ? " " + started.getPackage() : "")
+                    + (started.getData() != null ? " data " + started.getData() : ""));
+        }
+        ShadowActivity.IntentForResult request = activity == null ? null : shadowOf(activity).getNextStartedActivityForResult();
+        if (request != null && pick != null) {
+            String action = request.intent.getAction();
+            System.out.println("  picker answered with " + pick);
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pick)));
+            settle(1_500L);
+            if (Intent.ACTION_CREATE_DOCUMENT.equals(action)) {
+                System.out.println("  file written: " + pick + " (" + (pick.exists() ? pick.length() + " bytes" : "missing") + ")");
+            }
+            return null;
+        }
+        return pick;
     }
 }
