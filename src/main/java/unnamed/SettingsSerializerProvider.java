@@ -33,9 +33,16 @@ public final class SettingsSerializerProvider implements Function0 {
                 return EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.ThemeMode", ThemeMode.values());
             case 5:
                 return EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.LayoutMode", LayoutMode.values());
+            case 6:
+            case 7:
+            case 8:
+                // homeLayout, homeLayoutClassic, homeLayoutFolders
+                return BuiltinSerializersKt.ListSerializer(AppItemSerializer.INSTANCE);
             case 17:
                 // pendingHomeFolderKeys
                 return BuiltinSerializersKt.ListSerializer(string);
+            case 19:
+                return BuiltinSerializersKt.ListSerializer(DockItemSerializer.INSTANCE);
             case 20:
             case 22:
             case 25:
@@ -48,7 +55,7 @@ public final class SettingsSerializerProvider implements Function0 {
                 // customKeywords
                 return BuiltinSerializersKt.ListSerializer(string);
             default:
-                // 0 feedbackTemplates, 6-8 home layouts, 18 appWidgetReservations, 19 dockItems,
+                // 0 feedbackTemplates, 18 appWidgetReservations,
                 // 23 appModes, 24 userCategories, 27 focusApps, 28 allowKeywords, 29 appTopicRules:
                 // their element classes are not written yet.
                 throw new IllegalStateException("No serializer for CalmSettings element kind " + this.kind);
