@@ -31,7 +31,7 @@ class DockActionJob private constructor(
             0.toByte() -> {
                 // A failed add is reported as a full dock.
                 val (status, item) = runCatching {
-                    (dockController.dockStore.repository as DockRepository).add(itemKey)
+                    (dockController.dockStore.store as DockRepository).add(itemKey)
                 }.getOrDefault(Pair(DockAddResult.FULL, null))
                 // Branches follow the enum's declaration order, not its names, so reordering
                 // DockAddResult changes which message is shown.
@@ -53,7 +53,7 @@ class DockActionJob private constructor(
             }
             else -> {
                 val removed = runCatching {
-                    (dockController.dockStore.repository as DockRepository).remove(itemKey)
+                    (dockController.dockStore.store as DockRepository).remove(itemKey)
                 }.getOrNull()
                 // A failed or null removal shows nothing, because there is no item to restore by
                 // undo.

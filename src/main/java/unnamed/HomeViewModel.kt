@@ -31,7 +31,7 @@ class HomeViewModel(
     val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     flowDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : BaseViewModel(), DockHost {
 
     val dropHandler = DropHandler(callbacks, repository, scope)
 
@@ -155,7 +155,7 @@ class HomeViewModel(
         }
     }
 
-    fun showSnackbar(message: SnackbarMessage) {
+    override fun showSnackbar(message: SnackbarMessage) {
         // trySend never suspends; if the buffer is full the event is dropped and the failure is
         // ignored. receiveAsFlow hands each event to only one collector.
         channel.trySend(SnackbarEvent(message))
