@@ -11,6 +11,7 @@ import com.lornetor.app.ui.MainActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,13 @@ import unnamed.SnackbarEvent;
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActionsTest {
+    ActivityController<MainActivity> window;
+
+    @After
+    public void closeWindow() throws InterruptedException {
+        StartHost.closeWindow(window);
+    }
+
     @Test
     public void addToHomeSaysAddedThenAlreadyAddedThenNoSpace() throws Exception {
         HomeViewModel model = homeViewModel();
@@ -57,14 +65,14 @@ public class HomeActionsTest {
     }
 
     /** The home view model as the window's factory makes it, once the seeded layout is stored. */
-    static HomeViewModel homeViewModel() throws Exception {
+    HomeViewModel homeViewModel() throws Exception {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
         for (String name : new String[]{"mail", "maps", "notes"}) {
             StartHost.installApp(app, "com.example." + name, name);
         }
         StartHost.awaitStartup(app, 0);
         StartHost.markOnboardingDone(app);
-        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = window.get();
         HomeViewModel model = new ViewModelProvider(activity.getViewModelStore(),
                 activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras())
