@@ -4,7 +4,8 @@
 An Android build merges each library's resources into the app's table and gives every library an R class
 with the same ids. Debian's aapt can write those R classes (--extra-packages) but cannot read the newer
 values syntax of the AARs, so this writes the plain parts of their tables into one values file: every id,
-and the strings, colors, dimens, integers and bools that their R.txt lists. Usage: aar_res.py AAR... OUT_DIR;
+and the strings, colors, dimens, integers and bools that their R.txt lists, and the styles that set
+framework attributes only. Usage: aar_res.py AAR... OUT_DIR;
 prints the library packages for --extra-packages.
 """
 import os, re, sys, zipfile
@@ -34,6 +35,13 @@ for aar in aars:
                 if not m:
                     continue
                 items.append(f'  <{rtype} name="{name}">{m.group(1)}</{rtype}>')
+            elif rtype == "style":
+                # A style is taken when it sets framework attributes only (the dialog window themes
+                # of compose ui); others would need the library's own attributes.
+                m = re.search(rf'<style name="{re.escape(name)}"[^>]*>(.*?)</style>', values, re.S)
+                if not m or re.search(r'<item name="(?!android:)', m.group(1)):
+                    continue
+                items.append(f'  <style name="{name}">{m.group(1)}</style>')
             else:
                 continue
             seen.add((rtype, name))

@@ -9,6 +9,11 @@ public abstract class HashUtils2 {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    // The same step for an int field.
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
     // A Kotlin string template of three parts, such as a file name between prefix and suffix.
     public static String join(String first, String second, String third) {
         return first + second + third;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The main initializer's startup jobs, chosen by kind: 0 loads the notification journal, 1 keeps
- * the journal's mode in line with the settings, 2 is the digest job.
+ * the journal's mode and limit in line with the settings, 2 is the digest job.
  */
 public final class InitializerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainInitializer initializer;
@@ -56,6 +56,8 @@ public final class InitializerJob extends SuspendLambda implements Function2<Obj
                 FlowCollector<CalmSettings> collector = (settings, continuation) -> {
                     journal.retainMode = settings.journalMode;
                     Log.i("CalmApp", "startup: journal mode " + settings.journalMode);
+                    // The journal limit follows the settings too, and drops what is beyond it now.
+                    JournalCleanup.prune(journal, settings);
                     return Unit.INSTANCE;
                 };
                 return FlowKt.distinctUntilChanged(initializer.mainDispatcher.getFlow()).collect(collector, this);

@@ -191,6 +191,12 @@ fun renderNavigation(
         val target = route
         // Nothing opens over the welcome flow; the route waits until it is done.
         if (target == null || current == null || current == "welcome") return@LaunchedEffect
+        // A digest's link (since=) asks the journal to start at the digest's window.
+        val since = NotificationUrlsKt.parseSince(target)
+        if (since != null) {
+            val tracker = NotificationUrlsKt.parser
+            synchronized(tracker) { tracker.pending.value = JournalOpenRequest(tracker.nextId++, since, tracker.clock()) }
+        }
         val panel = if (current == "home") panelEvent(target) else null
         if (panel != null) {
             // Over the home screen these routes open as its panels instead.

@@ -19,6 +19,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
@@ -81,6 +83,11 @@ public final class NotificationJournal {
     public final MutableStateFlow entries;
     public final StateFlow emittedEntries;
     public int maxEntries;
+    /**
+     * The original notifications' tap intents, by package and post time ("pkg|timestamp"), for as
+     * long as this process runs: a PendingIntent cannot be stored in the file.
+     */
+    public final Map<String, UiContextProvider> contentIntents = new ConcurrentHashMap<>();
 
     /**
      * The temp file sits in the same directory as the journal, so writeEntries can replace the
@@ -763,8 +770,8 @@ public final class NotificationJournal {
         RetainMode mode = this.retainMode;
         if (mode == RetainMode.OFF || (mode == RetainMode.HIDDEN_ONLY && !blocked)) return;
         // The journal has no package manager, so the label is the package name, as the service
-        // does when the label cannot be read. The id is given by append. contentIntent is not kept:
-        // nothing reads it yet (CandidateUtils.openEntry is missing).
+        // does when the label cannot be read. The id is given by append; contentIntent is kept in
+        // memory for the journal's open action.
         JournalEntry entry = new JournalEntry(content.packageName, content.packageName, content.title, content.text,
                 ((Number) clock.invoke()).longValue(), blocked, reason.name(), keyword, "", category.name(),
                 CLASSIFIER_VERSION, 0L, "",
@@ -775,6 +782,9 @@ public final class NotificationJournal {
                 explanation.reason.name(), explanation.hits, content.hasProgress, content.isForegroundService,
                 content.onlyAlertOnce, content.isLocalOnly, content.actionsCount, content.hasPeople,
                 content.hasConversationTitle, content.isMediaPlayer);
+        if (contentIntent != null) {
+            contentIntents.put(entry.packageName + "|" + entry.timestamp, contentIntent);
+        }
         synchronized (guard) {
             append(entry);
         }

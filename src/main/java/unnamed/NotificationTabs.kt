@@ -10,7 +10,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.RadioButton
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -74,6 +81,79 @@ fun NotificationRulesTab(
 
     if (builtinEditorOpen.value == true) BuiltinWordsDialog(settings, toggles, builtinEditorOpen)
     if (templatesOpen.value == true) TemplatesDialog(state, toggles, templatesOpen)
+    if (appPickerOpen.value == true) AppRulePicker(state, appPickerOpen)
+    val selected = selectedException.value as ExceptionEntry?
+    if (selected != null) {
+        val vm: PolicyViewModel = viewModel()
+        PolicyOptionsDialog(selected.target.label, selected.mode, { selectedException.value = null }) { mode ->
+            selectedException.value = null
+            vm.launchSetting(selected.target.packageName, mode)
+        }
+    }
+}
+
+/** The modes an app can have, with what each does (PolicyOption). */
+private val policyOptions = listOf(
+    PolicyOption(NavigationMode2.SMART, R.string.notif_mode_smart, R.string.notif_mode_smart_desc),
+    PolicyOption(NavigationMode2.ALLOW_ALL, R.string.notif_mode_allow_all, R.string.notif_mode_allow_all_desc),
+    PolicyOption(NavigationMode2.MUTE_ALL, R.string.notif_mode_mute_all, R.string.notif_mode_mute_all_desc),
+)
+
+/**
+ * The app picker of "Add app" (list tagged app_rule_picker_list): the installed apps that have no
+ * exception yet; a picked app then gets its mode, which adds the exception.
+ */
+@Composable
+private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
+    val vm: PolicyViewModel = viewModel()
+    val picked = remember { mutableStateOf<AppInfo2?>(null) }
+    val modes = state.settings.appModes
+    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }.sortedBy { it.label.lowercase() }
+    val app = picked.value
+    if (app != null) {
+        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null }) { mode ->
+            picked.value = null
+            open.value = false
+            vm.tryAddItem(app, app.label, mode)
+        }
+        return
+    }
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        confirmButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.notif_exception_picker_title)) },
+        text = {
+            LazyColumn(Modifier.testTag("app_rule_picker_list")) {
+                items(apps) { item ->
+                    Text(item.label, Modifier.fillMaxWidth().clickable { picked.value = item }.padding(vertical = 12.dp))
+                }
+            }
+        },
+    )
+}
+
+/** The three modes for one app, the current one marked; a tap picks one. */
+@Composable
+private fun PolicyOptionsDialog(label: String, current: NavigationMode2, close: () -> Unit, pick: (NavigationMode2) -> Unit) {
+    AlertDialog(
+        onDismissRequest = close,
+        confirmButton = { TextButton(onClick = close) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(label) },
+        text = {
+            Column {
+                for (option in policyOptions) {
+                    Row(Modifier.fillMaxWidth().clickable { pick(option.mode) }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = option.mode == current, onClick = { pick(option.mode) })
+                        Column(Modifier.weight(1f)) {
+                            Text(stringResource(option.titleRes), style = MaterialTheme.typography.bodyLarge)
+                            Text(stringResource(option.descriptionRes), style = MaterialTheme.typography.bodySmall,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant)
+                        }
+                    }
+                }
+            }
+        },
+    )
 }
 
 /** The built-in words, each on unless disabled (CalmSettings.disabledDefaultKeywords). */
@@ -156,7 +236,9 @@ fun NotificationJournalTab(
     LaunchedEffect(tabRequest) { listState.scrollToItem(0) }
     val appPickerOpen = remember { mutableStateOf(false) }
 
+    val vm: PolicyViewModel = viewModel()
     LazyColumn(Modifier.fillMaxSize(), listState) {
+        item(key = "journal-controls") { JournalControls(state, journalActions, vm) }
         if (journal.emptyReason != EmptyReason.NONE) {
             item(key = "journal-empty") {
                 JournalUiKt.JournalEmptyState(journal.emptyReason, journal.shownCount, journalActions.showAll,
@@ -166,8 +248,9 @@ fun NotificationJournalTab(
         for (section in journal.grouped) {
             val group = section as NotificationGroup
             item(key = group.key) { RulesTitle(group.title) }
-            items(group.entries) { entry -> JournalEntryRow(entry as JournalEntry, journalActions) }
+            items(group.entries) { entry -> JournalEntryRow(entry as JournalEntry, journalActions, vm) }
         }
+        item(key = "journal-settings") { JournalSettings(state.settings, journalActions, vm) }
     }
 
     if (appPickerOpen.value) JournalAppsDialog(journal, journalActions) { appPickerOpen.value = false }
@@ -179,9 +262,10 @@ fun NotificationJournalTab(
  * for a shown one).
  */
 @Composable
-private fun JournalEntryRow(entry: JournalEntry, actions: JournalActions) {
+private fun JournalEntryRow(entry: JournalEntry, actions: JournalActions, vm: PolicyViewModel) {
     val resources = LocalContext.current.resources
-    Column(entryPadding) {
+    // A tap opens the notification as its own tap would have.
+    Column(entryPadding.clickable { vm.openEntry(entry) }) {
         Text(entry.appLabel, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
         if (entry.title.isNotBlank()) Text(entry.title, style = MaterialTheme.typography.bodyLarge)
         if (entry.text.isNotBlank()) {
@@ -192,14 +276,140 @@ private fun JournalEntryRow(entry: JournalEntry, actions: JournalActions) {
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
+        val explanation = explanationLine(resources, entry)
+        if (explanation != null) {
+            Text(explanation, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
         val feedback = NotificationReasonsKt.feedbackLabelRes(entry)
         if (feedback != null) {
             Text(stringResource(feedback), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
         }
         Row {
             TextButton(onClick = { actions.allowApp.invoke(entry) }) { Text(stringResource(R.string.notif_journal_allow_app)) }
-            TextButton(onClick = { actions.giveFeedback.invoke(entry) }) {
+            if (entry.blocked) {
+                TextButton(onClick = { vm.setEntryFeedback(entry, "CORRECT") }) { Text(stringResource(R.string.notif_journal_correct)) }
+            }
+            TextButton(onClick = {
+                actions.giveFeedback.invoke(entry)
+                vm.setEntryFeedback(entry, if (entry.blocked) "IMPORTANT" else "SHOULD_HIDE")
+            }) {
                 Text(stringResource(if (entry.blocked) R.string.notif_journal_important else R.string.notif_journal_should_hide))
+            }
+        }
+    }
+}
+
+/**
+ * The second explanation line: the entry's topic and where it came from (the journal's
+ * categorySource and categoryEvidence), as NotificationExplanationRenderer words it. None for an
+ * entry without a known topic or source.
+ */
+fun explanationLine(resources: android.content.res.Resources, entry: JournalEntry): String? {
+    val category = Category.entries.firstOrNull { it.name == entry.category } ?: return null
+    val source = Reason.entries.firstOrNull { it.name == entry.categorySource } ?: return null
+    val lines = (entry.categoryEvidence as List<*>).map { it.toString() }
+    val argument = lines.firstOrNull()?.takeIf { it.isNotBlank() }
+    val detail = when (source) {
+        Reason.STRUCTURAL -> when {
+            argument == null -> resources.getString(R.string.notif_expl_default)
+            argument == "MessagingStyle" -> resources.getString(R.string.notif_expl_structural_messaging)
+            argument == "progress" || argument == "foreground service" || argument == "media player" || argument.startsWith("category=") ->
+                resources.getString(R.string.notif_expl_structural_service, lines.filter { it.isNotBlank() }.joinToString(", "))
+            else -> resources.getString(R.string.notif_expl_structural, argument)
+        }
+        Reason.GUARDRAIL_OTP -> resources.getString(R.string.notif_expl_otp)
+        Reason.GUARDRAIL_FINANCE -> resources.getString(R.string.notif_expl_finance)
+        Reason.CHANNEL_ID ->
+            if (argument != null) resources.getString(R.string.notif_expl_channel_id, argument) else resources.getString(R.string.notif_expl_default)
+        Reason.CHANNEL_NAME ->
+            if (argument != null) resources.getString(R.string.notif_expl_channel_name, argument) else resources.getString(R.string.notif_expl_default)
+        Reason.LEXICON -> {
+            // Evidence lines read "word +weight"; the weight is dropped.
+            val words = lines.filter { weightSuffix.containsMatchIn(it) }.map { it.replace(weightSuffix, "") }
+                .map { if (it == "emoji") resources.getString(R.string.notif_expl_emoji) else it }
+            if (words.isEmpty()) resources.getString(R.string.notif_expl_default)
+            else resources.getString(R.string.notif_expl_lexicon, words.joinToString(", "))
+        }
+        Reason.PACKAGE_HINT -> resources.getString(R.string.notif_expl_package)
+        Reason.DEFAULT -> resources.getString(R.string.notif_expl_default)
+    }
+    return resources.getString(R.string.notif_expl_format, resources.getString(CategoryTitles.titleRes(category)), detail)
+}
+
+private val weightSuffix = Regex("\\s[+-]\\d+$")
+
+/**
+ * The journal's filter (all, hidden, shown), the since chip of a digest's link, and its export and
+ * clear buttons.
+ */
+@Composable
+private fun JournalControls(state: PolicyUiState, actions: JournalActions, vm: PolicyViewModel) {
+    val view = state.journal.view
+    val context = LocalContext.current
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((filter, label) in listOf(
+                ItemPlacer.ALL to R.string.notif_journal_filter_all,
+                ItemPlacer.BLOCKED to R.string.notif_journal_filter_hidden,
+                ItemPlacer.ALLOWED to R.string.notif_journal_filter_shown,
+            )) {
+                FilterChip(selected = view.filter == filter, onClick = { actions.setFilter.invoke(filter) }, label = { Text(stringResource(label)) })
+            }
+        }
+        val since = view.sinceFilter
+        if (since != null) {
+            val time = android.text.format.DateFormat.getTimeFormat(context).format(java.util.Date(since))
+            InputChip(
+                selected = true,
+                onClick = { actions.clearSince.invoke() },
+                label = { Text(stringResource(R.string.notif_journal_since, time)) },
+                trailingIcon = { Text("\u2715") },
+                modifier = Modifier.testTag("journal_since_chip"),
+            )
+        }
+        Row {
+            TextButton(onClick = { actions.export.invoke() }) { Text(stringResource(R.string.notif_journal_export)) }
+            TextButton(onClick = { actions.clear.invoke() }) { Text(stringResource(R.string.notif_journal_clear)) }
+        }
+    }
+}
+
+/**
+ * What the journal keeps (journalMode) and for how long: 7, 30 or 90 days, or up to 1, 2 or 5 MB
+ * (TimerPresets), with the summary of the limit in force.
+ */
+@Composable
+private fun JournalSettings(settings: CalmSettings, actions: JournalActions, vm: PolicyViewModel) {
+    val context = LocalContext.current
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        RulesTitle(stringResource(R.string.notif_journal_privacy_title))
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for ((mode, label) in listOf(
+                RetainMode.OFF to R.string.notif_journal_store_off,
+                RetainMode.HIDDEN_ONLY to R.string.notif_journal_store_hidden,
+                RetainMode.ALL to R.string.notif_journal_store_all,
+            )) {
+                FilterChip(selected = settings.journalMode == mode, onClick = { actions.setJournalMode.invoke(mode) }, label = { Text(stringResource(label)) })
+            }
+        }
+        RulesTitle(stringResource(R.string.notif_retention_title))
+        val bySize = settings.journalLimitMode == JournalLimitMode.BY_SIZE
+        RulesNote(
+            if (bySize) stringResource(R.string.notif_retention_summary_size, android.text.format.Formatter.formatShortFileSize(context, settings.journalMaxBytes))
+            else pluralStringResource(R.plurals.notif_retention_summary, settings.journalRetentionDays, settings.journalRetentionDays)
+        )
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (days in TimerPresets.SHORT_DURATIONS) {
+                val value = (days as Number).toInt()
+                FilterChip(selected = !bySize && settings.journalRetentionDays == value, onClick = { vm.setRetentionDays(value) },
+                    label = { Text(stringResource(R.string.notif_retention_days, value)) })
+            }
+        }
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (bytes in TimerPresets.LONG_DURATIONS) {
+                val value = (bytes as Number).toLong()
+                FilterChip(selected = bySize && settings.journalMaxBytes == value, onClick = { vm.setRetentionBytes(value) },
+                    label = { Text(android.text.format.Formatter.formatShortFileSize(context, value)) })
             }
         }
     }

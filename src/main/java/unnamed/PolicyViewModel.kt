@@ -103,6 +103,15 @@ class PolicyViewModel(
         val initialState =
             PolicyUiState(settings, appList, itemList, noLabels, emptyEntries, screenState, emptyList(), 0L, null)
         uiState = combined.stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
+        // A digest's link starts the journal at the digest's window; each request is taken once.
+        viewModelScope.launch {
+            NotificationUrlsKt.parser.pending.collect { request ->
+                if (request != null && NotificationUrlsKt.parser.pending.compareAndSet(request, null)) {
+                    val view = stateFlow.value
+                    setJournalView(JournalView(view.filter, view.groupMode, view.query, view.selectedApps, request.since))
+                }
+            }
+        }
     }
 
     /** The screen state under the name the Java screen reads. */
@@ -428,6 +437,72 @@ class PolicyViewModel(
                 showUndoSnackbar(StringResource(R.string.notif_journal_cleared)) {
                     viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { repository.addAll(cleared) }
                 }
+            }
+        }
+    }
+
+    /**
+     * Sends the original notification's tap intent, which the journal keeps while the process
+     * runs; false when there is none (an entry from before a restart) or it was cancelled.
+     */
+    fun openEntry(entry: JournalEntry): Boolean {
+        val intent = repository.contentIntents[entry.packageName + "|" + entry.timestamp] ?: return false
+        return try {
+            intent.contentIntent.send()
+            true
+        } catch (e: android.app.PendingIntent.CanceledException) {
+            false
+        }
+    }
+
+    /** The user's word on an entry (CORRECT, IMPORTANT or SHOULD_HIDE), kept in the journal with it. */
+    fun setEntryFeedback(entry: JournalEntry, feedback: String) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { repository.setFeedback(entry, feedback) }
+    }
+
+    /** Keeps the journal for days (7, 30 or 90; mask bits 65536 and 131072). */
+    fun setRetentionDays(days: Int) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, null,
+                    days, JournalLimitMode.BY_TIME, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -196609, 16383)
+            }
+        }
+    }
+
+    /** Keeps the journal up to a size (1, 2 or 5 MB; mask bits 131072 and 262144). */
+    fun setRetentionBytes(bytes: Long) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, null,
+                    0, JournalLimitMode.BY_SIZE, bytes, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, null, 0L, null, -393217, 16383)
+            }
+        }
+    }
+
+    /** The digest on or off (mask1 bit 1024); the digest job moves its alarm. */
+    fun setDigestEnabled(enabled: Boolean) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    enabled, null, 0L, null, -1, 16383 and 1024.inv())
+            }
+        }
+    }
+
+    /**
+     * The digest times (minutes of the day, at most three, mask1 bit 2048), kept in order; the
+     * digest job moves its alarm.
+     */
+    fun setDigestTimes(times: List<Int>) {
+        viewModelScope.launch {
+            owner.update {
+                CalmSettings.copy(it, null, null, null, false, null, null, false, null, null, null, null, null, null,
+                    0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null,
+                    false, times.distinct().sorted().take(3), 0L, null, -1, 16383 and 2048.inv())
             }
         }
     }

@@ -47,10 +47,22 @@ public final class SettingsSerializerProvider implements Function0 {
             case 26:
                 // customKeywords
                 return BuiltinSerializersKt.ListSerializer(string);
+            case 28:
+                // allowKeywords
+                return BuiltinSerializersKt.ListSerializer(string);
+            case 23:
+                // appModes: package name to its mode
+                return BuiltinSerializersKt.MapSerializer(string, EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.AppMode", NavigationMode2.values()));
+            case 29:
+                // appTopicRules: package name to the topics (category names) it shows or hides
+                return BuiltinSerializersKt.MapSerializer(string, BuiltinSerializersKt.MapSerializer(string,
+                        EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.Visibility", Visibility.values())));
+            case 0:
+                // feedbackTemplates: the text key to the user's decision
+                return BuiltinSerializersKt.MapSerializer(string, DecisionEntrySerializer.INSTANCE);
             default:
-                // 0 feedbackTemplates, 6-8 home layouts, 18 appWidgetReservations, 19 dockItems,
-                // 23 appModes, 24 userCategories, 27 focusApps, 28 allowKeywords, 29 appTopicRules:
-                // their element classes are not written yet.
+                // 6-8 home layouts, 18 appWidgetReservations, 19 dockItems, 24 userCategories,
+                // 27 focusApps: their element classes are not written yet.
                 throw new IllegalStateException("No serializer for CalmSettings element kind " + this.kind);
         }
     }

@@ -30,6 +30,7 @@ import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.app.NotificationManager;
 import android.app.Person;
 import android.app.usage.UsageEvents;
@@ -395,7 +396,10 @@ public class StartHost {
     static StatusBarNotification statusBarNotification(Context context, int id, String pkg, String title, String text,
             boolean messaging) {
         Notification.Builder builder = new Notification.Builder(context, "posted")
-                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(text);
+                .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle(title).setContentText(text)
+                // Its tap opens the posting app's own screen, as an app's notification does.
+                .setContentIntent(PendingIntent.getActivity(context, id, new Intent(Intent.ACTION_VIEW)
+                        .setComponent(new ComponentName(pkg, pkg + ".MainActivity")), PendingIntent.FLAG_IMMUTABLE));
         if (messaging) {
             Person sender = new Person.Builder().setName(title).build();
             builder.setStyle(new Notification.MessagingStyle(new Person.Builder().setName("me").build())
@@ -811,6 +815,12 @@ public class StartHost {
             String target = line.substring(what.length()).trim();
             if (what.equals("@pick")) {
                 pick = new File(target);
+                continue;
+            }
+            if (what.equals("@post")) {
+                // The listener's part (-Dnotifications) in the middle of the script, so that a screen
+                // shows what it journals, or the rules set on a screen act on what is posted next.
+                postNotifications(app, new File(target));
                 continue;
             }
             if (what.equals("@grant") || what.equals("@revoke")) {

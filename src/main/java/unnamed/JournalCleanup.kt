@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * The journal's limit from the settings (the journal limit task): entries older than
+ * journalRetentionDays (7, 30 or 90), or the oldest lines beyond journalMaxBytes (1, 2 or 5 MB).
+ * append and addAll keep to the limit it sets; prune applies it at once to what is stored.
+ */
+object JournalCleanup {
+    @JvmStatic
+    fun toJournalLimit(settings: CalmSettings): CachePolicy =
+        if (settings.journalLimitMode == JournalLimitMode.BY_SIZE) SizeCachePolicy(settings.journalMaxBytes)
+        else AgeRetention(settings.journalRetentionDays)
+
+    @JvmStatic
+    fun prune(journal: NotificationJournal, settings: CalmSettings) {
+        val limit = toJournalLimit(settings)
+        synchronized(journal.guard) {
+            journal.loadState()
+            journal.retentionPolicy = limit
+            when (limit) {
+                is AgeRetention -> journal.pruneBefore((journal.clock.invoke() as Number).toLong() - limit.maxAgeDays * 86_400_000L)
+                is SizeCachePolicy -> if (journal.journalFile.length() > limit.maxBytes) journal.compactTo(limit.maxBytes)
+            }
+        }
+    }
+}
