@@ -201,6 +201,10 @@ fun renderNavigation(
         if (panel != null) {
             // Over the home screen these routes open as its panels instead.
             panels.dispatch(panel)
+            // An open notifications panel is not opened again: its screen moves to the tab.
+            if (panel is TabEvent) {
+                NavigationEvents.pending.value = PendingNavigation(System.nanoTime(), panel.tab)
+            }
         } else if (target != current) {
             try {
                 host.navigate(target) { launchSingleTop = true }

@@ -37,7 +37,8 @@ public final class PendingNavigationEffect extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (pending != null) {
+        // Each request is taken once, so a later opening of the screen starts on its own tab.
+        if (pending != null && NavigationEvents.pending.compareAndSet(pending, null)) {
             layoutState.setIntValue(pending.tab);
         }
         return Unit.INSTANCE;
