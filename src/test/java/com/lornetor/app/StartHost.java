@@ -817,6 +817,20 @@ public class StartHost {
                 pick = new File(target);
                 continue;
             }
+            if (what.equals("@journal")) {
+                // Journal lines as the journal file stores them (NDJSON), with their own times, as a
+                // journal kept from earlier days holds them.
+                NotificationJournal journal = (NotificationJournal) ((ServiceContainer) app.getComponentHolder()).clockSource.get();
+                List<JournalEntry> entries = new ArrayList<>();
+                for (String json : Files.readAllLines(new File(target).toPath())) {
+                    if (!json.isBlank()) {
+                        entries.add((JournalEntry) journal.codec.decodeFromString(JournalEntry.Companion.serializer(), json));
+                    }
+                }
+                journal.addAll(entries);
+                System.out.println("  journal: " + ((List<?>) journal.entries.getValue()).size() + " entries");
+                continue;
+            }
             if (what.equals("@post")) {
                 // The listener's part (-Dnotifications) in the middle of the script, so that a screen
                 // shows what it journals, or the rules set on a screen act on what is posted next.
