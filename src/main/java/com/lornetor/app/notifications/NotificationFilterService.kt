@@ -115,6 +115,10 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
             CancelSkipped -> return null
             is CancelPending -> plan
         }
+        // Cancel only if the shade still holds the notification that was classified: one gone,
+        // reposted (another post time) or with changed content is left alone and not journaled.
+        val current = runCatching { activeNotifications.firstOrNull { it.key == key } }.getOrNull()
+        if (current == null || current.postTime != postTime || extractInfo(current) != r) return null
         val removed = ShadeRemovalRetry.DEFAULT.retry(
             { cancelNotification(key) },
             { activeNotifications.none { it.key == key } },
