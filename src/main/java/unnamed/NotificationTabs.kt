@@ -238,7 +238,7 @@ fun NotificationJournalTab(
 
     val vm: PolicyViewModel = viewModel()
     LazyColumn(Modifier.fillMaxSize(), listState) {
-        item(key = "journal-controls") { JournalControls(state, journalActions, vm) }
+        item(key = "journal-controls") { JournalControls(state, journalActions) }
         if (journal.emptyReason != EmptyReason.NONE) {
             item(key = "journal-empty") {
                 JournalUiKt.JournalEmptyState(journal.emptyReason, journal.shownCount, journalActions.showAll,
@@ -343,7 +343,7 @@ private val weightSuffix = Regex("\\s[+-]\\d+$")
  * clear buttons.
  */
 @Composable
-private fun JournalControls(state: PolicyUiState, actions: JournalActions, vm: PolicyViewModel) {
+private fun JournalControls(state: PolicyUiState, actions: JournalActions) {
     val view = state.journal.view
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
