@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
@@ -354,6 +355,19 @@ private fun JournalControls(state: PolicyUiState, actions: JournalActions) {
                 ItemPlacer.ALLOWED to R.string.notif_journal_filter_shown,
             )) {
                 FilterChip(selected = view.filter == filter, onClick = { actions.setFilter.invoke(filter) }, label = { Text(stringResource(label)) })
+            }
+        }
+        // The top-app strip: the apps with the most entries; a tap narrows the list to the selected.
+        if (state.journal.strip.isNotEmpty()) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(state.journal.strip) { item ->
+                    val app = (item as JournalStripAppState).app
+                    FilterChip(
+                        selected = app.packageName in view.selectedApps,
+                        onClick = { actions.toggleApp.invoke(app.packageName) },
+                        label = { Text(stringResource(R.string.notif_top_app_cd, app.appName, app.hiddenCount, app.totalCount)) },
+                    )
+                }
             }
         }
         val since = view.sinceFilter
