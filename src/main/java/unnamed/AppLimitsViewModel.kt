@@ -1,8 +1,12 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.provider.Settings
 import androidx.lifecycle.viewModelScope
-import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,26 +17,28 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** One app as the limits screen lists it. */
-data class LimitedApp(
-    val packageName: String,
-    val label: String,
-    val todayMillis: Long,
-    val excluded: Boolean,
-    val categoryIds: Set<String>,
+/** What the app timer needs granted: usage access, display over other apps, and (extra) its notification. */
+data class PermissionStatus(
+    @JvmField val usageGranted: Boolean,
+    @JvmField val overlayGranted: Boolean,
+    @JvmField val extraGranted: Boolean,
 )
 
-/** The app timer's limits and every app with its use today and whether the timer skips it. */
-data class LimitsState(
-    val hasAccess: Boolean,
-    val sessionLimitMinutes: Int,
-    val dailyLimitMinutes: Int,
-    val apps: List<LimitedApp>,
+/** The timer screen's state: the settings, the launchable apps with their labels, and the accesses. */
+data class SetupState(
+    @JvmField val settings: CalmSettings,
+    @JvmField val apps: List<String>,
+    @JvmField val labels: Map<String, String>,
+    @JvmField val permissions: PermissionStatus,
 )
+
+/** Whether the timer is on, and the accesses it still lacks, in the order the screen asks for them. */
+class Checklist(@JvmField val enabled: Boolean, @JvmField val missing: List<*>)
 
 /**
- * The app timer's per-app view (ComponentProvider case 10): limits from the settings, today's use
- * of each app, and the excluded apps (CalmSettings.appTimerExcludedApps), which it edits.
+ * The app timer screen's view model (ComponentProvider case 10): the timer's settings, which it
+ * edits (limits, excluded apps), the apps a user can exclude and whether the timer's accesses are
+ * granted, read again on each refresh.
  */
 class AppLimitsViewModel(
     val settings: SettingsRepository,
@@ -44,52 +50,61 @@ class AppLimitsViewModel(
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
-    // Package to today's foreground time, filled by refresh; empty without usage access.
-    private val today = MutableStateFlow<Map<String, Long>>(emptyMap())
+    private val permissions = MutableStateFlow(readPermissions())
 
-    private val hasAccess = MutableStateFlow(false)
+    // Package to label of every app with a launcher activity, this app aside.
+    private val launchable = MutableStateFlow<Map<String, String>>(emptyMap())
 
-    val state: StateFlow<LimitsState> =
-        combine(settings.settingsFlow(), installedApps.appsFlow, today, hasAccess, categories.assignments) {
-                s, apps, times, access, assignments ->
-            LimitsState(
-                access,
-                s.appTimerSessionLimitMinutes,
-                s.appTimerDailyLimitMinutes,
-                (apps as List<*>).filterIsInstance<AppInfo2>().map {
-                    LimitedApp(
-                        it.packageName, it.label, times[it.packageName] ?: 0L,
-                        s.appTimerExcludedApps.contains(it.packageName), assignments[it.packageName] ?: emptySet(),
-                    )
-                },
-            )
-        }.stateIn(viewModelScope, SharingStarted.Eagerly, LimitsState(false, 0, 0, emptyList()))
+    @JvmField
+    val state: StateFlow<SetupState> =
+        combine(settings.settingsFlow(), launchable, permissions) { s, labels, access ->
+            SetupState(s, labels.keys.toList(), labels, access)
+        }.stateIn(
+            viewModelScope, SharingStarted.Eagerly,
+            SetupState(settings.settingsFlow().value, emptyList(), emptyMap(), permissions.value),
+        )
 
     init {
-        refresh()
-    }
-
-    /** Rechecks usage access, then counts today's use of each installed app on the IO pool. */
-    fun refresh(): Job = viewModelScope.launch {
-        val access = usage.hasUsageStatsPermission()
-        hasAccess.value = access
-        if (!access) {
-            today.value = emptyMap()
-            return@launch
-        }
-        val tracker = usage.state as AppUsageTracker
-        today.value = withContext(ioDispatcher) {
-            (installedApps.appsFlow.value as List<*>).filterIsInstance<AppInfo2>()
-                .associate { it.packageName to tracker.todayUsageMs(it.packageName) }
+        viewModelScope.launch {
+            launchable.value = withContext(ioDispatcher) { launchableApps() }
         }
     }
 
-    /** Lets the timer skip the app, or count it again. */
-    fun setExcluded(packageName: String, excluded: Boolean): Job = viewModelScope.launch(ioDispatcher) {
+    /** Reads the accesses again: the user may come back from a settings screen. */
+    fun refresh() {
+        permissions.value = readPermissions()
+    }
+
+    /** Sets the session and daily limits in minutes; 0 turns that limit off. */
+    fun setLimits(sessionMinutes: Int, dailyMinutes: Int): Job = viewModelScope.launch(ioDispatcher) {
         settings.update { current ->
-            val next = LinkedHashSet<Any?>(current.appTimerExcludedApps)
-            if (excluded) next.add(packageName) else next.remove(packageName)
-            current.copy(appTimerExcludedApps = next)
+            // mask1 keeps all but appTimerSessionLimitMinutes (128) and appTimerDailyLimitMinutes (256).
+            CalmSettings.copy(
+                current, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+                null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null,
+                sessionMinutes, dailyMinutes, null, false, null, 0L, null, -1, (128 or 256).inv(),
+            )
         }
+    }
+
+    /** Applies a change to the settings, such as FunctionAdapter's to the excluded apps. */
+    fun update(transform: Function1<Any?, Any?>): Job = viewModelScope.launch(ioDispatcher) {
+        settings.update { transform.invoke(it) as CalmSettings }
+    }
+
+    private fun readPermissions(): PermissionStatus = PermissionStatus(
+        usage.hasUsageStatsPermission(),
+        Settings.canDrawOverlays(context),
+        Build.VERSION.SDK_INT < 33 ||
+            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED,
+    )
+
+    private fun launchableApps(): Map<String, String> {
+        val pm = context.packageManager
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        return pm.queryIntentActivities(launcher, 0)
+            .filter { it.activityInfo.packageName != context.packageName }
+            .associate { it.activityInfo.packageName to it.loadLabel(pm).toString() }
+            .toList().sortedBy { it.second.lowercase() }.toMap()
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -18,4 +22,25 @@ object ComposeMetrics {
     @JvmStatic
     fun O(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         j7.O(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        j7.O(modifier, start, top, end, bottom, mask)
+
+    /**
+     * material3's TextButton for the Java composables: onClick, modifier, enabled and the label. A set
+     * mask bit (modifier 1, enabled 2) takes the default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun textButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
+        content: Function3<RowScope, Composer, Int, Unit>, composer: Composer, changed: Int, mask: Int,
+    ) = composing(composer, changed) {
+        TextButton(
+            onClick,
+            if (mask and 2 == 0 && modifier != null) modifier else Modifier,
+            mask and 4 != 0 || enabled,
+        ) { content.invoke(this, currentComposer, 0) }
+    }
 }

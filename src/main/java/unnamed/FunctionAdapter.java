@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 rewrites appTimerExcludedApps, kind 1 tests a CandidateSink's delegate, and any other
- * kind rewrites entryList.
+ * kind rewrites entryList. Only kind 0 is kept here; the others are in FunctionAdapterRest.
  */
 public final class FunctionAdapter implements Function1 {
     public final byte kind;
@@ -21,28 +21,14 @@ public final class FunctionAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                HomeState homeState = (HomeState) obj;
+                CalmSettings homeState = (CalmSettings) obj;
                 homeState.getClass();
                 Function1 function = this.transform;
-                return HomeState.copy$default(homeState, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+                return CalmSettings.copy(homeState, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
                         0, (Set) function.invoke(homeState.appTimerExcludedApps), false, null, 0L, null, -1, 15871);
-            case 1:
-                TraversableNode traversableNode = (TraversableNode) obj;
-                Boolean result;
-                if (traversableNode instanceof CandidateSink) {
-                    result = ((Boolean) this.transform.invoke(((CandidateSink) traversableNode).delegate)).booleanValue();
-                } else {
-                    // Any node that is not a CandidateSink goes to Errors.illegalState.
-                    Assertions.illegalState("Node is not a GestureNode instance");
-                    result = null;
-                }
-                return result;
-            default:
-                HomeState homeState2 = (HomeState) obj;
-                return HomeState.copy$default(homeState2, null, null, null, false, null, (List) this.transform.invoke(homeState2.entryList), false, null, null, null, null,
-                        null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
-                        null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
         }
+        // The other kinds are in FunctionAdapterRest, out of the build: nothing here creates them.
+        throw new IllegalStateException("kind " + this.kind);
     }
 }

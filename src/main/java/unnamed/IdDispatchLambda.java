@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves several two-argument callbacks. The opcode picks which screen or icon button is
+ * One class serves several two-argument callbacks; only opcode 1, the timer screen's restart, is
+ * kept here, the others are in IdDispatchLambdaRest. The opcode picks which screen or icon button is
  * built, and owner is passed to each of them.
  */
 public final class IdDispatchLambda implements Function2 {
@@ -34,219 +37,16 @@ public final class IdDispatchLambda implements Function2 {
         boolean flag = false;
         Unit unit = Unit.INSTANCE;
         switch(opcode) {
-            case 0: {
-                c01 composer = (c01)a;
-                ((Integer)b).getClass();
-                // The cast and getClass() on b throw if it is null or not an Integer. Its value is
-                // never used, and eq1.q(1) is passed in its place.
-                ViewModelActions.ActionsScreen(owner, composer, eq1.q(1));
-                return unit;
-            }
-
             case 1: {
-                Object composer = (c01)a;
+                Object composer = (Composer)a;
                 ((Integer)b).getClass();
-                TimerSettingsKt.TimerSetupScreen(owner, (c01)composer, eq1.q(1));
+                TimerSettingsKt.TimerSetupScreen(owner, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
-	    case 2: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		// N receives bit 0 of flags and whether the low two bits differ from 2. For example, flags
-		// 2 gives (0, false) and flags 3 gives (1, true). When N returns false, Q() runs and j7.m
-		// is not called.
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent1;
-		    // Cases 2 to 14 differ only in the content constant. Keep the other j7.m arguments the
-		    // same across all of them.
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 3: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ShelfKeys.iconContent;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-            case 4: {
-                int flags = (Integer)b;
-                Object composer = a;
-                flag = true;
-                if (((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-                    q30 content = TabKeys.iconContent;
-                    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-                    return unit;
-                }
-                ((c01)composer).Q();
-                return unit;
-            }
-
-            case 5: {
-                int flags = (Integer)b;
-                Object composer = a;
-                flag = true;
-                if (((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-                    q30 content = ComposeDefaults.iconContent2;
-                    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-                    return unit;
-                }
-                ((c01)composer).Q();
-                return unit;
-            }
-
-            case 6: {
-                int flags = (Integer)b;
-                Object composer = a;
-                flag = true;
-                if (((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-                    q30 content = ComposeDefaults.iconContent3;
-                    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-                    return unit;
-                }
-                ((c01)composer).Q();
-                return unit;
-            }
-
-	    case 7: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent4;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 8: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent5;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 9: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent6;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 10: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent7;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 11: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent8;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 12: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent9;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-	    case 13: {
-		int flags = (Integer)b;
-		Object composer = a;
-		flag = true;
-		if(((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-		    q30 content = ComposeDefaults.iconContent10;
-		    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-		    return unit;
-		}
-		((c01)composer).Q();
-		return unit;
-	    }
-
-            case 14: {
-                int flags = (Integer)b;
-                Object composer = a;
-                flag = true;
-                if (((c01)composer).N(flags & 1, (flags & 3) != 2 ? flag : false)) {
-                    q30 content = ComposeDefaults.iconContent11;
-                    j7.m(owner, null, false, null, null, null, content, (c01)composer, 805306368, 510);
-                    return unit;
-                }
-                ((c01)composer).Q();
-                return unit;
-            }
-
-	    case 15: {
-		c01 composer = (c01)a;
-		((Integer)b).getClass();
-		ScrollActions.PrimaryScrollAction(owner, composer, eq1.q(1));
-		return unit;
-	    }
-
-	    case 16: {
-		c01 composer = (c01)a;
-		((Integer)b).getClass();
-		ScrollActions.SecondaryScrollAction(owner, composer, eq1.q(1));
-		return unit;
-	    }
-
-	    // Any opcode not listed above, including negative values or values above 16, builds the
-	    // welcome route.
-	    default: {
-		Object composer = (c01)a;
-		((Integer)b).getClass();
-		WelcomeKt.WelcomeRoute(owner, (c01)composer, eq1.q(1));
-		return unit;
-	    }
-	}
+        }
+        // The other opcodes are in IdDispatchLambdaRest, out of the build: nothing here creates them.
+        throw new IllegalStateException("opcode " + opcode);
     }
 
     /**

@@ -43,13 +43,18 @@ public final class ScreenContent implements Function4 {
                 // opens the hub (SetupStepAction 9).
                 NotificationScreen.NotificationFilterScreen(action(composer, (byte) 9), 0, false, 0, null, composer, 0, 0x1c);
                 break;
+            case 4:
+                TimerScreen.AdblockRoute(back(composer), composer, 0);
+                break;
+            case 6:
+                TimerScreen.SetupRoute(back(composer), composer, 0);
+                break;
             case 7:
-                // app_timer is TimerSettingsKt.TimerSetupScreen, which does not compile yet (README,
-                // left out), so this destination stays empty.
+                TimerSettingsKt.TimerSetupScreen(back(composer), composer, 0);
                 break;
             default:
-                // search, adblock, stats, setup and drawer: their screens come in with their own
-                // parts; until then the destination stays empty.
+                // search, stats and drawer: their screens come in with their own parts; until
+                // then the destination stays empty.
                 break;
         }
         return Unit.INSTANCE;

@@ -3,6 +3,28 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.lornetor.app.R;
 
@@ -20,153 +42,153 @@ public abstract class TimerSettingsKt {
      * Row with a status dot, the label, then either a granted note or a grant button that calls
      * onGrant.
      */
-    public static final void PermissionRow(String label, boolean granted, Function0 onGrant, UiComposer composer, int i) {
+    public static final void PermissionRow(String label, boolean granted, Function0 onGrant, Composer composer, int i) {
         composer.startRestartGroup(871024847);
         // Change bits: label sits in bits 1-3 (4 changed, 2 unchanged), granted in bits 4-6
         // (32/16, only computed if the caller left them unset), onGrant in bits 7-9 (256/128).
         int i1 = i | (composer.changed(label) ? 4 : 2);
-        int i2 = ((i & 0x30) == 0 ? i1 | (composer.changedFlag(granted) ? 32 : 16) : i1) | (composer.changedInstance(onGrant) ? 256 : 128);
+        int i2 = ((i & 0x30) == 0 ? i1 | (composer.changed(granted) ? 32 : 16) : i1) | (composer.changedInstance(onGrant) ? 256 : 128);
         // 0x93 keeps bit 0 and each parameter's unchanged bit; 146 = 2 + 16 + 128 means all three
         // are unchanged, so the body may be skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
-            BaseModifier modifier = BaseModifier.INSTANCE;
-            ModifierChain rowModifier = ComposeMetrics.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            VerticalAlign align = NodeProps.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, align, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            ModifierChain materialized = Materializer.materialize(composer, rowModifier);
-            NodeFactory.Companion.getClass();
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = ComposeMetrics.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Alignment.Vertical align = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), align, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtils.setNodeValue(NodeProps.setMeasurePolicy, composer, rowPolicy);
-            ComposeUtils.setNodeValue(NodeProps.setLocalMap, composer, localMap);
+            ComposeUtils.y(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtils.y(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHash = hashCode;
-            ComposeUtils.setNodeValue(NodeProps.setCompositeKeyHash, composer, keyHash);
-            ComposeUtils.markNodeUpdated(composer);
-            ComposeUtils.setNodeValue(NodeProps.setModifier, composer, materialized);
+            ComposeUtils.y(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            ComposeUtils.x(composer);
+            ComposeUtils.y(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long color;
             if (granted) {
                 // Each colour branch has its own group key, so toggling granted never reuses the
                 // other branch's slots.
                 composer.startReplaceGroup(-1429073574);
-                color = AppTheme.colors(composer).primary;
+                color = new ColorRoles((ColorScheme) composer.consume(ThemeLocals.colorScheme)).primary;
             } else {
                 composer.startReplaceGroup(-1429072317);
-                color = AppTheme.colors(composer).muted;
+                color = new ColorRoles((ColorScheme) composer.consume(ThemeLocals.colorScheme)).outline;
             }
-            composer.endGroup(false);
-            UiUtils.statusDot(10.0F, 384, 2, color, composer, null);
-            Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+            composer.endReplaceGroup();
+            TimerScreen.statusDot(10.0F, 384, 2, color, composer, null);
+            TimerScreen.spacer(composer, SizeModifiers.width(modifier, 12.0F));
             // i2 & 0xe hands the label's change bits on to Text.
-            Toaster.Text(label, new WeightModifier(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, i2 & 0xe, 0, 262140);
+            CalmTextKt.CalmBodyText(label, new LayoutWeightElement(1.0F, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, i2 & 0xe, 0, 262140);
             if (granted) {
                 composer.startReplaceGroup(-1351398892);
-                Toaster.Text(ComposeUtils.stringResource(R.string.setup_granted, composer), null, AppTheme.colors(composer).primary, 0L, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).labelMedium,
+                CalmTextKt.CalmBodyText(ComposeUtils.C(R.string.setup_granted, composer), null, new ColorRoles((ColorScheme) composer.consume(ThemeLocals.colorScheme)).primary, 0L, 0L, null, 0L, 0, false, 0, 0, yn1.i(composer).getLabelMedium(),
                         composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1351179381);
                 // i2 >> 6 moves onGrant's bits into the first slot: 256 becomes 4, 128 becomes 2.
                 ComposeMetrics.textButton(onGrant, null, false, null, null, null, SetupComposables.grantLabel, composer, i2 >> 6 & 0xe | 0x30000000, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Lets this row recompose alone, rerunning with the same arguments and flags.
-            restartScope.updateScope = new PermissionRowRestart(label, granted, onGrant, i);
+            restartScope.updateScope(new PermissionRowRestart(label, granted, onGrant, i));
         }
     }
 
-    public static final void TimerSetupScreen(Function0 action, UiComposer composer, int i) {
+    public static final void TimerSetupScreen(Function0 action, Composer composer, int i) {
         action.getClass();
         composer.startRestartGroup(-1226458697);
         int i2 = (composer.changedInstance(action) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composer.consume(CompositionLocals.LocalContext);
-            ModelStoreOwner owner = ViewModelHelpers.currentOwner(composer);
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer);
             // Without a store owner no view model can be created, so the screen fails early.
             if (owner == null) {
                 Assertions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ComposeUtils2.createHiltViewModel(UiUtils.viewModelStoreOf(owner), composer);
-            CoroutineContextHolder extras = UiUtils.defaultExtrasOf(owner);
-            SetupViewModel viewModel = (SetupViewModel) ViewModelLib.viewModel(KClassFactory.createKClass(SetupViewModel.class), owner, factory, extras, composer);
-            ObservedState uiState = StateUtils.collectAsState(viewModel.state, composer, 0);
+            ViewModelProvider.Factory factory = ComposeUtils2.createHiltViewModel(UiUtils.getViewModelStore(owner), composer);
+            CreationExtras extras = UiUtils.getDefaultExtras(owner);
+            AppLimitsViewModel viewModel = (AppLimitsViewModel) RememberCalls.viewModel(Reflect.kotlinClass(AppLimitsViewModel.class), owner, factory, extras, composer);
+            State uiState = StateUtils.collect(viewModel.state, composer, 0);
             CalmSettings settings = ((SetupState) uiState.getValue()).settings;
             List apps = ((SetupState) uiState.getValue()).apps;
             Map labels = ((SetupState) uiState.getValue()).labels;
             Object[] keys = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Created once; EMPTY marks a slot where nothing was remembered yet.
             if (remembered == emptyMarker) {
                 remembered = new SetupLambda((byte) 11);
                 composer.updateRememberedValue(remembered);
             }
-            ObservedState dialogState = (ObservedState) ViewModelLib.rememberState(keys, (Function0) remembered, composer, 48);
+            MutableState dialogState = (MutableState) RememberCalls.rememberSaveable(keys, (Function0) remembered, composer, 48);
             boolean zChanged = composer.changedInstance(viewModel);
             Object objRememberedValue = composer.rememberedValue();
             // Rebuilt whenever the view model instance changes, so no handler keeps a stale one.
             if (zChanged || objRememberedValue == emptyMarker) {
-                objRememberedValue = new ActionHandler(viewModel, (byte) 0);
+                objRememberedValue = new SetupActions(viewModel, (byte) 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Pairs.effect(viewModel, null, (Function1) objRememberedValue, composer, 8);
+            EffectsKt.DisposableEffect(viewModel, null, (Function1) objRememberedValue, composer, 8);
             boolean usageGranted = ((SetupState) uiState.getValue()).permissions.usageGranted;
             boolean overlayGranted = ((SetupState) uiState.getValue()).permissions.overlayGranted;
             boolean extraGranted = ((SetupState) uiState.getValue()).permissions.extraGranted;
             SetupState value = (SetupState) uiState.getValue();
-            boolean enabled = SettingsUtils.isEnabled(value.settings);
+            boolean enabled = AppTimerSettingsKt.isAppTimerEnabled(value.settings);
             PermissionStatus permissions = value.permissions;
             boolean usage = permissions.usageGranted;
             boolean overlay = permissions.overlayGranted;
-            ListBuilder builder = Lists.newBuilder();
+            List builder = CollectionsKt.createListBuilder();
             // Checklist order is fixed: usage access before overlay; extraGranted is not part of
             // it.
             if (!usage) {
-                builder.add(SetupPermission.USAGE_STATS);
+                builder.add(PermissionType.USAGE_STATS);
             }
             if (!overlay) {
-                builder.add(SetupPermission.OVERLAY);
+                builder.add(PermissionType.OVERLAY);
             }
-            ListBuilder missing = Lists.build(builder);
+            List missing = CollectionsKt.build(builder);
             Checklist checklist = new Checklist(enabled, missing);
-            ToggleState w1 = new ToggleState(false);
+            ActivityResultContracts.StartActivityForResult w1 = new ActivityResultContracts.StartActivityForResult();
             boolean zChanged2 = composer.changedInstance(viewModel);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new ActionHandler(viewModel, (byte) 1);
+                objRememberedValue2 = new SetupActions(viewModel, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ActivityLauncher iz = ComposeMetrics.rememberHandler(w1, (Function1) objRememberedValue2, composer, 0);
-            ToggleState w3 = new ToggleState((byte) 1);
+            ManagedActivityResultLauncher iz = ActivityResultRegistryKt.rememberLauncherForActivityResult(w1, (Function1) objRememberedValue2, composer, 0);
+            ActivityResultContracts.RequestPermission w3 = new ActivityResultContracts.RequestPermission();
             boolean zChanged3 = composer.changedInstance(viewModel);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == emptyMarker) {
-                objRememberedValue3 = new ActionHandler(viewModel, (byte) 2);
+                objRememberedValue3 = new SetupActions(viewModel, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ActivityLauncher iz2 = ComposeMetrics.rememberHandler(w3, (Function1) objRememberedValue3, composer, 0);
-            UiUtils.ShowSettingsItem(ComposeUtils.stringResource(R.string.timer_title, composer), action, null,
-                    Lists.composableLambda(-1363772286, new SetupContent(checklist, iz, context, settings, viewModel, uiState, dialogState, usageGranted, overlayGranted, extraGranted, iz2, apps, labels), composer), composer,
+            ManagedActivityResultLauncher iz2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(w3, (Function1) objRememberedValue3, composer, 0);
+            UiUtils.ShowSettingsItem(ComposeUtils.C(R.string.timer_title, composer), action, null,
+                    ComposeUtils.composableLambda(-1363772286, new SetupContent(checklist, iz, context, settings, viewModel, uiState, dialogState, usageGranted, overlayGranted, extraGranted, iz2, apps, labels), composer), composer,
                     (i2 << 3) & 112 | 0xc00, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IdDispatchLambda(action, i, (byte) 1);
+            restartScope.updateScope(new IdDispatchLambda(action, i, (byte) 1));
         }
     }
 
@@ -174,7 +196,7 @@ public abstract class TimerSettingsKt {
      * Tries each intent from most specific to most general and stops at the first launch that does
      * not throw.
      */
-    public static final void openPermissionSettings(ActivityLauncher launcher, Context context, SetupPermission permission) {
+    public static final void openPermissionSettings(ActivityResultLauncher launcher, Context context, PermissionType permission) {
         int ordinal = permission.ordinal();
         // Ordinal 0 opens usage access, 1 overlay settings; any other ordinal goes to
         // Check.unreachable.
@@ -213,7 +235,7 @@ public abstract class TimerSettingsKt {
      * Uses the same ordinal mapping as openPermissionSettings; other ordinals reach
      * Check.unreachable.
      */
-    public static final int permissionLabel(SetupPermission permission) {
+    public static final int permissionLabel(PermissionType permission) {
         int ordinal = permission.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
