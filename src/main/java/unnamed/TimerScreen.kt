@@ -276,8 +276,9 @@ fun AdblockRoute(onBack: () -> Unit) {
     ) { padding ->
         paddedContent(padding) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // As the hub's card says it: the host while it is on, off, or nothing for another setting.
                 Text(
-                    stringResource(if (dns == PrivateDnsMode.ADGUARD) R.string.setup_granted else R.string.welcome_not_granted),
+                    if (dns == PrivateDnsMode.ADGUARD) ADGUARD_DNS else stringResource(R.string.stats_reference_off).takeIf { dns == PrivateDnsMode.OFF } ?: "",
                     color = if (dns == PrivateDnsMode.ADGUARD) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
                 )
                 val clipboard = context.getSystemService(ClipboardManager::class.java)

@@ -42,6 +42,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.WindowManager;
@@ -899,6 +900,11 @@ public class StartHost {
                     shade = null;
                 }
                 break;
+            case "dns":
+                // Private DNS set to the ad-blocking host, as the adblock screen's steps lead to; off when revoked.
+                Settings.Global.putString(app.getContentResolver(), "private_dns_mode", on ? "hostname" : "off");
+                Settings.Global.putString(app.getContentResolver(), "private_dns_specifier", on ? "dns.adguard-dns.com" : null);
+                break;
             case "home": {
                 // Another home app that resolves first takes the default home role away.
                 Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
@@ -1146,6 +1152,9 @@ public class StartHost {
         return lines;
     }
 
+    /** The clipboard's text after the last action, as leftTheApp printed it. */
+    static String lastClip = "null";
+
     /**
      * Lets the action take effect, then prints what left the app: activities started (a document
      * picker gets the @pick file), toasts, snackbars and the clipboard. Returns the @pick file when no
@@ -1154,7 +1163,8 @@ public class StartHost {
     static File leftTheApp(CalmApp app, MainActivity activity, File pick, Set<String> seen) throws Exception {
         int toasts = ShadowToast.shownToastCount();
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
-        String clip = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
+        // The clipboard as the last action left it: a tap that copies does so before this runs.
+        String clip = lastClip;
         for (int frame = 0; frame < 60; frame++) {
             settle(16L);
             if (activity != null && frame % 5 == 0) {
@@ -1179,6 +1189,7 @@ public class StartHost {
         if (!nowClip.equals(clip)) {
             System.out.println("  clipboard: " + nowClip);
         }
+        lastClip = nowClip;
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("  activity started: " + started.getAction()

@@ -1,0 +1,92 @@
+package com.lornetor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.PrivateDns;
+import unnamed.SettingsFinder;
+import unnamed.StateMachineTask;
+import unnamed.UsageAccess;
+
+/**
+ * The app timer, setup and adblock screens: a limit set on the timer screen is stored, the adblock
+ * screen's copy step leaves the host on the clipboard, and a setup target whose first settings
+ * screen does not resolve opens the next one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SetupScreensTest {
+    @Test
+    public void timerScreenStoresTheSessionLimitAndAdblockCopiesTheHost() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        Files.write(script.toPath(), Arrays.asList("@revoke usage", "route app_timer", "tap timer_session_1",
+                "tap timer_daily_30", "route adblock", "tap Copy dns.adguard-dns.com"));
+        StartHost.runUi(app, script, app.getCacheDir());
+        assertEquals(1, StartHost.readSettings(app).appTimerSessionLimitMinutes);
+        assertEquals(30, StartHost.readSettings(app).appTimerDailyLimitMinutes);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("dns.adguard-dns.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aSettingsScreenThatDoesNotResolveFallsToTheNextOne() {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        // Starting an intent that nothing resolves throws, as on a device.
+        shadowOf(app).checkActivities(true);
+        resolvable(app, "android.settings.WIRELESS_SETTINGS");
+        resolvable(app, "android.settings.USAGE_ACCESS_SETTINGS");
+        ActivityResultLauncher<Intent> launcher = new ActivityResultLauncher<Intent>() {
+            @Override
+            public void launch(Intent intent, ActivityOptionsCompat options) {
+                app.startActivity(new Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public ActivityResultContract<Intent, ?> getContract() {
+                return null;
+            }
+        };
+        // Private DNS settings are missing here, so the wireless settings open.
+        new StateMachineTask(new SettingsFinder(PrivateDns.TARGET, false), launcher, app, (byte) 16).invoke();
+        assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+        new StateMachineTask(new SettingsFinder(UsageAccess.TARGET, false), launcher, app, (byte) 16).invoke();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    private static void resolvable(CalmApp app, String action) {
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings." + action.substring(17));
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
+    }
+}
