@@ -1,6 +1,7 @@
 package com.lornetor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -11,7 +12,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,8 +33,9 @@ import unnamed.UsageAccess;
 
 /**
  * The app timer, setup and adblock screens: a limit set on the timer screen is stored, the adblock
- * screen's copy step leaves the host on the clipboard, and a setup target whose first settings
- * screen does not resolve opens the next one.
+ * screen's copy step leaves the host on the clipboard, a setup row opens its settings screen and the
+ * hub reads the connected accessibility service, and a setup target whose first settings screen
+ * does not resolve opens the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
@@ -50,6 +54,28 @@ public class SetupScreensTest {
         assertEquals(30, StartHost.readSettings(app).appTimerDailyLimitMinutes);
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("dns.adguard-dns.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void setupRowOpensItsSettingsAndTheHubReadsTheConnectedService() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        Files.write(script.toPath(), Arrays.asList("route setup", "tap Private DNS", "@grant accessibility",
+                "route hub", "show", "@revoke accessibility"));
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            StartHost.runUi(app, script, app.getCacheDir());
+        } finally {
+            System.setOut(out);
+        }
+        String lines = printed.toString();
+        assertTrue(lines, lines.contains("activity started: android.settings.PRIVATE_DNS_SETTINGS"));
+        // The shade card's status follows the connected service.
+        assertTrue(lines, lines.contains("\"Swipe down to open notifications\"\n  \"Granted\""));
     }
 
     @Test
