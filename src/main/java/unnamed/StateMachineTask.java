@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
- * Only kind 16 (the setup targets' settings screens) is kept here; the others are in
- * StateMachineTaskRest, which nothing builds.
+ * Only kinds 1 (the timer's accesses) and 16 (the setup targets' settings screens) are kept
+ * here; the others are in StateMachineTaskRest, which nothing builds.
  */
 public final class StateMachineTask implements Function0 {
     public final byte kind;
@@ -43,6 +43,10 @@ public final class StateMachineTask implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 1:
+                PermissionType kind = (PermissionType) this.first;
+                TimerSettingsKt.openPermissionSettings((ActivityResultLauncher) this.second, (Context) this.third, kind);
+                return Unit.INSTANCE;
             case 16:
                 SettingsFinder finder = (SettingsFinder) this.first;
                 ActivityResultLauncher activity2 = (ActivityResultLauncher) this.second;

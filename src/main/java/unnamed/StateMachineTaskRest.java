@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The kinds of StateMachineTask that nothing in the build creates (all but 16), moved here
+ * The kinds of StateMachineTask that nothing in the build creates (all but 1 and 16), moved here
  * verbatim from StateMachineTask; this class stays out of the build.
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
@@ -59,10 +59,6 @@ public final class StateMachineTaskRest implements Function0 {
                 // The mode is set before the notice flag is cleared. Both are plain state writes.
                 activeMode.setValue(clicked.mode);
                 showIndefiniteNotice.setValue(Boolean.valueOf(false));
-                return Unit.INSTANCE;
-            case 1:
-                PermissionKind kind = (PermissionKind) this.first;
-                SettingsKt.openPermissionSettings((ActivityHost) this.second, (Context) this.third, kind);
                 return Unit.INSTANCE;
             case 2:
                 TimerViewModel viewModel = (TimerViewModel) this.first;

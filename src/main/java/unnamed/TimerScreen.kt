@@ -83,7 +83,7 @@ fun SetupBody(content: SetupContent) {
                     TimerSettingsKt.PermissionRow(
                         stringResource(TimerSettingsKt.permissionLabel(permission)),
                         permission !in content.checklist.missing,
-                        { TimerSettingsKt.openPermissionSettings(content.settingsLauncher, content.context, permission) },
+                        StateMachineTask(permission, content.settingsLauncher, content.context, 1.toByte()),
                         currentComposer, 0,
                     )
                 }

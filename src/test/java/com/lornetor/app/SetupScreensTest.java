@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.PermissionType;
 import unnamed.PrivateDns;
 import unnamed.SettingsFinder;
 import unnamed.StateMachineTask;
@@ -85,6 +86,7 @@ public class SetupScreensTest {
         shadowOf(app).checkActivities(true);
         resolvable(app, "android.settings.WIRELESS_SETTINGS");
         resolvable(app, "android.settings.USAGE_ACCESS_SETTINGS");
+        resolvable(app, "android.settings.SETTINGS");
         ActivityResultLauncher<Intent> launcher = new ActivityResultLauncher<Intent>() {
             @Override
             public void launch(Intent intent, ActivityOptionsCompat options) {
@@ -105,6 +107,9 @@ public class SetupScreensTest {
         assertEquals("android.settings.WIRELESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
         new StateMachineTask(new SettingsFinder(UsageAccess.TARGET, false), launcher, app, (byte) 16).invoke();
         assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
+        // The timer's overlay access: neither overlay screen resolves, so the settings open.
+        new StateMachineTask(PermissionType.OVERLAY, launcher, app, (byte) 1).invoke();
+        assertEquals("android.settings.SETTINGS", shadowOf(app).getNextStartedActivity().getAction());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
