@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
@@ -16,9 +18,9 @@ public abstract class AppCategoryColors {
    public static final List categoryNames;
 
    static {
-      Pair[] colors = new Pair[]{new Pair("HOME", new BoxedColor(ComposeMetrics.color(4291465341L))), new Pair("SHOP", new BoxedColor(ComposeMetrics.color(4291474557L))), new Pair("AUTO", new BoxedColor(ComposeMetrics.color(4290628221L))), new Pair("GAMES", new BoxedColor(ComposeMetrics.color(4288268925L))), new Pair("MAPS", new BoxedColor(ComposeMetrics.color(4286433924L))), new Pair("FINANCE", new BoxedColor(ComposeMetrics.color(4286433959L))), new Pair("VPN", new BoxedColor(ComposeMetrics.color(4286433482L))), new Pair("INTERNET", new BoxedColor(ComposeMetrics.color(4286429130L))), new Pair("WORK", new BoxedColor(ComposeMetrics.color(4286424778L))), new Pair("NEWS", new BoxedColor(ComposeMetrics.color(4286415562L))), new Pair("UTILITIES", new BoxedColor(ComposeMetrics.color(4288380362L))), new Pair("AI", new BoxedColor(ComposeMetrics.color(4290739658L))), new Pair("MEDIA", new BoxedColor(ComposeMetrics.color(4291460529L))), new Pair("SOCIAL", new BoxedColor(ComposeMetrics.color(4291460493L))), new Pair("OTHER", new BoxedColor(ComposeMetrics.color(4289110422L)))};
+      Pair[] colors = new Pair[]{new Pair("HOME", new BoxedColor(UiUtils.color(4291465341L))), new Pair("SHOP", new BoxedColor(UiUtils.color(4291474557L))), new Pair("AUTO", new BoxedColor(UiUtils.color(4290628221L))), new Pair("GAMES", new BoxedColor(UiUtils.color(4288268925L))), new Pair("MAPS", new BoxedColor(UiUtils.color(4286433924L))), new Pair("FINANCE", new BoxedColor(UiUtils.color(4286433959L))), new Pair("VPN", new BoxedColor(UiUtils.color(4286433482L))), new Pair("INTERNET", new BoxedColor(UiUtils.color(4286429130L))), new Pair("WORK", new BoxedColor(UiUtils.color(4286424778L))), new Pair("NEWS", new BoxedColor(UiUtils.color(4286415562L))), new Pair("UTILITIES", new BoxedColor(UiUtils.color(4288380362L))), new Pair("AI", new BoxedColor(UiUtils.color(4290739658L))), new Pair("MEDIA", new BoxedColor(UiUtils.color(4291460529L))), new Pair("SOCIAL", new BoxedColor(UiUtils.color(4291460493L))), new Pair("OTHER", new BoxedColor(UiUtils.color(4289110422L)))};
       lightCategoryColors = MapsKt.mapOf(colors);
-      colors = new Pair[]{new Pair("HOME", new BoxedColor(ComposeMetrics.color(4289616189L))), new Pair("SHOP", new BoxedColor(ComposeMetrics.color(4289629757L))), new Pair("AUTO", new BoxedColor(ComposeMetrics.color(4288392765L))), new Pair("GAMES", new BoxedColor(ComposeMetrics.color(4284919357L))), new Pair("MAPS", new BoxedColor(ComposeMetrics.color(4282232392L))), new Pair("FINANCE", new BoxedColor(ComposeMetrics.color(4282232443L))), new Pair("VPN", new BoxedColor(ComposeMetrics.color(4282231982L))), new Pair("INTERNET", new BoxedColor(ComposeMetrics.color(4282225326L))), new Pair("WORK", new BoxedColor(ComposeMetrics.color(4282218926L))), new Pair("NEWS", new BoxedColor(ComposeMetrics.color(4282205614L))), new Pair("UTILITIES", new BoxedColor(ComposeMetrics.color(4285152686L))), new Pair("AI", new BoxedColor(ComposeMetrics.color(4288626094L))), new Pair("MEDIA", new BoxedColor(ComposeMetrics.color(4289609098L))), new Pair("SOCIAL", new BoxedColor(ComposeMetrics.color(4289609045L))), new Pair("OTHER", new BoxedColor(ComposeMetrics.color(4286675306L)))};
+      colors = new Pair[]{new Pair("HOME", new BoxedColor(UiUtils.color(4289616189L))), new Pair("SHOP", new BoxedColor(UiUtils.color(4289629757L))), new Pair("AUTO", new BoxedColor(UiUtils.color(4288392765L))), new Pair("GAMES", new BoxedColor(UiUtils.color(4284919357L))), new Pair("MAPS", new BoxedColor(UiUtils.color(4282232392L))), new Pair("FINANCE", new BoxedColor(UiUtils.color(4282232443L))), new Pair("VPN", new BoxedColor(UiUtils.color(4282231982L))), new Pair("INTERNET", new BoxedColor(UiUtils.color(4282225326L))), new Pair("WORK", new BoxedColor(UiUtils.color(4282218926L))), new Pair("NEWS", new BoxedColor(UiUtils.color(4282205614L))), new Pair("UTILITIES", new BoxedColor(UiUtils.color(4285152686L))), new Pair("AI", new BoxedColor(UiUtils.color(4288626094L))), new Pair("MEDIA", new BoxedColor(UiUtils.color(4289609098L))), new Pair("SOCIAL", new BoxedColor(UiUtils.color(4289609045L))), new Pair("OTHER", new BoxedColor(UiUtils.color(4286675306L)))};
       darkCategoryColors = MapsKt.mapOf(colors);
       // Names are taken from the light map only. A category added to the dark map alone would not
       // be listed.
@@ -27,7 +29,7 @@ public abstract class AppCategoryColors {
 
    public static final long getCategoryColor(String category, String packageName, Composer composer) {
       // This theme value picks the palette: true selects the light colors.
-      boolean lightPalette = (Boolean)composer.consume(AppTheme.defaultShape);
+      boolean lightPalette = (Boolean)composer.consume(AppTheme.darkThemeLocal);
       // A null category, or a name missing from the chosen map, falls through to the hash-based
       // color.
       if (category != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.lornetor.app.R
 
 /** One app's foreground time today. */
 data class AppUsage(val packageName: String, val label: String, val millis: Long)
@@ -16,6 +17,22 @@ class AppUsageAggregator(
     val usage: AppUsageTracker,
     val timer: AppTimerController,
 ) {
+    /** The stats screen's snapshot: today and the 14 days before, read from the usage events. */
+    suspend fun stats(): StatsUsageSnapshot = UsageLoader(context).load()
+
+    /**
+     * Today's total and its categories, most used first; a category id that names no home
+     * category is "Other", as in the drawer.
+     */
+    fun derive(snapshot: StatsUsageSnapshot): DerivedStats {
+        val apps = snapshot.screenTime.filterIsInstance<AppUsage>()
+        val known = categories.categories.value.associateBy { it.id }
+        val byCategory = byCategory(apps).entries.sortedByDescending { it.value }.map { (id, millis) ->
+            Pair(known[id] ?: AppInfo(id, context.getString(R.string.cat_other), null, null), millis)
+        }
+        return DerivedStats(apps.sumOf { it.millis }, byCategory)
+    }
+
     fun hasAccess(): Boolean = ContentCaptureWrapper(context, usage).hasUsageStatsPermission()
 
     /** Apps used today, most used first. Each app is one usage query: run it off the main thread. */

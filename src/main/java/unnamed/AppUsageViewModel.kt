@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,6 +38,15 @@ class AppUsageViewModel(
         combine(settings.settingsFlow(), usage) { s, u -> u.copy(showUsageStats = s.showUsageStats) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, usage.value)
 
+    /** The last load: whether usage access was there, and what was read with it. */
+    private val loadedStats = MutableStateFlow<kotlin.Triple<Boolean, StatsUsageSnapshot, DerivedStats>?>(null)
+
+    /** The stats screen's state, once the settings and a first load are there. */
+    val stats: StateFlow<StatsUiState?> =
+        combine(settings.settingsFlow(), loadedStats.filterNotNull()) { s, (access, snapshot, derived) ->
+            StatsUiState(s, access, true, snapshot, derived, 0)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     init {
         refresh()
     }
@@ -47,5 +57,7 @@ class AppUsageViewModel(
         val apps = if (access) withContext(ioDispatcher) { aggregator.todayByApp() } else emptyList()
         val byCategory = withContext(defaultDispatcher) { aggregator.byCategory(apps) }
         usage.value = UsageState(usage.value.showUsageStats, access, true, apps, byCategory)
+        val snapshot = if (access) aggregator.stats() else StatsUsageSnapshot()
+        loadedStats.value = kotlin.Triple(access, snapshot, withContext(defaultDispatcher) { aggregator.derive(snapshot) })
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.graphics.ColorUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function3;
@@ -16,5 +19,10 @@ public final class ComposeSupport {
     // factory (a navigation entry's builds only plain ones).
     public static ViewModelProvider.Factory rememberFactory(ViewModelProvider.Factory factory, Composer composer) {
         return ComposeUtils2.createHiltViewModelFactory(factory, composer);
+    }
+
+    /** Color.hsl(hue, saturation, lightness) as a packed Color. */
+    public static long hsl(float hue, float saturation, float lightness) {
+        return ColorKt.Color(ColorUtils.HSLToColor(new float[]{hue, saturation, lightness}));
     }
 }

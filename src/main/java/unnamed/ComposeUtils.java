@@ -66,4 +66,14 @@ public final class ComposeUtils {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** The same with the composer handed twice and the trailing flag, as the shrinker left the call. */
+    public static String groupedString(Composer composer, int key, int id, Composer same, boolean unused) {
+        return groupedString(key, id, composer);
+    }
+
+    /** pluralStringResource(id, count, formatArgs). */
+    public static String pluralRes(int id, int count, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
+    }
 }

@@ -13,6 +13,11 @@ public final class HashUtils {
         return c(value, hash, multiplier);
     }
 
+    /** The same step for a boolean field, hashed as Boolean.hashCode. */
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** The same step for a list field. */
     public static int mixList(java.util.List list, int hash, int multiplier) {
         return (hash + list.hashCode()) * multiplier;

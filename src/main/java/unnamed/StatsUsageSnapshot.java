@@ -55,7 +55,7 @@ public final class StatsUsageSnapshot {
         int result = this.screenTime.hashCode();
         result = 31 * result + (this.timeline == null ? 0 : this.timeline.hashCode());
         result = 31 * result + (this.traffic == null ? 0 : this.traffic.hashCode());
-        result = HashUtils.mixHash(this.recentDays, 31 * result, 31);
+        result = HashUtils.mixList(this.recentDays, 31 * result, 31);
         result = result + (this.sessions != null ? this.sessions.hashCode() : 0);
         return result;
     }
