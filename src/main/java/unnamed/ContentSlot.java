@@ -30,7 +30,8 @@ public final class ContentSlot implements Function3 {
         }
         // The column scope never changes, so only the composer slot (16) decides skipping.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            content.invoke(composer, 0);
+            // Kept clear of the card's rounded edge.
+            SettingsSurfaces.cardBody(content, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

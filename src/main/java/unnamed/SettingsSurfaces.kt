@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -47,6 +48,12 @@ fun settingsScaffold(
 @Composable
 fun paddedContent(padding: PaddingValues, content: @Composable () -> Unit) {
     Box(Modifier.fillMaxSize().padding(padding)) { content() }
+}
+
+/** A card's body: its content in a column, kept clear of the card's rounded edge. */
+@Composable
+fun cardBody(content: @Composable () -> Unit) {
+    Column(Modifier.padding(16.dp)) { content() }
 }
 
 /** Title, a back button that calls onBackClick, and the screen's actions. */

@@ -266,13 +266,13 @@ public final class StatsScreenContent implements Function3, Function2 {
                         // The 0 and 24 labels stay at the edges.
                         Modifier weight6 = RowScopes.weighted();
                         TextStyle style6 = StatsLocals.typography(composer).labelStyle;
-                        CalmTextKt.CalmBodyText("6", weight6, StatsLocals.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style6, composer, 6, 0, 130040);
+                        CalmTextKt.CalmBodyText("6", weight6, StatsLocals.colors(composer).muted, 0L, 0L, new AlignCode(3), 0L, 0, false, 0, 0, style6, composer, 6, 0, 130040);
                         Modifier weight12 = RowScopes.weighted();
                         TextStyle style12 = StatsLocals.typography(composer).labelStyle;
-                        CalmTextKt.CalmBodyText("12", weight12, StatsLocals.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style12, composer, 6, 0, 130040);
+                        CalmTextKt.CalmBodyText("12", weight12, StatsLocals.colors(composer).muted, 0L, 0L, new AlignCode(3), 0L, 0, false, 0, 0, style12, composer, 6, 0, 130040);
                         Modifier weight18 = RowScopes.weighted();
                         TextStyle style18 = StatsLocals.typography(composer).labelStyle;
-                        CalmTextKt.CalmBodyText("18", weight18, StatsLocals.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style18, composer, 6, 0, 130040);
+                        CalmTextKt.CalmBodyText("18", weight18, StatsLocals.colors(composer).muted, 0L, 0L, new AlignCode(3), 0L, 0, false, 0, 0, style18, composer, 6, 0, 130040);
                         TextStyle style24 = StatsLocals.typography(composer).labelStyle;
                         CalmTextKt.CalmBodyText("24", null, StatsLocals.colors(composer).muted, 0L, 0L, null, 0L, 0, false, 0, 0, style24, composer, 6, 0, 131066);
                         // end(true) closes the row node opened by startNode. end(false) then

@@ -60,8 +60,8 @@ class UsageLoader(private val context: Context) {
      * that answers, there is nothing to show (null).
      */
     private fun traffic(from: Long, now: Long): NetworkTotals? = try {
-        val manager = context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
-        NetworkTotals(bytes(manager, ConnectivityManager.TYPE_WIFI, from, now), bytes(manager, ConnectivityManager.TYPE_MOBILE, from, now))
+        val manager = context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager?
+        if (manager == null) null else NetworkTotals(bytes(manager, ConnectivityManager.TYPE_WIFI, from, now), bytes(manager, ConnectivityManager.TYPE_MOBILE, from, now))
     } catch (e: Exception) {
         null
     }

@@ -809,6 +809,16 @@ public class StartHost {
             String[] words = line.split("\\s+", 3);
             String what = words[0];
             String target = line.substring(what.length()).trim();
+            if (what.equals("@used")) {
+                // @used <package> <minutes> [days ago]: one session of the package in the system's
+                // usage events, a resume and its pause, ending now or that many days before.
+                String[] used = target.split("\\s+");
+                long end = System.currentTimeMillis() - (used.length > 2 ? Long.parseLong(used[2]) : 0L) * 86_400_000L;
+                UsageStatsManager usage = app.getSystemService(UsageStatsManager.class);
+                shadowOf(usage).addEvent(used[0], end - Long.parseLong(used[1]) * 60_000L, UsageEvents.Event.ACTIVITY_RESUMED);
+                shadowOf(usage).addEvent(used[0], end, UsageEvents.Event.ACTIVITY_PAUSED);
+                continue;
+            }
             if (what.equals("@pick")) {
                 pick = new File(target);
                 continue;
