@@ -1,7 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.lornetor.app.CalmApp
 import com.lornetor.app.R
+import java.time.ZoneId
 
 /** One app's foreground time today. */
 data class AppUsage(val packageName: String, val label: String, val millis: Long)
@@ -31,6 +33,14 @@ class AppUsageAggregator(
             Pair(known[id] ?: AppInfo(id, context.getString(R.string.cat_other), null, null), millis)
         }
         return DerivedStats(apps.sumOf { it.millis }, byCategory)
+    }
+
+    /** Notifications the filter hid this week (today and the 6 days before), from the journal. */
+    fun filteredThisWeek(now: Long): Int {
+        val container = (context.applicationContext as CalmApp).componentHolder as ServiceContainer
+        val journal = container.clockSource.get() as NotificationJournal
+        val from = UsageLoader.dayStart(now, ZoneId.systemDefault(), 6)
+        return (journal.entries.value as List<*>).count { it is JournalEntry && it.blocked && it.timestamp >= from }
     }
 
     fun hasAccess(): Boolean = ContentCaptureWrapper(context, usage).hasUsageStatsPermission()

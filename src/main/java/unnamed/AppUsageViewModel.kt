@@ -40,11 +40,12 @@ class AppUsageViewModel(
 
     /** The last load: whether usage access was there, and what was read with it. */
     private val loadedStats = MutableStateFlow<kotlin.Triple<Boolean, StatsUsageSnapshot, DerivedStats>?>(null)
+    private var filtered = 0
 
     /** The stats screen's state, once the settings and a first load are there. */
     val stats: StateFlow<StatsUiState?> =
         combine(settings.settingsFlow(), loadedStats.filterNotNull()) { s, (access, snapshot, derived) ->
-            StatsUiState(s, access, true, snapshot, derived, 0)
+            StatsUiState(s, access, true, snapshot, derived, filtered)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
@@ -58,6 +59,7 @@ class AppUsageViewModel(
         val byCategory = withContext(defaultDispatcher) { aggregator.byCategory(apps) }
         usage.value = UsageState(usage.value.showUsageStats, access, true, apps, byCategory)
         val snapshot = if (access) aggregator.stats() else StatsUsageSnapshot()
+        filtered = aggregator.filteredThisWeek(System.currentTimeMillis())
         loadedStats.value = kotlin.Triple(access, snapshot, withContext(defaultDispatcher) { aggregator.derive(snapshot) })
     }
 }

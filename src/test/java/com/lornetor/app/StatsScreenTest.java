@@ -52,6 +52,10 @@ public class StatsScreenTest {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
         StartHost.awaitStartup(app, 0);
         StartHost.markOnboardingDone(app);
+        // One notification that the filter hides this week.
+        File shade = new File(app.getCacheDir(), "notifications.txt");
+        Files.write(shade.toPath(), Arrays.asList("@filter on", "@builtin on", "com.example.store | Store | Big sale this weekend | plain"));
+        StartHost.postNotifications(app, shade);
         File script = new File(app.getCacheDir(), "stats.txt");
         Files.write(script.toPath(), Arrays.asList("@app com.example.chat Chat", "@app com.example.video Video",
                 "@revoke usage", "route stats", "show", "tap Grant usage access", "@grant usage", "show",
@@ -65,6 +69,7 @@ public class StatsScreenTest {
         assertTrue(shows[3].contains("\"Total: 55 min\""));
         assertTrue(shows[3].contains("\"25 min more than last week\""));
         assertTrue(shows[3].contains("\"2 sessions\""));
+        assertTrue(shows[3].contains("\"1 interruption filtered\""));
         assertTrue(shows[3].contains("\"Other\"") && shows[3].contains("\"55 min\""));
         // Robolectric has no network statistics service.
         assertTrue(shows[3].contains("\"Data usage is not available\""));
