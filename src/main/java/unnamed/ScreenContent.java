@@ -49,12 +49,15 @@ public final class ScreenContent implements Function4 {
             case 6:
                 TimerScreen.SetupRoute(back(composer), composer, 0);
                 break;
+            case 5:
+                StatsScreen.StatsRoute(back(composer), composer, 0);
+                break;
             case 7:
                 TimerSettingsKt.TimerSetupScreen(back(composer), composer, 0);
                 break;
             default:
-                // search, stats and drawer: their screens come in with their own parts; until
-                // then the destination stays empty.
+                // search and drawer: their screens come in with their own parts; until then the
+                // destination stays empty.
                 break;
         }
         return Unit.INSTANCE;
