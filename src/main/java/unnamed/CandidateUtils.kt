@@ -8,6 +8,9 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
+import com.lornetor.app.R
 
 /**
  * Writes the export that waits under [handle] (the diagnostic text or the backup JSON) into the
@@ -25,5 +28,42 @@ fun handleUri(viewModel: BackupViewModel, scope: CoroutineScope, context: Contex
             // The provider can refuse the document (deleted, no space); the file stays empty and
             // the export can simply be run again.
         }
+    }
+}
+
+/**
+ * The restore's first step (AppActionContinuation 19): the picked document is read off the main
+ * thread; what is no backup says so, a backup waits in pendingState until the user applies it.
+ */
+fun restoreFrom(viewModel: BackupViewModel, scope: CoroutineScope, context: Context, uri: Uri?) {
+    if (uri == null) return
+    scope.launch {
+        val backup = withContext(Dispatchers.IO) { readBackup(context, uri) }
+        if (backup == null) {
+            viewModel.sendEffect(StringResource(R.string.backup_invalid))
+        } else {
+            // A backup already waiting is kept: the user answers one at a time.
+            viewModel.pendingState.compareAndSet(null, backup)
+        }
+    }
+}
+
+/**
+ * Applies a restored backup (BackgroundTaskCoroutine 5): the settings are stored whole, and the
+ * snackbar's undo stores the ones they replaced.
+ */
+fun importBackup(viewModel: BackupViewModel, settings: CalmSettings) {
+    val scope = viewModel.viewModelScope
+    scope.launch {
+        var previous: CalmSettings? = null
+        try {
+            viewModel.tracker.update { current -> previous = current; settings }
+        } catch (e: Exception) {
+            viewModel.sendEffect(StringResource(R.string.backup_failed))
+            return@launch
+        }
+        val replaced = previous ?: return@launch
+        val undo = { scope.launch { viewModel.tracker.update { replaced } }; Unit }
+        offer(viewModel.channel, SnackbarEvent(SnackbarMessage(StringResource(R.string.backup_imported), StringResource(R.string.action_undo), undo)))
     }
 }

@@ -12,6 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.GroupingKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Runs one of three actions chosen by kind. Kind 0 applies a pending import, kind 1 builds a
@@ -34,6 +36,16 @@ public final class DiagnosticExporter implements Function0 {
         Unit unit = Unit.INSTANCE;
         BackupViewModel owner = this.owner;
         switch (kind) {
+            case 0:
+                MutableStateFlow pendingImport = owner.pendingState;
+                CalmSettings calmSettings = (CalmSettings) pendingImport.getValue();
+                if (calmSettings != null) {
+                    // The pending import is cleared before the launch, so a second run finds null
+                    // and starts nothing.
+                    pendingImport.setValue(null);
+                    CandidateUtils.importBackup(owner, calmSettings);
+                }
+                return unit;
             case 1:
                 CalmSettings calmSettings2 = (CalmSettings) owner.tracker.settingsFlow().getValue();
                 List journalEntries = (List) owner.scope.getValue();
@@ -197,7 +209,18 @@ public final class DiagnosticExporter implements Function0 {
                 ChannelSends.offer(owner.channel, new CreateDocumentCommand(DocumentHandle.DIAGNOSTIC, HashUtils2.join("lornetor-diagnostic-", owner.timestampedName(), ".txt")));
                 return unit;
             default:
-                // Kind 0 (apply a pending import) and the backup export stand in DiagnosticExporterRest.
+                Map pendingExports = owner.cache;
+                Json jsonCodec = JsonFormats.DEFAULT;
+                CalmSettings settings = (CalmSettings) owner.tracker.settingsFlow().getValue();
+                long backupTimestamp = ((Number) owner.defaultAction.invoke()).longValue();
+                // Throws if no settings are loaded, before anything is stored.
+                settings.getClass();
+                // The backup pairs the clock time with the full settings object.
+                BackupDocument backupDocument = new BackupDocument(backupTimestamp, settings);
+                String backupJson = JsonFormats.DEFAULT.encodeToString((KSerializer) BackupDocument.Companion.serializer(), backupDocument);
+                // Replaces any earlier text stored under the BACKUP handle.
+                pendingExports.put(DocumentHandle.BACKUP, backupJson);
+                ChannelSends.offer(owner.channel, new CreateDocumentCommand(DocumentHandle.BACKUP, HashUtils2.join("lornetor-backup-", owner.timestampedName(), ".json")));
                 return unit;
         }
     }

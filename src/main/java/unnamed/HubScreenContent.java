@@ -275,6 +275,7 @@ public final class HubScreenContent implements Function3 {
             Function0 onSetupClick = (Function0) setupClick;
             // The setup and diagnostic cards always use spacing as their accent.
             HubScreen.HubCard(setupTitle, this.setupDescription, spacing, onSetupClick, null, null, composer, 0, 48);
+            HubScreen.BackupCards(diagnosticState, diagnosticDetails, spacing, composer, 0);
             String diagnosticTitle = ComposeUtils.C(R.string.diagnostic_title, composer);
             String diagnosticSubtitle = ComposeUtils.C(R.string.diagnostic_subtitle, composer);
             boolean diagnosticChanged = composer.changedInstance(diagnosticState);

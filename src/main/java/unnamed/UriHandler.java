@@ -34,9 +34,10 @@ public final class UriHandler implements Function1 {
                 CandidateUtils.handleUri(dataSource, scope, context, DocumentHandle.BACKUP, restoreUri);
                 return unit;
             default:
-            // Kind 2, the restore from a chosen backup (AppActionContinuation 19), stands in
-            // UriHandlerRest.
+            Uri uri = (Uri) obj;
             unit = Unit.INSTANCE;
+            // Kind 2, the restore from a chosen backup (AppActionContinuation 19).
+            CandidateUtils.restoreFrom(dataSource, scope, context, uri);
             return unit;
         }
     }
