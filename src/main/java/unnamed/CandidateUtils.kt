@@ -67,3 +67,16 @@ fun importBackup(viewModel: BackupViewModel, settings: CalmSettings) {
         offer(viewModel.channel, SnackbarEvent(SnackbarMessage(StringResource(R.string.backup_imported), StringResource(R.string.action_undo), undo)))
     }
 }
+
+/**
+ * A settings change from the hub (AppActionContinuation 21): stored off the screen's scope, and a
+ * failed write leaves the settings as they were.
+ */
+fun updateSettings(viewModel: BackupViewModel, transform: (CalmSettings) -> CalmSettings) {
+    viewModel.viewModelScope.launch {
+        try {
+            viewModel.tracker.update(transform)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -155,6 +155,7 @@ public final class HubScreenContent implements Function3 {
             boolean isCompleted = this.isCompleted;
             CalmSettings gestureConfig = this.gestureConfig;
             BackupViewModel diagnosticState = this.diagnosticState;
+            HubScreen.AppearanceCards(gestureConfig, diagnosticState, spacing, composer, 0);
             String notificationsTitle = ComposeUtils.C(R.string.hub_notifications, composer);
             String blockedText = ComposeUtils.D(R.string.hub_notifications_blocked, new Object[]{usageData}, composer);
             // The subtitle is appName, then a middle dot with a space on each side, then the

@@ -26,3 +26,11 @@ fun CalmSettings.withOnboardingDone(onboardingDone: Boolean?): CalmSettings =
         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
         0, null, false, null, 0L, onboardingDone, -1, 8191,
     )
+
+/** mask0 -2097153 clears only bit 2097152, themeMode. */
+fun CalmSettings.withThemeMode(themeMode: ThemeMode): CalmSettings =
+    CalmSettings.copy(
+        this, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
+        null, 0L, null, false, themeMode, false, false, 0, null, null, null, null, null, null, null, 0,
+        0, null, false, null, 0L, null, -2097153, 16383,
+    )
