@@ -813,6 +813,10 @@ public class StartHost {
                 pick = new File(target);
                 continue;
             }
+            if (what.equals("@install") || what.equals("@uninstall")) {
+                packageBroadcast(app, what.equals("@install"), words[1], words.length > 2 ? words[2] : words[1]);
+                continue;
+            }
             if (what.equals("@grant") || what.equals("@revoke")) {
                 shade = grant(app, target, what.equals("@grant"), shade);
                 if (window != null) {
@@ -1198,5 +1202,31 @@ public class StartHost {
             return null;
         }
         return pick;
+    }
+
+    /**
+     * -Dui's `@install <package> <label>` and `@uninstall <package>`: the package manager changes
+     * while the program runs and Android sends PACKAGE_ADDED or PACKAGE_REMOVED; the host prints the
+     * packages in files/apps_cache.json and the files in files/gray_icons once the app has heard it.
+     */
+    static void packageBroadcast(CalmApp app, boolean install, String pkg, String label) throws Exception {
+        if (install) {
+            installApp(app, pkg, label);
+        } else {
+            shadowOf(app.getPackageManager()).deletePackage(pkg);
+        }
+        app.sendBroadcast(new Intent(install ? Intent.ACTION_PACKAGE_ADDED : Intent.ACTION_PACKAGE_REMOVED,
+                Uri.fromParts("package", pkg, null)));
+        settle(1_500L);
+        File cache = new File(app.getFilesDir(), "apps_cache.json");
+        String text = cache.exists() ? new String(Files.readAllBytes(cache.toPath()), "UTF-8") : "";
+        java.util.regex.Matcher names = java.util.regex.Pattern.compile("\"packageName\":\"([^\"]+)\"").matcher(text);
+        List<String> cached = new ArrayList<>();
+        while (names.find()) {
+            cached.add(names.group(1));
+        }
+        System.out.println("  apps_cache.json: " + (cache.exists() ? cached : "missing"));
+        String[] icons = new File(app.getFilesDir(), "gray_icons").list();
+        System.out.println("  gray_icons: " + (icons == null ? "[]" : Arrays.toString(icons)));
     }
 }
