@@ -1,6 +1,7 @@
 package com.lornetor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import com.lornetor.app.ui.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.BackupDocumentKt;
+import unnamed.BackupViewModel;
+import unnamed.CandidateUtils;
+import unnamed.CreateDocumentCommand;
+import unnamed.DocumentHandle;
 import unnamed.CalmSettings;
 import unnamed.DiagnosticExporter;
 
@@ -51,6 +61,30 @@ public class BackupRestoreTest {
                 "@pick " + backup, "tap Restore backup", "tap Restore"));
         StartHost.runUi(app, script, app.getCacheDir());
         assertEquals(Collections.singletonList("sale"), StartHost.readSettings(app).customKeywords);
+    }
+
+    @Test
+    public void exportsAreNamedByTheMinuteAndWaitUnderTheirHandle() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        BackupViewModel vm = new ViewModelProvider(window.get()).get(BackupViewModel.class);
+        new DiagnosticExporter(vm, (byte) 2).invoke();
+        new DiagnosticExporter(vm, (byte) 1).invoke();
+        CreateDocumentCommand backup = (CreateDocumentCommand) receive(vm);
+        CreateDocumentCommand report = (CreateDocumentCommand) receive(vm);
+        assertTrue(backup.fileName, backup.fileName.matches("lornetor-backup-\\d{8}-\\d{4}\\.json"));
+        assertTrue(report.fileName, report.fileName.matches("lornetor-diagnostic-\\d{8}-\\d{4}\\.txt"));
+        assertTrue(((String) vm.cache.get(DocumentHandle.BACKUP)).startsWith("{\"timestamp\":"));
+        assertTrue(((String) vm.cache.get(DocumentHandle.DIAGNOSTIC)).startsWith("LorneTor local diagnostic report"));
+        // A picker closed without a document drops the waiting export.
+        CandidateUtils.handleUri(vm, LifecycleOwnerKt.getLifecycleScope(window.get()), app, DocumentHandle.BACKUP, null);
+        assertFalse(vm.cache.containsKey(DocumentHandle.BACKUP));
+        StartHost.closeWindow(window);
+    }
+
+    static Object receive(BackupViewModel vm) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> vm.channel.receive(continuation));
     }
 
     @Test
