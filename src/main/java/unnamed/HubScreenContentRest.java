@@ -6,7 +6,8 @@ package unnamed;
  * view model), one after the shade card (wide layout, accents, context, snackbar scope, resources,
  * navigation, snackbar host) and one before the diagnostic card (the backup view model and its
  * document launcher). No string resource of theirs is known, so their content cannot be worked
- * out; HubScreenContent draws the cards without them. Left out of the build.
+ * out; HubScreenContent draws HubScreen.AppearanceCards and HubScreen.BackupCards in the first and
+ * third places, from the same arguments. Left out of the build.
  */
 final class HubScreenContentRest {
     final boolean isWide;

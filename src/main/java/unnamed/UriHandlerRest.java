@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The kind of UriHandler that the backup screen's restore builds: the chosen backup Uri is read by
- * AppActionContinuation 19 (BackupReadTask). Nothing in this program builds it yet, and
- * AppActionContinuation is not in the build, so the lines stand here verbatim, out of it.
+ * The kind of UriHandler that the backup screen's restore builds, as the first commit wrote it: the
+ * chosen backup Uri is read by AppActionContinuation 19 (BackupReadTask). AppActionContinuation is
+ * not in the build, so UriHandler's kind 2 runs CandidateUtils.restoreFrom in its place and these
+ * lines stand here verbatim, out of it.
  */
 public final class UriHandlerRest implements Function1 {
     public final byte kind;
