@@ -23,7 +23,9 @@ fun handleUri(viewModel: BackupViewModel, scope: CoroutineScope, context: Contex
     // The write goes to a content provider, so it runs off the main thread.
     scope.launch(Dispatchers.IO) {
         try {
-            context.contentResolver.openOutputStream(uri)?.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+            // "wt": a picked file that already exists is emptied first, so an earlier, longer
+            // export leaves no tail behind ("w" does not truncate on every provider).
+            context.contentResolver.openOutputStream(uri, "wt")?.use { it.write(text.toByteArray(Charsets.UTF_8)) }
         } catch (e: IOException) {
             // The provider can refuse the document (deleted, no space); the file stays empty and
             // the export can simply be run again.

@@ -80,6 +80,12 @@ public class BackupRestoreTest {
         // A picker closed without a document drops the waiting export.
         CandidateUtils.handleUri(vm, LifecycleOwnerKt.getLifecycleScope(window.get()), app, DocumentHandle.BACKUP, null);
         assertFalse(vm.cache.containsKey(DocumentHandle.BACKUP));
+        // A picked file that exists already holds the export alone afterwards, no tail of what it held.
+        File old = new File(app.getCacheDir(), "old.txt");
+        Files.write(old.toPath(), Collections.nCopies(100, "an older and much longer report"));
+        CandidateUtils.handleUri(vm, LifecycleOwnerKt.getLifecycleScope(window.get()), app, DocumentHandle.DIAGNOSTIC, Uri.fromFile(old));
+        StartHost.settle(1_000L);
+        assertTrue(new String(Files.readAllBytes(old.toPath()), "UTF-8").endsWith("Embedder.failures: 0\n"));
         StartHost.closeWindow(window);
     }
 
