@@ -155,6 +155,7 @@ public final class HubScreenContent implements Function3 {
             boolean isCompleted = this.isCompleted;
             CalmSettings gestureConfig = this.gestureConfig;
             BackupViewModel diagnosticState = this.diagnosticState;
+            HubScreen.AppearanceCards(gestureConfig, diagnosticState, spacing, composer, 0);
             String notificationsTitle = ComposeUtils.C(R.string.hub_notifications, composer);
             String blockedText = ComposeUtils.D(R.string.hub_notifications_blocked, new Object[]{usageData}, composer);
             // The subtitle is appName, then a middle dot with a space on each side, then the
@@ -275,6 +276,7 @@ public final class HubScreenContent implements Function3 {
             Function0 onSetupClick = (Function0) setupClick;
             // The setup and diagnostic cards always use spacing as their accent.
             HubScreen.HubCard(setupTitle, this.setupDescription, spacing, onSetupClick, null, null, composer, 0, 48);
+            HubScreen.BackupCards(diagnosticState, diagnosticDetails, spacing, composer, 0);
             String diagnosticTitle = ComposeUtils.C(R.string.diagnostic_title, composer);
             String diagnosticSubtitle = ComposeUtils.C(R.string.diagnostic_subtitle, composer);
             boolean diagnosticChanged = composer.changedInstance(diagnosticState);
