@@ -47,6 +47,7 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
     val activity = context.findActivity()
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val viewModel: HomeViewModel = viewModel(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
+    val dock: DockController = viewModel(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
 
     // Only presses after this screen came up count; the count it starts with is already handled.
     val presses = navState.presses.intValue
@@ -71,6 +72,7 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
     val open = panels.current()
     BackHandler(enabled = open != null) { panels.close() }
     Box(Modifier.fillMaxSize()) {
+        HomeContent(viewModel, dock, { route -> host.navigate(route) }, { panel -> panels.dispatch(panel) })
         when (open) {
             // The notifications panel: the filter screen on the requested tab; its top-bar action
             // closes the panel.

@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.lornetor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -187,5 +190,50 @@ class HomeSyncJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.prefsStore.store.appsFlow.collect { owner.ensureInitialLayout() }
+    }
+}
+
+/**
+ * Takes the item off the current mode's layout; the snackbar's undo puts it back where it was, or
+ * says it could not when something took its cells since.
+ */
+suspend fun HomeViewModel.removeFromHome(id: String) {
+    var removed: AppItem? = null
+    repository.update { settings ->
+        val items = HomeLayout.getVisibleItems(settings)
+        removed = items.filterIsInstance<AppItem>().firstOrNull { it.id == id }
+        if (removed == null) settings else HomeLayout.setItemsFor(settings, settings.homeMode, HomeLayout.removeByName(id, items))
+    }
+    val item = removed ?: return
+    showSnackbar(
+        SnackbarMessage(StringResource(R.string.home_removed), StringResource(R.string.action_undo), {
+            viewModelScope.launch { restoreToHome(item) }
+        }),
+    )
+}
+
+/** Puts a removed item back on the current mode's layout; home_undo_failed when its cells are taken. */
+suspend fun HomeViewModel.restoreToHome(item: AppItem) {
+    var restored = false
+    repository.update { settings ->
+        val placed = HomeLayout.tryPlace(HomeLayout.getVisibleItems(settings), item, gridSize.columns)
+        restored = placed != null
+        if (placed == null) settings else HomeLayout.setItemsFor(settings, settings.homeMode, placed)
+    }
+    if (!restored) showMessage(R.string.home_undo_failed)
+}
+
+/** Moves a dragged item to the free cell nearest to where it was dropped; no free cell leaves it. */
+suspend fun HomeViewModel.moveItem(id: String, column: Int, row: Int) {
+    val size = gridSize
+    repository.update { settings ->
+        val items = HomeLayout.getVisibleItems(settings)
+        val item = items.filterIsInstance<AppItem>().firstOrNull { it.id == id } ?: return@update settings
+        val others = HomeLayout.removeByName(id, items)
+        val cell = HomeLayout.findNearestFreeSlot(others, item.width, item.height, size.columns, size.rows, column, row)
+            ?: return@update settings
+        // Mask 0xFFF3 keeps every field but the column and row.
+        val moved = AppItem.copy(item, cell.first as Int, cell.second as Int, 0, 0, null, null, null, null, null, null, 0xFFF3)
+        HomeLayout.setItemsFor(settings, settings.homeMode, others + moved)
     }
 }

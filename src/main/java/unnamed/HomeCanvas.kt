@@ -1,0 +1,286 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import com.lornetor.app.R
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+/**
+ * The home screen's body (HomeContent): the current home mode's layout on a grid of
+ * HomeViewModel.gridSize cells over the dock. An app launches on a tap and opens its menu on a long
+ * press; a folder opens its apps; a widget is a placeholder cell until widgets come in.
+ */
+@Composable
+fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
+    val state by viewModel.uiState.collectAsState()
+    val settings = state.settings
+    val labels = state.apps.filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+    val onHome = HomeLayout.getVisibleItems(settings).filterIsInstance<AppItem>()
+    var folder by remember { mutableStateOf<AppItem?>(null) }
+    val scope = rememberCoroutineScope()
+    val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
+    Column(Modifier.fillMaxSize().safeDrawingPadding()) {
+        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+            val size = viewModel.gridSize
+            val cellWidth = maxWidth / size.columns
+            val cellHeight = maxHeight / size.rows
+            for (item in onHome) {
+                val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
+                    .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
+                Box(cell.padding(4.dp), contentAlignment = Alignment.Center) {
+                    when (item.type) {
+                        ItemType.APP -> {
+                            // A held app follows the finger; where it is let go picks its new cell.
+                            var moved by remember(item.id) { mutableStateOf(Offset.Zero) }
+                            val drag =
+                                Modifier.pointerInput(item.id) {
+                                    detectDragGesturesAfterLongPress(
+                                        onDragEnd = {
+                                            val column = item.column + (moved.x / cellWidth.toPx()).roundToInt()
+                                            val row = item.row + (moved.y / cellHeight.toPx()).roundToInt()
+                                            moved = Offset.Zero
+                                            actions.menu = null
+                                            actions.move(item.id, column, row)
+                                        },
+                                        onDragCancel = { moved = Offset.Zero },
+                                    ) { change, amount ->
+                                        change.consume()
+                                        moved += amount
+                                    }
+                                }
+                            Box(Modifier.offset { IntOffset(moved.x.roundToInt(), moved.y.roundToInt()) }) {
+                                AppTile(item.packageName, labels[item.packageName] ?: item.packageName, item.id, actions, drag = drag)
+                            }
+                        }
+                        ItemType.FOLDER -> FolderTile(folderTitle(item, settings)) { folder = item }
+                        else -> WidgetCell(item.widgetType?.name ?: "")
+                    }
+                }
+            }
+        }
+        DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
+    }
+    BackHandler(enabled = folder != null) { folder = null }
+    folder?.let { open ->
+        // The open folder lies over the canvas; a tap outside its apps closes it.
+        val apps = if (open.category != null) (state.categoryApps[open.category] as List<*>?).orEmpty() else open.packageNames.orEmpty()
+        Box(
+            Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f))
+                .combinedClickable(onClick = { folder = null }),
+            contentAlignment = Alignment.Center,
+        ) {
+            Column(
+                Modifier.padding(24.dp).clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surface).padding(16.dp),
+            ) {
+                Text(folderTitle(open, settings), style = MaterialTheme.typography.titleMedium)
+                for (row in apps.filterIsInstance<String>().chunked(4)) {
+                    Row {
+                        for (pkg in row) {
+                            Box(Modifier.size(72.dp, 88.dp)) { AppTile(pkg, labels[pkg] ?: pkg, null, actions, "in-folder:") }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    BackHandler(enabled = actions.menu != null) { actions.menu = null }
+    actions.menu?.let { entries ->
+        // The menu lies over everything as a sheet at the bottom; a tap outside it closes it.
+        Box(
+            Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.3f))
+                .combinedClickable(onClick = { actions.menu = null }),
+            contentAlignment = Alignment.BottomCenter,
+        ) {
+            Column(Modifier.fillMaxWidth().safeDrawingPadding().background(MaterialTheme.colorScheme.surface).padding(vertical = 8.dp)) {
+                for ((text, run) in entries) {
+                    Text(
+                        stringResource(text),
+                        Modifier.fillMaxWidth().combinedClickable(onClick = { actions.menu = null; run() }).padding(16.dp),
+                        style = MaterialTheme.typography.bodyLarge,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** What an app's tap and long-press menu do, on the home and dock view models. */
+class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, val scope: kotlinx.coroutines.CoroutineScope) {
+    /** The open long-press menu: each entry's label and what it does; null when none is open. */
+    var menu by mutableStateOf<List<Pair<Int, () -> Unit>>?>(null)
+
+    fun launch(packageName: String) = viewModel.prefsStore.store.launchApp(packageName, null)
+
+    fun addToHome(packageName: String) {
+        scope.launch { viewModel.addToHome(packageName, viewModel.gridSize) }
+    }
+
+    fun removeFromHome(id: String) {
+        scope.launch { viewModel.removeFromHome(id) }
+    }
+
+    fun move(id: String, column: Int, row: Int) {
+        scope.launch { viewModel.moveItem(id, column, row) }
+    }
+
+    fun addToDock(packageName: String, label: String) {
+        dock.viewModelScope.launch { DockActionJob(viewModel, dock, packageName, label).invoke(this) }
+    }
+
+    fun removeFromDock(id: String, label: String) {
+        dock.viewModelScope.launch { DockActionJob(dock, label, viewModel, id).invoke(this) }
+    }
+}
+
+/**
+ * An app's icon with its label; [homeId] is its item's id when it lies on the canvas itself. Its
+ * test tag is [tag] and the package; [drag] moves it on the canvas.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeItemActions, tag: String = "app:", drag: Modifier = Modifier) {
+    if (packageName == null) return
+    Column(
+        Modifier.fillMaxSize().testTag(tag + packageName)
+            .combinedClickable(onLongClick = {
+                actions.menu =
+                    listOf(
+                        if (homeId != null) {
+                            R.string.home_menu_remove to { actions.removeFromHome(homeId) }
+                        } else {
+                            R.string.home_menu_to_canvas to { actions.addToHome(packageName) }
+                        },
+                        R.string.home_menu_to_dock to { actions.addToDock(packageName, label) },
+                    )
+            }, onClick = { actions.launch(packageName) })
+            // Inside the clickable, so a drag sees the moves before the long click's wait for the lift takes them.
+            .then(drag),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(Modifier.padding(top = 4.dp).size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer))
+        Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** A category or user folder on the canvas; a tap opens it. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun FolderTile(title: String, onOpen: () -> Unit) {
+    Column(
+        Modifier.fillMaxSize().testTag("folder:$title").combinedClickable(onClick = onOpen),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(Modifier.padding(top = 4.dp).size(44.dp).clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.secondaryContainer))
+        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** A widget's cell until the widgets are drawn (their own issue): its kind's name. */
+@Composable
+fun WidgetCell(kind: String) {
+    Box(
+        Modifier.fillMaxSize().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceVariant),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(kind, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/**
+ * The dock: its entries in one row. An app launches; an internal entry opens its screen, and
+ * "notifications" opens home's notifications panel; a long press offers open and remove.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun DockRow(items: List<DockItem>, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
+    // Rows of five cells, 92 dp high, filled from the bottom row upward.
+    Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainer)) {
+        for (row in items.chunked(5).reversed()) {
+            Row(Modifier.fillMaxWidth().height(92.dp), verticalAlignment = Alignment.CenterVertically) {
+                for (item in row) {
+                    DockTile(item, labels, actions, navigate, openPanel)
+                }
+                repeat(5 - row.size) { Box(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/** One dock entry: its icon and label. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
+    val label = when (item.kind) {
+        EntryType.APP -> labels[item.packageName] ?: item.packageName ?: ""
+        EntryType.INTERNAL -> dockInternalLabel(item.route)?.let { stringResource(it) } ?: item.route ?: ""
+        else -> item.label ?: stringResource(R.string.dock_folder_default)
+    }
+    val open: () -> Unit = {
+        when (item.kind) {
+            EntryType.APP -> item.packageName?.let { actions.launch(it) }
+            EntryType.INTERNAL -> item.route?.let { if (it == "notifications") openPanel(TabEvent(0)) else navigate(it) }
+            else -> Unit
+        }
+    }
+    Column(
+        Modifier.weight(1f).testTag("dock:" + (item.packageName ?: item.route ?: item.id))
+            .combinedClickable(onLongClick = {
+                actions.menu = listOf(R.string.dock_menu_open to open, R.string.dock_menu_remove to { actions.removeFromDock(item.id, label) })
+            }, onClick = { open() }),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer))
+        Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/** The label of the dock's internal entries, as DockIcons maps them. */
+fun dockInternalLabel(route: String?): Int? =
+    when (route) {
+        "adblock" -> R.string.dock_internal_adblock
+        "stats" -> R.string.dock_internal_stats
+        "notifications" -> R.string.dock_internal_notifications
+        else -> null
+    }
+
+/** A category folder's title is its key; a user folder's is its name. */
+fun folderTitle(item: AppItem, settings: CalmSettings): String =
+    item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.let { it.label } ?: key } ?: ""
