@@ -689,6 +689,9 @@ public class StartHost {
         return service;
     }
 
+    /** Toasts shown up to the last check of what left the app. */
+    static int toastsShown;
+
     /** The window that the -Dui script drives: its compose roots are laid out after each frame. */
     static MainActivity uiWindow;
 
@@ -796,6 +799,7 @@ public class StartHost {
      * activities started, toasts, snackbars, the clipboard and files written through a picker.
      */
     static void runUi(CalmApp app, File input, File shots) throws Exception {
+        toastsShown = ShadowToast.shownToastCount();
         ActivityController<MainActivity> window = null;
         ServiceController<ShadeAccessibilityService> shade = null;
         File pick = null;
@@ -811,6 +815,13 @@ public class StartHost {
             String target = line.substring(what.length()).trim();
             if (what.equals("@pick")) {
                 pick = new File(target);
+                continue;
+            }
+            if (what.equals("@uninstall")) {
+                // The app goes with no broadcast, as just before a tap; starting what no longer
+                // resolves throws, as on a device.
+                shadowOf(app).checkActivities(true);
+                shadowOf(app.getPackageManager()).removePackage(target);
                 continue;
             }
             if (what.equals("@grant") || what.equals("@revoke")) {
@@ -1152,7 +1163,8 @@ public class StartHost {
      * picker took it.
      */
     static File leftTheApp(CalmApp app, MainActivity activity, File pick, Set<String> seen) throws Exception {
-        int toasts = ShadowToast.shownToastCount();
+        // Counted from the last check, so a toast the action itself showed counts too.
+        int toasts = toastsShown;
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         String clip = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
         for (int frame = 0; frame < 60; frame++) {
@@ -1175,6 +1187,7 @@ public class StartHost {
         if (ShadowToast.shownToastCount() > toasts) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
+        toastsShown = ShadowToast.shownToastCount();
         String nowClip = String.valueOf(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
         if (!nowClip.equals(clip)) {
             System.out.println("  clipboard: " + nowClip);
