@@ -71,7 +71,8 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                             // A held app follows the finger; where it is let go picks its new cell.
                             var moved by remember(item.id) { mutableStateOf(Offset.Zero) }
                             val drag =
-                                Modifier.pointerInput(item.id) {
+                                // Keyed on the item and the cell size, so a second drag starts from where the first left it.
+                                Modifier.pointerInput(item, cellWidth, cellHeight) {
                                     detectDragGesturesAfterLongPress(
                                         onDragEnd = {
                                             val column = item.column + (moved.x / cellWidth.toPx()).roundToInt()
