@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
+import dagger.Lazy;
 
 import java.util.List;
 import kotlin.Unit;
@@ -20,7 +21,8 @@ import kotlin.text.StringsKt;
 /**
  * One function type serves several roles, chosen by kind. What primary, secondary, extra and
  * context hold depends on the branch.
- * Only kind 1, the navigation graph, is kept here; the others are in AppNavGraphRest.
+ * Kind 1, the navigation graph, and kind 4, a removed package handed to BackgroundTaskCoroutine 6
+ * with the lazy usage and layout stores, are kept here; the others are in AppNavGraphRest.
  */
 public final class AppNavGraph implements Function1 {
     public final byte kind;
@@ -89,6 +91,12 @@ public final class AppNavGraph implements Function1 {
                 NavUtils.registerDestination(navBuilder, "setup", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(2117362973, true, setupGraph), 254);
                 ScreenContent appTimerGraph = new ScreenContent(navigationHost, (byte) 7);
                 NavUtils.registerDestination(navBuilder, "app_timer", null, null, null, null, null, ComposableLambdaKt.composableLambdaInstance(-1880864335, true, appTimerGraph), 254);
+                return Unit.INSTANCE;
+            case 4:
+                String pkg = (String) obj;
+                CoroutineScope scope = (CoroutineScope) this.primary;
+                int i = 3;
+                CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((Lazy) this.secondary, pkg, (Lazy) this.extra, (Context) this.context, null, (byte) 6), i);
                 return Unit.INSTANCE;
         }
         // The other kinds are in AppNavGraphRest, out of the build: nothing here creates them.

@@ -115,12 +115,6 @@ public final class AppNavGraphRest implements Function1 {
                     CandidateUtils.openEntry(context2, entry);
                 }
                 return Unit.INSTANCE;
-            case 4:
-                String pkg = (String) obj;
-                CoroutineScope scope = (CoroutineScope) this.primary;
-                int i = 3;
-                CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((AppTimerController) this.secondary, pkg, (AppTimerController) this.extra, (Context) this.context, null, (byte) 6), i);
-                return Unit.INSTANCE;
             case 5:
                 DisposableEffectScope transitionScope = (DisposableEffectScope) obj;
                 Holder currentState = (Holder) this.primary;

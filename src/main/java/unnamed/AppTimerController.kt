@@ -8,6 +8,8 @@ import android.provider.Settings
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.lornetor.app.focus.AppTimerService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Управляет [TimerLoop]: решает, нужен ли мониторинг, на основе текущих
@@ -85,6 +87,15 @@ class AppTimerController(val deps: MainDispatcher) {
                 if (running) "run" else "stop"
         )
         syncService(context)
+    }
+
+    /**
+     * refreshState for BackgroundTaskCoroutine 5, which passes itself as the continuation once a
+     * backup is imported.
+     */
+    fun refresh(context: Context, settings: CalmSettings?, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { refreshState(context, settings) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 
     companion object {

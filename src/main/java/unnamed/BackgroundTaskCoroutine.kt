@@ -30,6 +30,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 // Variant 6 gets its stores as injected dagger.Lazy providers and the model as a ViewModel.
 import unnamed.InjectedLazy as LazyValue
 import androidx.lifecycle.ViewModel as BaseModel
+// Variant 5's names for the backup view model, the restored settings, the undo entry, the layout
+// repository with its merge, the timer refresh and the snackbar event.
+import unnamed.BackupViewModel as BackupModel
+import unnamed.CalmSettings as HomeLayout
+import unnamed.PendingItem as LayoutSnapshot
+import unnamed.StringResource as TextResource
+import unnamed.CacheRepository as LayoutRepository
+import unnamed.AppTimerController as WidgetRefresher
+import unnamed.SnackbarMessage as SnackbarModel
+import unnamed.SnackbarEvent as ShowBackupMessage
+// Variant 6's usage store: the app timer's saved day.
+import unnamed.ChangeRecorder as UsageStore
 
 /**
  * Coroutine body shared by several background tasks; [variant] selects the task and
@@ -77,7 +89,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
             5 -> {
                 // Imports a backup and offers to undo it.
                 val model = secondArg as BackupModel
-                val dependencies = model.dependencies
+                val dependencies = model.recorder
                 val snapshot: LayoutSnapshot
                 if (state.toInt() == 2) {
                     snapshot = firstArg as LayoutSnapshot
@@ -94,7 +106,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                                 try {
                                     firstArg = null
                                     state = 1
-                                    val loaded = (dependencies.layoutRepository as LayoutRepository).importLayout(layout, this)
+                                    val loaded = (dependencies.recordBuffer as LayoutRepository).importLayout(layout, this)
                                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                                     loaded as LayoutSnapshot
                                 } catch (e: Throwable) {
@@ -114,7 +126,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                     // Any failure from importLayout, including a failed cast of its result,
                     // becomes null and shows backup_failed.
                     if (imported == null) {
-                        model.showMessage(TextResource(R.string.backup_failed))
+                        model.sendEffect(TextResource(R.string.backup_failed))
                         return Unit
                     }
                     snapshot = imported
@@ -125,14 +137,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                         // The snapshot is kept in firstArg so it survives the refresh suspension.
                         firstArg = snapshot
                         state = 2
-                        val refreshed = (dependencies.widgetRefresher as WidgetRefresher)
-                            .refresh(dependencies.context as Context, null, this)
+                        val refreshed = (dependencies.file as WidgetRefresher)
+                            .refresh(dependencies.applier as Context, null, this)
                         if (refreshed === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
                     }
                 }
                 // The snapshot is on the undo stack before the snackbar offering undo is posted.
-                model.undoStack.add(snapshot)
+                model.active.add(snapshot)
                 val snackbar = SnackbarModel(
                     TextResource(R.string.backup_imported),
                     TextResource(R.string.action_undo),
@@ -140,7 +152,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                     BackupSnackbarActions(model, snapshot, 1),
                     32,
                 )
-                model.events.post(ShowBackupMessage(snackbar))
+                model.channel.trySend(ShowBackupMessage(snackbar))
                 Unit
             }
 

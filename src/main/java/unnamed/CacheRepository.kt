@@ -3,12 +3,17 @@ package unnamed
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 // The decompiled code names the merged first-commit lambdas after what each call does here.
 import unnamed.ContinuationTask as ApplyFilterTask
 import unnamed.FourValueFunction as ReplaceTagsTask
 import unnamed.SelectionPathBuilder as EnqueueTask
 import unnamed.TwoIntFunction as HasEntryTask
+import unnamed.TextFieldActionRunner as LookupKeyTask
+// A backup's import: the settings it replaced with the widget ids only they hold.
+import unnamed.PendingItem as SyncResult
 
 // The holders that the tasks fill in are Kotlin's own closure refs.
 private typealias FlagHolder = Ref.BooleanRef
@@ -46,6 +51,14 @@ class CacheRepository(
     val sessionId = UUID.randomUUID().toString()
 
     companion object {
+        /** The settings without [packageName]'s app items and dock entries; nothing else changes. */
+        @JvmStatic
+        fun withoutPackage(settings: CalmSettings, packageName: String): CalmSettings {
+            fun kept(items: List<*>) = items.filter { !((it as AppItem).type == ItemType.APP && it.packageName == packageName) }
+            val dock = (settings.dockItems as List<DockItem>).filter { it.packageName != packageName }
+            return CalmSettings.copy(settings, null, dock, null, false, null, null, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, kept(settings.homeLayout), kept(settings.homeLayoutClassic), kept(settings.homeLayoutFolders), null, null, null, 0, 0, null, false, null, 0L, null, -1744830467, 16383)
+        }
+
         @JvmField
         val defaultTypes = setOf(
             RequestPayload.SEARCH,
@@ -66,6 +79,45 @@ class CacheRepository(
                 updated,
             )
         }
+    }
+
+    suspend fun syncWith(item: SyncResult): CalmSettings {
+        lock.withLock {
+            return api.execute(SyncTask(item, 25)) as CalmSettings
+        }
+    }
+
+    suspend fun mergeResult(next: CalmSettings): SyncResult {
+        lock.withLock {
+            val path = ChangeHolder()
+            // Both holders are preset, so a task that fills neither yields an empty CalmSettings
+            // with no keys.
+            path.value = CalmSettings()
+            val keys = ChangeHolder()
+            keys.value = emptySet<String>()
+            api.execute(LookupKeyTask(path, keys, next, 17))
+            return SyncResult(path.value as CalmSettings, keys.value as Set<String>)
+        }
+    }
+
+    /**
+     * BackgroundTaskCoroutine 5 drives its own suspension, so it starts mergeResult with itself as
+     * the continuation and gets the result or COROUTINE_SUSPENDED back.
+     */
+    fun importLayout(layout: CalmSettings, completion: Continuation<Any?>): Any? =
+        (::mergeResult as suspend (CalmSettings) -> Any?).startCoroutineUninterceptedOrReturn(layout, completion)
+
+    /**
+     * Drops a removed package's apps from the dock and the three home layouts
+     * (BackgroundTaskCoroutine 6, which passes itself as the continuation).
+     */
+    fun removePackage(packageName: String, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = {
+            lock.withLock {
+                api.execute { settings -> withoutPackage(settings, packageName) }
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 
     suspend fun resolveMode(tag: String, limit: Int, offset: Int): ChangeKind {
@@ -115,4 +167,16 @@ class CacheRepository(
 
     suspend fun hasEntry(limit: Int, offset: Int) =
         applyFilters(HasEntryTask(limit, offset, 2)) != null
+}
+
+/**
+ * CacheRepository's settings edit by kind: 25 puts back the settings that an import replaced
+ * (its undo).
+ */
+class SyncTask(val value: Any?, val kind: Int) : (CalmSettings) -> Any? {
+    override fun invoke(settings: CalmSettings): Any? =
+        when (kind) {
+            25 -> (value as SyncResult).settings
+            else -> throw IllegalArgumentException("SyncTask kind $kind")
+        }
 }

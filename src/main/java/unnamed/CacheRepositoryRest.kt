@@ -13,12 +13,6 @@ class CacheRepositoryRest {
         api.execute(SyncTask(request, 24))
     }
 
-    suspend fun syncWith(item: SyncResult): CalmSettings {
-        lock.withLock {
-            return api.execute(SyncTask(item, 25)) as CalmSettings
-        }
-    }
-
     suspend fun loadPages(cursor: PageQuery, suggest: Int, update: Int): Boolean {
         val out = FlagHolder()
         api.execute(LoadPagesTask(cursor, suggest, update, out))
@@ -143,19 +137,6 @@ class CacheRepositoryRest {
 
     suspend fun scheduleJob(entry: String, downloadUrl: String) {
         api.execute(RemoveKeyTask(this, entry, downloadUrl, 5))
-    }
-
-    suspend fun mergeResult(next: CalmSettings): SyncResult {
-        lock.withLock {
-            val path = ChangeHolder()
-            // Both holders are preset, so a task that fills neither yields an empty CalmSettings
-            // with no keys.
-            path.value = CalmSettings()
-            val keys = ChangeHolder()
-            keys.value = emptySet<String>()
-            api.execute(LookupKeyTask(path, keys, next, 17))
-            return SyncResult(path.value as CalmSettings, keys.value as Set<String>)
-        }
     }
 
     suspend fun isValidRange(limit: String, offset: Int, start: Int, result: Int, length: Int) =

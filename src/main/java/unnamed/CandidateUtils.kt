@@ -51,26 +51,6 @@ fun restoreFrom(viewModel: BackupViewModel, scope: CoroutineScope, context: Cont
 }
 
 /**
- * Applies a restored backup (BackgroundTaskCoroutine 5): the settings are stored whole, and the
- * snackbar's undo stores the ones they replaced.
- */
-fun importBackup(viewModel: BackupViewModel, settings: CalmSettings) {
-    val scope = viewModel.viewModelScope
-    scope.launch {
-        var previous: CalmSettings? = null
-        try {
-            viewModel.tracker.update { current -> previous = current; settings }
-        } catch (e: Exception) {
-            viewModel.sendEffect(StringResource(R.string.backup_failed))
-            return@launch
-        }
-        val replaced = previous ?: return@launch
-        val undo = { scope.launch { viewModel.tracker.update { replaced } }; Unit }
-        offer(viewModel.channel, SnackbarEvent(SnackbarMessage(StringResource(R.string.backup_imported), StringResource(R.string.action_undo), undo)))
-    }
-}
-
-/**
  * A settings change from the hub (AppActionContinuation 21): stored off the screen's scope, and a
  * failed write leaves the settings as they were.
  */

@@ -21,6 +21,10 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+// The backup's undo, which the layout repository puts back.
+import unnamed.PendingItem as SyncPayload
 
 /**
  * The three fields change meaning with the constructor used. Each method works only on an instance
@@ -51,6 +55,26 @@ class ChangeRecorder {
         this.applier = context
         this.recordBuffer = dao
         this.file = scheduler
+    }
+
+    suspend fun runSuspending(payload: SyncPayload) {
+        val box = recordBuffer as CacheRepository
+        box.syncWith(payload)
+    }
+
+    /**
+     * Forgets a removed package's entry in the saved day (BackgroundTaskCoroutine 6, which passes
+     * itself as the continuation). An engine running in its service keeps its own copy until it
+     * saves again.
+     */
+    fun removePackage(packageName: String, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = {
+            withContext(Dispatchers.IO) {
+                val day = load()
+                if (packageName in day.dailyCache) save(day.copy(dailyCache = day.dailyCache - packageName))
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 
     suspend fun runWithScope(request: DayUsage) {

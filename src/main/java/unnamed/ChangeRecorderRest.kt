@@ -305,9 +305,4 @@ class ChangeRecorderRest : OperationSink {
             entries.remove(applier as Subscriber)
         }
     }
-
-    suspend fun runSuspending(payload: SyncPayload) {
-        val box = recordBuffer as mutableBoxedInt
-        box.syncWith(payload)
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -18,5 +19,13 @@ public final class CoroutineLauncher {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** The items of the three home layouts (standard, classic, folders), in that order. */
+    public static ArrayList itemsOf(CalmSettings settings) {
+        ArrayList items = new ArrayList(settings.homeLayout);
+        items.addAll(settings.homeLayoutClassic);
+        items.addAll(settings.homeLayoutFolders);
+        return items;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +45,7 @@ public final class DiagnosticExporter implements Function0 {
                     // The pending import is cleared before the launch, so a second run finds null
                     // and starts nothing.
                     pendingImport.setValue(null);
-                    CandidateUtils.importBackup(owner, calmSettings);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(owner), null, new BackgroundTaskCoroutine(owner, calmSettings, null, (byte) 5), 3);
                 }
                 return unit;
             case 1:

@@ -5,22 +5,33 @@ import android.util.LruCache
 import java.io.File
 
 /**
- * The icon cache under the names that the package-removal task (BackgroundTaskCoroutine 6) reads:
- * GrayIconCache holds the memory entries and the files/gray_icons directory.
+ * The grey icons as the package-removal task (BackgroundTaskCoroutine 6) reads them: memory
+ * entries keyed by package and files/gray_icons/<pkg>-<ver>-<size>.png. GrayIconCache, which
+ * makes them, stays out of the build, so these are its cache's names on their own.
  */
 object IconCache {
-    val memory: LruCache<String, *>
-        get() = GrayIconCache.memoryCache
+    val memory = LruCache<String, Any>(512)
 
-    // Null until a load or save has resolved the directory in this process.
-    val directory: File?
-        get() = GrayIconCache.cacheDirectory
+    // Null until resolveDirectory has run in this process.
+    @Volatile
+    var directory: File? = null
 
-    fun resolveDirectory(context: Context): File? = GrayIconCache.cacheDir(context)
+    fun resolveDirectory(context: Context): File? =
+        try {
+            File(context.filesDir, "gray_icons").also {
+                it.mkdirs()
+                directory = it
+            }
+        } catch (e: Throwable) {
+            null
+        }
 
-    // Null for names that are not package-version-size.png.
-    fun parseFileName(name: String): IconFileName? =
-        GrayIconCache.parseFileName(name)?.let { IconFileName(it.first) }
+    // Null for names that are not package-version-size.png; a package name has no '-'.
+    fun parseFileName(name: String): IconFileName? {
+        val parts = name.removeSuffix(".png").split("-")
+        if (parts.size != 3 || parts[1].toLongOrNull() == null) return null
+        return IconFileName(parts[0])
+    }
 }
 
 /** The package part of a cached icon's file name. */

@@ -41,10 +41,15 @@ public final class ProviderSwitch<T> implements Provider<T> {
                 return (T) new AppUsageTracker(app);
             case 5:
                 return (T) new AppTimerController((MainDispatcher) component.mainDispatcherProvider.get());
-            case 6:
-                // The package receiver hands a really removed package to the cleanup.
-                return (T) new InstalledAppsRepository(app,
-                        (CoroutineScope) component.notificationStore.get(), new RemovedPackageCleanup(app));
+            case 6: {
+                // The package receiver hands a really removed package to BackgroundTaskCoroutine 6
+                // (AppNavGraph kind 4), which forgets its timer usage, its layout entries (the
+                // layout repository, index 7) and its grey icons. The stores are built on first use.
+                CoroutineScope scope = (CoroutineScope) component.notificationStore.get();
+                Provider<ChangeRecorder> usage = () -> new ChangeRecorder(app.getFilesDir());
+                return (T) new InstalledAppsRepository(app, scope,
+                        new AppNavGraph(scope, LazyInitializer.of(usage), LazyInitializer.of(component.timeSource), app, (byte) 4));
+            }
             case 7: {
                 // Widget ids come from the widget host through the dispatcher (kind 14), and an id
                 // the layout no longer holds goes back to it. Nothing here reads fallbackSink, so
