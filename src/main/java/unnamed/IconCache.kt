@@ -12,16 +12,13 @@ import java.io.File
 object IconCache {
     val memory = LruCache<String, Any>(512)
 
-    // Null until resolveDirectory has run in this process.
-    @Volatile
-    var directory: File? = null
+    // The directory GrayIconCache resolved for its loads and saves; it is out of the build, so
+    // none is known here and the task resolves the directory itself.
+    val directory: File? = null
 
     fun resolveDirectory(context: Context): File? =
         try {
-            File(context.filesDir, "gray_icons").also {
-                it.mkdirs()
-                directory = it
-            }
+            File(context.filesDir, "gray_icons")
         } catch (e: Throwable) {
             null
         }
