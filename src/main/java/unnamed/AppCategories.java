@@ -12,6 +12,9 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,7 +35,7 @@ public abstract class AppCategories {
      */
     public static final Map packageCategories;
     public static final Map tagCategories;
-    public static final TextRegex nonWordPattern;
+    public static final Regex nonWordPattern;
 
     /**
      * Returns the categories for one app, best first. A packageCategories entry takes precedence
@@ -181,7 +184,7 @@ public abstract class AppCategories {
         // categoryIndexes is built in.
         categoryNames = CollectionsKt.listOf(new String[]{"VPN", "FINANCE", "HOME", "AUTO", "AI", "MAPS", "GAMES", "SOCIAL", "MEDIA", "NEWS", "SHOP", "INTERNET", "WORK", "UTILITIES", "OTHER"});
 
-        TaskIterable indexedNames = new TaskIterable(new TaskDispatcher(CollectionsKt.toList(categoryNames), (byte) 2));
+        IndexingIterable indexedNames = new IndexingIterable(new TaskDispatcher(CollectionsKt.toList(categoryNames), (byte) 2));
         // The capacity comes from the name count, with 10 as the default passed to sizeOrDefault,
         // and is raised to at least 16.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedNames, 10));
@@ -194,17 +197,16 @@ public abstract class AppCategories {
         Iterator entries = indexedNames.iterator();
 
         while (true) {
-            // Every iterator from indexedNames must be an IndexedIterator, or this cast throws
-            // ClassCastException. The loop ends when the wrapped iterator is exhausted.
-            IndexedIterator indexedIterator = (IndexedIterator)entries;
-            if(!((Iterator)indexedIterator.iterator).hasNext()) {
+            // The loop ends when the wrapped iterator is exhausted.
+            Iterator indexedIterator = entries;
+            if(!indexedIterator.hasNext()) {
                 break;
             }
-            IndexedEntry entry = (IndexedEntry)indexedIterator.next();
-            int index = entry.index;
+            IndexedValue entry = (IndexedValue)indexedIterator.next();
+            int index = entry.getIndex();
             // Each name maps to the index carried by its IndexedEntry. A repeated name would keep
             // only its last index.
-            indexMap.put((String)entry.value, Integer.valueOf(index));
+            indexMap.put((String)entry.getValue(), Integer.valueOf(index));
         }
 
         categoryIndexes = indexMap;
@@ -254,7 +256,7 @@ public abstract class AppCategories {
 
         // Only ASCII digits, a-z, Cyrillic а-я (U+0430 to U+044F), ё (U+0451) and space survive.
         // Uppercase letters are absent because the pattern only ever sees lowercased text.
-        nonWordPattern = new TextRegex("[^0-9a-z\u0430-\u044f\u0451 ]");
+        nonWordPattern = new Regex("[^0-9a-z\u0430-\u044f\u0451 ]");
     }
 
 }

@@ -8,6 +8,8 @@ import java.util.Objects;
  * explicitName; a user-made one has none and is keyed "user:" + id (HomeLayout.getItemKey).
  */
 public final class AppInfo {
+    public static final Object Companion = null;
+
     public final String id;
     public final String label;
     public final List keys;
@@ -18,6 +20,16 @@ public final class AppInfo {
         this.label = label;
         this.keys = keys;
         this.explicitName = explicitName;
+    }
+
+    /** A category with mask bit 2 set has no apps of its own yet (keys empty). */
+    public AppInfo(String id, String label, List keys, String explicitName, int mask) {
+        this(id, label, (mask & 4) != 0 ? java.util.Collections.emptyList() : keys, explicitName);
+    }
+
+    /** A copy with other keys or another explicitName; a null argument keeps the field (mask is the callers' default bits). */
+    public static AppInfo copy(AppInfo info, List keys, String explicitName, int mask) {
+        return new AppInfo(info.id, info.label, keys != null ? keys : info.keys, explicitName != null ? explicitName : info.explicitName);
     }
 
     @Override

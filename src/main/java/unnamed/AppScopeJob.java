@@ -5,6 +5,7 @@ import com.lornetor.app.CalmApp;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -14,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class AppScopeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalmApp app;
     public final byte kind;
+    private int label;
 
     public AppScopeJob(CalmApp app, Continuation completion, byte kind) {
         super(2, completion);
@@ -35,7 +37,15 @@ public final class AppScopeJob extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The seeding is the settings transform ActionDispatcher(app, 8), run through the store
-        // of app.digestInitializer; ActionDispatcher does not compile yet, so nothing runs here.
+        // of app.digestInitializer.
+        if (label == 0) {
+            label = 1;
+            MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
+            Object written = store.execute(new ActionDispatcher(app, (byte) 8), this);
+            if (written == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return written;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

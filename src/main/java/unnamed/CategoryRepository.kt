@@ -31,13 +31,13 @@ class CategoryRepository(
     companion object {
         /**
          * An app belongs to each category that lists its package in keys, and to the built-in
-         * category whose seed names the app's ApplicationInfo category. An app with neither is
+         * category that autoCategory gives it. An app with neither is
          * left out, so groupByCategory puts it in "OTHER".
          */
         fun assign(categories: List<AppInfo>, apps: List<AppInfo2>): Map<String, Set<String>> {
             val result = LinkedHashMap<String, Set<String>>()
             for (app in apps) {
-                val seedKey = seedKeyOf(app.category)
+                val seedKey = autoCategory(app)
                 val ids = LinkedHashSet<String>()
                 for (category in categories) {
                     if (category.keys?.contains(app.packageName) == true ||
@@ -51,9 +51,25 @@ class CategoryRepository(
             return result
         }
 
+        /**
+         * The built-in category an app falls in by itself: the best of AppCategories' keyword
+         * score, with the ApplicationInfo category as its content tag; null for OTHER or no match.
+         */
+        fun autoCategory(app: AppInfo2): String? {
+            val tag = osKeyOf(app.category)
+            val best = AppCategories.categorize(app.packageName, app.label, tag).firstOrNull() as String?
+            return if (best == null || best == "OTHER") seedKeyOf(app.category) else best
+        }
+
         /** The seed whose osKeys hold the name of an ApplicationInfo category; -1 gives null. */
         fun seedKeyOf(category: Int): String? {
-            val name = when (category) {
+            val name = osKeyOf(category) ?: return null
+            return AppCategories2.categories.filterIsInstance<Seed>().firstOrNull { it.osKeys.contains(name) }?.key
+        }
+
+        /** The name of an ApplicationInfo category, as the seeds' osKeys and AppCategories' tags use it. */
+        fun osKeyOf(category: Int): String? =
+            when (category) {
                 ApplicationInfo.CATEGORY_GAME -> "GAME"
                 ApplicationInfo.CATEGORY_AUDIO -> "AUDIO"
                 ApplicationInfo.CATEGORY_VIDEO -> "VIDEO"
@@ -62,9 +78,7 @@ class CategoryRepository(
                 ApplicationInfo.CATEGORY_NEWS -> "NEWS"
                 ApplicationInfo.CATEGORY_MAPS -> "MAPS"
                 ApplicationInfo.CATEGORY_PRODUCTIVITY -> "PRODUCTIVITY"
-                else -> return null
+                else -> null
             }
-            return AppCategories2.categories.filterIsInstance<Seed>().firstOrNull { it.osKeys.contains(name) }?.key
-        }
     }
 }

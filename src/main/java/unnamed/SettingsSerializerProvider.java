@@ -44,12 +44,15 @@ public final class SettingsSerializerProvider implements Function0 {
             case 21:
                 // digestTimes: minutes of the day
                 return BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE);
+            case 24:
+                // userCategories: the drawer's categories, built-in and the user's own
+                return BuiltinSerializersKt.ListSerializer(AppInfoSerializer.INSTANCE);
             case 26:
                 // customKeywords
                 return BuiltinSerializersKt.ListSerializer(string);
             default:
                 // 0 feedbackTemplates, 6-8 home layouts, 18 appWidgetReservations, 19 dockItems,
-                // 23 appModes, 24 userCategories, 27 focusApps, 28 allowKeywords, 29 appTopicRules:
+                // 23 appModes, 27 focusApps, 28 allowKeywords, 29 appTopicRules:
                 // their element classes are not written yet.
                 throw new IllegalStateException("No serializer for CalmSettings element kind " + this.kind);
         }

@@ -15,4 +15,9 @@ public final class StringUtils {
         }
         return builder.toString();
     }
+
+    // The segments between the delimiters, as Kotlin's split(vararg Char) gives them.
+    public static java.util.List split(String text, char[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }
