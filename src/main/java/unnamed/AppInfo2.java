@@ -11,11 +11,14 @@ public final class AppInfo2 {
     public final int category;
     public final String packageName;
     public final String label;
+    /** The app's key in categories and layouts: its package name. */
+    public final String key;
 
     public AppInfo2(int category, String packageName, String label) {
         this.category = category;
         this.packageName = packageName;
         this.label = label;
+        this.key = packageName;
     }
 
     @Override

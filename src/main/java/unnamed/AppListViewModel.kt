@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
+import android.os.Process
 import androidx.lifecycle.viewModelScope
 import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,6 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -51,6 +55,29 @@ class AppListViewModel(
             matchingApps(apps as List<*>, q).filter { !s.hiddenApps.contains(it.packageName) }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The chip picked above the list: null for all apps, a category key, or HIDDEN. */
+    val selected = MutableStateFlow<String?>(null)
+
+    /** Every category that has apps now, for the chips; the selection does not narrow it. */
+    val groups: StateFlow<List<DrawerGroup>> =
+        combine(apps, settings.settingsFlow()) { visible, s -> drawerGroups(s, visible) }
+            .flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The hidden apps that match the search, listed under the HIDDEN chip so they can be shown again. */
+    val hiddenApps: StateFlow<List<AppInfo2>> =
+        combine(repository.installedApps.appsFlow, settings.settingsFlow(), query) { apps, s, q ->
+            matchingApps(apps as List<*>, q).filter { s.hiddenApps.contains(it.packageName) }
+        }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The categories in the settings, built-in and the user's own. */
+    val categories: StateFlow<List<AppInfo>> =
+        settings.settingsFlow().map { it.userCategories.filterIsInstance<AppInfo>() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun select(key: String?) {
+        selected.value = key
+    }
+
     fun setQuery(text: String) {
         query.value = text
     }
@@ -64,6 +91,48 @@ class AppListViewModel(
         return true
     }
 
+    fun openAppInfo(packageName: String) = repository.installedApps.openAppSettings(packageName)
+
+    fun uninstall(packageName: String) = repository.installedApps.uninstallApp(packageName)
+
+    /**
+     * The app's shortcuts, as BackgroundTask case 7 asks LauncherApps for them (dynamic, manifest
+     * and pinned: flags 11). Only the default home holds the shortcut host permission; for any
+     * other app the system refuses, and the list is empty.
+     */
+    fun shortcuts(packageName: String): List<ShortcutInfo> {
+        val launcherApps = context.getSystemService(LauncherApps::class.java) ?: return emptyList()
+        if (!launcherApps.hasShortcutHostPermission()) return emptyList()
+        val query = LauncherApps.ShortcutQuery().setPackage(packageName).setQueryFlags(11)
+        return runCatching { launcherApps.getShortcuts(query, Process.myUserHandle()) }.getOrNull().orEmpty()
+    }
+
+    fun startShortcut(shortcut: ShortcutInfo) {
+        runCatching { context.getSystemService(LauncherApps::class.java)?.startShortcut(shortcut, null, null) }
+    }
+
+    /** A new category named [name] holding the app (AppendEntryAction). */
+    fun createCategory(name: String, app: AppInfo2): Job = updateCategories { AppendEntryAction(name, app, 0).invoke(it) as List<*> }
+
+    fun renameCategory(id: String, name: String): Job = updateCategories { list ->
+        list.map { if (it is AppInfo && it.id == id) AppInfo(it.id, name.trim(), it.keys, it.explicitName) else it }
+    }
+
+    fun deleteCategory(id: String): Job = updateCategories { list -> list.filterNot { it is AppInfo && it.id == id } }
+
+    /** Puts the app in the category, or takes it out when it is there already. */
+    fun toggleInCategory(id: String, packageName: String): Job = updateCategories { list ->
+        list.map {
+            if (it !is AppInfo || it.id != id) return@map it
+            val keys = it.keys.orEmpty()
+            AppInfo.copy(it, if (keys.contains(packageName)) keys - packageName else keys + packageName, null, 59)
+        }
+    }
+
+    private fun updateCategories(change: (List<*>) -> List<*>): Job = viewModelScope.launch(ioDispatcher) {
+        settings.update { current -> current.withUserCategories(change(current.userCategories)) }
+    }
+
     /** Hides or shows an app in the drawer (CalmSettings.hiddenApps). */
     fun setHidden(packageName: String, hidden: Boolean): Job = viewModelScope.launch(ioDispatcher) {
         settings.update { current ->
@@ -73,3 +142,28 @@ class AppListViewModel(
         }
     }
 }
+
+/** One header of the drawer's list: a category key (built-in, "user:" + id, or "OTHER") and its apps. */
+data class DrawerGroup(val key: String, val apps: List<AppInfo2>)
+
+/**
+ * The drawer's list by category: the [apps] (already searched and without hidden ones) under the
+ * categories CategoryRepository gives them, in HomeLayout.sortCategories order, each group in the
+ * loader's Collator order.
+ */
+fun drawerGroups(settings: CalmSettings, apps: List<AppInfo2>): List<DrawerGroup> {
+    val categories = settings.userCategories.filterIsInstance<AppInfo>()
+    val content = groupApps(settings, apps, CategoryRepository.assign(categories, apps))
+    val byPackage = apps.associateBy { it.packageName }
+    return content.nonEmptyCategoryKeys.map { key ->
+        DrawerGroup(key, content.categoryApps[key].orEmpty().mapNotNull { byPackage[it] })
+    }
+}
+
+/** The settings with another list of categories; mask0 -33 clears only bit 5, userCategories. */
+fun CalmSettings.withUserCategories(userCategories: List<*>): CalmSettings =
+    CalmSettings.copy(
+        this, null, null, null, false, null, userCategories, false, null, null, null, null, null, null, 0,
+        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+        0, null, false, null, 0L, null, -33, 16383,
+    )

@@ -76,6 +76,9 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
             // closes the panel.
             is TabEvent ->
                 NotificationScreen.NotificationFilterScreen({ panels.close() }, open.tab, false, 0, null, currentComposer, 0, 0x1c)
+            // The drawer and search panels: the app drawer, as its routes show it.
+            is SelectEvent -> DrawerRoute(open.select, open.focus)
+            is FocusEvent -> DrawerRoute(false, open.focus)
             else -> Unit
         }
         SnackbarHost(snackbars, Modifier.align(Alignment.BottomCenter).safeDrawingPadding())

@@ -126,11 +126,13 @@ val PanelSaver: Saver<ActionCallback, Any> = listSaver(
  */
 fun panelEvent(route: String): JobRunner? {
     fun named(name: String) = route == name || route.startsWith("$name?")
+    // A flag is on when the route sets it to true: drawer?select=false leaves it off.
+    fun flag(name: String) = route.substringAfter("$name=", "").startsWith("true")
     return when {
         named("notifications") ->
             TabEvent(if (route.contains("since=")) 1 else route.substringAfter("tab=", "").takeWhile { it.isDigit() }.toIntOrNull() ?: 0)
-        named("drawer") -> SelectEvent(route.contains("select"), route.contains("focus"))
-        named("search") -> FocusEvent(route.contains("focus"))
+        named("drawer") -> SelectEvent(flag("select"), flag("focus"))
+        named("search") -> FocusEvent(flag("focus"))
         else -> null
     }
 }

@@ -43,12 +43,22 @@ public final class ScreenContent implements Function4 {
                 // opens the hub (SetupStepAction 9).
                 NotificationScreen.NotificationFilterScreen(action(composer, (byte) 9), 0, false, 0, null, composer, 0, 0x1c);
                 break;
+            case 3:
+            case 8: {
+                // search?focus= and drawer?select=&focus=: the same drawer, its search field
+                // focused when asked.
+                Bundle arguments = entry.getArguments();
+                boolean select = arguments != null && arguments.getBoolean("select");
+                boolean focus = arguments != null && arguments.getBoolean("focus");
+                DrawerScreenKt.DrawerRoute(select, focus, composer, 0);
+                break;
+            }
             case 7:
                 // app_timer is TimerSettingsKt.TimerSetupScreen, which does not compile yet (README,
                 // left out), so this destination stays empty.
                 break;
             default:
-                // search, adblock, stats, setup and drawer: their screens come in with their own
+                // adblock, stats and setup: their screens come in with their own
                 // parts; until then the destination stays empty.
                 break;
         }

@@ -1,5 +1,9 @@
 package com.lornetor.app;
 
+import android.content.pm.ShortcutInfo;
+
+import android.content.pm.LauncherApps;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -813,6 +817,10 @@ public class StartHost {
                 pick = new File(target);
                 continue;
             }
+            if (what.equals("@shortcut")) {
+                addShortcut(app, words[1], words.length > 2 ? words[2] : words[1]);
+                continue;
+            }
             if (what.equals("@grant") || what.equals("@revoke")) {
                 shade = grant(app, target, what.equals("@grant"), shade);
                 if (window != null) {
@@ -915,6 +923,8 @@ public class StartHost {
                     shadowOf(app.getPackageManager()).addActivityIfNotPresent(other);
                     shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
                 }
+                // Android lets only the default home read other apps' shortcuts.
+                shadowOf(app.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(NavUtils.isDefaultHome(app));
                 System.out.println("  HOME resolves to " + app.getPackageManager()
                         .resolveActivity(home, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.packageName);
                 break;
@@ -1198,5 +1208,19 @@ public class StartHost {
             return null;
         }
         return pick;
+    }
+
+    /**
+     * `@shortcut <package> <label>`: a dynamic shortcut of an installed app in Robolectric's
+     * LauncherApps; only the default home may read it, as on a device.
+     */
+    static void addShortcut(CalmApp app, String pkg, String label) throws Exception {
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(app.createPackageContext(pkg, 0), label)
+                .setShortLabel(label)
+                .setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + pkg + "/" + label)))
+                .build();
+        shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(shortcut);
+        shadowOf(app.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(NavUtils.isDefaultHome(app));
+        System.out.println("  shortcut " + label + " of " + pkg);
     }
 }

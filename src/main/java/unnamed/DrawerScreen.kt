@@ -1,0 +1,264 @@
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.ShortcutInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.lornetor.app.R
+
+/*
+ * The app drawer and its search (ScreenContent kinds 8 and 3): the search field, the category
+ * chips, the apps grouped under their categories, and an app's menu (app info, uninstall,
+ * shortcuts, hide, the user's categories). AppListViewModel holds the list and does the work.
+ */
+
+/** The chip that lists the hidden apps, so that they can be shown again. */
+const val HIDDEN_CHIP = "HIDDEN"
+
+/**
+ * The drawer destination: the view model comes from the activity's Hilt factory. select asks
+ * the user to choose an app (drawer_selection_hint); focus puts the cursor in the search field.
+ */
+@Composable
+fun DrawerRoute(select: Boolean, focus: Boolean) {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val activity = LocalContext.current.findActivity()
+    val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    val viewModel: AppListViewModel = viewModel(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
+    DrawerContentScreen(viewModel, select, focus)
+}
+
+/** The title of a category key: the category's own label, or "Other". */
+@Composable
+fun categoryTitle(key: String, categories: List<AppInfo>): String =
+    HomeLayout.findItemByKey(key, categories)?.label ?: stringResource(R.string.cat_other)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boolean) {
+    val query by viewModel.query.collectAsState()
+    val groups by viewModel.groups.collectAsState()
+    val categories by viewModel.categories.collectAsState()
+    val hidden by viewModel.hiddenApps.collectAsState()
+    val selected by viewModel.selected.collectAsState()
+    val focusRequester = remember { FocusRequester() }
+    val newCategoryFor = remember { mutableStateOf<AppInfo2?>(null) }
+    val renaming = remember { mutableStateOf<AppInfo?>(null) }
+    LaunchedEffect(focus) {
+        if (focus) focusRequester.requestFocus()
+    }
+    Column(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+        if (select) {
+            Text(
+                stringResource(R.string.drawer_selection_hint),
+                Modifier.padding(top = 8.dp, bottom = 8.dp),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+        OutlinedTextField(
+            query,
+            viewModel::setQuery,
+            Modifier.fillMaxWidth().focusRequester(focusRequester).testTag("drawer_search_field"),
+            placeholder = { Text(stringResource(R.string.drawer_search_hint)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
+            // Enter launches the first result.
+            keyboardActions = KeyboardActions(onGo = { viewModel.launchFirst() }),
+        )
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected == null, { viewModel.select(null) }, { Text(stringResource(R.string.home_all_apps)) })
+            for (group in groups) {
+                FilterChip(selected == group.key, { viewModel.select(group.key) }, { Text(categoryTitle(group.key, categories)) })
+            }
+            if (hidden.isNotEmpty()) {
+                FilterChip(selected == HIDDEN_CHIP, { viewModel.select(HIDDEN_CHIP) }, { Text(stringResource(R.string.drawer_show_hidden)) })
+            }
+        }
+        newCategoryFor.value?.let { app ->
+            CategoryNameDialog("", { newCategoryFor.value = null }) { name -> viewModel.createCategory(name, app) }
+        }
+        renaming.value?.let { category ->
+            CategoryNameDialog(category.label, { renaming.value = null }) { name -> viewModel.renameCategory(category.id, name) }
+        }
+        val shown =
+            when (selected) {
+                null -> groups
+                HIDDEN_CHIP -> if (hidden.isEmpty()) emptyList() else listOf(DrawerGroup(HIDDEN_CHIP, hidden))
+                else -> groups.filter { it.key == selected }
+            }
+        Box(Modifier.fillMaxWidth().weight(1f)) {
+            if (shown.isEmpty()) {
+                Text(stringResource(R.string.drawer_empty), Modifier.padding(top = 24.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+            } else {
+                LazyColumn(Modifier.fillMaxSize().testTag("drawer_list")) {
+                    for (group in shown) {
+                        item(key = "header:" + group.key) { GroupHeader(group.key, categories, renaming, viewModel) }
+                        items(group.apps, key = { group.key + "/" + it.packageName }) { app ->
+                            AppRow(app, group.key == HIDDEN_CHIP, categories, viewModel, newCategoryFor)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A category's header; on one of the user's own categories (no built-in key) a long press offers
+ * to rename or delete it; such a header is tagged drawer_category_ and its title.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun GroupHeader(key: String, categories: List<AppInfo>, renaming: MutableState<AppInfo?>, viewModel: AppListViewModel) {
+    val category = HomeLayout.findItemByKey(key, categories)?.takeIf { it.explicitName == null }
+    val menu = remember { mutableStateOf(false) }
+    val title = if (key == HIDDEN_CHIP) stringResource(R.string.drawer_show_hidden) else categoryTitle(key, categories)
+    Column {
+        Text(
+            title,
+            Modifier.fillMaxWidth()
+                .then(if (category != null) Modifier.testTag("drawer_category_" + title) else Modifier)
+                .combinedClickable(onLongClick = { if (category != null) menu.value = true }) {}
+                .padding(top = 16.dp, bottom = 4.dp),
+            style = MaterialTheme.typography.titleSmall,
+            color = MaterialTheme.colorScheme.primary,
+        )
+        AppMenu(title, menu) {
+            MenuEntry(stringResource(R.string.drawer_category_rename), menu) { renaming.value = category }
+            MenuEntry(stringResource(R.string.drawer_category_delete), menu) { if (category != null) viewModel.deleteCategory(category.id) }
+        }
+    }
+}
+
+/** One app: a tap launches it, a long press opens its menu. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel, newCategoryFor: MutableState<AppInfo2?>) {
+    val menu = remember { mutableStateOf(false) }
+    val shortcuts = remember { mutableStateOf<List<ShortcutInfo>>(emptyList()) }
+    Column {
+        Text(
+            app.label,
+            Modifier.fillMaxWidth()
+                .combinedClickable(onLongClick = {
+                    shortcuts.value = viewModel.shortcuts(app.packageName)
+                    menu.value = true
+                }) { viewModel.launch(app.packageName) }
+                .padding(vertical = 12.dp),
+            style = MaterialTheme.typography.bodyLarge,
+        )
+        AppMenu(app.label, menu) {
+            for (shortcut in shortcuts.value) {
+                MenuEntry((shortcut.shortLabel ?: shortcut.id).toString(), menu) { viewModel.startShortcut(shortcut) }
+            }
+            MenuEntry(stringResource(R.string.drawer_menu_app_info), menu) { viewModel.openAppInfo(app.packageName) }
+            MenuEntry(stringResource(R.string.drawer_menu_uninstall), menu) { viewModel.uninstall(app.packageName) }
+            MenuEntry(stringResource(if (isHidden) R.string.drawer_menu_unhide else R.string.drawer_menu_hide), menu) {
+                viewModel.setHidden(app.packageName, !isHidden)
+            }
+            // The user's own categories; the built-in ones follow the apps' keywords.
+            for (category in categories.filter { it.explicitName == null }) {
+                val member = category.keys.orEmpty().contains(app.packageName)
+                val text = stringResource(if (member) R.string.drawer_menu_category_remove else R.string.drawer_menu_category_add, category.label)
+                MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app.packageName) }
+            }
+            MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
+        }
+    }
+}
+
+/** A menu of entries under a title, while [menu] is open; it opens under the row it belongs to. */
+@Composable
+private fun AppMenu(title: String, menu: MutableState<Boolean>, entries: @Composable () -> Unit) {
+    if (!menu.value) return
+    Surface(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.medium, tonalElevation = 3.dp) {
+        Column(Modifier.padding(8.dp)) {
+            Text(title, style = MaterialTheme.typography.titleSmall)
+            entries()
+            TextButton({ menu.value = false }) { Text(stringResource(android.R.string.cancel)) }
+        }
+    }
+}
+
+/** One entry of a menu; choosing it closes the menu first. */
+@Composable
+private fun MenuEntry(text: String, menu: MutableState<Boolean>, action: () -> Unit) {
+    TextButton({
+        menu.value = false
+        action()
+    }) { Text(text) }
+}
+
+/** Asks for a category's name above the list; Save hands over a name that is not blank. */
+@Composable
+private fun CategoryNameDialog(initial: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
+    val name = remember { mutableStateOf(initial) }
+    Surface(Modifier.fillMaxWidth().padding(vertical = 8.dp), shape = MaterialTheme.shapes.medium, tonalElevation = 3.dp) {
+        Column(Modifier.padding(8.dp)) {
+            Text(stringResource(R.string.drawer_category_name), style = MaterialTheme.typography.titleSmall)
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().testTag("drawer_category_name"), singleLine = true)
+            Row {
+                TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) }
+                TextButton(
+                    {
+                        onSave(name.value)
+                        onDismiss()
+                    },
+                    enabled = name.value.isNotBlank(),
+                ) { Text(stringResource(R.string.drawer_category_save)) }
+            }
+        }
+    }
+}
+
+private fun Context.findActivity(): ComponentActivity {
+    var current: Context = this
+    while (current !is ComponentActivity) {
+        current = (current as ContextWrapper).baseContext
+    }
+    return current
+}

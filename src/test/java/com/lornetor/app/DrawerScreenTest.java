@@ -1,0 +1,43 @@
+package com.lornetor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.AppInfo;
+import unnamed.CalmSettings;
+
+/** The app drawer through MainActivity: hiding an app and putting one in a new category of the user's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DrawerScreenTest {
+    @Test
+    public void drawerHidesAnAppAndFilesOneUnderANewCategory() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.installApp(app, "com.example.bank", "Bank");
+        StartHost.installApp(app, "com.example.chess", "Chess Game");
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "drawer.txt");
+        Files.write(script.toPath(), Arrays.asList("route drawer", "hold Bank", "tap Hide",
+                "hold Chess Game", "tap New category…", "type drawer_category_name  Board ", "tap Save"));
+        StartHost.runUi(app, script, app.getCacheDir());
+        CalmSettings settings = StartHost.readSettings(app);
+        assertEquals(Collections.singleton("com.example.bank"), settings.hiddenApps);
+        AppInfo board = (AppInfo) settings.userCategories.get(settings.userCategories.size() - 1);
+        assertEquals("Board", board.label);
+        assertEquals(Collections.singletonList("com.example.chess"), board.keys);
+        assertTrue(settings.categoriesSeeded);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ApplicationInfo;
+import com.lornetor.app.CalmApp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The drawer's rules: how an app finds its category, how the list is grouped, what the search
+ * keeps, and the seeding of the built-in categories.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DrawerRulesTest {
+    private static final AppInfo2 MAIL = new AppInfo2(-1, "com.example.mail", "Mail");
+    private static final AppInfo2 BANK = new AppInfo2(-1, "com.example.bank", "Bank");
+    private static final AppInfo2 ZOO = new AppInfo2(-1, "com.example.zoo", "Zoo");
+    private static final AppInfo2 RACER = new AppInfo2(ApplicationInfo.CATEGORY_GAME, "com.example.racer", "Racer");
+
+    /** CalmApp's seeding of the built-in categories on fresh settings. */
+    private static CalmSettings seeded() {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        return (CalmSettings) new ActionDispatcher(app, (byte) 8).invoke(new CalmSettings());
+    }
+
+    @Test
+    public void appsFindTheirCategoryByKeywordsTagAndPackage() {
+        assertEquals("WORK", CategoryRepository.Companion.autoCategory(MAIL));
+        assertEquals("FINANCE", CategoryRepository.Companion.autoCategory(BANK));
+        // No keyword: the ApplicationInfo category decides, and without one there is none.
+        assertEquals("GAMES", CategoryRepository.Companion.autoCategory(RACER));
+        assertEquals(null, CategoryRepository.Companion.autoCategory(ZOO));
+        // A webapk segment of the package is a web app; "webapkx" is not.
+        assertEquals(Collections.singletonList("INTERNET"), AppCategories.categorize("com.example.webapk.a1", "Site", null));
+        assertTrue(AppCategories.categorize("com.example.webapkx", "Site", null).isEmpty());
+        // A fixed package table entry wins over keywords; OTHER there stops the keyword match.
+        assertEquals(Collections.singletonList("OTHER"), AppCategories.categorize("ru.tinkoff.mvno", "Bank", null));
+        // Google's own packages without a better match are utilities.
+        assertEquals(Collections.singletonList("UTILITIES"), AppCategories.categorize("com.google.android.apps.x", "X", null));
+    }
+
+    @Test
+    public void seedingAddsEachBuiltInCategoryOnceAndTheMissingOnesLater() {
+        CalmSettings settings = seeded();
+        assertTrue(settings.categoriesSeeded);
+        assertEquals(2, settings.defaultCategoriesVersion);
+        assertEquals(AppCategories2.categories.size(), settings.userCategories.size());
+        assertEquals("Finance", HomeLayout.findItemByKey("FINANCE", settings.userCategories).label);
+        // Seeded at version 0 without INTERNET (added in version 2): only INTERNET comes back.
+        List<Object> older = new ArrayList<>(settings.userCategories);
+        older.remove(HomeLayout.findItemByKey("INTERNET", older));
+        // mask0 -97 sets userCategories and marks them seeded, keeping the default version 0.
+        CalmSettings v1Seeded = CalmSettings.copy(new CalmSettings(), null, null, null, false, null, older, false, null, null, null,
+                null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0,
+                null, false, null, 0L, null, -97, 16383);
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        CalmSettings again = (CalmSettings) new ActionDispatcher(app, (byte) 8).invoke(v1Seeded);
+        assertEquals(settings.userCategories.size(), again.userCategories.size());
+        assertEquals("Internet", HomeLayout.findItemByKey("INTERNET", again.userCategories).label);
+    }
+
+    @Test
+    public void listGroupsByCategoryWithoutHiddenAppsAndFollowsUserCategories() {
+        CalmSettings settings = seeded();
+        List<AppInfo2> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
+        List<DrawerGroup> groups = AppListViewModelKt.drawerGroups(settings, apps);
+        assertEquals(Arrays.asList("WORK", "FINANCE", "GAMES", "OTHER"), keys(groups));
+        assertEquals(Collections.singletonList(ZOO), groups.get(3).getApps());
+        // A hidden app leaves the list, and its category with it.
+        LinkedHashSet<Object> hidden = new LinkedHashSet<>(Collections.singletonList(BANK.packageName));
+        assertEquals(Arrays.asList("WORK", "GAMES", "OTHER"), keys(AppListViewModelKt.drawerGroups(AppListViewModelKt.withHiddenApps(settings, hidden), apps)));
+        // A user category (AppendEntryAction) holds its app as well as the app's own category.
+        List<?> withWork = (List<?>) new AppendEntryAction("  Work ", ZOO, (byte) 0).invoke(settings.userCategories);
+        AppInfo work = (AppInfo) withWork.get(withWork.size() - 1);
+        assertEquals("Work", work.label);
+        List<DrawerGroup> after = AppListViewModelKt.drawerGroups(AppListViewModelKt.withUserCategories(settings, withWork), apps);
+        assertEquals(Arrays.asList("WORK", "FINANCE", "GAMES", "user:" + work.id), keys(after));
+    }
+
+    @Test
+    public void searchMatchesLabelOrPackageIgnoringCase() {
+        List<AppInfo2> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
+        assertEquals(Collections.singletonList(BANK), AppListViewModelKt.matchingApps(apps, "BA"));
+        assertEquals(Collections.singletonList(RACER), AppListViewModelKt.matchingApps(apps, "example.rac"));
+        assertEquals(apps, AppListViewModelKt.matchingApps(apps, "  "));
+        assertTrue(AppListViewModelKt.matchingApps(apps, "zzz").isEmpty());
+    }
+
+    @Test
+    public void routesSetTheDrawerFlagsOnlyWhenTrue() {
+        assertEquals(new SelectEvent(false, true), NavUtils.panelEvent("drawer?select=false&focus=true"));
+        assertEquals(new SelectEvent(false, false), NavUtils.panelEvent("drawer"));
+        assertEquals(new FocusEvent(true), NavUtils.panelEvent("search?focus=true"));
+    }
+
+    private static List<String> keys(List<DrawerGroup> groups) {
+        List<String> keys = new ArrayList<>();
+        for (DrawerGroup group : groups) {
+            keys.add(group.getKey());
+        }
+        return keys;
+    }
+}
