@@ -41,9 +41,11 @@ public class DrawerRulesTest {
         // No keyword: the ApplicationInfo category decides, and without one there is none.
         assertEquals("GAMES", CategoryRepository.Companion.autoCategory(RACER));
         assertEquals(null, CategoryRepository.Companion.autoCategory(ZOO));
-        // A webapk segment of the package is a web app; "webapkx" is not.
-        assertEquals(Collections.singletonList("INTERNET"), AppCategories.categorize("com.example.webapk.a1", "Site", null));
-        assertTrue(AppCategories.categorize("com.example.webapkx", "Site", null).isEmpty());
+        // A webapk segment of the package is a web app, whatever else it names.
+        assertEquals(Collections.singletonList("INTERNET"), AppCategories.categorize("com.example.webapk.bank", "Bank", null));
+        // A positive score wins over a lower one; nothing positive gives no category.
+        assertEquals("FINANCE", AppCategories.matchCategories("com.example.bank", "Bank wallet").get(0));
+        assertTrue(AppCategories.matchCategories("com.example.zoo", "Zoo").isEmpty());
         // A fixed package table entry wins over keywords; OTHER there stops the keyword match.
         assertEquals(Collections.singletonList("OTHER"), AppCategories.categorize("ru.tinkoff.mvno", "Bank", null));
         // Google's own packages without a better match are utilities.

@@ -21,7 +21,13 @@ public class CalmAppStartTest {
         assertTrue(app.isFirstLaunch);
         StartHost.awaitStartup(app, 0);
         assertTrue(StartHost.settingsFile(app).exists());
-        assertEquals(new CalmSettings(), StartHost.readSettings(app));
+        // The defaults, with the built-in app categories that the first start seeds (mask0 -225 takes
+        // userCategories and marks them seeded, version 2).
+        CalmSettings stored = StartHost.readSettings(app);
+        assertEquals(unnamed.AppCategories2.categories.size(), stored.userCategories.size());
+        assertEquals(CalmSettings.copy(new CalmSettings(), null, null, null, false, null, stored.userCategories, false, null, null,
+                null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
+                0, null, false, null, 0L, null, -225, 16383), stored);
 
         StartHost.stopStore(app);
         CalmApp second = StartHost.startAnother(app);
