@@ -201,6 +201,8 @@ public final class ActionDispatcher implements Function1 {
                 }
                 yield settings;
             }
+            // The other kinds are parts of the merged class kept in ActionDispatcherRest, out of the
+            // build; here they hand the argument back unchanged.
             default -> state;
         };
         return rc;

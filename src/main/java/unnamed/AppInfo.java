@@ -8,7 +8,8 @@ import java.util.Objects;
  * explicitName; a user-made one has none and is keyed "user:" + id (HomeLayout.getItemKey).
  */
 public final class AppInfo {
-    public static final Object Companion = null;
+    /** Kotlin's companion of the class; AppendEntryAction names it before building an entry. */
+    public static final Object Companion = new Object();
 
     public final String id;
     public final String label;
