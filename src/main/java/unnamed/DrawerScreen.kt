@@ -112,7 +112,8 @@ fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boo
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(selected == null, { viewModel.select(null) }, { Text(stringResource(R.string.home_all_apps)) })
             for (group in groups) {
-                FilterChip(selected == group.key, { viewModel.select(group.key) }, { Text(categoryTitle(group.key, categories)) })
+                val title = categoryTitle(group.key, categories)
+                FilterChip(selected == group.key, { viewModel.select(group.key) }, { Text(title) }, Modifier.testTag("drawer_chip_" + title))
             }
             if (hidden.isNotEmpty()) {
                 FilterChip(selected == HIDDEN_CHIP, { viewModel.select(HIDDEN_CHIP) }, { Text(stringResource(R.string.drawer_show_hidden)) })
