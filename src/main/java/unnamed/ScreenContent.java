@@ -52,12 +52,20 @@ public final class ScreenContent implements Function4 {
             case 5:
                 StatsScreen.StatsRoute(back(composer), composer, 0);
                 break;
+            case 3:
+            case 8: {
+                // search?focus= and drawer?select=&focus=: the same drawer, its search field
+                // focused when asked.
+                Bundle arguments = entry.getArguments();
+                boolean select = arguments != null && arguments.getBoolean("select");
+                boolean focus = arguments != null && arguments.getBoolean("focus");
+                DrawerScreenKt.DrawerRoute(select, focus, composer, 0);
+                break;
+            }
             case 7:
                 TimerSettingsKt.TimerSetupScreen(back(composer), composer, 0);
                 break;
             default:
-                // search and drawer: their screens come in with their own parts; until then the
-                // destination stays empty.
                 break;
         }
         return Unit.INSTANCE;

@@ -51,6 +51,9 @@ public final class SettingsSerializerProvider implements Function0 {
             case 21:
                 // digestTimes: minutes of the day
                 return BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE);
+            case 24:
+                // userCategories: the drawer's categories, built-in and the user's own
+                return BuiltinSerializersKt.ListSerializer(AppInfoSerializer.INSTANCE);
             case 26:
                 // customKeywords
                 return BuiltinSerializersKt.ListSerializer(string);
@@ -68,8 +71,7 @@ public final class SettingsSerializerProvider implements Function0 {
                 // feedbackTemplates: the text key to the user's decision
                 return BuiltinSerializersKt.MapSerializer(string, DecisionEntrySerializer.INSTANCE);
             default:
-                // 18 appWidgetReservations, 24 userCategories, 27 focusApps: their element classes
-                // are not written yet.
+                // 18 appWidgetReservations, 27 focusApps: their element classes are not written yet.
                 throw new IllegalStateException("No serializer for CalmSettings element kind " + this.kind);
         }
     }
