@@ -54,7 +54,7 @@ public class BackupRestoreTest {
                 "route hub", "@pick " + backup, "tap Restore backup", "tap Restore", "tap Undo"));
         StartHost.runUi(app, script, app.getCacheDir());
         String text = new String(Files.readAllBytes(backup.toPath()), "UTF-8");
-        assertTrue(text, text.matches("\\{\"timestamp\":\\d+,\"settings\":\\{\"customKeywords\":\\[\"sale\"].*"));
+        assertTrue(text, text.matches("\\{\"timestamp\":\\d+,\"settings\":\\{.*\"customKeywords\":\\[\"sale\"].*"));
         assertEquals(Arrays.asList("sale", "deal"), StartHost.readSettings(app).customKeywords);
 
         Files.write(script.toPath(), Arrays.asList("route hub", "@pick " + notes, "tap Restore backup",

@@ -72,6 +72,9 @@ public class HomeActionsTest {
         }
         StartHost.awaitStartup(app, 0);
         StartHost.markOnboardingDone(app);
+        // Another default home keeps home's screen, and its collector of the view model's events, out
+        // of the window, so the events come to the test.
+        StartHost.grant(app, "home", false, null);
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = window.get();
         HomeViewModel model = new ViewModelProvider(activity.getViewModelStore(),

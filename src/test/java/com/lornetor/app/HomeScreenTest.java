@@ -55,7 +55,7 @@ public class HomeScreenTest {
     @Test
     public void anAppAddedFromItsFolderLandsOnTheCanvasAndADragMovesIt() throws Exception {
         CalmApp app = start();
-        runUi(app, "tap OTHER", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
+        runUi(app, "tap folder:Maps", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
                 "drag app:com.example.maps FREQUENT_APPS");
         // Dropped on the widget's middle cell (2, 5), it takes the nearest free one above.
         AppItem maps = app(StartHost.readSettings(app), "com.example.maps");
@@ -130,6 +130,9 @@ public class HomeScreenTest {
     /** The home view model as the window's factory makes it, once the seeded layout is stored. */
     HomeViewModel homeViewModel() throws Exception {
         CalmApp app = start();
+        // Another default home keeps home's screen, and its collector of the view model's events, out
+        // of the window, so the events come to the test.
+        StartHost.grant(app, "home", false, null);
         window = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = window.get();
         HomeViewModel model = new ViewModelProvider(activity.getViewModelStore(),
