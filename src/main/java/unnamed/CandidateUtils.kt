@@ -11,6 +11,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 
 /**
  * Writes the export that waits under [handle] (the diagnostic text or the backup JSON) into the
@@ -79,6 +92,55 @@ fun updateSettings(viewModel: BackupViewModel, transform: (CalmSettings) -> Calm
         try {
             viewModel.tracker.update(transform)
         } catch (e: Exception) {
+        }
+    }
+}
+
+/**
+ * One journal row, as NotificationExplanationRenderer hands it over: the app and time, title and
+ * text, why it was hidden or shown and the explanation line, the feedback given, and its actions. A
+ * tap opens the notification as its own tap would have (onOpen), the app's name opens the app; the
+ * buttons let the app through and give the user's correction (correct or important for a hidden
+ * one, should hide for a shown one).
+ */
+fun renderNotification(
+    entry: JournalEntry, timeText: String, reasonText: String, mutedCategory: Boolean, grouped: Boolean,
+    onClick: () -> Unit, onOpen: () -> Unit, onSnooze: () -> Unit, onIgnore: () -> Unit, onAllow: () -> Unit,
+    onDeny: () -> Unit, onAsk: () -> Unit, icon: Any?, entryCount: Int, dates: List<*>, explanation: String?,
+    categoryText: String?, mutedByRule: Boolean, onReset: () -> Unit, redacted: Boolean, onDismiss: () -> Unit,
+    allowedApp: Boolean, showOverride: Boolean, onFeedback: (Any?) -> Any?, templated: Boolean, onMore: () -> Unit,
+    composer: Composer, changed: Int,
+) = composing(composer, changed) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onOpen).padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            entry.appLabel + " · " + timeText,
+            Modifier.clickable(onClick = onClick),
+            style = MaterialTheme.typography.labelMedium,
+            color = MaterialTheme.colorScheme.primary,
+        )
+        if (entry.title.isNotBlank()) Text(entry.title, style = MaterialTheme.typography.bodyLarge)
+        if (entry.text.isNotBlank()) {
+            Text(entry.text, style = MaterialTheme.typography.bodyMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
+        }
+        Text(reasonText, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        if (explanation != null) {
+            Text(explanation, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        val feedback = NotificationReasonsKt.feedbackLabelRes(entry)
+        if (feedback != null) {
+            Text(stringResource(feedback), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
+        }
+        Row {
+            TextButton(onClick = onAllow) { Text(stringResource(R.string.notif_journal_allow_app)) }
+            if (entry.blocked) {
+                TextButton(onClick = onIgnore) { Text(stringResource(R.string.notif_journal_correct)) }
+            }
+            TextButton(onClick = {
+                onMore()
+                onFeedback(if (entry.blocked) "IMPORTANT" else "SHOULD_HIDE")
+            }) {
+                Text(stringResource(if (entry.blocked) R.string.notif_journal_important else R.string.notif_journal_should_hide))
+            }
         }
     }
 }

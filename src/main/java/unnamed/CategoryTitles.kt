@@ -4,6 +4,10 @@ import com.lornetor.app.R
 
 /** Titles of the notification categories, as the digest, the journal and the rules screens show them. */
 object CategoryTitles {
+    /** A lexicon evidence line's weight ("sale +4"): the explanation keeps the word only. */
+    @JvmField
+    val textRegex = Regex("\\s[+-]\\d+$")
+
     @JvmStatic
     fun titleRes(category: Category): Int =
         when (category) {

@@ -13,7 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -31,12 +37,12 @@ public final class NotificationExplanationRenderer implements Function4 {
     public final Set ignoredKeys;
     public final Set groupKeys;
     public final Context context;
-    public final d52 openAction;
-    public final d52 snoozeAction;
+    public final MutableState openAction;
+    public final MutableState snoozeAction;
     public final IconProvider iconProvider;
-    public final d52 dismissAction;
+    public final MutableState dismissAction;
 
-    public NotificationExplanationRenderer(List items, SimpleDateFormat dateFormat, CalmSettings settings, Set ignoredKeys, Set groupKeys, Context context, d52 openAction, d52 snoozeAction, IconProvider iconProvider, d52 dismissAction) {
+    public NotificationExplanationRenderer(List items, SimpleDateFormat dateFormat, CalmSettings settings, Set ignoredKeys, Set groupKeys, Context context, MutableState openAction, MutableState snoozeAction, IconProvider iconProvider, MutableState dismissAction) {
         this.items = items;
         this.dateFormat = dateFormat;
         this.settings = settings;
@@ -56,38 +62,38 @@ public final class NotificationExplanationRenderer implements Function4 {
      */
     @Override
     public final Object invoke(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
-        kr1 scope = (kr1) scopeValue;
+        LazyItemScope scope = (LazyItemScope) scopeValue;
         int index = ((Number) indexValue).intValue();
-        c01 composer = (c01) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
         int dirty;
         // The scope bits (6) are computed here only when the caller left them unset: 4 if scope
         // differs from the cached value, 2 if it matches.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(scope) ? 4 : 2) | changed;
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The same applies to the index in bits 0x30: 32 when it changed, 16 when it did not.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when the masked bits equal 146 (0x80 | 0x10 | 0x02), meaning
         // both inputs are unchanged and bit 1 is clear. Any other value re-renders the row.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             NotificationGroup group = (NotificationGroup) this.items.get(index);
             // This group stays open until the p(false) just before the method returns.
-            composer.W(1423084070);
+            composer.startReplaceGroup(1423084070);
             JournalEntry entry = group.entry();
             List entries = group.entries;
-            boolean changedGroup = composer.f(group);
-            Object cachedList = composer.K();
+            boolean changedGroup = composer.changed(group);
+            Object cachedList = composer.rememberedValue();
             DateFormat formatter = this.dateFormat;
-            v8 empty = i50.a;
+            Object empty = i50.a;
             // Formatted dates are rebuilt only when the group changes or the slot is still empty,
             // and they keep the order of entries. For example, three entries give three strings.
             if (changedGroup || cachedList == empty) {
-                int capacity = c10.V(entries, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                 ArrayList formatted = new ArrayList<>(capacity);
                 cachedList = formatted;
                 Iterator iterator = entries.iterator();
@@ -95,7 +101,7 @@ public final class NotificationExplanationRenderer implements Function4 {
                     long stamp = ((JournalEntry) iterator.next()).timestamp;
                     formatted.add(formatter.format(new Date(stamp)));
                 }
-                composer.g0(cachedList);
+                composer.updateRememberedValue(cachedList);
             }
             List dates = (List) cachedList;
             // Linear lookup of the entry's category by name. An unknown name leaves category null,
@@ -113,27 +119,27 @@ public final class NotificationExplanationRenderer implements Function4 {
             long timestamp = entry.timestamp;
             String packageName = entry.packageName;
             long id = entry.id;
-            String source = entry.source;
-            boolean ongoing = entry.ongoing;
-            String decision = entry.decision;
+            String source = entry.androidCategory;
+            boolean ongoing = entry.blocked;
+            String decision = entry.reasonCode;
             String categoryKey = entry.category;
             String timeText = formatter.format(new Date(timestamp));
             // getClass() is used as a null check: it throws at once if format returned null.
             timeText.getClass();
-            JournalEntryCompanion companion = JournalEntry.Companion;
+            FilteredNotificationCompanion companion = JournalEntry.Companion;
             Set redactedMessages = NotificationReasonsKt.REDACTED_MESSAGES;
-            Resources resources = ((Context) composer.j(k7.b)).getResources();
+            Resources resources = ((Context) composer.consume(k7.b)).getResources();
             resources.getClass();
             String reasonText = NotificationReasonsKt.reasonText(resources, entry);
-            iq2 regex = CategoryResources.textRegex;
+            Regex regex = CategoryTitles.textRegex;
             // Opened here and closed by p(false) on both the null and non-null explanation paths
             // below, so every path must keep that pairing.
-            composer.W(-1410084519);
+            composer.startReplaceGroup(-1410084519);
             String emojiText = n13.C(R.string.notif_expl_emoji, composer);
-            iq2 textRegex = CategoryResources.textRegex;
-            List lines = entry.reasonDetails;
+            Regex textRegex = CategoryTitles.textRegex;
+            List lines = entry.categoryEvidence;
             emojiText.getClass();
-            String reasonName = entry.reason;
+            String reasonName = entry.categorySource;
             // Explanation of the recorded reason, only when both its category and reason are known
             Explanation explanation;
             if (reasonName.length() != 0) {
@@ -159,11 +165,11 @@ public final class NotificationExplanationRenderer implements Function4 {
                     } while (!Intrinsics.areEqual(((Reason) reasonObj).name(), reasonName));
                     Reason reason = (Reason) reasonObj;
                     if (reason != null) {
-                        int categoryRes = CategoryResources.resId(matchedCategory);
+                        int categoryRes = CategoryTitles.titleRes(matchedCategory);
                         // The argument is treated as absent when it is null or when pa3.J holds
                         // for it, so every case below sees either null or a usable value.
-                        String argument = (String) b10.i0(lines);
-                        if (argument == null || pa3.J(argument)) {
+                        String argument = (String) CollectionsKt.firstOrNull(lines);
+                        if (argument == null || StringsKt.isBlank(argument)) {
                             argument = null;
                         }
                         switch (reason.ordinal()) {
@@ -192,11 +198,11 @@ public final class NotificationExplanationRenderer implements Function4 {
                                     while (lineIterator.hasNext()) {
                                         Object line;
                                         Object kept = line = lineIterator.next();
-                                        if (!pa3.J((String) line)) {
+                                        if (!StringsKt.isBlank((String) line)) {
                                             nonBlank.add(kept);
                                         }
                                     }
-                                    String joined = b10.n0(nonBlank, ", ", null, null, null, 62);
+                                    String joined = CollectionsKt.joinToString(nonBlank, ", ", "", "", -1, "...", null);
                                     explanation = new Explanation(categoryRes, R.string.notif_expl_structural_service, joined);
                                     break;
                                 }
@@ -229,20 +235,20 @@ public final class NotificationExplanationRenderer implements Function4 {
                                     // localised emoji text.
                                     ArrayList matching = new ArrayList<>();
                                     for (Object line : lines) {
-                                        if (textRegex.a((String) line)) {
+                                        if (textRegex.containsMatchIn((String) line)) {
                                             matching.add(line);
                                         }
                                     }
-                                    int capacity = c10.V(matching, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(matching, 10);
                                     ArrayList stripped = new ArrayList<>(capacity);
                                     int matchingCount = matching.size();
                                     int matchingIndex = 0;
                                     while (matchingIndex < matchingCount) {
                                         Object line = matching.get(matchingIndex);
                                         matchingIndex++;
-                                        stripped.add(textRegex.d((String) line, ""));
+                                        stripped.add(textRegex.replace((String) line, ""));
                                     }
-                                    int strippedCapacity = c10.V(stripped, 10);
+                                    int strippedCapacity = CollectionsKt.collectionSizeOrDefault(stripped, 10);
                                     ArrayList words = new ArrayList<>(strippedCapacity);
                                     int strippedCount = stripped.size();
                                     int strippedIndex = 0;
@@ -261,7 +267,7 @@ public final class NotificationExplanationRenderer implements Function4 {
                                         explanation = new Explanation(categoryRes, R.string.notif_expl_default, null);
                                         break;
                                     }
-                                    String joinedLexicon = b10.n0(words, ", ", null, null, null, 62);
+                                    String joinedLexicon = CollectionsKt.joinToString(words, ", ", "", "", -1, "...", null);
                                     explanation = new Explanation(categoryRes, R.string.notif_expl_lexicon, joinedLexicon);
                                     break;
                                 }
@@ -288,42 +294,42 @@ public final class NotificationExplanationRenderer implements Function4 {
             // A missing explanation yields a null argumentText, and the group opened above is
             // still closed.
             if (explanation == null) {
-                composer.p(false);
+                composer.endReplaceGroup();
                 argumentText = null;
             } else {
                 int textRes = explanation.textRes;
                 String argumentValue = explanation.argument;
                 String text;
                 if (argumentValue != null) {
-                    composer.W(1247440779);
+                    composer.startReplaceGroup(1247440779);
                     text = n13.D(textRes, new Object[]{argumentValue}, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     text = HashUtils2.rememberedString(composer, 1247507739, textRes, composer, false);
                 }
                 // The final line combines the category label with the reason text through
                 // notif_expl_format.
                 argumentText = n13.D(R.string.notif_expl_format, new Object[]{n13.C(explanation.categoryRes, composer), text}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             String categoryText;
             // The two branches use different group keys so that their cached content is kept
             // apart.
             if (category == null) {
-                composer.W(1423611409);
-                composer.p(false);
+                composer.startReplaceGroup(1423611409);
+                composer.endReplaceGroup();
                 categoryText = null;
             } else {
-                composer.W(1423611410);
-                categoryText = n13.C(CategoryResources.resId(category), composer);
-                composer.p(false);
+                composer.startReplaceGroup(1423611410);
+                categoryText = n13.C(CategoryTitles.titleRes(category), composer);
+                composer.endReplaceGroup();
             }
             // The muted flag is set only when the decision was MUTED_CATEGORY and that category is
             // still in the muted set.
             boolean mutedCategory = Intrinsics.areEqual(decision, "MUTED_CATEGORY");
             CalmSettings settings = this.settings;
-            boolean mutedFlag = mutedCategory && settings.mutedCategories.contains(categoryKey);
-            Set mutedCategories = settings.mutedCategories;
+            boolean mutedFlag = mutedCategory && settings.mutedNotifCategories.contains(categoryKey);
+            Set mutedCategories = settings.mutedNotifCategories;
             Map appTopicRules = settings.appTopicRules;
             Map feedbackTemplates = settings.feedbackTemplates;
             mutedCategories.getClass();
@@ -460,14 +466,14 @@ public final class NotificationExplanationRenderer implements Function4 {
                 showOverride = false;
             }
             // The cache is recomputed when the entry id or the template map changes.
-            boolean recompute = composer.e(id) | composer.f(feedbackTemplates);
-            Object cachedFeedback = composer.K();
+            boolean recompute = composer.changed(id) | composer.changed(feedbackTemplates);
+            Object cachedFeedback = composer.rememberedValue();
             if (recompute || cachedFeedback == empty) {
                 boolean matched;
                 // An empty template map gives false without building a key.
                 if (!feedbackTemplates.isEmpty()) {
                     Set skipSources = TextKeys.skipSources;
-                    if (feedbackTemplates.containsKey(TextKeys.buildKey(packageName, entry.title, entry.text))) {
+                    if (feedbackTemplates.containsKey(TextKeys.sha256Key(packageName, entry.title, entry.text))) {
                         matched = true;
                     } else {
                         matched = false;
@@ -476,100 +482,100 @@ public final class NotificationExplanationRenderer implements Function4 {
                     matched = false;
                 }
                 cachedFeedback = matched;
-                composer.g0(cachedFeedback);
+                composer.updateRememberedValue(cachedFeedback);
             }
             boolean feedbackTemplated = (Boolean) cachedFeedback;
             Context context = this.context;
             // Each callback is cached and rebuilt only when its captured inputs change, so the
             // same instance is passed on while those inputs are unchanged.
-            boolean changedCtx = composer.h(context) | composer.h(entry);
-            Object onClickCached = composer.K();
+            boolean changedCtx = composer.changedInstance(context) | composer.changedInstance(entry);
+            Object onClickCached = composer.rememberedValue();
             if (changedCtx || onClickCached == empty) {
                 onClickCached = new AppActionLambda(context, entry, (byte) 6);
-                composer.g0(onClickCached);
+                composer.updateRememberedValue(onClickCached);
             }
             Function0 onClick = (Function0) onClickCached;
-            d52 openAction = this.openAction;
-            boolean changedOpen = composer.f(openAction) | composer.h(entry);
-            Object onOpenCached = composer.K();
+            MutableState openAction = this.openAction;
+            boolean changedOpen = composer.changed(openAction) | composer.changedInstance(entry);
+            Object onOpenCached = composer.rememberedValue();
             if (changedOpen || onOpenCached == empty) {
                 onOpenCached = new JournalActionLambda(entry, openAction, (byte) 1);
-                composer.g0(onOpenCached);
+                composer.updateRememberedValue(onOpenCached);
             }
             Function0 onOpen = (Function0) onOpenCached;
-            d52 snoozeAction = this.snoozeAction;
-            boolean changedSnooze = composer.f(snoozeAction) | composer.h(entry);
-            Object onSnoozeCached = composer.K();
+            MutableState snoozeAction = this.snoozeAction;
+            boolean changedSnooze = composer.changed(snoozeAction) | composer.changedInstance(entry);
+            Object onSnoozeCached = composer.rememberedValue();
             if (changedSnooze || onSnoozeCached == empty) {
                 onSnoozeCached = new JournalActionLambda(entry, snoozeAction, (byte) 2);
-                composer.g0(onSnoozeCached);
+                composer.updateRememberedValue(onSnoozeCached);
             }
             Function0 onSnooze = (Function0) onSnoozeCached;
             IconProvider iconProvider = this.iconProvider;
-            boolean changedIgnore = composer.f(iconProvider) | composer.h(entry);
-            Object onIgnoreCached = composer.K();
+            boolean changedIgnore = composer.changed(iconProvider) | composer.changedInstance(entry);
+            Object onIgnoreCached = composer.rememberedValue();
             if (changedIgnore || onIgnoreCached == empty) {
                 onIgnoreCached = new EntryAction(iconProvider, entry, (byte) 1);
-                composer.g0(onIgnoreCached);
+                composer.updateRememberedValue(onIgnoreCached);
             }
             Function0 onIgnore = (Function0) onIgnoreCached;
-            boolean changedAllow = composer.f(iconProvider) | composer.h(group);
-            Object onAllowCached = composer.K();
+            boolean changedAllow = composer.changed(iconProvider) | composer.changedInstance(group);
+            Object onAllowCached = composer.rememberedValue();
             if (changedAllow || onAllowCached == empty) {
                 onAllowCached = new GroupAction(iconProvider, group, (byte) 1);
-                composer.g0(onAllowCached);
+                composer.updateRememberedValue(onAllowCached);
             }
             Function0 onAllow = (Function0) onAllowCached;
-            boolean changedDeny = composer.f(iconProvider) | composer.h(group);
-            Object onDenyCached = composer.K();
+            boolean changedDeny = composer.changed(iconProvider) | composer.changedInstance(group);
+            Object onDenyCached = composer.rememberedValue();
             if (changedDeny || onDenyCached == empty) {
                 onDenyCached = new GroupAction(iconProvider, group, (byte) 2);
-                composer.g0(onDenyCached);
+                composer.updateRememberedValue(onDenyCached);
             }
             Function0 onDeny = (Function0) onDenyCached;
-            boolean changedAsk = composer.f(iconProvider) | composer.h(group);
-            Object onAskCached = composer.K();
+            boolean changedAsk = composer.changed(iconProvider) | composer.changedInstance(group);
+            Object onAskCached = composer.rememberedValue();
             if (changedAsk || onAskCached == empty) {
                 onAskCached = new GroupAction(iconProvider, group, (byte) 3);
-                composer.g0(onAskCached);
+                composer.updateRememberedValue(onAskCached);
             }
             Function0 onAsk = (Function0) onAskCached;
-            boolean changedReset = composer.f(iconProvider) | composer.h(group);
-            Object onResetCached = composer.K();
+            boolean changedReset = composer.changed(iconProvider) | composer.changedInstance(group);
+            Object onResetCached = composer.rememberedValue();
             if (changedReset || onResetCached == empty) {
                 onResetCached = new GroupAction(iconProvider, group, (byte) 0);
-                composer.g0(onResetCached);
+                composer.updateRememberedValue(onResetCached);
             }
             Function0 onReset = (Function0) onResetCached;
-            d52 dismissAction = this.dismissAction;
-            boolean changedDismiss = composer.f(dismissAction) | composer.h(entry);
-            Object onDismissCached = composer.K();
+            MutableState dismissAction = this.dismissAction;
+            boolean changedDismiss = composer.changed(dismissAction) | composer.changedInstance(entry);
+            Object onDismissCached = composer.rememberedValue();
             if (changedDismiss || onDismissCached == empty) {
                 onDismissCached = new JournalActionLambda(entry, dismissAction, (byte) 0);
-                composer.g0(onDismissCached);
+                composer.updateRememberedValue(onDismissCached);
             }
             Function0 onDismiss = (Function0) onDismissCached;
-            boolean changedDetails = composer.f(iconProvider) | composer.h(entry);
-            Object onDetailsCached = composer.K();
+            boolean changedDetails = composer.changed(iconProvider) | composer.changedInstance(entry);
+            Object onDetailsCached = composer.rememberedValue();
             if (changedDetails || onDetailsCached == empty) {
                 onDetailsCached = new MappedFunction(iconProvider, entry, (byte) 10);
-                composer.g0(onDetailsCached);
+                composer.updateRememberedValue(onDetailsCached);
             }
             Function1 details = (Function1) onDetailsCached;
-            boolean changedMore = composer.f(iconProvider) | composer.h(entry);
-            Object onMoreCached = composer.K();
+            boolean changedMore = composer.changed(iconProvider) | composer.changedInstance(entry);
+            Object onMoreCached = composer.rememberedValue();
             if (changedMore || onMoreCached == empty) {
                 onMoreCached = new EntryAction(iconProvider, entry, (byte) 0);
-                composer.g0(onMoreCached);
+                composer.updateRememberedValue(onMoreCached);
             }
             Function0 onMore = (Function0) onMoreCached;
-            JournalEntryCompanion journalCompanion = JournalEntry.Companion;
+            FilteredNotificationCompanion journalCompanion = JournalEntry.Companion;
             // The argument order must match the renderNotification signature, because several
             // neighbouring parameters share a type and a swap would still compile.
             CandidateUtils.renderNotification(entry, timeText, reasonText, mutedFlag, grouped, onClick, onOpen, onSnooze, onIgnore, onAllow, onDeny, onAsk, null, entryCount, dates, argumentText, categoryText, mutedByRule, onReset, redacted, onDismiss, allowedApp, showOverride, details, feedbackTemplated, onMore, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,11 @@ public final class NotificationGroup {
         this.entries = entries;
     }
 
+    /** The entry a journal row shows for the group: its first. */
+    public final JournalEntry entry() {
+        return (JournalEntry) this.entries.get(0);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -44,8 +44,6 @@ import com.lornetor.app.R
  * FilterListContent lays out, and the journal of recorded notifications.
  */
 
-private val entryPadding = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
-
 /**
  * The rules tab. The page keeps the states its rows open and edit: the selected exception, the
  * app picker, the words section, the two word fields and the two editors.
@@ -238,6 +236,19 @@ fun NotificationJournalTab(
     val appPickerOpen = remember { mutableStateOf(false) }
 
     val vm: PolicyViewModel = viewModel()
+    val context = LocalContext.current
+    // A row's tap hands its entry here; its notification's own tap intent is then sent.
+    val openAction = remember { mutableStateOf<Any?>(null) }
+    val snoozeAction = remember { mutableStateOf<Any?>(null) }
+    val dismissAction = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(openAction.value) {
+        val entry = openAction.value as JournalEntry? ?: return@LaunchedEffect
+        vm.openEntry(entry)
+        openAction.value = null
+    }
+    val provider = remember(vm, journalActions) { IconProvider(vm, journalActions) }
+    val dateFormat = remember { java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault()) }
+    val redacted = remember { redactedTexts() }
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item(key = "journal-controls") { JournalControls(state, journalActions) }
         if (journal.emptyReason != EmptyReason.NONE) {
@@ -249,95 +260,17 @@ fun NotificationJournalTab(
         for (section in journal.grouped) {
             val group = section as NotificationGroup
             item(key = group.key) { RulesTitle(group.title) }
-            items(group.entries) { entry -> JournalEntryRow(entry as JournalEntry, journalActions, vm) }
+            // One row per entry, each worded by NotificationExplanationRenderer.
+            val rows = group.entries.map { NotificationGroup((it as JournalEntry).key, group.title, listOf(it)) }
+            val renderer = NotificationExplanationRenderer(rows, dateFormat, state.settings, redacted, emptySet<Any?>(),
+                context, openAction, snoozeAction, provider, dismissAction)
+            items(rows.size) { index -> renderer.invoke(this, index, currentComposer, 0) }
         }
         item(key = "journal-settings") { JournalSettings(state.settings, journalActions, vm) }
     }
 
     if (appPickerOpen.value) JournalAppsDialog(journal, journalActions) { appPickerOpen.value = false }
 }
-
-/**
- * One recorded notification: its app, title, text and why it was hidden or shown, with its
- * actions: let the app through, and the user's correction (important for a hidden one, should hide
- * for a shown one).
- */
-@Composable
-private fun JournalEntryRow(entry: JournalEntry, actions: JournalActions, vm: PolicyViewModel) {
-    val resources = LocalContext.current.resources
-    // A tap opens the notification as its own tap would have.
-    Column(entryPadding.clickable { vm.openEntry(entry) }) {
-        Text(entry.appLabel, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-        if (entry.title.isNotBlank()) Text(entry.title, style = MaterialTheme.typography.bodyLarge)
-        if (entry.text.isNotBlank()) {
-            Text(entry.text, style = MaterialTheme.typography.bodyMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
-        }
-        Text(
-            NotificationReasonsKt.reasonText(resources, entry),
-            style = MaterialTheme.typography.bodySmall,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        val explanation = explanationLine(resources, entry)
-        if (explanation != null) {
-            Text(explanation, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        val feedback = NotificationReasonsKt.feedbackLabelRes(entry)
-        if (feedback != null) {
-            Text(stringResource(feedback), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
-        }
-        Row {
-            TextButton(onClick = { actions.allowApp.invoke(entry) }) { Text(stringResource(R.string.notif_journal_allow_app)) }
-            if (entry.blocked) {
-                TextButton(onClick = { vm.setEntryFeedback(entry, "CORRECT") }) { Text(stringResource(R.string.notif_journal_correct)) }
-            }
-            TextButton(onClick = {
-                actions.giveFeedback.invoke(entry)
-                vm.setEntryFeedback(entry, if (entry.blocked) "IMPORTANT" else "SHOULD_HIDE")
-            }) {
-                Text(stringResource(if (entry.blocked) R.string.notif_journal_important else R.string.notif_journal_should_hide))
-            }
-        }
-    }
-}
-
-/**
- * The second explanation line: the entry's topic and where it came from (the journal's
- * categorySource and categoryEvidence), as NotificationExplanationRenderer words it. None for an
- * entry without a known topic or source.
- */
-fun explanationLine(resources: android.content.res.Resources, entry: JournalEntry): String? {
-    val category = Category.entries.firstOrNull { it.name == entry.category } ?: return null
-    val source = Reason.entries.firstOrNull { it.name == entry.categorySource } ?: return null
-    val lines = (entry.categoryEvidence as List<*>).map { it.toString() }
-    val argument = lines.firstOrNull()?.takeIf { it.isNotBlank() }
-    val detail = when (source) {
-        Reason.STRUCTURAL -> when {
-            argument == null -> resources.getString(R.string.notif_expl_default)
-            argument == "MessagingStyle" -> resources.getString(R.string.notif_expl_structural_messaging)
-            argument == "progress" || argument == "foreground service" || argument == "media player" || argument.startsWith("category=") ->
-                resources.getString(R.string.notif_expl_structural_service, lines.filter { it.isNotBlank() }.joinToString(", "))
-            else -> resources.getString(R.string.notif_expl_structural, argument)
-        }
-        Reason.GUARDRAIL_OTP -> resources.getString(R.string.notif_expl_otp)
-        Reason.GUARDRAIL_FINANCE -> resources.getString(R.string.notif_expl_finance)
-        Reason.CHANNEL_ID ->
-            if (argument != null) resources.getString(R.string.notif_expl_channel_id, argument) else resources.getString(R.string.notif_expl_default)
-        Reason.CHANNEL_NAME ->
-            if (argument != null) resources.getString(R.string.notif_expl_channel_name, argument) else resources.getString(R.string.notif_expl_default)
-        Reason.LEXICON -> {
-            // Evidence lines read "word +weight"; the weight is dropped.
-            val words = lines.filter { weightSuffix.containsMatchIn(it) }.map { it.replace(weightSuffix, "") }
-                .map { if (it == "emoji") resources.getString(R.string.notif_expl_emoji) else it }
-            if (words.isEmpty()) resources.getString(R.string.notif_expl_default)
-            else resources.getString(R.string.notif_expl_lexicon, words.joinToString(", "))
-        }
-        Reason.PACKAGE_HINT -> resources.getString(R.string.notif_expl_package)
-        Reason.DEFAULT -> resources.getString(R.string.notif_expl_default)
-    }
-    return resources.getString(R.string.notif_expl_format, resources.getString(CategoryTitles.titleRes(category)), detail)
-}
-
-private val weightSuffix = Regex("\\s[+-]\\d+$")
 
 /**
  * The journal's filter (all, hidden, shown), the since chip of a digest's link, and its export and

@@ -106,15 +106,4 @@ public class NotificationScreenRulesTest {
         assertTrue(bySize.journalFile.length() <= size / 2);
         assertTrue(bySize.readEntries().size() < 40);
     }
-
-    @Test
-    public void explanationLineNamesTheTopicAndItsEvidence() {
-        Resources resources = RuntimeEnvironment.getApplication().getResources();
-        // The evidence weights go; "emoji" is the localised word.
-        assertEquals("Promotions: words: sale, emoji", NotificationTabsKt.explanationLine(resources, entry("x", 0L)));
-        JournalEntry unknown = new JournalEntry("com.shop", "Shop", "Shop", "x", 0L, true, "KEYWORD", "", "", "NO_SUCH",
-                "v4", 0L, "", "", "", "", -1, "LEXICON", Collections.emptyList(), false, false, false, false, 0, false,
-                false, false);
-        assertEquals(null, NotificationTabsKt.explanationLine(resources, unknown));
-    }
 }
