@@ -244,11 +244,6 @@ object n13 {
     @JvmStatic
     fun C(id: Int, composer: Composer): String = composing(composer, 0) { androidx.compose.ui.res.stringResource(id) }
 
-    /** stringResource(id, formatArgs). */
-    @JvmStatic
-    fun D(id: Int, args: Array<Any>, composer: Composer): String =
-        composing(composer, 0) { androidx.compose.ui.res.stringResource(id, *args) }
-
     @JvmStatic
     fun y(block: Any, composer: Composer, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {

@@ -302,14 +302,14 @@ public final class NotificationExplanationRenderer implements Function4 {
                 String text;
                 if (argumentValue != null) {
                     composer.startReplaceGroup(1247440779);
-                    text = n13.D(textRes, new Object[]{argumentValue}, composer);
+                    text = ComposeUtils.D(textRes, new Object[]{argumentValue}, composer);
                     composer.endReplaceGroup();
                 } else {
-                    text = HashUtils2.rememberedString(composer, 1247507739, textRes, composer, false);
+                    text = ComposeUtils.groupedString(composer, 1247507739, textRes, composer, false);
                 }
                 // The final line combines the category label with the reason text through
                 // notif_expl_format.
-                argumentText = n13.D(R.string.notif_expl_format, new Object[]{n13.C(explanation.categoryRes, composer), text}, composer);
+                argumentText = ComposeUtils.D(R.string.notif_expl_format, new Object[]{n13.C(explanation.categoryRes, composer), text}, composer);
                 composer.endReplaceGroup();
             }
             String categoryText;
