@@ -14,18 +14,22 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +57,8 @@ public final class ComposeLambdaHolder implements Function3 {
   public final Object arg3;
 
     /**
-     * Only kind 0, the setup list, is built here; the other kinds are in ComposeLambdaHolderRest.
+     * Only kind 0, the setup list, is built here, and kind 2 by its own constructor; the other kinds are in
+     * ComposeLambdaHolderRest.
      */
     public ComposeLambdaHolder(final Object arg0, final Object arg1, final Object arg2, final Object arg3, final byte kind) {
         this.kind = kind;
@@ -61,6 +66,19 @@ public final class ComposeLambdaHolder implements Function3 {
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
+    }
+
+    /**
+     * Slot order differs from the fields' names: the state goes to arg0, the list to arg1, the
+     * source to arg2 and the context to arg3, which is where case 2 of invoke reads them back.
+     */
+    public ComposeLambdaHolder(final List digestTimes, final MutableState digestTimesState,
+        final Context context, final PolicyViewModel digestSource) {
+      this.kind = 2;
+      this.arg1 = digestTimes;
+      this.arg0 = digestTimesState;
+      this.arg3 = context;
+      this.arg2 = digestSource;
     }
 
   @Override
@@ -161,6 +179,90 @@ public final class ComposeLambdaHolder implements Function3 {
                 } else {
                     composer$.skipToGroupEnd();
                 }
+                return object$;
+            }
+            // digest time rows plus an add row while fewer than three
+            case 2: {
+                final List digestTimes = (List) a1;
+                final MutableState pinnedState = (MutableState) a0;
+                final Context context = (Context) a3;
+                final PolicyViewModel digestSource = (PolicyViewModel) a2;
+                final ColumnScope absChainColumn = (ColumnScope) scope;
+                final Composer composer$ = (Composer) composer;
+                final int i7 = ((Integer) _int).intValue();
+                absChainColumn.getClass();
+                if (composer$.shouldExecute((i7 & 0x11) != 16, i7 & 1)) {
+                    // One replace group wraps the whole loop and is closed once after it.
+                    composer$.startReplaceGroup(1048849847);
+                    Iterator it = digestTimes.iterator();
+                    int index = 0;
+                    Modifier.Companion companion;
+                    while (true) {
+                        boolean hasNext = it.hasNext();
+                        companion = Modifier.Companion;
+                        if (!hasNext) {
+                            break;
+                        }
+                        Object next = it.next();
+                        int nextIndex = index + 1;
+                        // A negative index means the counter wrapped past Integer.MAX_VALUE.
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        int hour = ((Number) next).intValue();
+                        // The click callback is cached per position. It is rebuilt when the state
+                        // or this row's index changes.
+                        boolean changed = composer$.changed(pinnedState) | composer$.changed(index);
+                        Object obj78 = composer$.rememberedValue();
+                        if (changed || obj78 == empty) {
+                            obj78 = new DigestCallback(index, pinnedState, (byte) 0);
+                            composer$.updateRememberedValue(obj78);
+                        }
+                        Function0 onClick = (Function0) obj78;
+                        final ComposableLambda composableLambda = ComposeUtils.composableLambda(788380620, new HourLabel(context, hour, (byte) 0), composer$);
+                        // Tags run digest_time_0, digest_time_1 and so on, following list order.
+                        Modifier modifier = TestTagKt.testTag(companion, "digest_time_" + index);
+                        ComposableLambda composableLambda2;
+                        // Trailing row content is given only when more than one time exists; a
+                        // single time gets null. Each branch uses its own group key so the
+                        // composer can tell the two shapes apart.
+                        if (digestTimes.size() > 1) {
+                            composer$.startReplaceGroup(-641010486);
+                            ComposableLambda rowLambda = ComposeUtils.composableLambda(231128364, new DigestRow((byte) 1, index, digestSource, digestTimes), composer$);
+                            composer$.endReplaceGroup();
+                            composableLambda2 = rowLambda;
+                        } else {
+                            composer$.startReplaceGroup(-640367453);
+                            composer$.endReplaceGroup();
+                            composableLambda2 = null;
+                        }
+                        DigestCard.item(false, onClick, composableLambda, modifier, false, composableLambda2, null, null, null, null, composer$, 390);
+                        index = nextIndex;
+                    }
+                    composer$.endReplaceGroup();
+                    // The add row appears only for zero to two times, so the list stops growing at
+                    // three.
+                    if (digestTimes.size() < 3) {
+                        composer$.startReplaceGroup(-1844193068);
+                        Modifier modifier2 = TestTagKt.testTag(companion, "digest_time_add");
+                        boolean changed = composer$.changed(pinnedState);
+                        Object obj80 = composer$.rememberedValue();
+                        if (changed || obj80 == empty) {
+                            obj80 = new AddDigestCallback(pinnedState, (byte) 10);
+                            composer$.updateRememberedValue(obj80);
+                        }
+                        DigestCard.addItem((Function0) obj80, ShelfKeys.ADD_ICON, modifier2, false, ShelfKeys.ADD_LABEL, null, null, null, null, composer$, 25008, 2024);
+                        composer$.endReplaceGroup();
+                        return object$;
+                    }
+                    // An empty group keeps the group structure the same when the add row is
+                    // absent.
+                    composer$.startReplaceGroup(-1843849433);
+                    composer$.endReplaceGroup();
+                    return object$;
+                }
+                composer$.skipToGroupEnd();
                 return object$;
             }
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The kinds of ComposeLambdaHolder that nothing in the build creates (1 to 3 and the default),
+ * The kinds of ComposeLambdaHolder that nothing in the build creates (1, 3 and the default),
  * moved here verbatim from ComposeLambdaHolder; this class stays out of the build.
  * Composable lambda with up to four captured values; {@link #kind} selects which body
  * {@link #invoke} runs.
@@ -43,19 +43,6 @@ public final class ComposeLambdaHolderRest implements Function3 {
         this.arg1 = arg1;
         this.arg2 = arg2;
         this.arg3 = arg3;
-    }
-
-    /**
-     * Slot order differs from the fields' names: the state goes to arg0, the list to arg1, the
-     * source to arg2 and the context to arg3, which is where case 2 of invoke reads them back.
-     */
-    public ComposeLambdaHolderRest(final List digestTimes, final MutableState digestTimesState,
-        final Context context, final DigestSource digestSource) {
-      this.kind = 2;
-      this.arg1 = digestTimes;
-      this.arg0 = digestTimesState;
-      this.arg3 = context;
-      this.arg2 = digestSource;
     }
 
     /**
@@ -106,90 +93,6 @@ public final class ComposeLambdaHolderRest implements Function3 {
                 } else {
                     composer$.skipToGroupEnd();
                 }
-                return object$;
-            }
-            // digest time rows plus an add row while fewer than three
-            case 2: {
-                final List digestTimes = (List) a1;
-                final MutableState pinnedState = (MutableState) a0;
-                final Context context = (Context) a3;
-                final DigestSource digestSource = (DigestSource) a2;
-                final DigestScope absChainColumn = (DigestScope) scope;
-                final Composer composer$ = (Composer) composer;
-                final int i7 = ((Integer) _int).intValue();
-                absChainColumn.getClass();
-                if (composer$.shouldExecute(i7 & 1, (i7 & 0x11) != 16)) {
-                    // One replace group wraps the whole loop and is closed once after it.
-                    composer$.startReplaceGroup(1048849847);
-                    Iterator it = digestTimes.iterator();
-                    int index = 0;
-                    ModifierCompanion companion;
-                    while (true) {
-                        boolean hasNext = it.hasNext();
-                        companion = ModifierCompanion.INSTANCE;
-                        if (!hasNext) {
-                            break;
-                        }
-                        Object next = it.next();
-                        int nextIndex = index + 1;
-                        // A negative index means the counter wrapped past Integer.MAX_VALUE.
-                        if (index < 0) {
-                            PageContent.indexOverflow();
-                            throw null;
-                        }
-                        int hour = ((Number) next).intValue();
-                        // The click callback is cached per position. It is rebuilt when the state
-                        // or this row's index changes.
-                        boolean changed = composer$.changed(pinnedState) | composer$.changedInt(index);
-                        Object obj78 = composer$.rememberedValue();
-                        if (changed || obj78 == empty) {
-                            obj78 = new DigestCallback(index, pinnedState, (byte) 0);
-                            composer$.updateRememberedValue(obj78);
-                        }
-                        Function0 onClick = (Function0) obj78;
-                        final ComposableLambda composableLambda = PageContent.lambda(788380620, new HourLabel(context, hour, (byte) 0), composer$);
-                        // Tags run digest_time_0, digest_time_1 and so on, following list order.
-                        Modifier modifier = PageContent.testTag(companion, "digest_time_" + index);
-                        ComposableLambda composableLambda2;
-                        // Trailing row content is given only when more than one time exists; a
-                        // single time gets null. Each branch uses its own group key so the
-                        // composer can tell the two shapes apart.
-                        if (digestTimes.size() > 1) {
-                            composer$.startReplaceGroup(-641010486);
-                            ComposableLambda rowLambda = PageContent.lambda(231128364, new DigestRow((byte) 1, index, digestSource, digestTimes), composer$);
-                            composer$.end(false);
-                            composableLambda2 = rowLambda;
-                        } else {
-                            composer$.startReplaceGroup(-640367453);
-                            composer$.end(false);
-                            composableLambda2 = null;
-                        }
-                        DigestCard.item(false, onClick, composableLambda, modifier, false, composableLambda2, null, null, null, null, composer$, 390);
-                        index = nextIndex;
-                    }
-                    composer$.end(false);
-                    // The add row appears only for zero to two times, so the list stops growing at
-                    // three.
-                    if (digestTimes.size() < 3) {
-                        composer$.startReplaceGroup(-1844193068);
-                        Modifier modifier2 = PageContent.testTag(companion, "digest_time_add");
-                        boolean changed = composer$.changed(pinnedState);
-                        Object obj80 = composer$.rememberedValue();
-                        if (changed || obj80 == empty) {
-                            obj80 = new AddDigestCallback(pinnedState, (byte) 10);
-                            composer$.updateRememberedValue(obj80);
-                        }
-                        DigestCard.addItem((Function0) obj80, ShelfKeys.ADD_ICON, modifier2, false, ShelfKeys.ADD_LABEL, null, null, null, null, composer$, 25008, 2024);
-                        composer$.end(false);
-                        return object$;
-                    }
-                    // An empty group keeps the group structure the same when the add row is
-                    // absent.
-                    composer$.startReplaceGroup(-1843849433);
-                    composer$.end(false);
-                    return object$;
-                }
-                composer$.skipToGroupEnd();
                 return object$;
             }
             // resizes the edited widget while dragging one of its corners
