@@ -11,6 +11,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
@@ -99,36 +104,37 @@ private val policyOptions = listOf(
 )
 
 /**
- * The app picker of "Add app" (list tagged app_rule_picker_list): the installed apps that have no
- * exception yet; a picked app then gets its mode, which adds the exception.
+ * The app picker of "Add app", PickerContent in a bottom sheet: the installed apps that have no
+ * exception yet, narrowed by the search field; a picked app then gets its mode, which adds the
+ * exception.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
     val vm: PolicyViewModel = viewModel()
     val picked = remember { mutableStateOf<AppInfo2?>(null) }
+    val query = remember { mutableStateOf<Any?>("") }
+    val focus = remember { FocusRequester() }
+    val scope = rememberCoroutineScope()
+    val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val modes = state.settings.appModes
-    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }.sortedBy { it.label.lowercase() }
+    val typed = (query.value as String).trim().lowercase()
+    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }
+        .filter { typed.isEmpty() || it.label.lowercase().contains(typed) || it.packageName.contains(typed) }
+        .sortedBy { it.label.lowercase() }
     val app = picked.value
     if (app != null) {
-        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null }) { mode ->
+        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null; open.value = false }) { mode ->
             picked.value = null
             open.value = false
             vm.tryAddItem(app, app.label, mode)
         }
         return
     }
-    AlertDialog(
-        onDismissRequest = { open.value = false },
-        confirmButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(stringResource(R.string.notif_exception_picker_title)) },
-        text = {
-            LazyColumn(Modifier.testTag("app_rule_picker_list")) {
-                items(apps) { item ->
-                    Text(item.label, Modifier.fillMaxWidth().clickable { picked.value = item }.padding(vertical = 12.dp))
-                }
-            }
-        },
-    )
+    ModalBottomSheet(onDismissRequest = { open.value = false }, sheetState = sheet) {
+        PickerContent(query, focus, apps, scope, sheet, { picked.value = it as AppInfo2 }, { open.value = false })
+            .invoke(this, currentComposer, 0)
+    }
 }
 
 /** The three modes for one app, the current one marked; a tap picks one. */
