@@ -11,6 +11,11 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
@@ -43,8 +48,6 @@ import com.lornetor.app.R
  * The notification screen's two pages (eb2 picks one by tab): the rules tab, whose rows
  * FilterListContent lays out, and the journal of recorded notifications.
  */
-
-private val entryPadding = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
 
 /**
  * The rules tab. The page keeps the states its rows open and edit: the selected exception, the
@@ -101,36 +104,37 @@ private val policyOptions = listOf(
 )
 
 /**
- * The app picker of "Add app" (list tagged app_rule_picker_list): the installed apps that have no
- * exception yet; a picked app then gets its mode, which adds the exception.
+ * The app picker of "Add app", PickerContent in a bottom sheet: the installed apps that have no
+ * exception yet, narrowed by the search field; a picked app then gets its mode, which adds the
+ * exception.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
     val vm: PolicyViewModel = viewModel()
     val picked = remember { mutableStateOf<AppInfo2?>(null) }
+    val query = remember { mutableStateOf<Any?>("") }
+    val focus = remember { FocusRequester() }
+    val scope = rememberCoroutineScope()
+    val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val modes = state.settings.appModes
-    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }.sortedBy { it.label.lowercase() }
+    val typed = (query.value as String).trim().lowercase()
+    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }
+        .filter { typed.isEmpty() || it.label.lowercase().contains(typed) || it.packageName.contains(typed) }
+        .sortedBy { it.label.lowercase() }
     val app = picked.value
     if (app != null) {
-        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null }) { mode ->
+        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null; open.value = false }) { mode ->
             picked.value = null
             open.value = false
             vm.tryAddItem(app, app.label, mode)
         }
         return
     }
-    AlertDialog(
-        onDismissRequest = { open.value = false },
-        confirmButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(stringResource(R.string.notif_exception_picker_title)) },
-        text = {
-            LazyColumn(Modifier.testTag("app_rule_picker_list")) {
-                items(apps) { item ->
-                    Text(item.label, Modifier.fillMaxWidth().clickable { picked.value = item }.padding(vertical = 12.dp))
-                }
-            }
-        },
-    )
+    ModalBottomSheet(onDismissRequest = { open.value = false }, sheetState = sheet) {
+        PickerContent(query, focus, apps, scope, sheet, { picked.value = it as AppInfo2 }, { open.value = false })
+            .invoke(this, currentComposer, 0)
+    }
 }
 
 /** The three modes for one app, the current one marked; a tap picks one. */
@@ -238,6 +242,19 @@ fun NotificationJournalTab(
     val appPickerOpen = remember { mutableStateOf(false) }
 
     val vm: PolicyViewModel = viewModel()
+    val context = LocalContext.current
+    // A row's tap hands its entry here; its notification's own tap intent is then sent.
+    val openAction = remember { mutableStateOf<Any?>(null) }
+    val snoozeAction = remember { mutableStateOf<Any?>(null) }
+    val dismissAction = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(openAction.value) {
+        val entry = openAction.value as JournalEntry? ?: return@LaunchedEffect
+        vm.openEntry(entry)
+        openAction.value = null
+    }
+    val provider = remember(vm, journalActions) { IconProvider(vm, journalActions) }
+    val dateFormat = remember { java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault()) }
+    val redacted = remember { redactedTexts() }
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item(key = "journal-controls") { JournalControls(state, journalActions) }
         if (journal.emptyReason != EmptyReason.NONE) {
@@ -249,95 +266,17 @@ fun NotificationJournalTab(
         for (section in journal.grouped) {
             val group = section as NotificationGroup
             item(key = group.key) { RulesTitle(group.title) }
-            items(group.entries) { entry -> JournalEntryRow(entry as JournalEntry, journalActions, vm) }
+            // One row per entry, each worded by NotificationExplanationRenderer.
+            val rows = group.entries.map { NotificationGroup((it as JournalEntry).key, group.title, listOf(it)) }
+            val renderer = NotificationExplanationRenderer(rows, dateFormat, state.settings, redacted, emptySet<Any?>(),
+                context, openAction, snoozeAction, provider, dismissAction)
+            items(rows.size) { index -> renderer.invoke(this, index, currentComposer, 0) }
         }
         item(key = "journal-settings") { JournalSettings(state.settings, journalActions, vm) }
     }
 
     if (appPickerOpen.value) JournalAppsDialog(journal, journalActions) { appPickerOpen.value = false }
 }
-
-/**
- * One recorded notification: its app, title, text and why it was hidden or shown, with its
- * actions: let the app through, and the user's correction (important for a hidden one, should hide
- * for a shown one).
- */
-@Composable
-private fun JournalEntryRow(entry: JournalEntry, actions: JournalActions, vm: PolicyViewModel) {
-    val resources = LocalContext.current.resources
-    // A tap opens the notification as its own tap would have.
-    Column(entryPadding.clickable { vm.openEntry(entry) }) {
-        Text(entry.appLabel, style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
-        if (entry.title.isNotBlank()) Text(entry.title, style = MaterialTheme.typography.bodyLarge)
-        if (entry.text.isNotBlank()) {
-            Text(entry.text, style = MaterialTheme.typography.bodyMedium, maxLines = 3, overflow = TextOverflow.Ellipsis)
-        }
-        Text(
-            NotificationReasonsKt.reasonText(resources, entry),
-            style = MaterialTheme.typography.bodySmall,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        val explanation = explanationLine(resources, entry)
-        if (explanation != null) {
-            Text(explanation, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        }
-        val feedback = NotificationReasonsKt.feedbackLabelRes(entry)
-        if (feedback != null) {
-            Text(stringResource(feedback), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.primary)
-        }
-        Row {
-            TextButton(onClick = { actions.allowApp.invoke(entry) }) { Text(stringResource(R.string.notif_journal_allow_app)) }
-            if (entry.blocked) {
-                TextButton(onClick = { vm.setEntryFeedback(entry, "CORRECT") }) { Text(stringResource(R.string.notif_journal_correct)) }
-            }
-            TextButton(onClick = {
-                actions.giveFeedback.invoke(entry)
-                vm.setEntryFeedback(entry, if (entry.blocked) "IMPORTANT" else "SHOULD_HIDE")
-            }) {
-                Text(stringResource(if (entry.blocked) R.string.notif_journal_important else R.string.notif_journal_should_hide))
-            }
-        }
-    }
-}
-
-/**
- * The second explanation line: the entry's topic and where it came from (the journal's
- * categorySource and categoryEvidence), as NotificationExplanationRenderer words it. None for an
- * entry without a known topic or source.
- */
-fun explanationLine(resources: android.content.res.Resources, entry: JournalEntry): String? {
-    val category = Category.entries.firstOrNull { it.name == entry.category } ?: return null
-    val source = Reason.entries.firstOrNull { it.name == entry.categorySource } ?: return null
-    val lines = (entry.categoryEvidence as List<*>).map { it.toString() }
-    val argument = lines.firstOrNull()?.takeIf { it.isNotBlank() }
-    val detail = when (source) {
-        Reason.STRUCTURAL -> when {
-            argument == null -> resources.getString(R.string.notif_expl_default)
-            argument == "MessagingStyle" -> resources.getString(R.string.notif_expl_structural_messaging)
-            argument == "progress" || argument == "foreground service" || argument == "media player" || argument.startsWith("category=") ->
-                resources.getString(R.string.notif_expl_structural_service, lines.filter { it.isNotBlank() }.joinToString(", "))
-            else -> resources.getString(R.string.notif_expl_structural, argument)
-        }
-        Reason.GUARDRAIL_OTP -> resources.getString(R.string.notif_expl_otp)
-        Reason.GUARDRAIL_FINANCE -> resources.getString(R.string.notif_expl_finance)
-        Reason.CHANNEL_ID ->
-            if (argument != null) resources.getString(R.string.notif_expl_channel_id, argument) else resources.getString(R.string.notif_expl_default)
-        Reason.CHANNEL_NAME ->
-            if (argument != null) resources.getString(R.string.notif_expl_channel_name, argument) else resources.getString(R.string.notif_expl_default)
-        Reason.LEXICON -> {
-            // Evidence lines read "word +weight"; the weight is dropped.
-            val words = lines.filter { weightSuffix.containsMatchIn(it) }.map { it.replace(weightSuffix, "") }
-                .map { if (it == "emoji") resources.getString(R.string.notif_expl_emoji) else it }
-            if (words.isEmpty()) resources.getString(R.string.notif_expl_default)
-            else resources.getString(R.string.notif_expl_lexicon, words.joinToString(", "))
-        }
-        Reason.PACKAGE_HINT -> resources.getString(R.string.notif_expl_package)
-        Reason.DEFAULT -> resources.getString(R.string.notif_expl_default)
-    }
-    return resources.getString(R.string.notif_expl_format, resources.getString(CategoryTitles.titleRes(category)), detail)
-}
-
-private val weightSuffix = Regex("\\s[+-]\\d+$")
 
 /**
  * The journal's filter (all, hidden, shown), the since chip of a digest's link, and its export and
