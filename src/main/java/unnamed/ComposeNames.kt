@@ -15,6 +15,10 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -280,6 +284,8 @@ object o4 {
 
 object fy2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val d: Arrangement.Vertical = Arrangement.Center
     @JvmField val x = Float.VectorConverter
 
     /** graphicsLayer with a block that sets the layer's values (scale, translation). */
@@ -307,6 +313,7 @@ object a53 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentSize()
+    @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 /** Padding: K all sides, M (horizontal, vertical), O (start, top, end, bottom); mask bits mean "default". */
@@ -339,6 +346,12 @@ object mi1 {
 
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
+    /** combinedClickable(onClick, onLongClick); mask 239 leaves the other parameters at their defaults. */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun s(modifier: Modifier, onClick: () -> Unit, onLongClick: () -> Unit, mask: Int): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
     /** selectable(selected, enabled, role, onClick); mask bits 2 and 4 take enabled and role's defaults. */
     @JvmStatic
     fun K(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
@@ -359,6 +372,8 @@ object f02 {
 }
 
 object cm3 {
+    @JvmStatic fun Q(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+
     /** LaunchedEffect(key) { block }; the shrunk form takes the block first. */
     @JvmStatic
     fun h(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) = composing(composer, 0) {
@@ -424,6 +439,19 @@ object k7 {
 
 object q10 {
     @JvmField val a = LocalColorScheme
+}
+
+object qm3 {
+    @JvmField val a = LocalTypography
+}
+
+/** Column's measure policy (a) and a vertical arrangement spaced by dp (b). */
+object y10 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        composing(composer, changed) { columnMeasurePolicy(arrangement, alignment) }
+
+    @JvmStatic fun b(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp)
 }
 
 typealias o10 = ColorScheme
@@ -831,6 +859,11 @@ fun pi1(completion: Continuation<Any?>, context: CoroutineContext, block: Functi
     (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion) as Continuation<Any?>
 
 // ---- Strings ----
+
+object pa3 {
+    /** CharSequence.isBlank(); a missing title counts as blank. */
+    @JvmStatic fun J(text: CharSequence?): Boolean = text.isNullOrBlank()
+}
 
 object bt0 {
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c

@@ -46,7 +46,8 @@ import kotlin.math.roundToInt
 /**
  * The home screen's body (HomeContent): the current home mode's layout on a grid of
  * HomeViewModel.gridSize cells over the dock. An app launches on a tap and opens its menu on a long
- * press; a folder opens its apps; a widget is a placeholder cell until widgets come in.
+ * press; a folder opens its apps; the blocked-notifications widget draws its rows, the other widgets
+ * their kind's name.
  */
 @Composable
 fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
@@ -92,7 +93,12 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                             }
                         }
                         ItemType.FOLDER -> FolderTile(folderTitle(item, settings)) { folder = item }
-                        else -> WidgetCell(item.widgetType?.name ?: "")
+                        else ->
+                            when (item.widgetType) {
+                                RequestPayload.BLOCKED_RECENT ->
+                                    WidgetCell { BlockedWidget(item, state) { actions.launch(it.packageName) } }
+                                else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
+                            }
                     }
                 }
             }
@@ -214,14 +220,14 @@ fun FolderTile(title: String, onOpen: () -> Unit) {
     }
 }
 
-/** A widget's cell until the widgets are drawn (their own issue): its kind's name. */
+/** A widget's cell: its content, or its kind's name where the kind is not drawn yet. */
 @Composable
-fun WidgetCell(kind: String) {
+fun WidgetCell(content: @Composable () -> Unit) {
     Box(
-        Modifier.fillMaxSize().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceVariant),
+        Modifier.fillMaxSize().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceVariant).padding(8.dp),
         contentAlignment = Alignment.Center,
     ) {
-        Text(kind, style = MaterialTheme.typography.labelSmall)
+        content()
     }
 }
 
