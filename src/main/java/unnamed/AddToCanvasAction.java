@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.lornetor.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,14 +34,14 @@ public final class AddToCanvasAction implements Function2 {
                 int changed = (Integer) composerKey;
                 // The body runs only when the composer reports it should. Otherwise the group is
                 // skipped, so no toast is shown.
-                if ($composer.shouldRun(1 & changed, (changed & 3) != 2)) {
+                if ($composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // When added is true, the toast says the item is already there instead of
                     // offering to add it.
                     int messageId = inList ? R.string.home_already_added : R.string.home_menu_to_canvas;
-                    String message = ComposeUtils.getString(messageId, $composer);
-                    Toaster.show(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    String message = ComposeUtils.C(messageId, $composer);
+                    CalmTextKt.CalmBodyText(message, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.skipGroup();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,8 +47,8 @@ import kotlin.math.roundToInt
 /**
  * The home screen's body (HomeContent): the current home mode's layout on a grid of
  * HomeViewModel.gridSize cells over the dock. An app launches on a tap and opens its menu on a long
- * press; a folder opens its apps; the blocked-notifications widget draws its rows, the other widgets
- * their kind's name.
+ * press; a folder opens its apps; the clock shows the time and the blocked-notifications widget its
+ * rows, the other widgets their kind's name.
  */
 @Composable
 fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
@@ -95,6 +96,9 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                         ItemType.FOLDER -> FolderTile(folderTitle(item, settings)) { folder = item }
                         else ->
                             when (item.widgetType) {
+                                // The date goes under the time on a clock larger than one cell, as the blocked widget's detail line does.
+                                RequestPayload.CLOCK ->
+                                    WidgetCell { SettingsComposables.ClockDisplay(item.width > 1 || item.height > 1, currentComposer, 0) }
                                 RequestPayload.BLOCKED_RECENT ->
                                     WidgetCell { BlockedWidget(item, state) { actions.launch(it.packageName) } }
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +31,20 @@ import unnamed.RequestPayload;
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeWidgetsTest {
+    @Test
+    public void theSeededClockShowsTheTimeAndTheDate() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        StartHost.installApp(app, "com.example.mail", "Mail");
+        StartHost.markOnboardingDone(app);
+        // The second home line gives the seeded layout time to be stored.
+        String shown = HomeScreenTest.runUi(app, "home", "home", "show");
+        String date = new SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(new Date());
+        // The clock takes its time at its first composition; a minute may have turned since.
+        assertTrue(shown, shown.contains("\"" + date + "\"") && shown.matches("(?s).*\"\\d{1,2}:\\d{2}( [AP]M)?\".*"));
+        assertFalse(shown, shown.contains("\"CLOCK\""));
+    }
+
     @Test
     public void theBlockedWidgetSaysWhyItIsEmptyThenListsWhatTheFilterBlocked() throws Exception {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
