@@ -47,7 +47,7 @@ public final class BlockedWidgetContent implements Function2 {
       Object policySetter = o4.z;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      // When this is false the body is skipped and only composer.Q runs.
+      // When this is false the body is skipped and only skipToGroupEnd runs.
       boolean shouldRender = composer.shouldExecute((changed & 3) != 2, changed & 1);
       Unit unit = Unit.INSTANCE;
       if (shouldRender) {
@@ -73,7 +73,7 @@ public final class BlockedWidgetContent implements Function2 {
          n13.y(keyHashSetter, composer, keyHash);
          n13.x(composer);
          n13.y(modifierSetter, composer, columnModifier);
-         // Every W start must be closed by a p call on every path, including the early return
+         // Every startReplaceGroup must be closed by an end call on every path, including the early return
          // below.
          composer.startReplaceGroup(-2063225338);
          String title = n13.C(R.string.widget_blocked_title, composer);
