@@ -11,6 +11,8 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
@@ -308,12 +310,18 @@ object pq {
 }
 
 object a53 {
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun g(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
     @JvmStatic fun p(modifier: Modifier): Modifier = modifier.wrapContentSize()
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}
+
+/** A column child that takes the height the others leave. */
+object b20 {
+    @JvmStatic fun a(modifier: Modifier): Modifier = with(ColumnScopeInstance) { modifier.weight(1f) }
 }
 
 /** Padding: K all sides, M (horizontal, vertical), O (start, top, end, bottom); mask bits mean "default". */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Hash steps that data-class hashCode methods share.
  */
@@ -17,5 +19,10 @@ public abstract class HashUtils2 {
     // A Kotlin string template of three parts, such as a file name between prefix and suffix.
     public static String join(String first, String second, String third) {
         return first + second + third;
+    }
+
+    // A layout node's key hash, set as the inlined Layout sets it (the composer comes twice).
+    public static void p(int keyHash, Composer composer, Object setter, Composer same) {
+        n13.y(setter, composer, keyHash);
     }
 }

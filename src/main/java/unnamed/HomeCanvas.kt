@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -58,6 +59,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     val onHome = HomeLayout.getVisibleItems(settings).filterIsInstance<AppItem>()
     var folder by remember { mutableStateOf<AppItem?>(null) }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
@@ -101,6 +103,10 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                     WidgetCell { SettingsComposables.ClockDisplay(item.width > 1 || item.height > 1, currentComposer, 0) }
                                 RequestPayload.BLOCKED_RECENT ->
                                     WidgetCell { BlockedWidget(item, state) { actions.launch(it.packageName) } }
+                                RequestPayload.USAGE_DAY ->
+                                    WidgetCell { UsageDayWidget(item, state) { openUsageAccess(context) } }
+                                RequestPayload.USAGE_WEEK ->
+                                    WidgetCell { UsageWeekWidget(item, state) { openUsageAccess(context) } }
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
                             }
                     }

@@ -52,8 +52,11 @@ fun groupApps(settings: CalmSettings, apps: List<*>, assignments: Map<String, Se
     return HomeContent(keys, groups)
 }
 
-/** Today's use of the apps (HomeUiState.usage): empty while usage access is missing or nothing shows it. */
-data class UsageStats(val hasAccess: Boolean, val todayByApp: List<AppUsage>)
+/**
+ * Today's use of the apps and the totals of the last seven days, oldest first (HomeUiState.usage):
+ * empty while usage access is missing or nothing shows it.
+ */
+data class UsageStats(val hasAccess: Boolean, val todayByApp: List<AppUsage>, val week: List<DayTotal> = emptyList())
 
 /** The blocked-notifications widget's rows, newest first, and its status (HomeUiState.blockedHealth). */
 data class BlockedSummary(val recent: List<JournalEntry>, val health: ThemeColors)
@@ -175,7 +178,9 @@ class HomeJob(
                     .filter { it.millis > 0L }
                     .sortedByDescending { it.millis }
             }
-        return UsageStats(true, today)
+        // The week card's days come from the stats screen's loader, the same day totals it shows.
+        val week = UsageLoader(tracker.context).load().recentDays.filterIsInstance<DayTotal>().takeLast(7)
+        return UsageStats(true, today, week)
     }
 }
 

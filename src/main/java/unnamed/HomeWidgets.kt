@@ -1,6 +1,19 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.lornetor.app.R
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -36,4 +49,52 @@ object HomeIcons {
 fun BlockedWidget(item: AppItem, state: HomeUiState, onRowClick: (JournalEntry) -> Unit) {
     val content = BlockedWidgetContent(item, state.blockedHealth, state.blockedRecent, onRowClick, {}, System.currentTimeMillis())
     content.invoke(currentComposer, 0)
+}
+
+/** Without usage access the usage widgets offer the access settings (StateUtils.Q). */
+@Composable
+fun UsageAccessPrompt(onOpenSettings: () -> Unit) {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        TextButton(onClick = onOpenSettings) {
+            Text(stringResource(R.string.stats_grant), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/** The week's usage widget: UsageStatsComposable with the home state's last seven days. */
+@Composable
+fun UsageWeekWidget(item: AppItem, state: HomeUiState, onOpenSettings: () -> Unit) {
+    UsageStatsComposable(state.settings.showUsageStats, state.usage.hasAccess, onOpenSettings, item, state.usage.week)
+        .invoke(currentComposer, 0)
+}
+
+/**
+ * The day's usage widget: today's screen time over the apps used most today, as many as its rows
+ * hold, in the week card's states (hidden, no access).
+ */
+@Composable
+fun UsageDayWidget(item: AppItem, state: HomeUiState, onOpenSettings: () -> Unit) {
+    val usage = state.usage
+    when {
+        !state.settings.showUsageStats ->
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.usage_stats_hidden), color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+            }
+        !usage.hasAccess -> UsageAccessPrompt(onOpenSettings)
+        else -> {
+            val hours = stringResource(R.string.hours_short)
+            val minutes = stringResource(R.string.minutes_short)
+            Column(Modifier.fillMaxSize()) {
+                Text(stringResource(R.string.stats_screen_time), color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1, style = MaterialTheme.typography.labelSmall)
+                Text(UiUtils.formatDurationSpaced(usage.todayByApp.sumOf { it.millis }, hours, minutes), maxLines = 1, style = MaterialTheme.typography.titleMedium)
+                // About one app a row below the first.
+                for (app in usage.todayByApp.take((item.height - 1).coerceAtLeast(0) * 2)) {
+                    Row(Modifier.fillMaxWidth()) {
+                        Text(app.label, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
+                        Text(UiUtils.formatDurationSpaced(app.millis, hours, minutes), maxLines = 1, style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+            }
+        }
+    }
 }

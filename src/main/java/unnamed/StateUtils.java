@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.coroutines.CoroutineContext;
@@ -23,5 +26,15 @@ public final class StateUtils {
     /** collectAsState() of a StateFlow: its current value first, then each new one. */
     public static State collect(StateFlow flow, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, changed, 0);
+    }
+
+    /** The usage widgets' state without usage access: a button to the access settings. */
+    public static void Q(Function0 onOpenSettings, Composer composer, int changed) {
+        HomeWidgetsKt.UsageAccessPrompt(onOpenSettings, composer, changed);
+    }
+
+    /** The week card's chart: a bar for each of the days (DayTotal), as the stats screen draws them. */
+    public static void Y(List days, Modifier modifier, Composer composer, int changed) {
+        ScrollActions.weekChart(days, "", "", modifier, composer, changed);
     }
 }

@@ -134,7 +134,7 @@ private fun StatsList(state: StatsUiState, expanded: MutableState<Boolean>, cont
 }
 
 /** The usage-access settings, else the settings app. */
-private fun openUsageAccess(context: Context) {
+fun openUsageAccess(context: Context) {
     launchFirstAvailable(
         { intent: Any? -> context.startActivity(intent as Intent) },
         listOf(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), Intent(Settings.ACTION_SETTINGS)),

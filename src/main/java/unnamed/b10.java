@@ -14,6 +14,11 @@ public final class b10 {
     private b10() {
     }
 
+    /** sumOfLong() */
+    public static long A0(Iterable source) {
+        return CollectionsKt.sumOfLong(source);
+    }
+
     /** toCollection(destination) */
     public static Collection D0(Iterable source, Collection destination) {
         return CollectionsKt.toCollection(source, destination);
