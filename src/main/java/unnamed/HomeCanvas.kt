@@ -104,7 +104,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                 RequestPayload.BLOCKED_RECENT ->
                                     WidgetCell { BlockedWidget(item, state) { actions.launch(it.packageName) } }
                                 RequestPayload.USAGE_DAY ->
-                                    WidgetCell { UsageDayWidget(item, state) { openUsageAccess(context) } }
+                                    WidgetCell { UsageDayWidget(item, state, actions::showUsageStats) { openUsageAccess(context) } }
                                 RequestPayload.USAGE_WEEK ->
                                     WidgetCell { UsageWeekWidget(item, state) { openUsageAccess(context) } }
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
@@ -176,6 +176,11 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
 
     fun move(id: String, column: Int, row: Int) {
         scope.launch { viewModel.moveItem(id, column, row) }
+    }
+
+    /** Usage stats shown again, from a usage widget that hides them. */
+    fun showUsageStats() {
+        scope.launch { viewModel.repository.update { it.withUsageStats(true) } }
     }
 
     fun addToDock(packageName: String, label: String) {

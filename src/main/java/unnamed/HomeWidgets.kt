@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +12,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.lornetor.app.R
 import androidx.compose.foundation.layout.size
@@ -70,15 +70,16 @@ fun UsageWeekWidget(item: AppItem, state: HomeUiState, onOpenSettings: () -> Uni
 
 /**
  * The day's usage widget: today's screen time over the apps used most today, as many as its rows
- * hold, in the week card's states (hidden, no access).
+ * hold; hidden, the label with a Show button; without access, the week card's prompt.
  */
 @Composable
-fun UsageDayWidget(item: AppItem, state: HomeUiState, onOpenSettings: () -> Unit) {
+fun UsageDayWidget(item: AppItem, state: HomeUiState, onShow: () -> Unit, onOpenSettings: () -> Unit) {
     val usage = state.usage
     when {
+        // Hidden, it offers to show them again (UsageStatsContent's Show button).
         !state.settings.showUsageStats ->
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(stringResource(R.string.usage_stats_hidden), color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+            BoxWithConstraints(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                UsageStatsContent(onShow, 0).invoke(this, currentComposer, 0)
             }
         !usage.hasAccess -> UsageAccessPrompt(onOpenSettings)
         else -> {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.lornetor.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,74 +29,14 @@ public final class UsageStatsContent implements Function3 {
 
     @Override
     public final Object invoke(Object t, Object t2, Object t3) {
-        EventChannel layoutHolder;
-        Function0 measurer = this.callback;
         // Each branch casts its arguments to the types it expects, so a caller that passes the
-        // wrong kind gets a ClassCastException. Kind 0 composes the content, 1 builds a clickable
-        // Modifier, 2 emits a text-and-button row, and any other value measures a layout.
+        // wrong kind gets a ClassCastException. Kind 0 composes the content; kind 1 (a clickable
+        // Modifier), 2 (a text-and-button row) and the measuring default are in UsageStatsContentRest.
         switch (this.kind) {
             case 0:
-                return render((ContentScope) t, (Composer) t2, ((Integer) t3).intValue());
-            case 1:
-                ((Integer) t3).intValue();
-                Composer composer = (Composer) t2;
-                composer.W(-756081143);
-                Provider provider = (Provider) composer.j(ProviderKey.local);
-                // When ProviderKey.local yields a provider, no EventChannel is made and clickable
-                // receives null. Otherwise a channel is kept across passes.
-                if (provider != null) {
-                    composer.W(-1604682242);
-                    composer.p(false);
-                    layoutHolder = null;
-                } else {
-                    composer.W(-1604549624);
-                    Object remembered = composer.K();
-                    // A new EventChannel is created and handed to g0 only when K returns
-                    // EmptyHolder.empty. On later passes the stored instance is reused, so the
-                    // clickable keeps one channel.
-                    if (remembered == EmptyHolder.empty) {
-                        remembered = new EventChannel();
-                        composer.g0(remembered);
-                    }
-                    layoutHolder = (EventChannel) remembered;
-                    composer.p(false);
-                }
-                Modifier measurer2 = EdgeGeometry.clickable(Sizes.empty, layoutHolder, provider, true, null, measurer);
-                composer.p(false);
-                return measurer2;
-            case 2:
-                Composer rowComposer = (Composer) t2;
-                int changed = (Integer) t3;
-                // (changed & 17) != 16 is false only when bit 4 is set and bit 0 is clear. On the
-                // else path Q runs and no text or button is emitted.
-                if (rowComposer.N(changed & 1, (changed & 17) != 16)) {
-                    FlagContainer.text(ComposeUtils.stringResource(R.string.usage_stats_hidden, rowComposer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, rowComposer, 0, 0, 262142);
-                    Modifier padded = ComposeMetrics.padding(Sizes.empty, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                    ComposableLambda label = ComposeDefaults.buttonLabel;
-                    ComposeMetrics.button(measurer, padded, false, null, null, null, null, null, label, rowComposer, 805306416, 508);
-                } else {
-                    rowComposer.Q();
-                }
-                return Unit.INSTANCE;
+                return render((BoxWithConstraintsScope) t, (Composer) t2, ((Integer) t3).intValue());
             default:
-                MeasureScope measureScope = (MeasureScope) t;
-                LayoutHolder searchEdit = (LayoutHolder) t2;
-                TextOffset constraints = (TextOffset) t3;
-                // The callback must return a Dp here, which is a different contract from the other
-                // branches, where it is only passed on or invoked.
-                float padding = ((Dp) this.callback.invoke()).e;
-                // An unspecified (NaN) padding falls back to a minimum height of 0.
-                int paddingPx = Rounding.constrainHeight(!Dp.b(padding, Float.NaN) ? measureScope.Q(padding) : 0, constraints.value);
-                // The padding in pixels becomes the minimum height in the copied constraints,
-                // while width limits pass through from the incoming constraints.
-                LayoutNodeBase searchEditPlaceable = searchEdit.measure(TextOffset.copy(constraints.value, 0, 0, paddingPx, 0, 11));
-                int w = searchEditPlaceable.width;
-                int h = searchEditPlaceable.height;
-                Placer placementBlock = new Placer(searchEditPlaceable, (byte) 4);
-                Placement layout = Placement.empty;
-                // The reported size is exactly the child's measured size, so this wrapper adds no
-                // space of its own.
-                return measureScope.h0(w, h, layout, placementBlock);
+                return null;
         }
     }
 
@@ -96,53 +44,53 @@ public final class UsageStatsContent implements Function3 {
      * When bits 1 and 2 of i are both clear, the change flag for AnimatedVisibility is computed
      * here: 4 if f returns true, otherwise 2.
      */
-    private final Unit render(ContentScope AnimatedVisibility, Composer composer, int i) {
+    private final Unit render(BoxWithConstraintsScope AnimatedVisibility, Composer composer, int i) {
         if ((i & 6) == 0) {
-            i |= !composer.f(AnimatedVisibility) ? 2 : 4;
+            i |= !composer.changed(AnimatedVisibility) ? 2 : 4;
         }
-        if (composer.N(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             Function0 provider = this.callback;
             // Below 140 dp only the button is shown; wider layouts add the label in a row.
-            if (Dp.a(AnimatedVisibility.getMaxWidth(), 140.0f) < 0) {
-                composer.W(1056366499);
-                ComposeMetrics.actionButton(provider, null, false, null, null, null, UsageStatsLambdas.narrowContent, composer, 805306368, 510);
-                composer.p(false);
+            if (Dp.a(Dp.maxWidth(AnimatedVisibility), 140.0f) < 0) {
+                composer.startReplaceGroup(1056366499);
+                ComposeMetrics.textButton(provider, null, false, null, null, null, UsageStatsLambdas.narrowContent, composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1056576772);
-                FillModifier m = Styles.fillModifier;
-                VerticalAlignment alignment = NodeKeys.rowAlignment;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(CoroutineLauncher.startArrangement, alignment, composer, 48);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                CompositionLocals locals = composer.l();
-                Modifier materialized = StringMatcher.materialize(composer, m);
+                composer.startReplaceGroup(1056576772);
+                Modifier m = a53.c;
+                Alignment.Vertical alignment = o4.p;
+                MeasurePolicy rowPolicy = jt2.a(fy2.a, alignment, composer, 48);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = on0.F(composer, m);
                 // The setters below must keep this order: measure policy, locals, key hash,
                 // applyPending, then modifier.
-                composer.Z();
-                if (composer.S) {
-                    composer.k(TextSink.nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(mp1.W);
                 } else {
-                    composer.j0();
+                    composer.useNode();
                 }
-                ComposeUtils.set(NodeKeys.setMeasurePolicy, composer, rowPolicy);
-                ComposeUtils.set(NodeKeys.setLocalMap, composer, locals);
+                n13.y(o4.z, composer, rowPolicy);
+                n13.y(o4.y, composer, locals);
                 Integer keyHash = compositeKeyHash;
-                ComposeUtils.set(NodeKeys.setCompositeKeyHash, composer, keyHash);
-                ComposeUtils.applyPending(composer);
-                ComposeUtils.set(NodeKeys.setModifier, composer, materialized);
-                String hiddenText = ComposeUtils.stringResource(R.string.usage_stats_hidden, composer);
-                LabelStyle labelStyle = ((ConfigHolder) composer.j(TypographyLocal.local)).style;
-                long textColor = ((ColorPalette) composer.j(LocalColor.local)).textColor;
+                n13.y(o4.A, composer, keyHash);
+                ComposeUtils.x(composer);
+                n13.y(o4.x, composer, materialized);
+                String hiddenText = ComposeUtils.C(R.string.usage_stats_hidden, composer);
+                TextStyle labelStyle = yn1.i(composer).getBodySmall();
+                long textColor = new ColorRoles(yn1.e(composer)).onSurfaceVariant;
                 // Typography and text color are read from composition locals, so the label follows
                 // the current theme.
-                FlagContainer.text(hiddenText, new LazyType(1.0f, true), textColor, 0L, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110584);
-                ComposeMetrics.actionButton(provider, null, false, null, null, null, UsageStatsLambdas.wideContent, composer, 805306368, 510);
+                CalmTextKt.CalmBodyText(hiddenText, ComposeNamesKt.fq1(1.0f, true), textColor, 0L, 0L, null, 0L, 2, false, 2, 0, labelStyle, composer, 0, 24960, 110584);
+                ComposeMetrics.textButton(provider, null, false, null, null, null, UsageStatsLambdas.wideContent, composer, 805306368, 510);
                 // Both closing calls are needed here. The narrow branch ends with one p(false),
                 // while this branch also closes the row built above.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
