@@ -48,8 +48,8 @@ import kotlin.math.roundToInt
 /**
  * The home screen's body (HomeContent): the current home mode's layout on a grid of
  * HomeViewModel.gridSize cells over the dock. An app launches on a tap and opens its menu on a long
- * press; a folder opens its apps; the clock shows the time and the blocked-notifications widget its
- * rows, the other widgets their kind's name.
+ * press; a folder opens its apps; the built-in widgets draw their kind (HomeWidgets.kt), another
+ * app's widget its placeholder cell.
  */
 @Composable
 fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
@@ -107,6 +107,11 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                     WidgetCell { UsageDayWidget(item, state, actions::showUsageStats) { openUsageAccess(context) } }
                                 RequestPayload.USAGE_WEEK ->
                                     WidgetCell { UsageWeekWidget(item, state) { openUsageAccess(context) } }
+                                RequestPayload.FREQUENT_APPS ->
+                                    WidgetCell { FrequentAppsWidget(item, state, labels, actions) { openUsageAccess(context) } }
+                                RequestPayload.FAVORITES -> WidgetCell { FavoritesWidget(item, state, labels, actions) }
+                                RequestPayload.CATEGORY_SHELF -> WidgetCell { CategoryShelfWidget(item, state, labels, actions) }
+                                RequestPayload.SEARCH -> WidgetCell { SearchWidget(openPanel) }
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
                             }
                     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.time.ZoneId
 import kotlin.coroutines.Continuation
 
 /** The home view model's hold on the layout operations of CacheRepository (ComponentProvider case 5). */
@@ -53,10 +54,16 @@ fun groupApps(settings: CalmSettings, apps: List<*>, assignments: Map<String, Se
 }
 
 /**
- * Today's use of the apps and the totals of the last seven days, oldest first (HomeUiState.usage):
- * empty while usage access is missing or nothing shows it.
+ * Today's use of the apps, the totals of the last seven days (oldest first) and the packages
+ * ranked by recency for the frequent-apps widget (HomeUiState.usage): empty while usage access is
+ * missing or nothing shows them.
  */
-data class UsageStats(val hasAccess: Boolean, val todayByApp: List<AppUsage>, val week: List<DayTotal> = emptyList())
+data class UsageStats(
+    val hasAccess: Boolean,
+    val todayByApp: List<AppUsage>,
+    val week: List<DayTotal> = emptyList(),
+    val frequent: List<String> = emptyList(),
+)
 
 /** The blocked-notifications widget's rows, newest first, and its status (HomeUiState.blockedHealth). */
 data class BlockedSummary(val recent: List<JournalEntry>, val health: ThemeColors)
@@ -158,29 +165,26 @@ class HomeJob(
     }
 
     /**
-     * Only while usage stats are shown and a usage widget is visible; each app is one usage query,
-     * so the reads run on the view model's IO dispatcher.
+     * Only while usage stats are shown and a usage widget is visible, or the frequent-apps widget
+     * is: the sessions of the stats screen's days (UsageLoader), read on the view model's IO
+     * dispatcher, give today's apps, the week's totals and the apps ranked for now.
      */
     suspend fun readUsage(settings: CalmSettings): UsageStats {
         val access = owner.usageAccess.invoke() as Boolean
-        val shown =
-            settings.showUsageStats &&
-                HomeLayout.getVisibleItems(settings).any {
-                    val type = (it as AppItem).widgetType
-                    type == RequestPayload.USAGE_DAY || type == RequestPayload.USAGE_WEEK
-                }
-        if (!access || !shown) return UsageStats(access, emptyList())
-        val tracker = owner.configStore.store
-        val apps = (owner.prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>()
-        val today =
-            withContext(owner.dispatcher) {
-                apps.map { AppUsage(it.packageName, it.label, tracker.todayUsageMs(it.packageName)) }
-                    .filter { it.millis > 0L }
-                    .sortedByDescending { it.millis }
-            }
-        // The week card's days come from the stats screen's loader, the same day totals it shows.
-        val week = UsageLoader(tracker.context).load().recentDays.filterIsInstance<DayTotal>().takeLast(7)
-        return UsageStats(true, today, week)
+        val kinds = HomeLayout.getVisibleItems(settings).map { (it as AppItem).widgetType }
+        val shown = settings.showUsageStats && (RequestPayload.USAGE_DAY in kinds || RequestPayload.USAGE_WEEK in kinds)
+        val frequent = RequestPayload.FREQUENT_APPS in kinds
+        if (!access || !(shown || frequent)) return UsageStats(access, emptyList())
+        val labels = (owner.prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+        val now = System.currentTimeMillis()
+        val zone = ZoneId.systemDefault()
+        val sessions = UsageLoader(owner.configStore.store.context).sessions(now, zone)
+        val snapshot = UsageLoader.snapshot(sessions, now, zone, null) { labels[it] ?: it }
+        val today = if (shown) snapshot.screenTime.filterIsInstance<AppUsage>().filter { it.packageName in labels } else emptyList()
+        val week = if (shown) snapshot.recentDays.filterIsInstance<DayTotal>().takeLast(7) else emptyList()
+        val ranked =
+            if (frequent) SafeAreaStrategy.rankPackagesByRecency(now, zone, sessions.map { LaunchRecord(it.packageName, it.start) }) else emptyList()
+        return UsageStats(true, today, week, ranked)
     }
 }
 

@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -97,5 +103,85 @@ fun UsageDayWidget(item: AppItem, state: HomeUiState, onShow: () -> Unit, onOpen
                 }
             }
         }
+    }
+}
+
+/**
+ * Apps in a widget's cells: [rows] rows of [columns], as many as they hold. A tap launches an app,
+ * a long press opens its menu (AppTile); [tag] and the package tag each.
+ */
+@Composable
+fun WidgetApps(packages: List<String>, columns: Int, rows: Int, labels: Map<String, String>, actions: HomeItemActions, tag: String) {
+    Column(Modifier.fillMaxSize()) {
+        for (row in packages.take(columns * rows).chunked(columns)) {
+            Row(Modifier.weight(1f).fillMaxWidth()) {
+                for (pkg in row) {
+                    Box(Modifier.weight(1f).fillMaxHeight()) { AppTile(pkg, labels[pkg] ?: pkg, null, actions, tag) }
+                }
+                repeat(columns - row.size) { Box(Modifier.weight(1f)) }
+            }
+        }
+    }
+}
+
+/**
+ * The frequent-apps widget: the installed apps that are not hidden, ranked for this time of day by
+ * SafeAreaStrategy.rankPackagesByRecency; without usage access, the usage widgets' prompt.
+ */
+@Composable
+fun FrequentAppsWidget(item: AppItem, state: HomeUiState, labels: Map<String, String>, actions: HomeItemActions, onOpenSettings: () -> Unit) {
+    if (!state.usage.hasAccess) {
+        UsageAccessPrompt(onOpenSettings)
+        return
+    }
+    val apps = state.usage.frequent.filter { it in labels && it !in state.settings.hiddenApps }
+    WidgetApps(apps, item.width.coerceAtLeast(1), item.height.coerceAtLeast(1), labels, actions, "frequent:")
+}
+
+/**
+ * The favorites widget: its own list when it has one (packageNames), else the dock's apps, those
+ * in the dock's folders included.
+ */
+@Composable
+fun FavoritesWidget(item: AppItem, state: HomeUiState, labels: Map<String, String>, actions: HomeItemActions) {
+    val own = item.packageNames.orEmpty().filterIsInstance<String>()
+    val apps =
+        own.ifEmpty {
+            (state.settings.dockItems as List<*>).filterIsInstance<DockItem>()
+                .flatMap { entry -> listOf(entry) + (entry.children as List<*>).filterIsInstance<DockItem>() }
+                .filter { it.kind == EntryType.APP }
+                .mapNotNull { it.packageName }
+        }
+    WidgetApps(apps.filter { it in labels }.distinct(), item.width.coerceAtLeast(1), item.height.coerceAtLeast(1), labels, actions, "favorite:")
+}
+
+/**
+ * The category shelf: the category's title with how many of its apps do not fit, over a row of
+ * its apps, one a column (ShelfContentLambda's shelf).
+ */
+@Composable
+fun CategoryShelfWidget(item: AppItem, state: HomeUiState, labels: Map<String, String>, actions: HomeItemActions) {
+    val apps = (state.categoryApps[item.category] as List<*>?).orEmpty().filterIsInstance<String>()
+    val shown = apps.take(item.width.coerceAtLeast(1))
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(folderTitle(item, state.settings), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
+            if (apps.size > shown.size) {
+                Text(stringResource(R.string.home_shelf_more, apps.size - shown.size), Modifier.padding(start = 6.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+            }
+        }
+        WidgetApps(shown, item.width.coerceAtLeast(1), 1, labels, actions, "shelf:")
+    }
+}
+
+/** The search widget: the search field's hint; a tap opens home's search panel with the field focused. */
+@Composable
+fun SearchWidget(openPanel: (JobRunner) -> Unit) {
+    Box(
+        Modifier.fillMaxSize().clip(RoundedCornerShape(24.dp)).background(MaterialTheme.colorScheme.surface)
+            .clickable { openPanel(FocusEvent(true)) }.padding(horizontal = 16.dp),
+        contentAlignment = Alignment.CenterStart,
+    ) {
+        Text(stringResource(R.string.drawer_search_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
     }
 }

@@ -35,6 +35,19 @@ class UsageLoader(private val context: Context) {
     suspend fun load(): StatsUsageSnapshot = withContext(Dispatchers.IO) {
         val now = System.currentTimeMillis()
         val zone = ZoneId.systemDefault()
+        val sessions = sessions(now, zone)
+        val pm = context.packageManager
+        snapshot(sessions, now, zone, traffic(dayStart(now, zone, 0), now)) { pkg ->
+            try {
+                pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString()
+            } catch (e: Exception) {
+                pkg
+            }
+        }
+    }
+
+    /** The sessions of today and the DAYS - 1 days before, from the system's usage events. */
+    suspend fun sessions(now: Long, zone: ZoneId): List<UsageSession> = withContext(Dispatchers.IO) {
         val from = dayStart(now, zone, DAYS - 1)
         val manager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         val events = manager.queryEvents(from, now)
@@ -44,15 +57,7 @@ class UsageLoader(private val context: Context) {
             events.getNextEvent(event)
             list.add(kotlin.Triple(event.packageName, event.eventType, event.timeStamp))
         }
-        val sessions = sessions(list, from, now)
-        val pm = context.packageManager
-        snapshot(sessions, now, zone, traffic(dayStart(now, zone, 0), now)) { pkg ->
-            try {
-                pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString()
-            } catch (e: Exception) {
-                pkg
-            }
-        }
+        sessions(list, from, now)
     }
 
     /**
