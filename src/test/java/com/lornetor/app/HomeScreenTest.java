@@ -55,7 +55,7 @@ public class HomeScreenTest {
     @Test
     public void anAppAddedFromItsFolderLandsOnTheCanvasAndADragMovesIt() throws Exception {
         CalmApp app = start();
-        runUi(app, "tap folder:Maps", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
+        runUi(app, "@revoke usage", "tap folder:Maps", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
                 "drag app:com.example.maps Grant usage access");
         // Dropped on the widget's middle cell (2, 5), it takes the nearest free one above.
         AppItem maps = app(StartHost.readSettings(app), "com.example.maps");
