@@ -159,6 +159,12 @@ class CacheRepository(
         return s.value
     }
 
+    suspend fun fetchItems(title: TextChange): Boolean {
+        val out = FlagHolder()
+        api.execute(ApplyFilterTask(title, out, 21))
+        return out.value
+    }
+
     suspend fun warmUp(limit: Int, tag: Int): Boolean {
         val offset = FlagHolder()
         api.execute(EnqueueTask(this, limit, tag, offset))

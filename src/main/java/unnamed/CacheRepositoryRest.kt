@@ -19,12 +19,6 @@ class CacheRepositoryRest {
         return out.value
     }
 
-    suspend fun fetchItems(title: TextChange): Boolean {
-        val out = FlagHolder()
-        api.execute(ApplyFilterTask(title, out, 21))
-        return out.value
-    }
-
     suspend fun resolveStatus(projectId: String, discovery: Int, synchronization: Int, stream: Int, packet: Int): ChangeKind {
         lock.withLock {
             val out = ChangeHolder()

@@ -41,6 +41,17 @@ class DockRepository(val settings: MainDispatcher) {
         return removed
     }
 
+    /** Gives the entry with this id its own label (the dock menu's rename); a blank label clears it. */
+    suspend fun rename(id: String, label: String) {
+        // Mask 4 | 32 keeps the package and the children; the label is the argument.
+        update { items -> items.map { if (it.id == id) DockItem.copy(it, null, label.trim().ifEmpty { null }, null, 36) else it } }
+    }
+
+    /** Splits the folder with this id into its entries, in their order, where the folder stood. */
+    suspend fun ungroup(id: String) {
+        update { items -> items.flatMap { if (it.id == id && it.kind == EntryType.FOLDER) it.children as List<DockItem> else listOf(it) } }
+    }
+
     /** Undoes an add or a remove: the entry goes when the dock holds it and comes back when not. */
     suspend fun restore(item: DockItem) {
         update { items -> if (items.any { it.id == item.id }) items.filter { it.id != item.id } else items + item }

@@ -19,7 +19,10 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -81,7 +84,12 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                             val row = item.row + (moved.y / cellHeight.toPx()).roundToInt()
                                             moved = Offset.Zero
                                             actions.menu = null
-                                            actions.move(item.id, column, row)
+                                            // Let go over a category folder, the app moves into that category.
+                                            val target = onHome.firstOrNull {
+                                                it.type == ItemType.FOLDER && it.category != null &&
+                                                    column in it.column until it.column + it.width && row in it.row until it.row + it.height
+                                            }
+                                            if (target != null) actions.dropIntoCategory(item.id, target) else actions.move(item.id, column, row)
                                         },
                                         onDragCancel = { moved = Offset.Zero },
                                     ) { change, amount ->
@@ -110,28 +118,18 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
         DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
     }
     BackHandler(enabled = folder != null) { folder = null }
-    folder?.let { open ->
-        // The open folder lies over the canvas; a tap outside its apps closes it.
+    // The open folder as the layout holds it now, so an app taken out of it leaves the sheet.
+    folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } ?: shown }?.let { open ->
         val apps = if (open.category != null) (state.categoryApps[open.category] as List<*>?).orEmpty() else open.packageNames.orEmpty()
-        Box(
-            Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f))
-                .combinedClickable(onClick = { folder = null }),
-            contentAlignment = Alignment.Center,
-        ) {
-            Column(
-                Modifier.padding(24.dp).clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surface).padding(16.dp),
-            ) {
-                Text(folderTitle(open, settings), style = MaterialTheme.typography.titleMedium)
-                for (row in apps.filterIsInstance<String>().chunked(4)) {
-                    Row {
-                        for (pkg in row) {
-                            Box(Modifier.size(72.dp, 88.dp)) { AppTile(pkg, labels[pkg] ?: pkg, null, actions, "in-folder:") }
-                        }
-                    }
-                }
-            }
-        }
+        // Only a user folder's own apps can be taken out of it; a category's follow the category.
+        FolderSheet(folderTitle(open, settings), apps.filterIsInstance<String>(), labels, actions, open.takeIf { it.category == null }) { folder = null }
     }
+    BackHandler(enabled = actions.dockFolder != null) { actions.dockFolder = null }
+    actions.dockFolder?.let { open ->
+        val apps = (open.children as List<*>).filterIsInstance<DockItem>().mapNotNull { it.packageName }
+        FolderSheet(open.label ?: stringResource(R.string.dock_folder_default), apps, labels, actions, null) { actions.dockFolder = null }
+    }
+    actions.renaming?.let { DockRenameDialog(it, actions) }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->
         // The menu lies over everything as a sheet at the bottom; a tap outside it closes it.
@@ -153,10 +151,56 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     }
 }
 
+/**
+ * An open folder over the canvas: its [title] and apps; a tap outside its apps closes it. [folder]
+ * is the canvas folder its apps can be taken out of, null for a dock folder.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun FolderSheet(title: String, apps: List<String>, labels: Map<String, String>, actions: HomeItemActions, folder: AppItem?, onClose: () -> Unit) {
+    Box(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f))
+            .combinedClickable(onClick = onClose),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(
+            Modifier.padding(24.dp).clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surface).padding(16.dp),
+        ) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            for (row in apps.chunked(4)) {
+                Row {
+                    for (pkg in row) {
+                        Box(Modifier.size(72.dp, 88.dp)) { AppTile(pkg, labels[pkg] ?: pkg, null, actions, "in-folder:", folder = folder) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The dock menu's rename: the folder's name in a text field; Save writes it. */
+@Composable
+fun DockRenameDialog(item: DockItem, actions: HomeItemActions) {
+    var name by remember(item.id) { mutableStateOf(item.label ?: "") }
+    AlertDialog(
+        onDismissRequest = { actions.renaming = null },
+        confirmButton = {
+            TextButton({ actions.renaming = null; actions.renameInDock(item.id, name) }) { Text(stringResource(R.string.dock_rename_save)) }
+        },
+        dismissButton = { TextButton({ actions.renaming = null }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(stringResource(R.string.dock_menu_rename)) },
+        text = { OutlinedTextField(name, { name = it }, Modifier.testTag("dock_rename_field"), singleLine = true) },
+    )
+}
+
 /** What an app's tap and long-press menu do, on the home and dock view models. */
 class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, val scope: kotlinx.coroutines.CoroutineScope) {
     /** The open long-press menu: each entry's label and what it does; null when none is open. */
     var menu by mutableStateOf<List<Pair<Int, () -> Unit>>?>(null)
+
+    /** The dock folder shown open, and the dock entry whose name is being edited. */
+    var dockFolder by mutableStateOf<DockItem?>(null)
+    var renaming by mutableStateOf<DockItem?>(null)
 
     fun launch(packageName: String) = viewModel.prefsStore.store.launchApp(packageName, null)
 
@@ -170,6 +214,22 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
 
     fun move(id: String, column: Int, row: Int) {
         scope.launch { viewModel.moveItem(id, column, row) }
+    }
+
+    fun extract(label: String, packageName: String, folderId: String) {
+        scope.launch { viewModel.extractFromFolder(label, packageName, folderId, viewModel.gridSize) }
+    }
+
+    fun dropIntoCategory(id: String, folder: AppItem) {
+        scope.launch { viewModel.dropIntoCategory(id, folder) }
+    }
+
+    fun renameInDock(id: String, label: String) {
+        dock.viewModelScope.launch { dock.dockStore.store.rename(id, label) }
+    }
+
+    fun ungroupInDock(id: String) {
+        dock.viewModelScope.launch { dock.dockStore.store.ungroup(id) }
     }
 
     fun addToDock(packageName: String, label: String) {
@@ -187,7 +247,7 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeItemActions, tag: String = "app:", drag: Modifier = Modifier) {
+fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeItemActions, tag: String = "app:", drag: Modifier = Modifier, folder: AppItem? = null) {
     if (packageName == null) return
     Column(
         Modifier.fillMaxSize().testTag(tag + packageName)
@@ -200,7 +260,7 @@ fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeI
                             R.string.home_menu_to_canvas to { actions.addToHome(packageName) }
                         },
                         R.string.home_menu_to_dock to { actions.addToDock(packageName, label) },
-                    )
+                    ) + listOfNotNull(folder?.let { R.string.home_menu_out_of_folder to { actions.extract(label, packageName, it.id) } })
             }, onClick = { actions.launch(packageName) })
             // Inside the clickable, so a drag sees the moves before the long click's wait for the lift takes them.
             .then(drag),
@@ -268,13 +328,21 @@ fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: Home
         when (item.kind) {
             EntryType.APP -> item.packageName?.let { actions.launch(it) }
             EntryType.INTERNAL -> item.route?.let { if (it == "notifications") openPanel(TabEvent(0)) else navigate(it) }
-            else -> Unit
+            else -> actions.dockFolder = item
         }
     }
     Column(
         Modifier.weight(1f).testTag("dock:" + (item.packageName ?: item.route ?: item.id))
             .combinedClickable(onLongClick = {
-                actions.menu = listOf(R.string.dock_menu_open to open, R.string.dock_menu_remove to { actions.removeFromDock(item.id, label) })
+                // Open, then Rename and Ungroup for a folder, then Remove, then App info and Uninstall for an app.
+                actions.menu =
+                    listOf(R.string.dock_menu_open to open) +
+                    (if (item.kind == EntryType.FOLDER) listOf(R.string.dock_menu_rename to { actions.renaming = item }, R.string.dock_menu_dissolve to { actions.ungroupInDock(item.id) }) else emptyList()) +
+                    listOf(R.string.dock_menu_remove to { actions.removeFromDock(item.id, label) }) +
+                    (item.packageName?.takeIf { item.kind == EntryType.APP }?.let { pkg ->
+                        val apps = actions.viewModel.prefsStore.store
+                        listOf(R.string.drawer_menu_app_info to { apps.openAppSettings(pkg) }, R.string.drawer_menu_uninstall to { apps.uninstallApp(pkg) })
+                    } ?: emptyList())
             }, onClick = { open() }),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

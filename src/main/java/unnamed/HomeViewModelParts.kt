@@ -237,3 +237,86 @@ suspend fun HomeViewModel.moveItem(id: String, column: Int, row: Int) {
         HomeLayout.setItemsFor(settings, settings.homeMode, others + moved)
     }
 }
+
+/**
+ * Takes the app [packageName] out of the user folder [folderId] onto the cell nearest the folder
+ * (FolderActionCoroutine kind 1); home_no_space when the edit fails. The snackbar's undo puts the
+ * layout back while nothing has changed it since.
+ */
+suspend fun HomeViewModel.extractFromFolder(name: String, packageName: String, folderId: String, size: LayoutSize) {
+    val created =
+        runCatching {
+            callbacks.operations.applyFilters { items -> extractedLayout(items as List<*>, packageName, folderId, size) } as TextChange?
+        }.getOrNull()
+    // A failed insert is always shown as the no-space message.
+    if (created == null) {
+        showMessage(R.string.home_no_space)
+    } else {
+        showResult(StringResource(R.string.home_folder_extracted, listOf(name)), created)
+    }
+}
+
+/** The [items] with the app out of its folder and on the free cell nearest it; null when none is free. */
+fun extractedLayout(items: List<*>, packageName: String, folderId: String, size: LayoutSize): List<*>? {
+    val folder = items.filterIsInstance<AppItem>().firstOrNull { it.id == folderId && it.packageNames.contains(packageName) } ?: return null
+    // Mask 0xFBFF keeps every field but the folder's apps.
+    val left = AppItem.copy(folder, 0, 0, 0, 0, null, null, null, folder.packageNames - packageName, null, null, 0xFBFF)
+    val others = HomeLayout.removeByName(folderId, items).apply { add(left) }
+    val cell = HomeLayout.findNearestFreeSlot(others, 1, 1, size.columns, size.rows, folder.column, folder.row) ?: return null
+    return others + AppItem(HomeLayout.newRandomId(), ItemType.APP, cell.first as Int, cell.second as Int, 1, 1, packageName, null, null, null, null, null, 0, 0, false, false, 0, 0, 0)
+}
+
+/** A layout edit's snackbar with undo; home_undo_failed when the layout changed since. */
+fun HomeViewModel.showResult(message: StringResource, change: TextChange) {
+    showSnackbar(
+        SnackbarMessage(message, StringResource(R.string.action_undo), {
+            viewModelScope.launch { if (!callbacks.operations.fetchItems(change)) showMessage(R.string.home_undo_failed) }
+        }),
+    )
+}
+
+/**
+ * An app dropped on a category folder moves there: it leaves the canvas and joins the category's
+ * apps (its keys, as the drawer's menu puts an app in a category). The snackbar names the app and
+ * the folder; its undo takes the app out of the category again and back to its cell.
+ */
+suspend fun HomeViewModel.dropIntoCategory(itemId: String, folder: AppItem) {
+    var moved: AppItem? = null
+    var added = false
+    var category: AppInfo? = null
+    repository.update { settings ->
+        val items = HomeLayout.getVisibleItems(settings)
+        val app = items.filterIsInstance<AppItem>().firstOrNull { it.id == itemId && it.type == ItemType.APP }
+        val target = folder.category?.let { HomeLayout.findItemByKey(it, settings.userCategories) }
+        if (app == null || target == null) return@update settings
+        moved = app
+        category = target
+        val keys = target.keys.orEmpty()
+        added = !keys.contains(app.packageName)
+        val categories = settings.userCategories.map { if (it === target && added) AppInfo.copy(target, keys + app.packageName, null, 59) else it }
+        HomeLayout.setItemsFor(settings.withUserCategories(categories), settings.homeMode, HomeLayout.removeByName(itemId, items))
+    }
+    val item = moved ?: return
+    val into = category ?: return
+    val appName = (prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>().firstOrNull { it.packageName == item.packageName }?.label ?: item.packageName
+    showSnackbar(
+        SnackbarMessage(
+            StringResource(R.string.home_dropped_into_category, listOf(appName, folderTitle(folder, repository.state().value))),
+            StringResource(R.string.action_undo),
+            {
+                viewModelScope.launch {
+                    if (added) {
+                        repository.update { settings ->
+                            settings.withUserCategories(
+                                settings.userCategories.map {
+                                    if (it is AppInfo && it.id == into.id) AppInfo.copy(it, it.keys.orEmpty() - item.packageName, null, 59) else it
+                                },
+                            )
+                        }
+                    }
+                    restoreToHome(item)
+                }
+            },
+        ),
+    )
+}
