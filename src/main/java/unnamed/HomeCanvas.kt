@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
@@ -129,6 +128,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
         val apps = (open.children as List<*>).filterIsInstance<DockItem>().mapNotNull { it.packageName }
         FolderSheet(open.label ?: stringResource(R.string.dock_folder_default), apps, labels, actions, null) { actions.dockFolder = null }
     }
+    BackHandler(enabled = actions.renaming != null) { actions.renaming = null }
     actions.renaming?.let { DockRenameDialog(it, actions) }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->
@@ -178,19 +178,25 @@ fun FolderSheet(title: String, apps: List<String>, labels: Map<String, String>, 
     }
 }
 
-/** The dock menu's rename: the folder's name in a text field; Save writes it. */
+/** The dock menu's rename: the folder's name in a text field over the canvas; Save writes it. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DockRenameDialog(item: DockItem, actions: HomeItemActions) {
     var name by remember(item.id) { mutableStateOf(item.label ?: "") }
-    AlertDialog(
-        onDismissRequest = { actions.renaming = null },
-        confirmButton = {
-            TextButton({ actions.renaming = null; actions.renameInDock(item.id, name) }) { Text(stringResource(R.string.dock_rename_save)) }
-        },
-        dismissButton = { TextButton({ actions.renaming = null }) { Text(stringResource(android.R.string.cancel)) } },
-        title = { Text(stringResource(R.string.dock_menu_rename)) },
-        text = { OutlinedTextField(name, { name = it }, Modifier.testTag("dock_rename_field"), singleLine = true) },
-    )
+    Box(
+        Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.3f))
+            .combinedClickable(onClick = { actions.renaming = null }),
+        contentAlignment = Alignment.Center,
+    ) {
+        Column(Modifier.padding(24.dp).clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
+            Text(stringResource(R.string.dock_menu_rename), style = MaterialTheme.typography.titleMedium)
+            OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth().testTag("dock_rename_field"), singleLine = true)
+            Row {
+                TextButton({ actions.renaming = null }) { Text(stringResource(android.R.string.cancel)) }
+                TextButton({ actions.renaming = null; actions.renameInDock(item.id, name) }) { Text(stringResource(R.string.dock_rename_save)) }
+            }
+        }
+    }
 }
 
 /** What an app's tap and long-press menu do, on the home and dock view models. */
