@@ -303,7 +303,7 @@ fun WidgetCell(content: @Composable () -> Unit) {
 
 /**
  * The dock: its entries in one row. An app launches; an internal entry opens its screen, and
- * "notifications" opens home's notifications panel; a long press offers open and remove.
+ * "notifications" opens home's notifications panel, a folder shows its apps; a long press opens the dock menu.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
