@@ -162,8 +162,8 @@ public class HomeDockMenuTest {
     @Test
     public void aDraggedAppIsOnItsNewCellAfterTheNextLaunch() throws Exception {
         CalmApp app = start();
-        HomeScreenTest.runUi(app, "tap folder:Maps", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
-                "drag app:com.example.maps FREQUENT_APPS");
+        HomeScreenTest.runUi(app, "@revoke usage", "tap folder:Maps", "hold in-folder:com.example.maps", "tap Add to home screen", "back",
+                "drag app:com.example.maps Grant usage access");
         AppItem moved = HomeScreenTest.app(StartHost.readSettings(app), "com.example.maps");
         assertEquals(Arrays.asList(2, 4), Arrays.asList(moved.column, moved.row));
 
