@@ -186,15 +186,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                 val context = captured as Context
                 val packageName = secondArg as String
                 // The memory entry is dropped even when no cache directory can be found.
-                IconCache.memory.remove(packageName)
+                GrayIconCache.memoryCache.remove(packageName)
                 try {
-                    val directory: File = IconCache.directory ?: IconCache.resolveDirectory(context) ?: return Unit
+                    val directory: File = GrayIconCache.cacheDirectory ?: GrayIconCache.cacheDir(context) ?: return Unit
                     val files = directory.listFiles() ?: return Unit
                     for (file in files) {
                         // Files whose names don't parse are left alone. A failed delete is ignored
                         // and the loop moves on to the next file.
-                        val parsed = IconCache.parseFileName(file.name) ?: continue
-                        if (parsed.packageName as String != packageName) continue
+                        val parsed = GrayIconCache.parseFileName(file.name) ?: continue
+                        if (parsed.first as String != packageName) continue
                         try {
                             file.delete()
                         } catch (e: Throwable) {

@@ -9,15 +9,18 @@ import android.os.Build;
 import android.os.Process;
 import android.util.LruCache;
 
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Two-level cache of app icons: an in-memory LruCache keyed by package name only, and PNG files in
@@ -37,7 +40,7 @@ public abstract class GrayIconCache {
      * LruCache counts entries here because sizeOf is not overridden, so it holds at most 512
      * holders whatever their bitmap sizes.
      */
-    public static final LruCache<String, BitmapHolder> memoryCache = new LruCache<>(512);
+    public static final LruCache<String, ImageBitmap> memoryCache = new LruCache<>(512);
 
     /**
      * Deletes cached icons whose recorded app version no longer matches the installed one.
@@ -107,14 +110,14 @@ public abstract class GrayIconCache {
      * manager. The memory hit ignores size and returns whatever was cached under the package.
      * Returns null when no icon can be produced.
      */
-    public static BitmapHolder loadIcon(Context context, String packageName, int size) {
-        LruCache<String, BitmapHolder> cache = memoryCache;
-        BitmapHolder cachedHolder = cache.get(packageName);
+    public static ImageBitmap loadIcon(Context context, String packageName, int size) {
+        LruCache<String, ImageBitmap> cache = memoryCache;
+        ImageBitmap cachedHolder = cache.get(packageName);
         if (cachedHolder != null) {
             return cachedHolder;
         }
-        BitmapHolder result = null;
-        BitmapHolder stored;
+        ImageBitmap result = null;
+        ImageBitmap stored;
         try {
             stored = null;
             File dir = cacheDir(context);
@@ -125,7 +128,7 @@ public abstract class GrayIconCache {
                     if (file.exists()) {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         if (bitmap != null) {
-                            stored = new BitmapHolder(bitmap);
+                            stored = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                         }
                     }
                 }
@@ -141,8 +144,8 @@ public abstract class GrayIconCache {
         try {
             Drawable drawable = context.getPackageManager().getApplicationIcon(packageName);
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
-            Bitmap bitmap = DrawableBitmaps.toBitmap(drawable, size, size);
-            BitmapHolder holder = new BitmapHolder(bitmap);
+            Bitmap bitmap = DrawableKt.toBitmap(drawable, size, size, config);
+            ImageBitmap holder = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             cache.put(packageName, holder);
             saveIcon(context, packageName, size, holder);
             result = holder;
@@ -164,26 +167,13 @@ public abstract class GrayIconCache {
         String delimiter = delimiters[0];
         List parts;
         if (delimiter.length() <= 0) {
-            List delimiterList = Arrays.asList(delimiters);
-            DelimiterRanges ranges = new DelimiterRanges(fileName, new DelimiterSearch(delimiterList, (byte) 1), (byte) 0);
-            RangeIterable iterable = new RangeIterable(ranges, (byte) 0);
-            ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            Iterator iterator = iterable.iterator();
-            while (true) {
-                DelimiterRangeIterator rangeIterator = (DelimiterRangeIterator) iterator;
-                if (!rangeIterator.hasNext()) {
-                    break;
-                }
-                IndexProgression range = (IndexRange) rangeIterator.next();
-                pieces.add(fileName.subSequence(range.first, range.last + 1).toString());
-            }
-            parts = pieces;
+            parts = StringsKt.split(fileName, delimiters, false, 0);
         } else {
             parts = StringUtils.split(fileName, delimiter);
         }
         // Names with more or fewer than three parts, or a non-numeric version, return null.
         if (parts.size() == 3) {
-            Long version = StringNumbers.toLongOrNull((String) parts.get(1));
+            Long version = StringsKt.toLongOrNull((String) parts.get(1));
             if (version != null) {
                 Object packageName = parts.get(0);
                 return new Pair(packageName, version);
@@ -226,7 +216,7 @@ public abstract class GrayIconCache {
      * Writes only when no file exists for the current version and size. Every failure returns
      * silently, because the icon is already in memory.
      */
-    public static void saveIcon(Context context, String packageName, int size, BitmapHolder holder) {
+    public static void saveIcon(Context context, String packageName, int size, ImageBitmap holder) {
         FileOutputStream stream;
         try {
             File directory = cacheDir(context);
@@ -252,12 +242,12 @@ public abstract class GrayIconCache {
             return;
         }
         try {
-            BitmapHolders.bitmapOf(holder).compress(Bitmap.CompressFormat.PNG, 100, stream);
+            AndroidImageBitmap_androidKt.asAndroidBitmap(holder).compress(Bitmap.CompressFormat.PNG, 100, stream);
         } catch (Throwable e) {
             try {
                 // Closes the stream after a failed compress. The compress failure is passed along
                 // with the stream.
-                NodeBase.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             } catch (Throwable ignored) {
             }
             return;
@@ -274,7 +264,7 @@ public abstract class GrayIconCache {
             // From API 28 (P) the long version code is used, and earlier releases fall back to the
             // int versionCode. Returns null when the package is not found.
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
-                    ? VersionCodes.longVersionCode(info)
+                    ? PackageInfoCompat.getLongVersionCode(info)
                     : (long) info.versionCode;
         } catch (Throwable e) {
             return null;

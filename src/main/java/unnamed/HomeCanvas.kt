@@ -206,7 +206,9 @@ fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeI
             .then(drag),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Box(Modifier.padding(top = 4.dp).size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer))
+        Box(Modifier.padding(top = 4.dp).size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer)) {
+            HomeIcons.DockItem(packageName, 44f, null, false, currentComposer, 0, 0)
+        }
         Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.GrayIconCache;
 
 /**
  * Package broadcasts while the program runs: an install and a removal refresh apps_cache.json; a
@@ -29,6 +30,8 @@ public class InstalledAppsTrackingTest {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
         StartHost.awaitStartup(app, 0);
         StartHost.markOnboardingDone(app);
+        // GrayIconCache resolves its directory once per process; Robolectric runs every test in one.
+        GrayIconCache.cacheDirectory = null;
         File icons = new File(app.getFilesDir(), "gray_icons");
         icons.mkdirs();
         File chatIcon = new File(icons, "com.example.chat-3-96.png");

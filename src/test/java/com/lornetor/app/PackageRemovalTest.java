@@ -27,6 +27,7 @@ import unnamed.ChangeRecorder;
 import unnamed.DayUsage;
 import unnamed.DockItem;
 import unnamed.EntryType;
+import unnamed.GrayIconCache;
 import unnamed.ItemType;
 import unnamed.MainDispatcher;
 
@@ -62,10 +63,13 @@ public class PackageRemovalTest {
         ChangeRecorder timerState = new ChangeRecorder(app.getFilesDir());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 timerState.runWithScope(new DayUsage(1L, extended), continuation));
+        // GrayIconCache resolves its directory once per process; Robolectric runs every test in one.
+        GrayIconCache.cacheDirectory = null;
         File icons = new File(app.getFilesDir(), "gray_icons");
         icons.mkdirs();
-        File chatIcon = new File(icons, CHAT + "-3-96.png");
-        File newsIcon = new File(icons, NEWS + "-1-96.png");
+        // The host installs version 0; home's tiles add their own size's files beside these.
+        File chatIcon = new File(icons, CHAT + "-0-96.png");
+        File newsIcon = new File(icons, NEWS + "-0-96.png");
         Files.write(chatIcon.toPath(), new byte[] {1});
         Files.write(newsIcon.toPath(), new byte[] {1});
 
@@ -87,7 +91,10 @@ public class PackageRemovalTest {
         assertEquals(1, after.dockItems.size());
         assertEquals("d2", ((DockItem) after.dockItems.get(0)).id);
         assertEquals(Collections.singletonMap(NEWS, 5_000L), timerState.load().getDailyCache());
-        assertEquals(Collections.singletonList(newsIcon.getName()), Arrays.asList(icons.list()));
+        assertTrue(newsIcon.exists());
+        for (String name : icons.list()) {
+            assertTrue(name, name.startsWith(NEWS + "-"));
+        }
     }
 
     static AppItem app(String id, String pkg, int column) {

@@ -795,6 +795,8 @@ public class StartHost {
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(pm).installPackage(info);
+        // An app has an icon on a device; Robolectric's package manager throws for one it was not given.
+        shadowOf(pm).setApplicationIcon(pkg, new android.graphics.drawable.ColorDrawable(0xff000000 | pkg.hashCode()));
         ComponentName activity = new ComponentName(pkg, pkg + ".MainActivity");
         shadowOf(pm).addActivityIfNotPresent(activity).nonLocalizedLabel = label;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
