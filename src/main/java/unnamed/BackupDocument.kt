@@ -1,7 +1,6 @@
 package unnamed
 
-import android.content.Context
-import android.net.Uri
+import java.io.InputStream
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -57,15 +56,10 @@ private object BackupDocumentSerializer : KSerializer<BackupDocument> {
     }
 }
 
-/**
- * BackupReadTask: the picked document's settings, or null when it cannot be read or does not hold
- * a backup.
- */
-fun readBackup(context: Context, uri: Uri): CalmSettings? =
-    try {
-        val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().toString(Charsets.UTF_8) }
-        if (text == null) null else JsonFormats.DEFAULT.decodeFromString(BackupDocument.serializer(), text).settings
-    } catch (e: Exception) {
-        // IOException, SecurityException, or text that is not a backup (SerializationException).
-        null
-    }
+/** What StorageTask mode 1 decodes from the picked document: the backup's settings. */
+object StreamJson {
+    /** Throws on text that is no backup (SerializationException) and on a failed read. */
+    @JvmStatic
+    fun decode(stream: InputStream): CalmSettings =
+        JsonFormats.DEFAULT.decodeFromString(BackupDocument.serializer(), stream.readBytes().toString(Charsets.UTF_8)).settings
+}

@@ -53,7 +53,9 @@ fun handleUri(viewModel: BackupViewModel, scope: CoroutineScope, context: Contex
 fun restoreFrom(viewModel: BackupViewModel, scope: CoroutineScope, context: Context, uri: Uri?) {
     if (uri == null) return
     scope.launch {
-        val backup = withContext(Dispatchers.IO) { readBackup(context, uri) }
+        @Suppress("UNCHECKED_CAST")
+        val read = StorageTask(context, uri, null, 1) as suspend CoroutineScope.() -> CalmSettings?
+        val backup = withContext(Dispatchers.IO, read)
         if (backup == null) {
             viewModel.sendEffect(StringResource(R.string.backup_invalid))
         } else {

@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.File;
 import java.io.InputStream;
-import kotlin.ResultKt;
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 
 /**
- * One task class for four jobs chosen by mode: 0 writes data to a file, 1 decodes a Uri's stream,
- * 2 starts two collectors, 3 applies a settings snapshot.
+ * Mode 1 of the task class whose other modes are in StorageTaskRest: decodes a Uri's stream, the
+ * backup that the user picked to restore (AppActionContinuation 19's BackupReadTask).
  */
 public final class StorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
@@ -24,158 +24,59 @@ public final class StorageTask extends SuspendLambda implements Function2<Object
     public final Object argument1;
     public final Object argument2;
 
-    public StorageTask(PendingState pendingState, Parameter parameter, SettingsSnapshot snapshot, Continuation continuation) {
-        super(2, continuation);
-        this.mode = (byte) 3;
-        this.scope = pendingState;
-        this.argument1 = parameter;
-        this.argument2 = snapshot;
-    }
-
-    /**
-     * Mode 3 runs its body only for its effects and returns unit, while the other modes return the
-     * body's result.
-     */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        switch (b) {
-            case 0:
-                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
-            case 1:
-                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
-            case 2:
-                return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
-            default:
-                ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
-                return unit;
-        }
+        return ((StorageTask) create(coroutineScope, continuation)).invokeSuspend(unit);
     }
 
     /**
-     * Each invocation gets a fresh copy whose scope is the given value. Mode 3 keeps PendingState
-     * in scope instead, so that value is dropped.
+     * Each invocation gets a fresh copy whose scope is the given value.
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        byte b = this.mode;
         Object extra = this.argument2;
         Object obj = this.argument1;
-        switch (b) {
-            case 0: {
-                StorageTask task = new StorageTask((ChangeRecorder) obj, (PersistedData) extra, continuation, (byte) 0);
-                task.scope = value;
-                return task;
-            }
-            case 1: {
-                StorageTask task = new StorageTask((Context) obj, (Uri) extra, continuation, (byte) 1);
-                task.scope = value;
-                return task;
-            }
-            case 2: {
-                StorageTask task = new StorageTask((ListenerHost) obj, (PlayerListener) extra, continuation, (byte) 2);
-                task.scope = value;
-                return task;
-            }
-            default:
-                return new StorageTask((PendingState) this.scope, (Parameter) obj, (SettingsSnapshot) extra, continuation);
-        }
+        StorageTask task = new StorageTask((Context) obj, (Uri) extra, continuation, (byte) 1);
+        task.scope = value;
+        return task;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        byte b = this.mode;
-        Object result = Unit.INSTANCE;
         Object obj2 = this.argument1;
         Object obj3 = this.argument2;
-        switch (b) {
-            case 0: {
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ResultKt.throwOnFailure(obj);
-                ChangeRecorder changeRecorder = (ChangeRecorder) obj2;
-                File target = (File) changeRecorder.file;
-                PersistedData data = (PersistedData) obj3;
-                // write to a temporary file first, then move it over the target
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
+        Context context = (Context) obj2;
+        Uri uri = (Uri) obj3;
+        Object decoded;
+        try {
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            // A null stream yields null, the same as a failed read below.
+            if (stream == null) {
+                decoded = null;
+            } else {
+                Json json = JsonFormats.DEFAULT;
                 try {
-                    File temp = (File) changeRecorder.tempFile;
-                    File parentFile = target.getParentFile();
-                    if (parentFile != null) {
-                        parentFile.mkdirs();
-                    }
-                    on0.X(temp, ((pm1) changeRecorder.json).b((nn1) PersistedData.Companion.serializer(), data));
-                    // If the rename fails, the temporary file is deleted so it does not stay
-                    // beside the target.
-                    if (!temp.renameTo(target)) {
-                        temp.delete();
-                    }
+                    decoded = StreamJson.decode(stream);
                 } catch (Throwable th) {
-                    // Errors are wrapped into the returned zr2 rather than thrown.
-                    result = new Failure(th);
-                }
-                return new zr2(result);
-            }
-            case 1: {
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ResultKt.throwOnFailure(obj);
-                Context context = (Context) obj2;
-                Uri uri = (Uri) obj3;
-                Object decoded;
-                try {
-                    InputStream stream = context.getContentResolver().openInputStream(uri);
-                    // A null stream yields null, the same as a failed read below.
-                    if (stream == null) {
-                        decoded = null;
-                    } else {
-                        pm1 json = StreamJson.json;
-                        try {
-                            decoded = StreamJson.decode(stream);
-                        } catch (Throwable th) {
-                            try {
-                                throw th;
-                            } finally {
-                                f02.n(stream, th);
-                            }
-                        }
-                        stream.close();
+                    try {
+                        throw th;
+                    } finally {
+                        CloseableKt.closeFinally(stream, th);
                     }
-                } catch (Throwable th) {
-                    decoded = new Failure(th);
                 }
-                // Failures from opening or decoding both come back as null, so callers cannot tell
-                // them from a missing stream.
-                return !(decoded instanceof Failure) ? decoded : null;
+                stream.close();
             }
-            case 2: {
-                ResultKt.throwOnFailure(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ListenerHost host = (ListenerHost) obj2;
-                PlayerListener listener = (PlayerListener) obj3;
-                // Both collectors are launched in the same scope, and only the second launch's
-                // result is returned.
-                fy2.E(coroutineScope, null, new CollectBlock(host, listener, null, (byte) 1), 1);
-                return fy2.E(coroutineScope, null, new CollectBlock(host, listener, null, (byte) 2), 1);
-            }
-            default: {
-                SettingsSnapshot snapshot = (SettingsSnapshot) obj3;
-                Parameter parameter = (Parameter) obj2;
-                ResultKt.throwOnFailure(obj);
-                PendingState pendingState = (PendingState) this.scope;
-                Boolean initialized = pendingState.initialized;
-                Boolean bool = Boolean.TRUE;
-                // nothing is applied on the first run
-                if (Intrinsics.areEqual(initialized, bool)) {
-                    parameter.setPrimary(snapshot.getPrimary());
-                    parameter.setSecondary(snapshot.getSecondary());
-                }
-                // Set after the check, so only runs after the first one copy primary and
-                // secondary.
-                pendingState.initialized = bool;
-                return result;
-            }
+        } catch (Throwable th) {
+            decoded = new Failure(th);
         }
+        // Failures from opening or decoding both come back as null, so callers cannot tell
+        // them from a missing stream.
+        return !(decoded instanceof Failure) ? decoded : null;
     }
 
     public StorageTask(Object first, Object second, Continuation continuation, byte kind) {
