@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -15,9 +16,21 @@ class SettingsRepository(
     val dataStore: MainDispatcher,
     val scope: CoroutineScope,
 ) {
-    // Until the first read arrives, the state holds the defaults.
+    // A read that fails with an IOException is tried again after 1, 2, 4 ... seconds (at most 30).
+    private val retry = SettingsRetryCoroutine(this) { attempt -> minOf(1_000L shl attempt.coerceAtMost(5L).toInt(), 30_000L) }
+
+    /** The settings reads that failed and wait for a retry; SettingsRetryCoroutine counts each. */
+    @Volatile
+    var readFailures = 0
+        private set
+
+    // Until the first read arrives, the state holds the defaults; after a failed read, the last value.
     private val state: StateFlow<CalmSettings> =
-        dataStore.flow.stateIn(scope, SharingStarted.Eagerly, CalmSettings())
+        dataStore.flow.retryWhen { cause, attempt -> retry.retry(cause, attempt) }.stateIn(scope, SharingStarted.Eagerly, CalmSettings())
+
+    fun onReadFailure() {
+        readFailures++
+    }
 
     fun settingsFlow(): StateFlow<CalmSettings> = state
 

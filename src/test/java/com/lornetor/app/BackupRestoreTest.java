@@ -23,11 +23,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lornetor.app.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import unnamed.BackupDocumentKt;
 import unnamed.BackupViewModel;
 import unnamed.CandidateUtils;
 import unnamed.CreateDocumentCommand;
 import unnamed.DocumentHandle;
+import unnamed.StorageTask;
 import unnamed.CalmSettings;
 import unnamed.DiagnosticExporter;
 
@@ -93,6 +93,13 @@ public class BackupRestoreTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> vm.channel.receive(continuation));
     }
 
+    /** The restore's read of a picked document (StorageTask mode 1). */
+    @SuppressWarnings("unchecked")
+    static CalmSettings read(CalmApp app, File file) throws InterruptedException {
+        return (CalmSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (kotlin.jvm.functions.Function2) new StorageTask(app, Uri.fromFile(file), null, (byte) 1));
+    }
+
     @Test
     public void onlyATimestampWithSettingsIsABackup() throws Exception {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
@@ -100,13 +107,13 @@ public class BackupRestoreTest {
         // A backup from a newer version: its unknown keys around the settings are skipped.
         Files.write(file.toPath(), Collections.singletonList(
                 "{\"timestamp\":1,\"format\":2,\"settings\":{\"filterEnabled\":true}}"));
-        CalmSettings read = BackupDocumentKt.readBackup(app, Uri.fromFile(file));
+        CalmSettings read = read(app, file);
         assertTrue(read.filterEnabled);
         for (String other : Arrays.asList("just notes", "{}", "{\"settings\":{}}", "{\"timestamp\":1}",
                 "{\"timestamp\":\"soon\",\"settings\":{}}", "[1,2]", "")) {
             Files.write(file.toPath(), other.getBytes("UTF-8"));
-            assertNull(other, BackupDocumentKt.readBackup(app, Uri.fromFile(file)));
+            assertNull(other, read(app, file));
         }
-        assertNull(BackupDocumentKt.readBackup(app, Uri.fromFile(new File(app.getCacheDir(), "missing.json"))));
+        assertNull(read(app, new File(app.getCacheDir(), "missing.json")));
     }
 }
