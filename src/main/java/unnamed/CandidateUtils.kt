@@ -47,25 +47,6 @@ fun handleUri(viewModel: BackupViewModel, scope: CoroutineScope, context: Contex
 }
 
 /**
- * The restore's first step (AppActionContinuation 19): the picked document is read off the main
- * thread; what is no backup says so, a backup waits in pendingState until the user applies it.
- */
-fun restoreFrom(viewModel: BackupViewModel, scope: CoroutineScope, context: Context, uri: Uri?) {
-    if (uri == null) return
-    scope.launch {
-        @Suppress("UNCHECKED_CAST")
-        val read = StorageTask(context, uri, null, 1) as suspend CoroutineScope.() -> CalmSettings?
-        val backup = withContext(Dispatchers.IO, read)
-        if (backup == null) {
-            viewModel.sendEffect(StringResource(R.string.backup_invalid))
-        } else {
-            // A backup already waiting is kept: the user answers one at a time.
-            viewModel.pendingState.compareAndSet(null, backup)
-        }
-    }
-}
-
-/**
  * A settings change from the hub (AppActionContinuation 21): stored off the screen's scope, and a
  * failed write leaves the settings as they were.
  */

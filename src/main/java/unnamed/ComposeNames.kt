@@ -151,6 +151,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableFloatStateOf
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 /*
  * The decompiled Kotlin files (ComposeUtils2.kt first) call Compose through the shrinker's short
@@ -283,6 +285,12 @@ object o4 {
 }
 
 object fy2 {
+    /** withContext, called as the decompiled state machines call it: with their own continuation. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun V(context: CoroutineContext, block: Function2<*, *, *>, completion: Continuation<*>): Any? =
+        (suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.Vertical = Arrangement.Center

@@ -36,8 +36,10 @@ public final class UriHandler implements Function1 {
             default:
             Uri uri = (Uri) obj;
             unit = Unit.INSTANCE;
-            // Kind 2, the restore from a chosen backup (AppActionContinuation 19).
-            CandidateUtils.restoreFrom(dataSource, scope, context, uri);
+            // Only this branch skips a null Uri. Cases 0 and 1 pass a null Uri on to handleUri.
+            if (uri != null) {
+                CoroutineLauncher.launch(scope, null, new AppActionContinuation(dataSource, this.context, uri, null, (byte) 19), 3);
+            }
             return unit;
         }
     }
@@ -47,5 +49,15 @@ public final class UriHandler implements Function1 {
         this.dataSource = dataSource;
         this.scope = scope;
         this.context = context2;
+    }
+
+    /**
+     * Fixes kind at 2, so invoke always takes the default launch branch.
+     */
+    public UriHandler(CoroutineScope scope, BackupViewModel dataSource, Context context) {
+        this.kind = 2;
+        this.scope = scope;
+        this.dataSource = dataSource;
+        this.context = context;
     }
 }
