@@ -152,6 +152,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /*
@@ -283,6 +284,11 @@ object o4 {
     /** The policy of the text toolbar host's coordinates state: every write counts as a change. */
     @JvmField val S = neverEqualPolicy<Any?>()
 }
+
+/** Mutex.lock as the decompiled state machines call it: with their own continuation, not an owner. */
+@Suppress("UNCHECKED_CAST")
+fun Mutex.lockFrom(completion: Continuation<*>): Any? =
+    (suspend { lock(null) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
 object fy2 {
     /** withContext, called as the decompiled state machines call it: with their own continuation. */

@@ -8,6 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
+// The item store is the notification journal: its entries, its retain mode and the user's labels.
+import unnamed.JournalEntry as ItemEntry
+import unnamed.NotificationJournal as ItemStore
+import unnamed.RetainMode as TrackingMode
 
 // Kind 0 applies a tracking mode for one item; kind 1 relabels the entries whose ids are given.
 class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -25,14 +29,14 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField val argument: Any?
     @JvmField var pendingValue: Any? = null
 
-    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation<*>) : super(2, completion as Continuation<Any?>) {
+    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 0
         this.owner = owner
         pendingParam = mode
         argument = item
     }
 
-    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation<*>) : super(2, completion as Continuation<Any?>) {
+    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         pendingValue = reason
         argument = uids
@@ -90,7 +94,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 pendingState = mode
                 pendingValue = item
                 branch = true
-                if (lock.lock(this) === suspended) {
+                if (lock.lockFrom(this) === suspended) {
                     return suspended
                 }
             }
@@ -98,9 +102,9 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // is always stored. item is added only when mode is not OFF and either item is hidden
             // or mode is not HIDDEN_ONLY, so HIDDEN_ONLY with a visible item returns false.
             try {
-                target.mode = mode
-                return if (mode != TrackingMode.OFF && (item.hidden || mode != TrackingMode.HIDDEN_ONLY)) {
-                    target.addItem(item)
+                target.retainMode = mode
+                return if (mode != TrackingMode.OFF && (item.blocked || mode != TrackingMode.HIDDEN_ONLY)) {
+                    target.append(item)
                     true
                 } else {
                     false
@@ -129,7 +133,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             result.getOrThrow()
             // An empty reason is allowed, and any other must be in knownLabels. This check and the
             // empty-list check both return before the lock is taken.
-            if (reason.isNotEmpty() && !LabelRules.knownLabels.contains(reason)) {
+            if (reason.isNotEmpty() && !ImportanceLabels.VALID_LABELS.contains(reason)) {
                 Assertions.illegalArgument("Failed requirement.")
                 return null
             }
@@ -142,17 +146,17 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             pendingState = uids
             pendingParam = reason
             branch = true
-            if (lock.lock(this) === suspended) {
+            if (lock.lockFrom(this) === suspended) {
                 return suspended
             }
         }
         try {
-            target.ensureLoaded()
-            val itemsFlow = target.itemsState
+            target.loadState()
+            val itemsFlow = target.entries
             val old = itemsFlow.value as List<ItemEntry>
-            val cur = target.currentItems()
+            val cur = target.readEntries()
             val next = ArrayList(cur)
-            val updated = CollectionHelpers.toArrayList(old)
+            val updated = ArrayList(old)
             var count = 0
             // distinctValues makes a repeated uid count once. Uids missing from old are skipped
             // and not counted.
@@ -170,12 +174,12 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // For old index 1 and five current items, cur[3] is tried first.
                 val mirrored = cur.size - 1 - i
                 // the current list is expected in reverse order; search it from the end otherwise
-                val slot = if (mirrored in cur.indices && ItemStore.isSameItem(cur[mirrored] as ItemEntry, entry)) {
+                val slot = if (mirrored in cur.indices && ItemStore.sameContent(cur[mirrored] as ItemEntry, entry)) {
                     mirrored
                 } else {
                     var found = -1
                     for (t in cur.indices.reversed()) {
-                        if (ItemStore.isSameItem(cur[t] as ItemEntry, entry)) {
+                        if (ItemStore.sameContent(cur[t] as ItemEntry, entry)) {
                             found = t
                             break
                         }
@@ -193,8 +197,8 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // Nothing is saved or published when no entry was relabeled. Otherwise both steps
             // happen while the lock is still held.
             if (count != 0) {
-                ItemStore.saveItems(target, next)
-                itemsFlow.updateState(null, updated)
+                ItemStore.rewriteAll(target, next)
+                itemsFlow.value = updated
             }
             return Integer(count)
         } finally {

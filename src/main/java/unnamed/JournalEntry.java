@@ -131,7 +131,7 @@ public final class JournalEntry {
      * set keeps the entry's own id. marker is the unused copy$default marker.
      */
     public static JournalEntry copyWith(JournalEntry entry, long id, Object marker, int mask) {
-        return new JournalEntry(entry.packageName, entry.appLabel, entry.title, entry.text, entry.timestamp, entry.blocked, entry.reasonCode, entry.reasonArg, entry.reason, entry.category, entry.classifierVersion, (mask & 0x800) != 0 ? entry.id : id, entry.feedback, entry.channelId, entry.channelName, entry.androidCategory, entry.channelImportance, entry.categorySource, entry.categoryEvidence, entry.hasProgress, entry.foregroundService, entry.onlyAlertOnce, entry.localOnly, entry.actionsCount, entry.hasPeople, entry.hasConversationTitle, entry.mediaPlayer);
+        return new JournalEntry(entry.packageName, entry.appLabel, entry.title, entry.text, entry.timestamp, entry.blocked, entry.reasonCode, entry.reasonArg, entry.reason, entry.category, entry.classifierVersion, (mask & 0x800) != 0 ? entry.id : id, (mask & 0x1000) != 0 ? entry.feedback : (String) marker, entry.channelId, entry.channelName, entry.androidCategory, entry.channelImportance, entry.categorySource, entry.categoryEvidence, entry.hasProgress, entry.foregroundService, entry.onlyAlertOnce, entry.localOnly, entry.actionsCount, entry.hasPeople, entry.hasConversationTitle, entry.mediaPlayer);
     }
 
     public final boolean equals(Object object) {

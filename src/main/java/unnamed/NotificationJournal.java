@@ -29,8 +29,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
@@ -79,6 +83,11 @@ public final class NotificationJournal {
     public final File journalFile;
     public final File tempFile;
     public final Object guard;
+    /**
+     * Held by ItemUpdateCoroutine while it appends an entry under the retain mode or relabels
+     * entries, so that the file and the published list change one at a time.
+     */
+    public final Mutex mutex = MutexKt.Mutex(false);
     public RetainMode retainMode;
     public final MutableStateFlow entries;
     public final StateFlow emittedEntries;
@@ -762,13 +771,11 @@ public final class NotificationJournal {
     }
 
     /**
-     * Writes one decision as a journal entry, as far as retainMode keeps it: OFF keeps nothing,
-     * HIDDEN_ONLY only blocked ones. The service's coroutines call this concurrently, so the
-     * append runs under guard.
+     * Writes one decision as a journal entry, as far as retainMode keeps it (ItemUpdateCoroutine
+     * kind 0: OFF keeps nothing, HIDDEN_ONLY only blocked ones). The service's coroutines call this
+     * concurrently, so the append waits for the journal's mutex.
      */
     public final void recordDecision(boolean blocked, NotificationContent content, DecisionReason reason, Category category, DecisionExplanation explanation, String keyword, UiContextProvider contentIntent) {
-        RetainMode mode = this.retainMode;
-        if (mode == RetainMode.OFF || (mode == RetainMode.HIDDEN_ONLY && !blocked)) return;
         // The journal has no package manager, so the label is the package name, as the service
         // does when the label cannot be read. The id is given by append; contentIntent is kept in
         // memory for the journal's open action.
@@ -782,11 +789,16 @@ public final class NotificationJournal {
                 explanation.reason.name(), explanation.hits, content.hasProgress, content.isForegroundService,
                 content.onlyAlertOnce, content.isLocalOnly, content.actionsCount, content.hasPeople,
                 content.hasConversationTitle, content.isMediaPlayer);
-        if (contentIntent != null) {
-            contentIntents.put(entry.packageName + "|" + entry.timestamp, contentIntent);
+        Object added;
+        try {
+            added = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ItemUpdateCoroutine(this, retainMode, entry, null));
+        } catch (InterruptedException e) {
+            // An interrupted thread journals nothing and keeps its interrupt.
+            Thread.currentThread().interrupt();
+            return;
         }
-        synchronized (guard) {
-            append(entry);
+        if (Boolean.TRUE.equals(added) && contentIntent != null) {
+            contentIntents.put(entry.packageName + "|" + entry.timestamp, contentIntent);
         }
     }
 

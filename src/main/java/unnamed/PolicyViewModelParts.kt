@@ -127,19 +127,10 @@ fun redactedTexts(): Set<String> {
     return texts
 }
 
-/** An entry with the user's word on it (JournalEntry.feedback). */
-fun JournalEntry.withFeedback(value: String): JournalEntry =
-    JournalEntry(packageName, appLabel, title, text, timestamp, blocked, reasonCode, reasonArg, reason, category,
-        classifierVersion, id, value, channelId, channelName, androidCategory, channelImportance, categorySource,
-        categoryEvidence, hasProgress, foregroundService, onlyAlertOnce, localOnly, actionsCount, hasPeople,
-        hasConversationTitle, mediaPlayer)
-
-/** Stores the feedback on the entry (same package and post time) in the file and the list shown. */
-@Suppress("UNCHECKED_CAST")
-fun NotificationJournal.setFeedback(entry: JournalEntry, feedback: String) {
-    fun same(other: JournalEntry) = other.packageName == entry.packageName && other.timestamp == entry.timestamp
-    synchronized(guard) {
-        NotificationJournal.rewriteAll(this, readEntries().map { if (same(it)) it.withFeedback(feedback) else it })
-        entries.value = (entries.value as List<JournalEntry>).map { if (same(it)) it.withFeedback(feedback) else it }
-    }
+/**
+ * Stores the user's word on the entry (JournalEntry.feedback) in the file and the list shown, by the
+ * entry's id (ItemUpdateCoroutine kind 1).
+ */
+suspend fun NotificationJournal.setFeedback(entry: JournalEntry, feedback: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { completion -> ItemUpdateCoroutine(feedback, arrayListOf(entry.id), this, null).invoke(null, completion) }
 }
