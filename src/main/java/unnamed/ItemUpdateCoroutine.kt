@@ -84,7 +84,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
             } else {
                 result.getOrThrow()
-                lock = target.mutex
+                lock = target.guard
                 mode = pendingParam as TrackingMode
                 item = input as ItemEntry
                 // State is saved before lock() because a suspended run resumes through the branch
@@ -140,7 +140,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             if (uids.isEmpty()) {
                 return Integer(0)
             }
-            lock = target.mutex
+            lock = target.guard
             mutex = lock
             viewModel = target
             pendingState = uids

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.runBlocking
+
 /**
  * The journal's limit from the settings (the journal limit task): entries older than
  * journalRetentionDays (7, 30 or 90), or the oldest lines beyond journalMaxBytes (1, 2 or 5 MB).
@@ -14,13 +16,17 @@ object JournalCleanup {
     @JvmStatic
     fun prune(journal: NotificationJournal, settings: CalmSettings) {
         val limit = toJournalLimit(settings)
-        synchronized(journal.guard) {
+        // Under the journal's guard, which appends and relabels hold too (ItemUpdateCoroutine).
+        runBlocking { journal.guard.lock() }
+        try {
             journal.loadState()
             journal.retentionPolicy = limit
             when (limit) {
                 is AgeRetention -> journal.pruneBefore((journal.clock.invoke() as Number).toLong() - limit.maxAgeDays * 86_400_000L)
                 is SizeCachePolicy -> if (journal.journalFile.length() > limit.maxBytes) journal.compactTo(limit.maxBytes)
             }
+        } finally {
+            journal.guard.unlock()
         }
     }
 }

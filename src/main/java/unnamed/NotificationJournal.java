@@ -82,12 +82,11 @@ public final class NotificationJournal {
     public final Json codec;
     public final File journalFile;
     public final File tempFile;
-    public final Object guard;
     /**
      * Held by ItemUpdateCoroutine while it appends an entry under the retain mode or relabels
      * entries, so that the file and the published list change one at a time.
      */
-    public final Mutex mutex = MutexKt.Mutex(false);
+    public final Mutex guard;
     public RetainMode retainMode;
     public final MutableStateFlow entries;
     public final StateFlow emittedEntries;
@@ -109,7 +108,7 @@ public final class NotificationJournal {
         this.codec = JsonKt.Json(Json.Default, new JsonSetup());
         this.journalFile = new File(directory, "notification_journal.jsonl");
         this.tempFile = new File(directory, "notification_journal.tmp");
-        this.guard = new Object();
+        this.guard = MutexKt.Mutex(false);
         this.retainMode = RetainMode.ALL;
         this.entries = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.emittedEntries = FlowKt.asStateFlow(this.entries);
@@ -773,7 +772,7 @@ public final class NotificationJournal {
     /**
      * Writes one decision as a journal entry, as far as retainMode keeps it (ItemUpdateCoroutine
      * kind 0: OFF keeps nothing, HIDDEN_ONLY only blocked ones). The service's coroutines call this
-     * concurrently, so the append waits for the journal's mutex.
+     * concurrently, so the append waits for the journal's guard.
      */
     public final void recordDecision(boolean blocked, NotificationContent content, DecisionReason reason, Category category, DecisionExplanation explanation, String keyword, UiContextProvider contentIntent) {
         // The journal has no package manager, so the label is the package name, as the service
