@@ -149,6 +149,45 @@ class CacheRepository(
         }
     }
 
+    suspend fun measureLength(limit: String): Int {
+        lock.withLock {
+            // The id is reserved before the task runs, so a failed task must hand it back through
+            // the sink below.
+            val out = config.invoke() as Int
+            try {
+                // The cast result is discarded, but a non-CalmSettings result still throws here
+                // and takes the catch path, pushing the id.
+                api.execute(
+                    MeasureTask(out, limit, 2)
+                ) as CalmSettings
+            } catch (e: Throwable) {
+                // The reserved id is handed to the sink before the failure is rethrown.
+                if (out >= 0) {
+                    // A failure in the sink is swallowed so that the task's own exception is the
+                    // one rethrown.
+                    try {
+                        sink.push(out)
+                    } catch (ignored: Throwable) {
+                    }
+                }
+                throw e
+            }
+            return out
+        }
+    }
+
+    suspend fun flushIfNeeded(limit: Int) {
+        lock.withLock {
+            val pending = FlagHolder()
+            // Defaults to true, so the sink gets limit unless the task explicitly clears the flag.
+            pending.value = true
+            api.execute(MeasureTask(pending, limit, 1))
+            if (pending.value) {
+                sink.push(limit)
+            }
+        }
+    }
+
     suspend fun replaceTags(tag: String, body: String, limit: List<String>?, offset: List<String>?) {
         api.execute(ReplaceTagsTask(this, tag, body, limit, offset))
     }

@@ -43,45 +43,6 @@ class CacheRepositoryRest {
         }
     }
 
-    suspend fun measureLength(limit: String): Int {
-        lock.withLock {
-            // The id is reserved before the task runs, so a failed task must hand it back through
-            // the sink below.
-            val out = config.nextId() as Int
-            try {
-                // The cast result is discarded, but a non-CalmSettings result still throws here
-                // and takes the catch path, pushing the id.
-                api.execute(
-                    MeasureTask(out, limit, 2)
-                ) as CalmSettings
-            } catch (e: Throwable) {
-                // The reserved id is handed to the sink before the failure is rethrown.
-                if (out >= 0) {
-                    // A failure in the sink is swallowed so that the task's own exception is the
-                    // one rethrown.
-                    try {
-                        sink.push(out)
-                    } catch (ignored: Throwable) {
-                    }
-                }
-                throw e
-            }
-            return out
-        }
-    }
-
-    suspend fun flushIfNeeded(limit: Int) {
-        lock.withLock {
-            val pending = FlagHolder()
-            // Defaults to true, so the sink gets limit unless the task explicitly clears the flag.
-            pending.value = true
-            api.execute(MeasureTask(pending, limit, 1))
-            if (pending.value) {
-                sink.push(limit)
-            }
-        }
-    }
-
     suspend fun prefetch(limit: CacheEntry) {
         lock.withLock {
             // Entries without an id are skipped entirely: no task runs and nothing is pushed.

@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+// The picker's request is the built-in kind, its bounds the grid in cells, the keywords the cell to try first.
+import unnamed.RequestPayload as DropRequest
+import unnamed.LayoutSize as LayoutBounds
+import kotlin.Pair as CategoryKeywords
 
 /**
  * Resolves a dropped item and hands the result back to its [HomeViewModel]; R8 had merged it into
@@ -20,7 +24,7 @@ class DropResolveTask : suspend (CoroutineScope) -> Unit {
         requestId: Int,
         layout: LayoutBounds,
         label: String,
-        extra: CategoryKeywords?
+        extra: CategoryKeywords<*, *>?
     ) {
         this.fb = fb
         this.hb = hb
@@ -35,10 +39,10 @@ class DropResolveTask : suspend (CoroutineScope) -> Unit {
         val request = hb as DropRequest
         val bounds = layout as LayoutBounds
         // With no keywords, both values passed to resolveType are null.
-        val keywords = extra as CategoryKeywords?
+        val keywords = extra as CategoryKeywords<*, *>?
         val first = keywords?.first as Int?
         val second = keywords?.second as Int?
-        val result = owner.dropHandler.api.resolveType(request, 5, requestId, bounds.upper, bounds.lower, label, first, second)
-        owner.onItemDropped(result as ChangeKind)
+        val result = owner.dropHandler.api.resolveType(request, 5, requestId, bounds.rows, bounds.columns, label, first, second)
+        owner.showWidgetAddResult(result as ChangeKind)
     }
 }

@@ -59,11 +59,16 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     var folder by remember { mutableStateOf<AppItem?>(null) }
     val scope = rememberCoroutineScope()
     val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
+    val hosted = rememberHostedWidgets(viewModel)
+    var picker by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
-        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+        // A long press on the canvas's free space opens the widget picker.
+        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth().testTag("home_canvas").combinedClickable(onLongClick = { picker = true }, onClick = {})) {
             val size = viewModel.gridSize
             val cellWidth = maxWidth / size.columns
             val cellHeight = maxHeight / size.rows
+            hosted.cellWidth = constraints.maxWidth / size.columns.toFloat()
+            hosted.cellHeight = constraints.maxHeight / size.rows.toFloat()
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
@@ -101,6 +106,8 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                     WidgetCell { SettingsComposables.ClockDisplay(item.width > 1 || item.height > 1, currentComposer, 0) }
                                 RequestPayload.BLOCKED_RECENT ->
                                     WidgetCell { BlockedWidget(item, state) { actions.launch(it.packageName) } }
+                                // Another app's widget: its host view.
+                                null -> HostedWidgetCell(item, hosted, actions)
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
                             }
                     }
@@ -132,6 +139,8 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
             }
         }
     }
+    BackHandler(enabled = picker) { picker = false }
+    if (picker) HomeWidgetPicker(viewModel, hosted) { picker = false }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->
         // The menu lies over everything as a sheet at the bottom; a tap outside it closes it.

@@ -195,7 +195,8 @@ class HomeSyncJob(
 
 /**
  * Takes the item off the current mode's layout; the snackbar's undo puts it back where it was, or
- * says it could not when something took its cells since.
+ * says it could not when something took its cells since. Once the snackbar goes without undo, an
+ * app widget's id is deleted (as BackupViewModel.deleteItem frees an import's ids).
  */
 suspend fun HomeViewModel.removeFromHome(id: String) {
     var removed: AppItem? = null
@@ -208,7 +209,7 @@ suspend fun HomeViewModel.removeFromHome(id: String) {
     showSnackbar(
         SnackbarMessage(StringResource(R.string.home_removed), StringResource(R.string.action_undo), {
             viewModelScope.launch { restoreToHome(item) }
-        }),
+        }, item.appWidgetId?.let { id -> { viewModelScope.launch { dropHandler.api.flushIfNeeded(id) } } }),
     )
 }
 

@@ -52,13 +52,13 @@ public final class PendingExternalWidget {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31, and a null configure adds 0.
         // Keep the fields here matching the set compared in equals so equal instances hash alike.
-        int hash = Concat.mixString(Integer.hashCode(this.appWidgetId) * 31, 31, this.provider);
+        int hash = HashUtils2.mixString(Integer.hashCode(this.appWidgetId) * 31, 31, this.provider);
         String str = this.configure;
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         hash = Concat.mixInt(this.cols, hash, 31);
         hash = Concat.mixInt(this.rows, hash, 31);
         hash = Concat.mixInt(this.minCols, hash, 31);
-        hash = HashUtils.mixBoolean(HashUtils.mixBoolean(Concat.mixInt(this.minRows, hash, 31), 31, this.resizeHorizontal),
+        hash = HashUtils.combine(HashUtils.combine(Concat.mixInt(this.minRows, hash, 31), 31, this.resizeHorizontal),
                 31, this.resizeVertical);
         hash = Concat.mixInt(this.maxCols, hash, 31);
         hash = Concat.mixInt(this.maxRows, hash, 31);

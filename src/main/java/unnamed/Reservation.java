@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An app widget id held for a widget still being bound. CalmSettingsSerializer does not read the
- * reservations' elements yet, so the list stays empty in this program; only id is read.
+ * An app widget id held for a widget still being bound (ReservationSerializer stores it); only id
+ * is read.
  */
 public final class Reservation {
     public final Integer id;

@@ -67,11 +67,14 @@ public final class SettingsSerializerProvider implements Function0 {
                 // appTopicRules: package name to the topics (category names) it shows or hides
                 return BuiltinSerializersKt.MapSerializer(string, BuiltinSerializersKt.MapSerializer(string,
                         EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.Visibility", Visibility.values())));
+            case 18:
+                // appWidgetReservations: the app widget ids held while their widgets are bound
+                return BuiltinSerializersKt.ListSerializer(ReservationSerializer.INSTANCE);
             case 0:
                 // feedbackTemplates: the text key to the user's decision
                 return BuiltinSerializersKt.MapSerializer(string, DecisionEntrySerializer.INSTANCE);
             default:
-                // 18 appWidgetReservations, 27 focusApps: their element classes are not written yet.
+                // 27 focusApps: its element class is not written yet.
                 throw new IllegalStateException("No serializer for CalmSettings element kind " + this.kind);
         }
     }

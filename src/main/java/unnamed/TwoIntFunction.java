@@ -33,7 +33,19 @@ public final class TwoIntFunction implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 2, the only kind a caller builds (CacheRepository.hasEntry).
+            case 1:
+                int viewWidth = this.width;
+                int viewHeight = this.height;
+                AppWidgetHostView appWidgetHostView = (AppWidgetHostView) obj;
+                appWidgetHostView.getClass();
+                try {
+                    // The same size is given as both the minimum and maximum. Any exception from
+                    // the host view is swallowed.
+                    appWidgetHostView.updateAppWidgetSize(new Bundle(), viewWidth, viewHeight, viewWidth, viewHeight);
+                } catch (Throwable ignored) {
+                }
+                return Unit.INSTANCE;
+            // Kind 2, which CacheRepository.hasEntry builds; kind 1 sizes a home widget's host view (HostedWidgetCell).
             default:
                 // Moves items that no longer fit the grid into free slots; null if any of them can't be placed.
                 Iterable iterable = (List) obj;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds R8 merged into TwoIntFunction that no caller in this program builds: moving a home
- * section (0) and sizing an app widget host view (1).
+ * section (0). Kind 1, sizing an app widget host view, is back in TwoIntFunction.
  */
 public final class TwoIntFunctionRest implements Function1 {
     public final byte kind;
@@ -51,18 +51,6 @@ public final class TwoIntFunctionRest implements Function1 {
                 return HomeState.copy$default(homeState, null, sections, null, false, null, null, false, null, null, null, null, null, null, 0,
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
                         0, null, false, null, 0L, null, -3, 16383);
-            case 1:
-                int viewWidth = this.width;
-                int viewHeight = this.height;
-                AppWidgetHostView appWidgetHostView = (AppWidgetHostView) obj;
-                appWidgetHostView.getClass();
-                try {
-                    // The same size is given as both the minimum and maximum. Any exception from
-                    // the host view is swallowed.
-                    appWidgetHostView.updateAppWidgetSize(new Bundle(), viewWidth, viewHeight, viewWidth, viewHeight);
-                } catch (Throwable ignored) {
-                }
-                return Unit.INSTANCE;
         }
     }
 }

@@ -867,6 +867,10 @@ public class StartHost {
                 shadowOf(app.getPackageManager()).removePackage(target);
                 continue;
             }
+            if (what.startsWith("@widget") || what.equals("@bind")) {
+                appWidgets(app, what, target.split("\\s+"));
+                continue;
+            }
             if (what.equals("@shortcut")) {
                 addShortcut(app, words[1], words.length > 2 ? words[2] : words[1]);
                 continue;
@@ -1311,4 +1315,95 @@ public class StartHost {
         shadowOf(app.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(NavUtils.isDefaultHome(app));
         System.out.println("  shortcut " + label + " of " + pkg);
     }
+
+    /**
+     * `@widget <package> <label> [configure]`: an app widget provider of an installed app in
+     * Robolectric's AppWidgetManager (250 x 110 px, with a configure activity when asked);
+     * `@widget-remove <package>`: its provider is gone, with no broadcast; `@bind allow|deny`: whether
+     * the system lets the app bind widgets without asking, and the widget host hands out the next id
+     * (100, 101, ...) from then on; `@widgets`: the widget ids in the settings' reservations and
+     * layouts, and those the widget host deleted.
+     */
+    static void appWidgets(CalmApp app, String what, String[] args) throws Exception {
+        android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(app);
+        unnamed.TaskScheduler scheduler = recordWidgetHost(app);
+        switch (what) {
+            case "@widget": {
+                android.appwidget.AppWidgetProviderInfo info = new android.appwidget.AppWidgetProviderInfo();
+                info.provider = new ComponentName(args[0], args[0] + ".WidgetProvider");
+                info.providerInfo = new android.content.pm.ActivityInfo();
+                info.providerInfo.packageName = args[0];
+                info.providerInfo.name = info.provider.getClassName();
+                info.providerInfo.nonLocalizedLabel = args.length > 1 ? args[1] : args[0];
+                info.providerInfo.applicationInfo = app.getPackageManager().getApplicationInfo(args[0], 0);
+                info.minWidth = 250;
+                info.minHeight = 110;
+                if (args.length > 2 && args[2].equals("configure")) {
+                    info.configure = new ComponentName(args[0], args[0] + ".WidgetConfigure");
+                }
+                shadowOf(manager).addInstalledProvider(info);
+                System.out.println("  provider " + info.provider.flattenToShortString() + (info.configure != null ? " with " + info.configure.flattenToShortString() : ""));
+                break;
+            }
+            case "@widget-remove":
+                for (android.appwidget.AppWidgetProviderInfo info : new ArrayList<>(manager.getInstalledProviders())) {
+                    if (info.provider.getPackageName().equals(args[0])) {
+                        shadowOf(manager).removeInstalledProvider(info);
+                    }
+                }
+                break;
+            case "@bind":
+                // Robolectric's host gives the id it was told; each @bind line moves it on.
+                nextWidgetId = nextWidgetId == 0 ? 100 : nextWidgetId + 1;
+                shadowOf(scheduler.host).setAppWidgetIdToAllocate(nextWidgetId);
+                shadowOf(manager).setAllowedToBindAppWidgets(args[0].equals("allow"));
+                break;
+            default: {
+                settle(300L);
+                CalmSettings settings = readSettings(app);
+                List<Integer> held = new ArrayList<>();
+                for (List<?> layout : Arrays.asList(settings.homeLayout, settings.homeLayoutClassic, settings.homeLayoutFolders)) {
+                    for (Object item : layout) {
+                        if (((unnamed.AppItem) item).appWidgetId != null) {
+                            held.add(((unnamed.AppItem) item).appWidgetId);
+                        }
+                    }
+                }
+                List<Integer> reserved = new ArrayList<>();
+                for (Object reservation : settings.appWidgetReservations) {
+                    reserved.add(((unnamed.Reservation) reservation).id);
+                }
+                System.out.println("  widget ids: reserved " + reserved + ", on home " + held + ", deleted " + deletedWidgetIds);
+            }
+        }
+    }
+
+    /**
+     * The app's widget host (TaskScheduler's) becomes one that notes each id it deletes in
+     * deletedWidgetIds, since Robolectric's host keeps no record of them.
+     */
+    static unnamed.TaskScheduler recordWidgetHost(CalmApp app) throws Exception {
+        unnamed.TaskScheduler scheduler = (unnamed.TaskScheduler) ((ServiceContainer) app.getComponentHolder()).scheduler.get();
+        if (!(scheduler.host instanceof RecordingHost)) {
+            Field host = unnamed.TaskScheduler.class.getField("host");
+            host.setAccessible(true);
+            host.set(scheduler, new RecordingHost(app));
+        }
+        return scheduler;
+    }
+
+    static final class RecordingHost extends android.appwidget.AppWidgetHost {
+        RecordingHost(Context context) {
+            super(context, unnamed.TaskScheduler.HOST_ID);
+        }
+
+        @Override
+        public void deleteAppWidgetId(int appWidgetId) {
+            deletedWidgetIds.add(appWidgetId);
+            super.deleteAppWidgetId(appWidgetId);
+        }
+    }
+
+    static int nextWidgetId;
+    static final List<Integer> deletedWidgetIds = new ArrayList<>();
 }
