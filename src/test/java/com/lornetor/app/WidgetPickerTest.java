@@ -64,6 +64,16 @@ public class WidgetPickerTest {
     }
 
     @Test
+    public void aBuiltInWidgetThatFindsNoFreeCellsSaysSoAndOneOnHomeAlreadyToo() throws Exception {
+        CalmApp app = start();
+        String shown = HomeScreenTest.runUi(app, "home", "hold home_canvas", "tap widget:CLOCK",
+                "hold home_canvas", "tap widget:FAVORITES", "hold home_canvas", "tap widget:CATEGORY_SHELF",
+                "hold home_canvas", "tap widget:BLOCKED_RECENT");
+        assertTrue(shown, shown.contains("toast: Already on the home screen"));
+        assertTrue(shown, shown.contains("toast: No space on the home screen"));
+    }
+
+    @Test
     public void aRefusedBindAsksWithTheIdTheProviderAndTheSizeAndItsAnswerDecides() throws Exception {
         CalmApp app = start();
         MainActivity activity = open(app, "@widget com.example.notes Notes", "@bind deny");
