@@ -63,11 +63,16 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
+    val hosted = rememberHostedWidgets(viewModel)
+    var picker by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
-        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth()) {
+        // A long press on the canvas's free space opens the widget picker.
+        BoxWithConstraints(Modifier.weight(1f).fillMaxWidth().testTag("home_canvas").combinedClickable(onLongClick = { picker = true }, onClick = {})) {
             val size = viewModel.gridSize
             val cellWidth = maxWidth / size.columns
             val cellHeight = maxHeight / size.rows
+            hosted.cellWidth = constraints.maxWidth / size.columns.toFloat()
+            hosted.cellHeight = constraints.maxHeight / size.rows.toFloat()
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
@@ -119,6 +124,8 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                 RequestPayload.FAVORITES -> WidgetCell { FavoritesWidget(item, state, labels, actions) }
                                 RequestPayload.CATEGORY_SHELF -> WidgetCell { CategoryShelfWidget(item, state, labels, actions) }
                                 RequestPayload.SEARCH -> WidgetCell { SearchWidget(openPanel) }
+                                // Another app's widget: its host view.
+                                null -> HostedWidgetCell(item, hosted, actions)
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
                             }
                     }
@@ -141,6 +148,8 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     }
     BackHandler(enabled = actions.renaming != null) { actions.renaming = null }
     actions.renaming?.let { DockRenameDialog(it, actions) }
+    BackHandler(enabled = picker) { picker = false }
+    if (picker) HomeWidgetPicker(viewModel, hosted) { picker = false }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->
         // The menu lies over everything as a sheet at the bottom; a tap outside it closes it.
