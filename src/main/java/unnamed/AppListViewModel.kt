@@ -5,7 +5,6 @@ import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.os.Process
 import androidx.lifecycle.viewModelScope
-import java.util.LinkedHashSet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,24 +17,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * Apps whose label or package contains [query], ignoring case, in the loader's Collator order.
- * A blank query keeps them all.
+ * Apps whose label starts with [query], ignoring case (StateUpdate variant 5; an empty query keeps
+ * them all), in the loader's Collator order.
  */
 fun matchingApps(apps: List<*>, query: String): List<AppInfo2> {
-    val text = query.trim()
-    return apps.filterIsInstance<AppInfo2>().filter {
-        text.isEmpty() || it.label.contains(text, ignoreCase = true) ||
-            it.packageName.contains(text, ignoreCase = true)
-    }
+    val matches = StateUpdate(query, 5)
+    return apps.filterIsInstance<AppInfo2>().filter { matches.invoke(it) as Boolean }
 }
-
-/** The settings with another set of hidden apps; mask0 -5 clears only bit 4, hiddenApps. */
-fun CalmSettings.withHiddenApps(hiddenApps: LinkedHashSet<*>): CalmSettings =
-    CalmSettings.copy(
-        this, null, null, hiddenApps, false, null, null, false, null, null, null, null, null, null, 0,
-        null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
-        0, null, false, null, 0L, null, -5, 16383,
-    )
 
 /**
  * The app drawer and its search (ComponentProvider case 4): the installed apps without the hidden
@@ -52,7 +40,8 @@ class AppListViewModel(
 
     val apps: StateFlow<List<AppInfo2>> =
         combine(repository.installedApps.appsFlow, settings.settingsFlow(), query) { apps, s, q ->
-            matchingApps(apps as List<*>, q).filter { !s.hiddenApps.contains(it.packageName) }
+            // FilterFunction kind 0 keeps the apps whose key is not among the hidden ones.
+            matchingApps(apps as List<*>, q).filter { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The chip picked above the list: null for all apps, a category key, or HIDDEN. */
@@ -66,7 +55,7 @@ class AppListViewModel(
     /** The hidden apps that match the search, listed under the HIDDEN chip so they can be shown again. */
     val hiddenApps: StateFlow<List<AppInfo2>> =
         combine(repository.installedApps.appsFlow, settings.settingsFlow(), query) { apps, s, q ->
-            matchingApps(apps as List<*>, q).filter { s.hiddenApps.contains(it.packageName) }
+            matchingApps(apps as List<*>, q).filterNot { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The categories in the settings, built-in and the user's own. */
@@ -118,28 +107,22 @@ class AppListViewModel(
         list.map { if (it is AppInfo && it.id == id) AppInfo(it.id, name.trim(), it.keys, it.explicitName) else it }
     }
 
-    fun deleteCategory(id: String): Job = updateCategories { list -> list.filterNot { it is AppInfo && it.id == id } }
-
-    /** Puts the app in the category, or takes it out when it is there already. */
-    fun toggleInCategory(id: String, packageName: String): Job = updateCategories { list ->
-        list.map {
-            if (it !is AppInfo || it.id != id) return@map it
-            val keys = it.keys.orEmpty()
-            AppInfo.copy(it, if (keys.contains(packageName)) keys - packageName else keys + packageName, null, 59)
-        }
+    /** Drops the category from the settings (StateUpdate variant 1). */
+    fun deleteCategory(id: String): Job = viewModelScope.launch(ioDispatcher) {
+        settings.update { current -> StateUpdate(id, 1).invoke(current) as CalmSettings }
     }
+
+    /** Takes the app out of the category when [member], else puts it in (FilterListFunction). */
+    fun toggleInCategory(id: String, app: AppInfo2, member: Boolean): Job =
+        updateCategories { FilterListFunction(app, member, id, 0).invoke(it) as List<*> }
 
     private fun updateCategories(change: (List<*>) -> List<*>): Job = viewModelScope.launch(ioDispatcher) {
         settings.update { current -> current.withUserCategories(change(current.userCategories)) }
     }
 
-    /** Hides or shows an app in the drawer (CalmSettings.hiddenApps). */
-    fun setHidden(packageName: String, hidden: Boolean): Job = viewModelScope.launch(ioDispatcher) {
-        settings.update { current ->
-            val next = LinkedHashSet<Any?>(current.hiddenApps)
-            if (hidden) next.add(packageName) else next.remove(packageName)
-            current.withHiddenApps(next)
-        }
+    /** Hides a shown app in the drawer, or shows a hidden one (CalmSettings.hiddenApps; StateUpdate variant 3). */
+    fun toggleHidden(packageName: String): Job = viewModelScope.launch(ioDispatcher) {
+        settings.update { current -> StateUpdate(packageName, 3).invoke(current) as CalmSettings }
     }
 }
 

@@ -25,7 +25,7 @@ public final class CallbackAction implements Function0 {
       Object result;
       switch(type) {
       case 0:
-         callback.dispatch(new SelectEvent(2, false));
+         callback.dispatch(new SelectEvent(false, false));
          result = done;
          break;
       case 1:

@@ -22,6 +22,15 @@ public final class ComposeUtils {
         return result;
     }
 
+    /** The set without the element when it holds it, else with the element added last. */
+    public static LinkedHashSet toggle(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        if (!result.remove(element)) {
+            result.add(element);
+        }
+        return result;
+    }
+
     /** A remembered, tracked composable lambda (the same as ComposableLambdas.rememberLambda). */
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         // A Kotlin composable lambda is already one; wrapped again, its arity checks would fail.

@@ -196,16 +196,14 @@ private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, 
             for (shortcut in shortcuts.value) {
                 MenuEntry((shortcut.shortLabel ?: shortcut.id).toString(), menu) { viewModel.startShortcut(shortcut) }
             }
-            MenuEntry(stringResource(R.string.drawer_menu_app_info), menu) { viewModel.openAppInfo(app.packageName) }
-            MenuEntry(stringResource(R.string.drawer_menu_uninstall), menu) { viewModel.uninstall(app.packageName) }
-            MenuEntry(stringResource(if (isHidden) R.string.drawer_menu_unhide else R.string.drawer_menu_hide), menu) {
-                viewModel.setHidden(app.packageName, !isHidden)
-            }
+            AppMenuEntry(stringResource(R.string.drawer_menu_app_info), app, menu, viewModel::openAppInfo)
+            AppMenuEntry(stringResource(R.string.drawer_menu_uninstall), app, menu, viewModel::uninstall)
+            AppMenuEntry(stringResource(if (isHidden) R.string.drawer_menu_unhide else R.string.drawer_menu_hide), app, menu, viewModel::toggleHidden)
             // The user's own categories; the built-in ones follow the apps' keywords.
             for (category in categories.filter { it.explicitName == null }) {
                 val member = category.keys.orEmpty().contains(app.packageName)
                 val text = stringResource(if (member) R.string.drawer_menu_category_remove else R.string.drawer_menu_category_add, category.label)
-                MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app.packageName) }
+                MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app, member) }
             }
             MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
         }
@@ -232,6 +230,12 @@ private fun MenuEntry(text: String, menu: MutableState<Boolean>, action: () -> U
         menu.value = false
         action()
     }) { Text(text) }
+}
+
+/** An entry of an app's menu: ActionCallback2 closes the menu, then hands the app's package to [action]. */
+@Composable
+private fun AppMenuEntry(text: String, app: AppInfo2, menu: MutableState<Boolean>, action: (String) -> Any?) {
+    TextButton({ ActionCallback2(action, app, menu, 0).invoke() }) { Text(text) }
 }
 
 /** Asks for a category's name above the list; Save hands over a name that is not blank. */

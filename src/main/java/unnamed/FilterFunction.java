@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A predicate or set transform chosen by kind, each working against the captured key set.
+ * Kind 1, which nothing in the build creates, is in FilterFunctionRest, out of the build.
  */
 public final class FilterFunction implements Function1 {
 
@@ -26,22 +27,11 @@ public final class FilterFunction implements Function1 {
     switch (kind) {
       case 0:
         {
-          AppEntry item = (AppEntry) p1;
+          AppInfo2 item = (AppInfo2) p1;
           item.getClass();
-          String str = item.id;
+          String str = item.key;
           // True for apps whose id is not in keys.
           return !keys.contains(str);
-        }
-      case 1:
-        {
-          Set set = (Set) p1;
-          set.getClass();
-          // When the state of keys against set is ALL, applyAll is used; any other state uses
-          // applyPartial.
-          SelectionState state = SelectionUtils.stateOf(keys, set);
-          return state == SelectionState.ALL
-            ? ComposeUtils.applyAll(set, (Iterable) keys)
-            : ComposeUtils.applyPartial(set, (Iterable) keys);
         }
       case 2:
         {

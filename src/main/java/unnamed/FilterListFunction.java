@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Adds or removes {@code key} for the source's topic and rebuilds the list. */
@@ -25,17 +26,17 @@ public final class FilterListFunction implements Function1 {
             case 0 -> {
                 // Throws NullPointerException on a null list before anything is read.
                 list.getClass();
-                final String topic = source.topic;
+                final String topic = source.key;
                 final Set s = ComposeHelpersKt.collectPackagesWithTopic(topic, list);
                 yield ComposeHelpersKt.toggleTopicMembership(
-                        list, topic, negated ? n13.w(s, key) : n13.s(s, key));
+                        list, topic, negated ? SetsKt.minus(s, key) : SetsKt.plus(s, key));
             }
             default -> {
                 list.getClass();
-                final String topic = source.topic;
+                final String topic = source.key;
                 final Set s = ComposeHelpersKt.collectPackagesWithTopic(topic, list);
                 yield ComposeHelpersKt.toggleTopicMembership(
-                        list, topic, negated ? n13.w(s, key) : n13.s(s, key));
+                        list, topic, negated ? SetsKt.minus(s, key) : SetsKt.plus(s, key));
             }
         };
     }

@@ -8,7 +8,6 @@ import com.lornetor.app.CalmApp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +78,8 @@ public class DrawerRulesTest {
         List<DrawerGroup> groups = AppListViewModelKt.drawerGroups(settings, apps);
         assertEquals(Arrays.asList("WORK", "FINANCE", "GAMES", "OTHER"), keys(groups));
         assertEquals(Collections.singletonList(ZOO), groups.get(3).getApps());
-        // A hidden app leaves the list, and its category with it.
-        LinkedHashSet<Object> hidden = new LinkedHashSet<>(Collections.singletonList(BANK.packageName));
-        assertEquals(Arrays.asList("WORK", "GAMES", "OTHER"), keys(AppListViewModelKt.drawerGroups(AppListViewModelKt.withHiddenApps(settings, hidden), apps)));
+        // A hidden app (StateUpdate variant 3) leaves the list, and its category with it.
+        assertEquals(Arrays.asList("WORK", "GAMES", "OTHER"), keys(AppListViewModelKt.drawerGroups(hide(BANK, settings), apps)));
         // A user category (AppendEntryAction) holds its app as well as the app's own category.
         List<?> withWork = (List<?>) new AppendEntryAction("  Work ", ZOO, (byte) 0).invoke(settings.userCategories);
         AppInfo work = (AppInfo) withWork.get(withWork.size() - 1);
@@ -91,12 +89,49 @@ public class DrawerRulesTest {
     }
 
     @Test
-    public void searchMatchesLabelOrPackageIgnoringCase() {
+    public void searchMatchesTheStartOfTheLabelIgnoringCase() {
         List<AppInfo2> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
-        assertEquals(Collections.singletonList(BANK), AppListViewModelKt.matchingApps(apps, "BA"));
-        assertEquals(Collections.singletonList(RACER), AppListViewModelKt.matchingApps(apps, "example.rac"));
-        assertEquals(apps, AppListViewModelKt.matchingApps(apps, "  "));
+        assertEquals(Collections.singletonList(BANK), AppListViewModelKt.matchingApps(apps, "bA"));
+        // Neither the package nor the middle of a label matches.
+        assertTrue(AppListViewModelKt.matchingApps(apps, "example").isEmpty());
+        assertTrue(AppListViewModelKt.matchingApps(apps, "ank").isEmpty());
+        assertEquals(apps, AppListViewModelKt.matchingApps(apps, ""));
         assertTrue(AppListViewModelKt.matchingApps(apps, "zzz").isEmpty());
+    }
+
+    @Test
+    public void hidingTogglesAndCategoryEditsFollowTheApp() {
+        CalmSettings settings = seeded();
+        // Hiding twice shows the app again; FilterFunction kind 0 keeps only the shown apps.
+        CalmSettings hidden = hide(BANK, settings);
+        assertEquals(Collections.singleton(BANK.packageName), hidden.hiddenApps);
+        assertEquals(Arrays.asList(MAIL, ZOO), filter(new FilterFunction(hidden.hiddenApps, (byte) 0), Arrays.asList(MAIL, BANK, ZOO)));
+        assertTrue(hide(BANK, hidden).hiddenApps.isEmpty());
+        // FilterListFunction puts the app in the category last, once, and takes it out again.
+        List<?> withWork = (List<?>) new AppendEntryAction("Work", ZOO, (byte) 0).invoke(settings.userCategories);
+        AppInfo work = (AppInfo) withWork.get(withWork.size() - 1);
+        List<?> both = (List<?>) new FilterListFunction(MAIL, false, work.id, (byte) 0).invoke(withWork);
+        assertEquals(Arrays.asList(ZOO.packageName, MAIL.packageName), ((AppInfo) both.get(both.size() - 1)).keys);
+        assertEquals(both, new FilterListFunction(MAIL, false, work.id, (byte) 0).invoke(both));
+        List<?> out = (List<?>) new FilterListFunction(MAIL, true, work.id, (byte) 0).invoke(both);
+        assertEquals(withWork, out);
+        // Deleting (StateUpdate variant 1) drops only that category.
+        CalmSettings deleted = (CalmSettings) new StateUpdate(work.id, (byte) 1).invoke(AppListViewModelKt.withUserCategories(settings, out));
+        assertEquals(settings.userCategories, deleted.userCategories);
+    }
+
+    private static CalmSettings hide(AppInfo2 app, CalmSettings settings) {
+        return (CalmSettings) new StateUpdate(app.packageName, (byte) 3).invoke(settings);
+    }
+
+    private static List<Object> filter(FilterFunction function, List<?> items) {
+        List<Object> kept = new ArrayList<>();
+        for (Object item : items) {
+            if ((Boolean) function.invoke(item)) {
+                kept.add(item);
+            }
+        }
+        return kept;
     }
 
     @Test
