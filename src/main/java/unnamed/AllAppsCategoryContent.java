@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 import com.lornetor.app.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AllAppsCategoryContent implements Function3 {
     public final byte mode;
     public final String categoryId;
-    public final SelectionHandler onClick;
+    public final Function2 onClick;
 
-    public AllAppsCategoryContent(String categoryId, SelectionHandler selectionHandler, byte mode) {
+    public AllAppsCategoryContent(String categoryId, Function2 selectionHandler, byte mode) {
         this.mode = mode;
         this.categoryId = categoryId;
         this.onClick = selectionHandler;
@@ -27,20 +33,20 @@ public final class AllAppsCategoryContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = i50.a;
         boolean z = false;
-        SelectionHandler onClick = this.onClick;
+        Function2 onClick = this.onClick;
         String categoryId = this.categoryId;
         switch (mode) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // The body is skipped only when the flags under mask 0x11 equal 16, meaning the
                 // inputs are unchanged.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    VectorIcon imageVector = StringMatcher.appsIcon;
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    ImageVector imageVector = StringMatcher.appsIcon;
                     // The icon is built once, stored in StringMatcher.appsIcon, and reused by
                     // later compositions.
                     if (imageVector == null) {
@@ -50,7 +56,7 @@ public final class AllAppsCategoryContent implements Function3 {
                         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.Apps", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int i = VectorDefaults.DEFAULT_FILL;
                         SolidBrush solidColor = new SolidBrush(ColorValues.ICON_COLOR);
-                        Callback callback = new Callback((byte) 20);
+                        PathBuilder callback = new PathBuilder();
                         callback.moveTo(4.0f, 8.0f);
                         callback.horizontalLineToRelative(4.0f);
                         callback.lineTo(8.0f, 4.0f);
@@ -107,12 +113,12 @@ public final class AllAppsCategoryContent implements Function3 {
                         callback.close();
                         // callback.nodes holds every path command recorded above, added as a
                         // single filled path.
-                        VectorIconBuilder.addPath(imageVectorBuilder, (ArrayList) callback.nodes, solidColor);
+                        VectorIconBuilder.addPath(imageVectorBuilder, (ArrayList) callback.getNodes(), solidColor);
                         imageVector = imageVectorBuilder.build();
                         StringMatcher.appsIcon = imageVector;
                     }
-                    String title = ComposeUtils.stringResource(R.string.home_all_apps, composer);
-                    AppColors systemColors = (AppColors) composer.consume(ColorLocals.LOCAL_COLORS);
+                    String title = ComposeUtils.C(R.string.home_all_apps, composer);
+                    CalmColors systemColors = (CalmColors) composer.consume(ColorLocals.LOCAL_COLORS);
                     long j = systemColors.accent;
                     // Only a null categoryId marks all apps as selected.
                     boolean z2 = categoryId == null ? true : z;
@@ -130,13 +136,13 @@ public final class AllAppsCategoryContent implements Function3 {
                 composer.skipToGroupEnd();
                 return unit;
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 itemScope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : z)) {
-                    String otherTitle = ComposeUtils.stringResource(R.string.cat_other, composer2);
-                    VectorIcon otherIcon = IconCache.otherCategoryIcon();
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16 ? true : z, intValue2 & 1)) {
+                    String otherTitle = ComposeUtils.C(R.string.cat_other, composer2);
+                    ImageVector otherIcon = IconCache.otherCategoryIcon();
                     // The colour comes from the fixed key "OTHER" together with the localized
                     // title.
                     long j2 = AppCategoryColors.getCategoryColor("OTHER", otherTitle, composer2);

@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -30,12 +31,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -55,6 +59,10 @@ import com.lornetor.app.R
 
 /** The chip that lists the hidden apps, so that they can be shown again. */
 const val HIDDEN_CHIP = "HIDDEN"
+
+/** The group of apps without a category, and the id its chip (AllAppsCategoryContent mode 1) selects. */
+const val OTHER_KEY = "OTHER"
+const val OTHER_CHIP_ID = "__other__"
 
 /**
  * The drawer destination: the view model comes from the activity's Hilt factory. select asks
@@ -109,11 +117,22 @@ fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boo
             // Enter launches the first result.
             keyboardActions = KeyboardActions(onGo = { viewModel.launchFirst() }),
         )
+        // All apps and Other are the first commit's chips (AllAppsCategoryContent modes 0 and 1); Other
+        // stands for the OTHER group under the id "__other__".
+        val chipId = if (selected == OTHER_KEY) OTHER_CHIP_ID else selected
+        val onChip = remember(viewModel) { { id: Any?, _: Any? -> viewModel.select(if (id == OTHER_CHIP_ID) OTHER_KEY else id as String?) } }
+        // The row composes every chip, so each one is there to tap; the chip lambdas take a lazy item's
+        // scope, which they only check for null.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        val chipScope = remember { androidx.compose.foundation.lazy.LazyItemScopeImpl() }
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            FilterChip(selected == null, { viewModel.select(null) }, { Text(stringResource(R.string.home_all_apps)) })
-            for (group in groups) {
+            AllAppsCategoryContent(chipId, onChip, 0).invoke(chipScope, currentComposer, 0)
+            for (group in groups.filter { it.key != OTHER_KEY }) {
                 val title = categoryTitle(group.key, categories)
                 FilterChip(selected == group.key, { viewModel.select(group.key) }, { Text(title) }, Modifier.testTag("drawer_chip_" + title))
+            }
+            if (groups.any { it.key == OTHER_KEY }) {
+                AllAppsCategoryContent(chipId, onChip, 1).invoke(chipScope, currentComposer, 0)
             }
             if (hidden.isNotEmpty()) {
                 FilterChip(selected == HIDDEN_CHIP, { viewModel.select(HIDDEN_CHIP) }, { Text(stringResource(R.string.drawer_show_hidden)) })
@@ -208,6 +227,16 @@ private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, 
             MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
         }
     }
+}
+
+/**
+ * One category chip (StateUtils.categoryButton): the category's icon in its colour, then its title,
+ * tagged drawer_chip_ and the title as the other chips are. Clicking it selects the category.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CategoryButton(icon: ImageVector, title: String, color: Long, selected: Boolean, onClick: () -> Unit) {
+    FilterChip(selected, onClick, { Text(title) }, Modifier.testTag("drawer_chip_" + title), leadingIcon = { Icon(icon, null, tint = Color(color.toULong())) })
 }
 
 /** A menu of entries under a title, while [menu] is open; it opens under the row it belongs to. */

@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.LruCache
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.unit.dp
 import java.io.File
 
 /**
@@ -11,6 +16,21 @@ import java.io.File
  */
 object IconCache {
     val memory = LruCache<String, Any>(512)
+
+    /** The drawer's Other category chip icon (Material's Outlined.MoreHoriz), built once. */
+    private val otherIcon: ImageVector by lazy {
+        ImageVector.Builder("Outlined.MoreHoriz", 24.dp, 24.dp, 24f, 24f)
+            .addPath(
+                addPathNodes(
+                    "M6,10c-1.1,0 -2,0.9 -2,2s0.9,2 2,2 2,-0.9 2,-2 -0.9,-2 -2,-2zM18,10c-1.1,0 -2,0.9 -2,2s0.9,2 2,2 2,-0.9 2,-2 -0.9,-2 -2,-2zM12,10c-1.1,0 -2,0.9 -2,2s0.9,2 2,2 2,-0.9 2,-2 -0.9,-2 -2,-2z",
+                ),
+                fill = SolidColor(Color.Black),
+            )
+            .build()
+    }
+
+    @JvmStatic
+    fun otherCategoryIcon(): ImageVector = otherIcon
 
     // The directory GrayIconCache resolved for its loads and saves; it is out of the build, so
     // none is known here and the task resolves the directory itself.

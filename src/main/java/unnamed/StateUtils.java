@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.coroutines.CoroutineContext;
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /** State helpers for Java composables. */
 public final class StateUtils {
@@ -23,5 +25,10 @@ public final class StateUtils {
     /** collectAsState() of a StateFlow: its current value first, then each new one. */
     public static State collect(StateFlow flow, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, changed, 0);
+    }
+
+    /** One category chip of the drawer: its icon in the category's colour, the title, selected or not. */
+    public static void categoryButton(ImageVector icon, String title, long color, boolean selected, Function0 onClick, Composer composer, int changed) {
+        DrawerScreenKt.CategoryButton(icon, title, color, selected, onClick, composer, changed);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavHostController;
 import java.io.File;
 import kotlin.coroutines.CoroutineContext;
@@ -14,6 +15,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class StringMatcher {
     private StringMatcher() {}
+
+    /** Material's Outlined.Apps icon, built once by the drawer's All apps chip (AllAppsCategoryContent). */
+    public static ImageVector appsIcon;
 
     /**
      * Kotlin's context plus: elements of the right context replace those of the left with the

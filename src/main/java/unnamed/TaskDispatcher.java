@@ -24,11 +24,12 @@ import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 /**
  * One action type serves many small callbacks. kind selects the branch and fixes the type target
- * must have, so a mismatched pair fails with ClassCastException. Only kinds 2 and 14 are left
+ * must have, so a mismatched pair fails with ClassCastException. Only kinds 2, 6 and 14 are left
  * here; the kinds that no caller builds are in TaskDispatcherRest.
  */
 public final class TaskDispatcher implements Function0 {
@@ -44,11 +45,15 @@ public final class TaskDispatcher implements Function0 {
    @Override
    public final Object invoke() {
       switch (this.kind) {
+         case 6 -> {
+            ((Function2) this.target).invoke(null, false);
+            return Unit.INSTANCE;
+         }
          case 14 -> {
             // CacheRepository's widget ids: a fresh one is allocated on every call.
             return ((TaskScheduler) ((dagger.internal.Provider) this.target).get()).host.allocateAppWidgetId();
          }
-         // Kind 2, the only kind a caller builds: AppCategories indexes the category names.
+         // Kind 2: AppCategories indexes the category names.
          default -> {
             return ((List) this.target).iterator();
          }

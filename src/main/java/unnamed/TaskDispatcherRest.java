@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * through to launching target.
  *
  * These are the kinds R8 merged into TaskDispatcher that no caller in this program builds, or that only
- * classes nobody constructs build (kind 4 in LayoutCoordinator, kind 6 in AllAppsCategoryContent).
+ * classes nobody constructs build (kind 4 in LayoutCoordinator).
  * Most copy Compose, navigation, DataStore and window-metrics internals that the real libraries
  * hold themselves.
  */
@@ -113,10 +113,6 @@ public final class TaskDispatcherRest implements Function0 {
          }
          case 5 -> {
             return new DirectionalValue((DirectionHolder) this.target, 0.0F);
-         }
-         case 6 -> {
-            ((StateRefresher) this.target).refresh(null, false);
-            return Unit.INSTANCE;
          }
          case 7 -> {
             WidgetHostRepository repository = ((WidgetViewModel) this.target).repository;
