@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.coroutines.CoroutineContext;
@@ -36,5 +37,10 @@ public final class StateUtils {
     /** The week card's chart: a bar for each of the days (DayTotal), as the stats screen draws them. */
     public static void Y(List days, Modifier modifier, Composer composer, int changed) {
         ScrollActions.weekChart(days, "", "", modifier, composer, changed);
+    }
+
+    /** One category chip of the drawer: its icon in the category's colour, the title, selected or not. */
+    public static void categoryButton(ImageVector icon, String title, long color, boolean selected, Function0 onClick, Composer composer, int changed) {
+        DrawerScreenKt.CategoryButton(icon, title, color, selected, onClick, composer, changed);
     }
 }
