@@ -16,6 +16,11 @@ public abstract class FloatMath {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    // mutableStateOf as Compose builds it on Android: a parcelable snapshot state.
+    public static ParcelableMutableState mutableStateOf(Object value) {
+        return new ParcelableMutableState(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     // The resources' current configuration as a state that follows recompositions.
     public static State configurationState(Resources resources, Composer composer) {
         Configuration configuration = resources.getConfiguration();

@@ -2,9 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Grid / selection state holder for the canvas grid.
@@ -28,21 +32,17 @@ public final class GridState {
     public UiState currentState;
     public final ParcelableMutableState stateFlow;
     public SizeRange tracker;
-    public final Callback callback;
-    public final GridLayoutState columnCount;
-    public final GridLayoutState rowCount;
-    public final ScaleFactor offsetFraction;
-    public final ScaleFactor scaleX;
-    public final ScaleFactor scaleY;
+    public final SnapshotMutableIntStateImpl columnCount;
+    public final SnapshotMutableIntStateImpl rowCount;
+    public final SnapshotMutableFloatStateImpl offsetFraction;
+    public final SnapshotMutableFloatStateImpl scaleX;
+    public final SnapshotMutableFloatStateImpl scaleY;
     public final ParcelableMutableState anchor;
-    public Function0 animator;
-    public final ParcelableMutableState scrollMode;
     public final ParcelableMutableState focusTarget;
-    public Bounds bounds;
-    public final GridLayoutState minX;
-    public final GridLayoutState minY;
-    public final GridLayoutState spanX;
-    public final GridLayoutState spanY;
+    public final SnapshotMutableIntStateImpl minX;
+    public final SnapshotMutableIntStateImpl minY;
+    public final SnapshotMutableIntStateImpl spanX;
+    public final SnapshotMutableIntStateImpl spanY;
 
     /**
      * The defaults are a 5-column by 6-row grid with cell scale 1 and a zero offset. Both the raw
@@ -51,20 +51,19 @@ public final class GridState {
     public GridState() {
         Boolean falseValue = Boolean.FALSE;
         contentOffset = FloatMath.mutableStateOf(new Offset(0L));
-        ScaleFactor offsetX = new ScaleFactor(1.0F);
+        SnapshotMutableFloatStateImpl offsetX = new SnapshotMutableFloatStateImpl(1.0F);
         this.scaleX = offsetX;
-        ScaleFactor offsetY = new ScaleFactor(1.0F);
+        SnapshotMutableFloatStateImpl offsetY = new SnapshotMutableFloatStateImpl(1.0F);
         this.scaleY = offsetY;
-        GridLayoutState columnCount = new GridLayoutState(5);
+        SnapshotMutableIntStateImpl columnCount = new SnapshotMutableIntStateImpl(5);
         this.columnCount = columnCount;
-        GridLayoutState rowCount = new GridLayoutState(6);
+        SnapshotMutableIntStateImpl rowCount = new SnapshotMutableIntStateImpl(6);
         this.rowCount = rowCount;
         enabledState = FloatMath.mutableStateOf(falseValue);
         IdleState idleState = IdleState.INSTANCE;
         // The chained assignment makes currentState and stateFlow agree from construction.
         stateFlow = FloatMath.mutableStateOf(currentState = idleState);
         tracker = new SizeRange();
-        callback = new Callback(this, (byte) 14);
         offsetState = FloatMath.mutableStateOf(new Offset(0L));
         pendingOffset = FloatMath.mutableStateOf(new Offset(0L));
         focusedCell = FloatMath.mutableStateOf(null);
@@ -75,16 +74,13 @@ public final class GridState {
         focusTarget = FloatMath.mutableStateOf(null);
         highlightText = FloatMath.mutableStateOf(null);
         isZoomed = FloatMath.mutableStateOf(falseValue);
-        offsetFraction = new ScaleFactor(0.0F);
+        offsetFraction = new SnapshotMutableFloatStateImpl(0.0F);
         isAnimating = FloatMath.mutableStateOf(falseValue);
-        animator = new Animator((byte) 16);
-        scrollMode = FloatMath.mutableStateOf(Insets4.ZERO);
-        minX = new GridLayoutState(0);
-        minY = new GridLayoutState(0);
-        spanX = new GridLayoutState(1);
-        spanY = new GridLayoutState(1);
+        minX = new SnapshotMutableIntStateImpl(0);
+        minY = new SnapshotMutableIntStateImpl(0);
+        spanX = new SnapshotMutableIntStateImpl(1);
+        spanY = new SnapshotMutableIntStateImpl(1);
         isEditing = FloatMath.mutableStateOf(falseValue);
-        bounds = new Bounds(0, 0, 1, 1);
     }
 
     /**
@@ -100,58 +96,17 @@ public final class GridState {
         // Negatives are rejected before the int cast. The cast truncates toward zero, so -0.5
         // would otherwise map to cell 0.
         if (dx < 0f || dy < 0f) return null;
-        ScaleFactor scaleX = this.scaleX;
+        SnapshotMutableFloatStateImpl scaleX = this.scaleX;
         // A zero or negative scale would give infinite or negative indices.
-        if (scaleX.get() <= 0f) return null;
-        ScaleFactor scaleY = this.scaleY;
-        if (scaleY.get() <= 0f) return null;
-        int col = (int) (dx / scaleX.get());
-        int row = (int) (dy / scaleY.get());
-        if (col >= this.columnCount.get() || row >= this.rowCount.get()) return null;
+        if (scaleX.getFloatValue() <= 0f) return null;
+        SnapshotMutableFloatStateImpl scaleY = this.scaleY;
+        if (scaleY.getFloatValue() <= 0f) return null;
+        int col = (int) (dx / scaleX.getFloatValue());
+        int row = (int) (dy / scaleY.getFloatValue());
+        if (col >= this.columnCount.getIntValue() || row >= this.rowCount.getIntValue()) return null;
         Integer valueOf = col;
         Integer valueOf2 = row;
         return new Pair(valueOf, valueOf2);
-    }
-
-    /**
-     * Only an EditingState is turned back into a SelectingState with the same label. The editing
-     * flag is cleared in every case.
-     */
-    public final void clearSelection() {
-        UiState cur = currentState;
-        EditingState editingState = null;
-        if (cur instanceof EditingState) editingState = ((EditingState) cur);
-        if (editingState != null) {
-            setState(new SelectingState(editingState.label));
-        }
-        isEditing.setValue(Boolean.FALSE);
-    }
-
-    /**
-     * The tracker reduces the raw state and query to a new state plus events. The state is stored
-     * before the events run, and the events are returned unchanged.
-     */
-    public final List dispatch(Query query, long currentOffset) {
-        SizeRange prev = tracker;
-        UiState cur = currentState;
-        Result result = prev.reduce(cur, query);
-        setState(result.getState());
-        List<Event> events = result.getEvents();
-        for (Event event : events) {
-            if (event instanceof ScrollEvent2) {
-                // A scroll event keeps currentOffset as the pending offset. A reset event uses
-                // zero instead.
-                resetOffset(currentOffset);
-                setHighlight(null);
-            } else if (event instanceof ResetEvent) {
-                resetOffset(0L);
-            } else if (event instanceof CloseEvent) {
-                isEditing.setValue(Boolean.FALSE);
-            } else if (event instanceof BeginResize) {
-                setHighlight(null);
-            }
-        }
-        return result.getEvents();
     }
 
     public final long getOffset() {
@@ -168,59 +123,12 @@ public final class GridState {
         return null;
     }
 
-    /**
-     * Selecting and Editing always give their label. Pinned and Selected give it only when pinned.
-     * Any other state type hits Check.unreachable.
-     */
-    public final String getPinnedText() {
-        UiState cur = getState();
-        if (cur instanceof SelectingState) {
-            return ((SelectingState) cur).label;
-        }
-        if (cur instanceof PinnedState) {
-            PinnedState state = (PinnedState) cur;
-            String value = state.label;
-            return state.pinned ? value : null;
-        }
-        if (cur instanceof SelectedState) {
-            SelectedState state2 = (SelectedState) cur;
-            String currSelected = state2.label;
-            return state2.pinned ? currSelected : null;
-        }
-        if (cur instanceof EditingState) {
-            return ((EditingState) cur).label;
-        }
-        if (cur instanceof NoneState) return null;
-        if (Intrinsics.areEqual(cur, IdleState.INSTANCE)) return null;
-        Assertions.unreachable();
-        return null;
-    }
-
     public final UiState getState() {
         return (UiState) stateFlow.getValue();
     }
 
     public final boolean isEnabled() {
         return ((Boolean) enabledState.getValue()).booleanValue();
-    }
-
-    public final String getEditingId() {
-        UiState s = getState();
-        EditingState editingState = null;
-        if (s instanceof EditingState) editingState = ((EditingState) s);
-        if (editingState != null) return editingState.label;
-        return null;
-    }
-
-    /**
-     * This acts only on a raw None, Pinned or Editing state. It re-dispatches a filter for that
-     * state's label with a zero scroll offset.
-     */
-    public final void reload() {
-        UiState cur = currentState;
-        if (!(cur instanceof NoneState || cur instanceof PinnedState || cur instanceof EditingState)) return;
-        String label = StateUtils.labelOf(cur);
-        if (label != null) dispatch(new FilterQuery(label), 0L);
     }
 
     /**
@@ -237,11 +145,6 @@ public final class GridState {
         Boolean f = Boolean.FALSE;
         isInverted.setValue(f);
         isScrolling.setValue(f);
-    }
-
-    public final void select(String label) {
-        Query query = label != null ? new SearchQuery(label) : EmptyQuery.INSTANCE;
-        dispatch(query, 0L);
     }
 
     /**
@@ -275,7 +178,7 @@ public final class GridState {
             }
             Object appItem = iterator.next();
             AppItem dragItem = (AppItem) appItem;
-            String dragItemId = dragItem.key;
+            String dragItemId = dragItem.id;
             if (Intrinsics.areEqual(dragItemId, getSelectedLabel())) {
                 find = appItem;
                 break;
@@ -287,32 +190,32 @@ public final class GridState {
         // multiplies cellHeight by scaleX.
         int cellWidth = dragged.row;
         int cellHeight = dragged.column;
-        GridLayoutState columnCount = this.columnCount;
+        SnapshotMutableIntStateImpl columnCount = this.columnCount;
         // This bounds the snapped cell so the whole span fits. For example, 5 columns with span 2
         // allows columns 0 to 3, and a span wider than the grid allows only column 0.
-        int dragCol = columnCount.get() - dragged.columnSpan;
+        int dragCol = columnCount.getIntValue() - dragged.width;
         int clampedCol = dragCol < 0 ? 0 : dragCol;
-        GridLayoutState rowCount = this.rowCount;
-        int dragRow = rowCount.get() - dragged.rowSpan;
+        SnapshotMutableIntStateImpl rowCount = this.rowCount;
+        int dragRow = rowCount.getIntValue() - dragged.height;
         int clampedRow = dragRow < 0 ? 0 : dragRow;
-        ScaleFactor cellWidthPx = this.scaleX;
-        float cellXPx = cellHeight * cellWidthPx.get();
+        SnapshotMutableFloatStateImpl cellWidthPx = this.scaleX;
+        float cellXPx = cellHeight * cellWidthPx.getFloatValue();
         float offsetX = Float.intBitsToFloat((int) (getOffset() >> 32));
         float currentCol = cellXPx + offsetX;
-        int snappedCol = MathUtils.clamp(FloatUtils.roundToInt(currentCol / cellWidthPx.get()), 0, clampedCol);
-        ScaleFactor cellHeightPx = this.scaleY;
-        float cellYPx = cellWidth * cellHeightPx.get();
+        int snappedCol = RangesKt.coerceIn(MathKt.roundToInt(currentCol / cellWidthPx.getFloatValue()), 0, clampedCol);
+        SnapshotMutableFloatStateImpl cellHeightPx = this.scaleY;
+        float cellYPx = cellWidth * cellHeightPx.getFloatValue();
         float offsetY = Float.intBitsToFloat((int) (getOffset() & 0xffffffffL));
         float currentRow = cellYPx + offsetY;
-        int snappedRow = MathUtils.clamp(FloatUtils.roundToInt(currentRow / cellHeightPx.get()), 0, clampedRow);
+        int snappedRow = RangesKt.coerceIn(MathKt.roundToInt(currentRow / cellHeightPx.getFloatValue()), 0, clampedRow);
         Integer valueOf = snappedCol;
         Integer valueOf2 = snappedRow;
         Pair snapped = new Pair(valueOf, valueOf2);
         focusedCell.setValue(snapped);
         long canvasH = ((Offset) pendingOffset.getValue()).packedValue;
         long packedOffset = getOffset();
-        float cellWidth2 = cellWidthPx.get();
-        float cellHeight2 = cellHeightPx.get();
+        float cellWidth2 = cellWidthPx.getFloatValue();
+        float cellHeight2 = cellHeightPx.getFloatValue();
         float appCellXPx = cellHeight * cellWidth2;
         float appCellYPx = cellWidth * cellHeight2;
         // The screen position is the cell position plus the pending offset plus the drag offset. A
@@ -326,11 +229,11 @@ public final class GridState {
         int rawY = (int) (packed & 0xffffffffL);
         boolean inverted = Float.intBitsToFloat(rawY) < 0f;
         isInverted.setValue(inverted);
-        int col2 = (int) (Float.intBitsToFloat(rawX) / cellWidthPx.get());
-        int row2 = (int) (Float.intBitsToFloat(rawY) / cellHeightPx.get());
+        int col2 = (int) (Float.intBitsToFloat(rawX) / cellWidthPx.getFloatValue());
+        int row2 = (int) (Float.intBitsToFloat(rawY) / cellHeightPx.getFloatValue());
         // The cast truncates, then the clamp keeps positions outside the grid on its edge cells.
-        int snapCol = MathUtils.clamp(col2, 0, columnCount.get() - 1);
-        int snapRow = MathUtils.clamp(row2 - 0, 0, rowCount.get() - 1);
+        int snapCol = RangesKt.coerceIn(col2, 0, columnCount.getIntValue() - 1);
+        int snapRow = RangesKt.coerceIn(row2 - 0, 0, rowCount.getIntValue() - 1);
         Object found = null;
         iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -338,16 +241,16 @@ public final class GridState {
             AppItem candidate = (AppItem) next;
             // The dragged item is skipped so it never highlights itself. The first other item
             // whose span covers the cell wins.
-            if (Intrinsics.areEqual(candidate.key, getSelectedLabel())) continue;
+            if (Intrinsics.areEqual(candidate.id, getSelectedLabel())) continue;
             int left = candidate.column;
-            if (snapCol < left || snapCol >= left + candidate.columnSpan) continue;
+            if (snapCol < left || snapCol >= left + candidate.width) continue;
             int top = candidate.row;
-            if (snapRow < top || snapRow >= top + candidate.rowSpan) continue;
+            if (snapRow < top || snapRow >= top + candidate.height) continue;
             found = next;
             break;
         }
         AppItem topItem = (AppItem) found;
-        String topId = topItem != null ? topItem.key : null;
+        String topId = topItem != null ? topItem.id : null;
         // This is null when no other item covers the cell.
         highlightedId.setValue(topId);
     }

@@ -24,9 +24,11 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -34,7 +36,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -65,6 +66,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
     val hosted = rememberHostedWidgets(viewModel)
     var picker by remember { mutableStateOf(false) }
+    val grid = remember { GridState() }
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         // A long press on the canvas's free space opens the widget picker.
         BoxWithConstraints(Modifier.weight(1f).fillMaxWidth().testTag("home_canvas").combinedClickable(onLongClick = { picker = true }, onClick = {})) {
@@ -73,37 +75,50 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
             val cellHeight = maxHeight / size.rows
             hosted.cellWidth = constraints.maxWidth / size.columns.toFloat()
             hosted.cellHeight = constraints.maxHeight / size.rows.toFloat()
+            // The grid's geometry goes to the GridState and the view model after each pass, as HomeGridContent's
+            // LayoutUpdater does; its rows slot takes the column count, as it builds gridSize as (rows, columns).
+            val columnState = remember { mutableIntStateOf(0) }
+            val updater =
+                remember(grid, size, hosted.cellWidth, hosted.cellHeight) {
+                    LayoutUpdater(grid, grid.tracker, size.rows, hosted.cellWidth, hosted.cellHeight, size.columns, viewModel, columnState)
+                }
+            SideEffect { updater.invoke() }
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
                 Box(cell.padding(4.dp), contentAlignment = Alignment.Center) {
                     when (item.type) {
                         ItemType.APP -> {
-                            // A held app follows the finger; where it is let go picks its new cell.
-                            var moved by remember(item.id) { mutableStateOf(Offset.Zero) }
+                            // A held app is the grid's pinned item: revealItem moves it with the finger and finds
+                            // the cell it snaps to and the item under it.
                             val drag =
-                                // Keyed on the item and the cell size, so a second drag starts from where the first left it.
-                                Modifier.pointerInput(item, cellWidth, cellHeight) {
+                                Modifier.pointerInput(item, grid) {
                                     detectDragGesturesAfterLongPress(
+                                        onDragStart = { grid.setState(PinnedState(item.id)) },
                                         onDragEnd = {
-                                            val column = item.column + (moved.x / cellWidth.toPx()).roundToInt()
-                                            val row = item.row + (moved.y / cellHeight.toPx()).roundToInt()
-                                            moved = Offset.Zero
+                                            val cell = grid.focusedCell.value as Pair<*, *>?
+                                            val under = grid.highlightedId.value
+                                            grid.setState(IdleState)
+                                            grid.resetOffset(0L)
                                             actions.menu = null
                                             // Let go over a category folder, the app moves into that category.
-                                            val target = onHome.firstOrNull {
-                                                it.type == ItemType.FOLDER && it.category != null &&
-                                                    column in it.column until it.column + it.width && row in it.row until it.row + it.height
+                                            val target = onHome.firstOrNull { it.id == under && it.type == ItemType.FOLDER && it.category != null }
+                                            if (target != null) {
+                                                actions.dropIntoCategory(item.id, target)
+                                            } else if (cell != null) {
+                                                actions.move(item.id, cell.first as Int, cell.second as Int)
                                             }
-                                            if (target != null) actions.dropIntoCategory(item.id, target) else actions.move(item.id, column, row)
                                         },
-                                        onDragCancel = { moved = Offset.Zero },
+                                        onDragCancel = {
+                                            grid.setState(IdleState)
+                                            grid.resetOffset(0L)
+                                        },
                                     ) { change, amount ->
                                         change.consume()
-                                        moved += amount
+                                        grid.revealItem(onHome, amount.packedValue)
                                     }
                                 }
-                            Box(Modifier.offset { IntOffset(moved.x.roundToInt(), moved.y.roundToInt()) }) {
+                            Box(Modifier.offset { if (grid.selectedLabel == item.id) unpack(grid.offset) else IntOffset.Zero }) {
                                 AppTile(item.packageName, labels[item.packageName] ?: item.packageName, item.id, actions, drag = drag)
                             }
                         }
@@ -396,3 +411,6 @@ fun dockInternalLabel(route: String?): Int? =
 /** A category folder's title is its key; a user folder's is its name. */
 fun folderTitle(item: AppItem, settings: CalmSettings): String =
     item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.let { it.label } ?: key } ?: ""
+
+/** A packed offset (x's float bits high, y's low, as GridState keeps it) in whole pixels. */
+private fun unpack(packed: Long) = IntOffset(Float.fromBits((packed shr 32).toInt()).roundToInt(), Float.fromBits(packed.toInt()).roundToInt())

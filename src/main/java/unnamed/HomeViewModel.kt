@@ -45,6 +45,7 @@ class HomeViewModel(
      * Volatile so a write on one thread is seen by reads on others.
      */
     @Volatile
+    @JvmField
     var gridSize = LayoutSize(5, 6)
 
     val pendingCount = MutableStateFlow(0)

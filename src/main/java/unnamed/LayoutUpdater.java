@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +12,9 @@ public final class LayoutUpdater implements Function0 {
     public final float offsetY;
     public final int rows;
     public final HomeViewModel canvas;
-    public final GridLayoutState columnState;
+    public final MutableIntState columnState;
 
-    public LayoutUpdater(GridState model, SizeRange tracker, int columns, float offsetX, float offsetY, int rows, HomeViewModel canvas, GridLayoutState columnState) {
+    public LayoutUpdater(GridState model, SizeRange tracker, int columns, float offsetX, float offsetY, int rows, HomeViewModel canvas, MutableIntState columnState) {
         this.model = model;
         this.tracker = tracker;
         this.columns = columns;
@@ -33,17 +34,17 @@ public final class LayoutUpdater implements Function0 {
         float offsetY = this.offsetY;
         int rows = this.rows;
         HomeViewModel canvas = this.canvas;
-        GridLayoutState columnState = this.columnState;
+        MutableIntState columnState = this.columnState;
         tracker.getClass();
         model.tracker = tracker;
         // model.columnCount receives rows and model.rowCount receives columns, while columnState
         // receives columns. gridSize is built as (rows, columns). These pairings must stay
         // consistent with findCell and revealItem.
-        columnState.set(columns);
-        model.scaleX.set(offsetX);
-        model.scaleY.set(offsetY);
-        model.columnCount.set(rows);
-        model.rowCount.set(columns);
+        columnState.setIntValue(columns);
+        model.scaleX.setFloatValue(offsetX);
+        model.scaleY.setFloatValue(offsetY);
+        model.columnCount.setIntValue(rows);
+        model.rowCount.setIntValue(columns);
         // The enabled flag is set only after the tracker, scales and counts are stored.
         model.enabledState.setValue(Boolean.TRUE);
         canvas.gridSize = new LayoutSize(rows, columns);
