@@ -16,5 +16,5 @@ class PinnedState(@JvmField val label: String) : UiState
 
 class SelectedState(@JvmField val label: String) : UiState
 
-/** GridState's tracker, the reducer of its states; only its holder is in the first commit. */
+/** GridState's tracker, the reducer of its states: the first commit creates it but holds no reduce, so it has no members. */
 class SizeRange
