@@ -12,6 +12,10 @@ import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -107,3 +111,11 @@ fun renderNotification(
         }
     }
 }
+
+/** The interaction source of an app on the category shelf, remembered across recompositions. */
+fun rememberProvider(composer: Composer): MutableInteractionSource =
+    composing(composer, 0) { remember { MutableInteractionSource() } }
+
+/** An app's icon on the shelf shows the ripple of its interaction source. */
+fun iconModifier(modifier: Modifier, interaction: MutableInteractionSource): Modifier =
+    modifier.indication(interaction, ripple(bounded = false))

@@ -122,7 +122,14 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                 RequestPayload.FREQUENT_APPS ->
                                     WidgetCell { FrequentAppsWidget(item, state, labels, actions) { openUsageAccess(context) } }
                                 RequestPayload.FAVORITES -> WidgetCell { FavoritesWidget(item, state, labels, actions) }
-                                RequestPayload.CATEGORY_SHELF -> WidgetCell { CategoryShelfWidget(item, state, labels, actions) }
+                                // The category's installed apps; its title opens them all as the category's folder.
+                                RequestPayload.CATEGORY_SHELF -> WidgetCell {
+                                    val installed = state.apps.filterIsInstance<AppInfo2>().associateBy { it.packageName }
+                                    val apps = (state.categoryApps[item.category] as List<*>?).orEmpty().mapNotNull { installed[it] }
+                                    val usage = state.usage.todayByApp.associate { it.packageName to it.millis }
+                                    ShelfContentLambda(item, apps, { folder = item }, MaterialTheme.colorScheme.primary.value.toLong(), folderTitle(item, settings),
+                                        { app: Any?, _: Any? -> actions.launch((app as AppInfo2).packageName) }, usage).invoke(currentComposer, 0)
+                                }
                                 RequestPayload.SEARCH -> WidgetCell { SearchWidget(openPanel) }
                                 // Another app's widget: its host view.
                                 null -> HostedWidgetCell(item, hosted, actions)

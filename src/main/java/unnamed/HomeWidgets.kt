@@ -159,25 +159,6 @@ fun FavoritesWidget(item: AppItem, state: HomeUiState, labels: Map<String, Strin
     WidgetApps(apps.filter { it in labels }.distinct(), item.width.coerceAtLeast(1), item.height.coerceAtLeast(1), labels, actions, "favorite:")
 }
 
-/**
- * The category shelf: the category's title with how many of its apps do not fit, over a row of
- * its apps, one a column (ShelfContentLambda's shelf).
- */
-@Composable
-fun CategoryShelfWidget(item: AppItem, state: HomeUiState, labels: Map<String, String>, actions: HomeItemActions) {
-    val apps = (state.categoryApps[item.category] as List<*>?).orEmpty().filterIsInstance<String>()
-    val shown = apps.take(item.width.coerceAtLeast(1))
-    Column(Modifier.fillMaxSize()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(folderTitle(item, state.settings), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleSmall)
-            if (apps.size > shown.size) {
-                Text(stringResource(R.string.home_shelf_more, apps.size - shown.size), Modifier.padding(start = 6.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-            }
-        }
-        WidgetApps(shown, item.width.coerceAtLeast(1), 1, labels, actions, "shelf:")
-    }
-}
-
 /** The search widget: the search field's hint; a tap opens home's search panel with the field focused. */
 @Composable
 fun SearchWidget(openPanel: (JobRunner) -> Unit) {
