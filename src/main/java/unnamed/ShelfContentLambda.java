@@ -201,7 +201,7 @@ public final class ShelfContentLambda implements Function2 {
                   int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                   Modifier itemMaterialized = on0.F(composer, itemModifier);
-                     composer.startReusableNode();
+                  composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {

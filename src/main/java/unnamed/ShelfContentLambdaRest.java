@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 1 of ShelfContentLambda, which nothing creates yet: it re-invokes shelfContent with its
@@ -22,7 +19,7 @@ public final class ShelfContentLambdaRest implements Function2 {
    /**
     * The changed parameter is unused and the mode is fixed to 1.
     */
-   public ShelfContentLambda(AppItem item, List shape, ThemeColors modifier, long uiState, Function1 measurePolicy, Function1 toggle, Modifier payload, int changed) {
+   public ShelfContentLambda(AppItem item, List shape, ThemeColors modifier, long uiState, Transform measurePolicy, Transform toggle, Modifier payload, int changed) {
       this.$state = 1;
       this.$item = item;
       this.$shape = shape;
@@ -43,8 +40,8 @@ public final class ShelfContentLambdaRest implements Function2 {
          // Mode 1 re-invokes shelfContent, with bit 0 set in the flags.
          default: {
             ThemeColors colors = (ThemeColors) modifierValue;
-            Function1 primaryTransform = (Function1) measurePolicy;
-            Function1 secondaryTransform = (Function1) toggle;
+            Transform primaryTransform = (Transform) measurePolicy;
+            Transform secondaryTransform = (Transform) toggle;
             Modifier modifier = (Modifier) payload;
             Composer composer = (Composer) first;
             ((Integer) second).getClass();
