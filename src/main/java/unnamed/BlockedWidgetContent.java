@@ -259,7 +259,7 @@ public final class BlockedWidgetContent implements Function2 {
             n13.x(composer);
             n13.y(modifierSetter, composer, materializedRow);
             // Single-column widgets use a smaller icon and gap: 18 and 4 instead of 20 and 10.
-            HomeIcons.DockItem(entry.packageName, columns == 1 ? 18.0F : 20.0F, null, false, composer, 0, 28);
+            DockIcons.DockItem(entry.packageName, columns == 1 ? 18.0F : 20.0F, null, false, composer, 0, 28);
             kq1.d(composer, a53.m(base, columns == 1 ? 4.0F : 10.0F));
             String label = entry.title;
             // When pa3.J holds for the title, the app name is shown instead.

@@ -320,7 +320,7 @@ fun AppTile(packageName: String?, label: String, homeId: String?, actions: HomeI
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(Modifier.padding(top = 4.dp).size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer)) {
-            HomeIcons.DockItem(packageName, 44f, null, false, currentComposer, 0, 0)
+            DockIcons.DockItem(packageName, 44f, null, false, currentComposer, 0, 4)
         }
         Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }

@@ -19,6 +19,11 @@ public abstract class ListHelper {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    // LaunchedEffect(key1, key2) { block }.
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
     // rememberComposableLambda with tracking on, as the compiler emits for composable lambdas.
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);

@@ -228,7 +228,7 @@ public final class ShelfContentLambda implements Function2 {
                   HashUtils2.p(boxHash, composer, setKeyHash, composer);
                   n13.y(setModifier, composer, boxMaterialized);
                   // Compact shelves use 32-unit icons and others use 40.
-                  HomeIcons.DockItem(app.key, compact != 0 ? 32.0F : 40.0F, CandidateUtils.iconModifier(modifier, interaction), false, composer, 0, 24);
+                  DockIcons.DockItem(app.key, compact != 0 ? 32.0F : 40.0F, CandidateUtils.iconModifier(modifier, interaction), false, composer, 0, 24);
                   if (compact == 0) {
                      composer.startReplaceGroup(622291272);
                      // usage may have no entry for this id, so null is passed on as is.

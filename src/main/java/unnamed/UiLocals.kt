@@ -16,4 +16,7 @@ object UiLocals {
     // dp given as a plain float, since Java cannot build a Dp.
     @JvmStatic
     fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
 }
