@@ -401,7 +401,10 @@ fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: Home
             }, onClick = { open() }),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer))
+        Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer)) {
+            // An app's entry shows its icon, as the home tiles do.
+            if (item.kind == EntryType.APP) DockIcons.DockItem(item.packageName, 44f, null, false, currentComposer, 0, 4)
+        }
         Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }
 }
