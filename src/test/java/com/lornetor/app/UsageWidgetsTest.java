@@ -92,6 +92,11 @@ public class UsageWidgetsTest {
                 widget("day", 0, RequestPayload.USAGE_DAY, null), widget("week", 2, RequestPayload.USAGE_WEEK, null),
                 widget("frequent", 4, RequestPayload.FREQUENT_APPS, null)));
         HomeJob job = new HomeJob(model, null, 1);
+        // The read labels today's apps from the installed list, which loads in the background.
+        for (long deadline = now + 10_000L; ((List<?>) model.getPrefsStore().store.appsFlow.getValue()).size() < 3
+                && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+        }
 
         StartHost.grant(app, "usage", false, null);
         UsageStats denied = read(job, settings);
