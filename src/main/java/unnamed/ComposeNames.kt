@@ -544,6 +544,7 @@ fun <T> State<T>.getValue(): T = value
 
 object eq1 {
     @JvmStatic fun m(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun q(changed: Int): Int = updateChangedFlags(changed)
 
     /** The motion scheme's spec for a token, read from the theme. */
     @JvmStatic

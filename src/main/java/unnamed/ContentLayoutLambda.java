@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ContentLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        c01 composer = (c01) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is set before eq1.q; flags is passed on unchanged.
         int changed = eq1.q(this.changed | 1);

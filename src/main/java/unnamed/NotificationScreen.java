@@ -315,7 +315,7 @@ public final class NotificationScreen {
 
     ScopeUpdateScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.updateScope(new NotificationFilterScreenRestart(onOpenPanel, initialTab, shouldOpenWrittenPolicy,
+      endRestart.updateScope(new ContentLayoutLambda(onOpenPanel, initialTab, shouldOpenWrittenPolicy,
           restartTabRequest, actionsValue, changed, flags));
     }
   }
