@@ -100,7 +100,7 @@ public abstract class JournalUiKt {
          } else if (reason == EmptyReason.NOTHING_HIDDEN && hiddenCount > 0) {
             composer.startReplaceGroup(452427899);
             // Same move for onShowHidden from bits 7-9: 256 >> 6 = 4.
-            ButtonKt.TextButton(onShowHidden, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.rememberLambda(-50957390, new HiddenCountLabel((byte)0, hiddenCount), composer), composer, dirty >> 6 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(onShowHidden, null, false, null, null, null, null, null, null, (Function3) ComposableLambdas.rememberLambda(-50957390, new ResourceLabelContent((byte)0, hiddenCount), composer), composer, dirty >> 6 & 0xe | 0x30000000, 510);
             composer.endReplaceGroup();
          } else {
             // The empty group gives this branch its own group too, so switching branches replaces
