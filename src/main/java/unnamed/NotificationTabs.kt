@@ -254,7 +254,7 @@ fun NotificationJournalTab(
     }
     val provider = remember(vm, journalActions) { IconProvider(vm, journalActions) }
     val dateFormat = remember { java.text.SimpleDateFormat("d MMM HH:mm", java.util.Locale.getDefault()) }
-    val redacted = remember { redactedTexts() }
+    val redacted = remember { SystemRedactedTextsReference.INSTANCE.invoke() as Set<String> }
     LazyColumn(Modifier.fillMaxSize(), listState) {
         item(key = "journal-controls") { JournalControls(state, journalActions) }
         if (journal.emptyReason != EmptyReason.NONE) {

@@ -52,7 +52,7 @@ class PolicyViewModel(
         )
 
     val stateHolder =
-        lazy(::redactedTexts)
+        lazy(SystemRedactedTextsReference.INSTANCE as () -> Set<String>)
 
     var labels: Map<*, *>
 

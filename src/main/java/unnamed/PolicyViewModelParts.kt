@@ -109,25 +109,6 @@ class TopicRulesRestore(
 }
 
 /**
- * The texts Android shows in place of hidden notification content: the English one, and the
- * framework's own strings in the device language. Entries with these texts are marked redacted.
- */
-fun redactedTexts(): Set<String> {
-    val system = Resources.getSystem()
-    val texts = LinkedHashSet<String>()
-    for (text in NotificationReasonsKt.REDACTED_MESSAGES) {
-        texts.add(text as String)
-    }
-    for (key in NotificationReasonsKt.REDACTED_KEYS) {
-        val id = system.getIdentifier(key as String, "string", "android")
-        if (id != 0) {
-            texts.add(system.getString(id))
-        }
-    }
-    return texts
-}
-
-/**
  * Stores the user's word on the entry (JournalEntry.feedback) in the file and the list shown, by the
  * entry's id (ItemUpdateCoroutine kind 1).
  */

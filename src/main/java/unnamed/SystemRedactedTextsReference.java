@@ -6,19 +6,21 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Function reference that builds the set of redacted notification texts. It combines framework
  * strings looked up by name with the known fixed texts, trims each one and drops blanks.
  */
-public final class SystemRedactedTextsReference extends uz0 implements Function0 {
+public final class SystemRedactedTextsReference extends FunctionReferenceImpl implements Function0 {
    public static final SystemRedactedTextsReference INSTANCE = new SystemRedactedTextsReference(0, NotificationReasonsKt.class, "systemRedactedTexts", "systemRedactedTexts()Ljava/util/Set;", 1);
 
    @Override
    public final Object invoke() {
-      Set knownTexts = NotificationReasonsKt.knownRedactedTexts;
+      Set knownTexts = NotificationReasonsKt.REDACTED_MESSAGES;
       Resources system = Resources.getSystem();
-      Iterable resourceNames = NotificationReasonsKt.redactedResourceNames;
+      Iterable resourceNames = NotificationReasonsKt.REDACTED_KEYS;
       ArrayList resolved = new ArrayList<>();
       // Look up each framework string by name; missing or failing ones are skipped
       for (String name : (Iterable<String>) resourceNames) {
@@ -44,14 +46,14 @@ public final class SystemRedactedTextsReference extends uz0 implements Function0
 
       // Resolved framework strings come first, then the known texts. Duplicates collapse only when
       // the list becomes a Set at the end.
-      ArrayList combined = b10.u0(resolved, (Iterable) NotificationReasonsKt.knownRedactedTexts);
+      ArrayList combined = b10.u0(resolved, (Iterable) NotificationReasonsKt.REDACTED_MESSAGES);
       ArrayList trimmed = new ArrayList<>(c10.V(combined, 10));
       int size = combined.size();
       int index = 0;
       while (index < size) {
          Object item = combined.get(index);
          index++;
-         trimmed.add(pa3.T((String) item).toString());
+         trimmed.add(StringsKt.trim((String) item).toString());
       }
 
       ArrayList nonEmpty = new ArrayList<>();
