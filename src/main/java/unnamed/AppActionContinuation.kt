@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Several suspend blocks share this class; [kind] picks the body that [t] runs
@@ -94,6 +95,34 @@ class AppActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     viewModel.sendEffect(StringResource(R.string.backup_invalid))
                 } else {
                     viewModel.pendingState.compareAndSet(null, backup as CalmSettings)
+                }
+                return Unit
+            }
+            13 -> {
+                val task: LlamaEmbedder
+                val mutex: Mutex
+                if (resumed) {
+                    task = second as LlamaEmbedder
+                    mutex = first as Mutex
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    task = third as LlamaEmbedder
+                    mutex = task.mutex
+                    // Mutex and task are kept in first and second so that the resumed call can
+                    // reach them after mutex.lockFrom suspends.
+                    first = mutex
+                    second = task
+                    resumed = true
+                    if (mutex.lockFrom(this) === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    task.releaseEmbedder()
+                } finally {
+                    // In finally, so mutex.unlock runs even when task.releaseEmbedder throws.
+                    mutex.unlock(null)
                 }
                 return Unit
             }

@@ -20,8 +20,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend blocks share this class; [kind] picks the body that [t] runs
- * and the captured values that [r] copies into a fresh instance. Kind 19, the restore's read, is
- * in AppActionContinuation; these kinds wait for their callers.
+ * and the captured values that [r] copies into a fresh instance. Kind 19, the restore's read, and
+ * kind 13, EmbedService's release of the embedder, are in AppActionContinuation; these kinds wait
+ * for their callers.
  */
 class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
@@ -401,34 +402,6 @@ class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (SnackbarHelper.show(first as e63, second as SnackbarMessage, resources, this) === suspended) {
                         return suspended
                     }
-                }
-                return Unit
-            }
-            13 -> {
-                val task: GuardedTask
-                val mutex: w52
-                if (resumed) {
-                    task = second as GuardedTask
-                    mutex = first as w52
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    task = third as GuardedTask
-                    mutex = task.mutex
-                    // Mutex and task are kept in first and second so that the resumed call can
-                    // reach them after mutex.d suspends.
-                    first = mutex
-                    second = task
-                    resumed = true
-                    if (mutex.d(this) === suspended) {
-                        return suspended
-                    }
-                }
-                try {
-                    task.execute()
-                } finally {
-                    // In finally, so mutex.f runs even when task.execute throws.
-                    mutex.f(null)
                 }
                 return Unit
             }

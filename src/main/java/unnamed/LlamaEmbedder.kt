@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,6 +41,8 @@ internal class LlamaEmbedder(
     private var primaryCentroids: FloatArray? = null
     private var secondaryCentroids: FloatArray? = null
     @JvmField var warmupJob: Job? = null
+    /** Held while EmbedService's onDestroy frees the handle (AppActionContinuation kind 13). */
+    @JvmField val mutex = Mutex()
 
     fun releaseEmbedder() {
         val h = embeddingHandle

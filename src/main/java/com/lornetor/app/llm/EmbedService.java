@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Messenger;
 
 import unnamed.ActivityScope;
-import unnamed.EmbedderRelease;
+import unnamed.AppActionContinuation;
 import unnamed.ApplicationComponent;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
@@ -85,7 +85,7 @@ public final class EmbedService extends Service implements ActivityScope {
         // Cleanup is launched on the embedder's own scope, not on the service scope cancelled
         // next.
         CoroutineLauncher.launch(embedder.scope, null,
-                new EmbedderRelease(embedder), 3);
+                new AppActionContinuation(embedder, null, (byte) 13), 3);
         RuntimeHelpers.cancelScope(scope, null);
         super.onDestroy();
     }

@@ -13,6 +13,7 @@ import android.os.Message;
 import android.os.Messenger;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import unnamed.LlamaEmbedder;
 
 /**
  * The service job: a client's what = 1 request through the Messenger that onBind returns is answered
@@ -73,7 +75,18 @@ public class EmbedServiceTest {
         } else {
             assertEquals(-1, verdict);
         }
+        // The answer left the native embedder open; onDestroy frees it on the embedder's own scope
+        // (AppActionContinuation kind 13, under the embedder's mutex).
+        Field handle = LlamaEmbedder.class.getDeclaredField("embeddingHandle");
+        handle.setAccessible(true);
+        LlamaEmbedder embedder = service.classifier;
+        assertEquals(libraryOnPath(), handle.getLong(embedder) != 0L);
         controller.destroy();
+        deadline = System.currentTimeMillis() + 10_000;
+        while (handle.getLong(embedder) != 0L && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertEquals(0L, handle.getLong(embedder));
     }
 
     private static boolean libraryOnPath() {
