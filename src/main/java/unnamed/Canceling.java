@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Canceling implements fa2 {
+public final class Canceling implements CancelPlan {
     public final DecisionReason spamReason;
-    public final WelcomeKt verdict;
+    public final Object verdict;
 
     /**
      * Neither argument is checked; a null makes equals or hashCode throw.
      */
-    public Canceling(WelcomeKt verdict, DecisionReason spamReason) {
+    public Canceling(Object verdict, DecisionReason spamReason) {
         this.verdict = verdict;
         this.spamReason = spamReason;
     }
@@ -16,7 +16,7 @@ public final class Canceling implements fa2 {
         return this.spamReason;
     }
 
-    public final WelcomeKt b() {
+    public final Object b() {
         return this.verdict;
     }
 

@@ -4,7 +4,10 @@ package unnamed
 sealed interface ModelVerdict
 
 /** The model's answer; [cached] when it came from the verdict cache instead of the model. */
-data class LlmVerdict(val isSpam: Boolean, val cached: Boolean) : ModelVerdict
+data class LlmVerdict(@JvmField val isSpam: Boolean, @JvmField val cached: Boolean) : ModelVerdict
+
+/** No embed was fetched: the model was busy. */
+object NoEmbed : ModelVerdict
 
 /** The model did not answer in time. */
 object EmbedTimeout : ModelVerdict

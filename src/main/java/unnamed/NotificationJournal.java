@@ -739,37 +739,6 @@ public final class NotificationJournal {
     private static final String CLASSIFIER_VERSION = "v4";
 
     /**
-     * What NotificationFilterService does with a model verdict: the rules run again on the current
-     * settings, a spam verdict for a notification the rules left to the model gives CancelPending,
-     * and anything else CancelDone with the allow reason. A MuteDecision here means the settings
-     * changed after the notification was posted; it is cancelled as spam too, as the first commit
-     * did. CancelSkipped is not given here: whether the notification is still the one in the shade
-     * (postTime, key) only the service can see.
-     */
-    public final CancelPlan planCancel(CalmSettings settings, NotificationContent content, ModelVerdict verdict, long postTime, String key) {
-        RuleEvaluation evaluation = NotificationRules.INSTANCE.evaluate(content, RuleSets.INSTANCE.fromSettings(settings));
-        RuleOutcome rule = evaluation.getOutcome();
-        LlmVerdict llm = verdict instanceof LlmVerdict ? (LlmVerdict) verdict : null;
-        boolean spam = llm != null && evaluation.getNeedsModel() && llm.isSpam();
-        if (rule instanceof RulePass && !spam) {
-            DecisionReason reason = rule.getReason();
-            // The model outcome replaces the rule's reason only where the rules asked the model.
-            if (evaluation.getNeedsModel()) {
-                if (llm != null) {
-                    reason = llm.getCached() ? DecisionReason.ALLOWED_MODEL_CACHED : DecisionReason.ALLOWED_MODEL;
-                } else if (verdict == EmbedTimeout.INSTANCE) {
-                    reason = DecisionReason.ALLOWED_MODEL_TIMEOUT;
-                } else {
-                    reason = DecisionReason.ALLOWED_MODEL_FAILED;
-                }
-            }
-            return new CancelDone(new FinalizedDecision(false, reason, rule.getCategory(), rule.getKeywordName(), rule.getExplanation()));
-        }
-        DecisionReason spamReason = llm != null && llm.getCached() ? DecisionReason.LLM_SPAM_CACHED : DecisionReason.LLM_SPAM;
-        return new CancelPending(new FinalizedDecision(true, spamReason, rule.getCategory(), rule.getKeywordName(), rule.getExplanation()), spamReason);
-    }
-
-    /**
      * Writes one decision as a journal entry, as far as retainMode keeps it (ItemUpdateCoroutine
      * kind 0: OFF keeps nothing, HIDDEN_ONLY only blocked ones). The service's coroutines call this
      * concurrently, so the append waits for the journal's guard.

@@ -20,11 +20,11 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
    public final NotificationContent $key;
    public final long $postTime;
    public final String $rankingKey;
-   public final EmbedResult $result;
+   public final ModelVerdict $result;
    public final NotificationFilterService this$0;
    public Object result;
 
-   public SpamNotificationCanceller(NotificationContent key, NotificationFilterService service, EmbedResult embedResult, long postTime, String rankingKey, Continuation completion) {
+   public SpamNotificationCanceller(NotificationContent key, NotificationFilterService service, ModelVerdict embedResult, long postTime, String rankingKey, Continuation completion) {
       super(2, completion);
       this.$key = key;
       this.this$0 = service;
@@ -63,10 +63,10 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
       ClassificationResult classification = NotificationClassifier.classify(key, config);
       boolean modelEligible = classification.modelEligible;
       Object decision = classification.decision;
-      EmbedResult embedResult = this.$result;
-      EmbedSuccess spamVerdict;
-      if (embedResult instanceof EmbedSuccess) {
-         spamVerdict = (EmbedSuccess) embedResult;
+      ModelVerdict embedResult = this.$result;
+      LlmVerdict spamVerdict;
+      if (embedResult instanceof LlmVerdict) {
+         spamVerdict = (LlmVerdict) embedResult;
       } else {
          spamVerdict = null;
       }
@@ -86,8 +86,8 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
          if (modelEligible) {
             if (embedResult == null) {
                reason = DecisionReason.ALLOWED_INELIGIBLE;
-            } else if (embedResult instanceof EmbedSuccess) {
-               if (((EmbedSuccess) embedResult).cached) {
+            } else if (embedResult instanceof LlmVerdict) {
+               if (((LlmVerdict) embedResult).cached) {
                   reason = DecisionReason.ALLOWED_MODEL_CACHED;
                } else {
                   reason = DecisionReason.ALLOWED_MODEL;
@@ -110,7 +110,7 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
          String detail = allowed.detail;
          DecisionExplanation explanation = allowed.explanation;
          FinalizedDecision finalized = new FinalizedDecision(false, reason, category, detail, explanation);
-         return new Decided(finalized);
+         return new CancelDone(finalized);
       }
 
       Object found;
@@ -144,6 +144,6 @@ public final class SpamNotificationCanceller extends SuspendLambda implements Fu
 
       // Reached when the notification is gone, was reposted with another post time, or its
       // extracted content differs.
-      return Skipped.INSTANCE;
+      return CancelSkipped.INSTANCE;
    }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AppTimerController
 import unnamed.CancelDone
-import unnamed.CancelPending
 import unnamed.CancelSkipped
+import unnamed.Canceling
 import unnamed.Category
 import unnamed.DecisionExplanation
 import unnamed.DecisionReason
@@ -46,11 +46,17 @@ import unnamed.ServiceInjector
 import unnamed.ServiceSupport
 import unnamed.ServiceTimerHost
 import unnamed.SettingsRepository
+import unnamed.SpamNotificationCanceller
 import unnamed.ShadeRemovalRetry
 import unnamed.ThermalGate
 import unnamed.UiContextProvider
 
 class NotificationFilterService : NotificationListenerService(), GeneratedComponentManager {
+
+    companion object {
+        /** Read (and not used) by SpamNotificationCanceller as it starts. */
+        const val NO_FLAGS = 0
+    }
 
     @Inject lateinit var settings: SettingsRepository
     @Inject lateinit var policyEngine: NotificationJournal
@@ -106,19 +112,16 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
         r: NotificationContent,
         verdict: ModelVerdict,
     ): Any? {
-        // CancelDone and CancelSkipped return without touching the shade. Only CancelPending goes
-        // on to cancel.
+        // CancelDone and CancelSkipped return without touching the shade. Only Canceling, whose
+        // step has cancelled the notification once, goes on to verify the cancel.
         val pending = when (val plan = settings.withSettings { current ->
-            policyEngine.planCancel(current, r, verdict, postTime, key)
+            // The step never suspends, so it runs to its result without a completion.
+            SpamNotificationCanceller(r, this, verdict, postTime, key, null).invoke(current, null)
         }) {
             is CancelDone -> return plan.result
             CancelSkipped -> return null
-            is CancelPending -> plan
+            else -> plan as Canceling
         }
-        // Cancel only if the shade still holds the notification that was classified: one gone,
-        // reposted (another post time) or with changed content is left alone and not journaled.
-        val current = runCatching { activeNotifications.firstOrNull { it.key == key } }.getOrNull()
-        if (current == null || current.postTime != postTime || extractInfo(current) != r) return null
         val removed = ShadeRemovalRetry.DEFAULT.retry(
             { cancelNotification(key) },
             { activeNotifications.none { it.key == key } },
@@ -131,7 +134,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
                 "cancelNotification did not remove ${r.packageName} (key=$key) from the shade after retries; journaling it as NOT blocked",
             )
         }
-        return ServiceSupport.finishCancel(pending.entry, removed, pending.reason)
+        return ServiceSupport.finishCancel(pending.verdict, removed, pending.spamReason)
     }
 
     /**
@@ -195,7 +198,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
         super.onCreate()
     }
 
-    private fun extractInfo(sbn: StatusBarNotification): NotificationContent {
+    fun extractInfo(sbn: StatusBarNotification): NotificationContent {
         val extras = sbn.notification.extras
 
         val title = (extras.getCharSequence(Notification.EXTRA_TITLE))?.toString() ?: ""
