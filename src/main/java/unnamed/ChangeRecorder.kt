@@ -38,6 +38,16 @@ class ChangeRecorder {
     val recordBuffer: Any?
     val file: Any?
 
+    /**
+     * Cache constructor. The time source is applier, recordBuffer is the lock for both cache
+     * methods, and file holds the entries.
+     */
+    constructor() {
+        applier = SystemClockSource.instance
+        recordBuffer = Any()
+        file = LruCacheMap(16, 0.75f, true, 1.toByte())
+    }
+
     constructor(filesDir: File) {
         // The codec for the state file; load and runWithScope read it.
         applier = Json
@@ -124,5 +134,41 @@ class ChangeRecorder {
             obj["dayStart"]?.jsonPrimitive?.long ?: 0L,
             obj["dailyCache"]?.jsonObject?.mapValues { it.value.jsonPrimitive.long } ?: emptyMap(),
         )
+    }
+
+    /**
+     * Returns `null` for uncached keys or where the cached result is ten minutes old or older.
+     */
+    fun getCachedValue(packageName: CacheKey): Boolean? {
+        // Expiry is checked on read. With a 600000 ms limit, an entry stored at t and read at t +
+        // 600000 is removed and null is returned.
+        synchronized(this.recordBuffer!!) {
+            val file = this.file as HashMap<CacheKey, MutableStateEntry>
+            val cached = file[packageName] ?: return null
+            val context = this.applier as Function0<*>
+            val now = (context.invoke() as Number).toLong()
+            val isExpired = now - cached.timestamp >= 600000L
+            if (isExpired) {
+                file.remove(packageName)
+                return null
+            }
+            return cached.value
+        }
+    }
+
+    /** Stores [foreground] with the current time; a null value is ignored. */
+    fun putCachedValue(
+        packageName: CacheKey,
+        foreground: Boolean?,
+    ) {
+        // A null result is never stored, so a null from getCachedValue always means missing or
+        // expired.
+        if (foreground == null) return
+        synchronized(recordBuffer!!) {
+            val file = this.file as HashMap<CacheKey, MutableStateEntry>
+            val context = applier as Function0<*>
+            val now = (context.invoke() as Number).toLong()
+            file[packageName] = MutableStateEntry(now, foreground)
+        }
     }
 }

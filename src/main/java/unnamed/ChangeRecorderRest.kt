@@ -16,23 +16,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The parts R8 merged into ChangeRecorder that no caller in this program uses: Compose's change
- * recorder, a derived-state check, a ten-minute cache, a subscriber handle and two helpers. Compose
+ * recorder, a derived-state check, a subscriber handle and two helpers (the ten-minute cache is
+ * in ChangeRecorder). Compose
  * keeps its own recorder, so this copy names internals the real library holds itself.
  */
 class ChangeRecorderRest : OperationSink {
     val applier: Any?
     val recordBuffer: Any?
     val file: Any?
-
-    /**
-     * Cache constructor. The time source is applier, recordBuffer is the lock for both cache
-     * methods, and file holds the entries.
-     */
-    constructor() {
-        applier = SystemClockSource.instance
-        recordBuffer = Any()
-        file = LruCacheMap(16, 0.75f, true, 1.toByte())
-    }
 
     constructor(context: Context, settings: NotificationSettings, appInfo: AppInfoSource) {
         this.applier = context
@@ -254,42 +245,6 @@ class ChangeRecorderRest : OperationSink {
         }
     }
 
-
-    /**
-     * Returns `null` for uncached keys or where the cached result is ten minutes old or older.
-     */
-    fun getCachedValue(packageName: CacheKey): Boolean? {
-        // Expiry is checked on read. With a 600000 ms limit, an entry stored at t and read at t +
-        // 600000 is removed and null is returned.
-        synchronized(this.recordBuffer!!) {
-            val file = this.file as HashMap<CacheKey, MutableStateEntry>
-            val cached = file[packageName] ?: return null
-            val context = this.applier as Function0<*>
-            val now = (context.invoke() as Number).toLong()
-            val isExpired = now - cached.timestamp >= 600000L
-            if (isExpired) {
-                file.remove(packageName)
-                return null
-            }
-            return cached.value
-        }
-    }
-
-    /** Stores [foreground] with the current time; a null value is ignored. */
-    fun putCachedValue(
-        packageName: CacheKey,
-        foreground: Boolean?,
-    ) {
-        // A null result is never stored, so a null from getCachedValue always means missing or
-        // expired.
-        if (foreground == null) return
-        synchronized(recordBuffer!!) {
-            val file = this.file as HashMap<CacheKey, MutableStateEntry>
-            val context = applier as Function0<*>
-            val now = (context.invoke() as Number).toLong()
-            file[packageName] = MutableStateEntry(now, foreground)
-        }
-    }
 
     /**
      * Removes the subscriber from the wrapper on the first call; later calls do nothing.

@@ -68,7 +68,7 @@ class EmbedClient(val context: Context) {
      * The model's verdict on [content] from the app [label]. A verdict is cached under [identity];
      * a timeout or no verdict gives [EmbedTimeout] or [EmbedFailed], so the notification stays.
      */
-    suspend fun classify(label: String, content: NotificationContent, identity: LlmContentIdentity): ModelVerdict {
+    suspend fun classify(label: String, content: NotificationContent, identity: CacheKey): ModelVerdict {
         val isSpam = try {
             withTimeout(CLASSIFY_TIMEOUT_MS) { request(label, content.title, content.text) }
         } catch (e: TimeoutCancellationException) {

@@ -43,7 +43,7 @@ fun NotificationContent(
  * LlmRequestIdentity (key, postTime, content) is the gate's request; the service builds this one
  * under the same name from four strings.
  */
-data class LlmContentIdentity(val key: String, val label: String, val title: String, val text: String)
+data class CacheKey(val key: String, val label: String, val title: String, val text: String)
 
-fun LlmRequestIdentity(key: String, label: String, title: String, text: String): LlmContentIdentity =
-    LlmContentIdentity(key, label, title, text)
+fun LlmRequestIdentity(key: String, label: String, title: String, text: String): CacheKey =
+    CacheKey(key, label, title, text)

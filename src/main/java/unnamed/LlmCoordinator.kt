@@ -17,17 +17,7 @@ class LlmCoordinator internal constructor(
     constructor() : this(null, null)
 
     /** The spam verdict cached for [identity], or null when there is none or it is too old. */
-    fun cachedVerdict(identity: LlmContentIdentity): Boolean? {
-        // Expiry is checked on read: an entry stored at t and read at t + CACHE_TTL_MS is gone.
-        synchronized(cache) {
-            val entry = cache[identity] ?: return null
-            if (SystemClock.elapsedRealtime() - entry.second >= CACHE_TTL_MS) {
-                cache.remove(identity)
-                return null
-            }
-            return entry.first
-        }
-    }
+    fun cachedVerdict(identity: CacheKey): Boolean? = cache.getCachedValue(identity)
 
     /** Hands the gate slot back. Only the first call frees it, so a double release is harmless. */
     fun release() {
@@ -37,21 +27,30 @@ class LlmCoordinator internal constructor(
     }
 
     companion object {
-        const val CACHE_TTL_MS = 600_000L
-        const val CACHE_SIZE = 16
-
         /**
          * Shared by every coordinator, so that a verdict stored by [EmbedClient.classify] is found
-         * by the service's coordinator. Access order with a size cap keeps the recent ones.
+         * by the service's coordinator: ChangeRecorder's ten-minute cache of the 16 latest.
          */
-        private val cache = object : LinkedHashMap<LlmContentIdentity, Pair<Boolean, Long>>(CACHE_SIZE, 0.75f, true) {
-            override fun removeEldestEntry(eldest: MutableMap.MutableEntry<LlmContentIdentity, Pair<Boolean, Long>>?): Boolean =
-                size > CACHE_SIZE
-        }
+        private val cache = ChangeRecorder()
 
         /** Stores a fresh model verdict for [identity]. */
-        fun remember(identity: LlmContentIdentity, isSpam: Boolean) {
-            synchronized(cache) { cache[identity] = isSpam to SystemClock.elapsedRealtime() }
-        }
+        fun remember(identity: CacheKey, isSpam: Boolean) = cache.putCachedValue(identity, isSpam)
     }
 }
+
+/** The verdict cache's clock: the time since boot, which a change of the wall clock does not move. */
+object SystemClockSource {
+    val instance: () -> Long = { SystemClock.elapsedRealtime() }
+}
+
+/**
+ * A map in access order that drops its eldest entry past 16, so the recently used stay (the cache
+ * of ChangeRecorder, kind 1, the one kind built here).
+ */
+class LruCacheMap(initialCapacity: Int, loadFactor: Float, accessOrder: Boolean, kind: Byte) :
+    LinkedHashMap<Any?, Any?>(initialCapacity, loadFactor, accessOrder) {
+    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Any?, Any?>?): Boolean = size > 16
+}
+
+/** A cached verdict and the time it was stored. */
+class MutableStateEntry(val timestamp: Long, val value: Boolean)

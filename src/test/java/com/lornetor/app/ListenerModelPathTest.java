@@ -50,5 +50,11 @@ public class ListenerModelPathTest {
         StatusBarNotification gone = StartHost.statusBarNotification(app, 2, "com.other", "Shop", "Big sale this weekend", false);
         service.onNotificationPosted(gone);
         assertNull(StartHost.awaitEntry(journal, 1));
+
+        // The same content again within ten minutes: the cached verdict cancels it, without the model.
+        shadowOf(service).addActiveNotification(shown);
+        service.onNotificationPosted(shown);
+        assertEquals("LLM_SPAM_CACHED", StartHost.awaitEntry(journal, 1).reasonCode);
+        assertEquals(0, service.getActiveNotifications().length);
     }
 }
