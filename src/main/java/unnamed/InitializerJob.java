@@ -56,9 +56,9 @@ public final class InitializerJob extends SuspendLambda implements Function2<Obj
                 FlowCollector<CalmSettings> collector = (settings, continuation) -> {
                     journal.retainMode = settings.journalMode;
                     Log.i("CalmApp", "startup: journal mode " + settings.journalMode);
-                    // The journal limit follows the settings too, and drops what is beyond it now.
-                    JournalCleanup.prune(journal, settings);
-                    return Unit.INSTANCE;
+                    // The journal limit follows the settings too, and drops what is beyond it now
+                    // (ActionHandler4 kind 6).
+                    return new ActionHandler4(initializer, (byte) 6).emit(settings, continuation);
                 };
                 return FlowKt.distinctUntilChanged(initializer.mainDispatcher.getFlow()).collect(collector, this);
             }

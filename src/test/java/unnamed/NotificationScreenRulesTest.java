@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,14 +83,20 @@ public class NotificationScreenRulesTest {
                 0, 0, null, false, null, 0L, null, ~(65536 | 131072 | 262144), ~0);
     }
 
+    /** The settings' limit as the startup job applies it: ActionHandler4 kind 6. */
+    private static void applyLimit(NotificationJournal journal, CalmSettings settings) throws Exception {
+        ActionHandler4 limits = new ActionHandler4(new MainInitializer(null, null, null, journal), (byte) 6);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> limits.emit(settings, c));
+    }
+
     @Test
     public void retentionDropsWhatIsOlderOrBeyondTheSize() throws Exception {
         long now = System.currentTimeMillis();
         NotificationJournal byAge = journal(Arrays.asList(entry("eight days", now - 8 * 86_400_000L),
                 entry("six days", now - 6 * 86_400_000L)));
-        JournalCleanup.prune(byAge, limit(JournalLimitMode.BY_TIME, 30, 0L));
+        applyLimit(byAge, limit(JournalLimitMode.BY_TIME, 30, 0L));
         assertEquals(2, byAge.readEntries().size());
-        JournalCleanup.prune(byAge, limit(JournalLimitMode.BY_TIME, 7, 0L));
+        applyLimit(byAge, limit(JournalLimitMode.BY_TIME, 7, 0L));
         assertEquals(1, byAge.readEntries().size());
         assertEquals("six days", byAge.readEntries().get(0).text);
         assertTrue(byAge.retentionPolicy instanceof AgeRetention);
@@ -100,9 +108,9 @@ public class NotificationScreenRulesTest {
         NotificationJournal bySize = journal(many);
         long size = bySize.journalFile.length();
         // A limit above the file leaves it whole; a smaller one keeps the newest lines under it.
-        JournalCleanup.prune(bySize, limit(JournalLimitMode.BY_SIZE, 30, size + 1));
+        applyLimit(bySize, limit(JournalLimitMode.BY_SIZE, 30, size + 1));
         assertEquals(40, bySize.readEntries().size());
-        JournalCleanup.prune(bySize, limit(JournalLimitMode.BY_SIZE, 30, size / 2));
+        applyLimit(bySize, limit(JournalLimitMode.BY_SIZE, 30, size / 2));
         assertTrue(bySize.journalFile.length() <= size / 2);
         assertTrue(bySize.readEntries().size() < 40);
     }
