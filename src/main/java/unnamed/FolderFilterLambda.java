@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,9 +43,9 @@ public final class FolderFilterLambda implements Function1 {
                         ArrayList flattened = new ArrayList();
                         for (DockItem entry : (List<DockItem>) reviewApps) {
                             // The matched folder contributes its children; every other entry goes
-                            // through Lists.flatten.
-                            List pkgList = (Intrinsics.areEqual(entry.id, this.folderName) && entry.kind == EntryType.FOLDER) ? entry.children : Lists.flatten(entry);
-                            CollectionUtils2.addAll(pkgList, flattened);
+                            // as a list of its own.
+                            List pkgList = (Intrinsics.areEqual(entry.id, this.folderName) && entry.kind == EntryType.FOLDER) ? entry.children : CollectionsKt.listOf(entry);
+                            CollectionsKt.addAll(flattened, pkgList);
                         }
                         // More than 10 resulting entries rejects the edit. For example, 9 other
                         // entries plus a folder of 3 children gives 12.

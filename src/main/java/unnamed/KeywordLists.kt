@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /*
  * The keyword edits of the notification screen (KeywordActionCoroutine) on the settings: the
  * hiding words are CalmSettings.customKeywords, the allowing words CalmSettings.allowKeywords.
@@ -40,7 +42,14 @@ fun CalmSettings.restoreAllowKeyword(word: String): CalmSettings = addAllowKeywo
 
 fun CalmSettings.removeKeyword(word: String): CalmSettings = withKeywords(keywords - word)
 
-fun CalmSettings.removeAllowKeyword(word: String): CalmSettings = withAllowKeywords(allowWords - word)
+/** FolderFilterLambda kind 1: the word leaves the allowing words; the settings stay when it is not there. */
+fun CalmSettings.removeAllowKeyword(word: String): CalmSettings = FolderFilterLambda(word, Ref.BooleanRef(), 1).invoke(this) as CalmSettings
+
+object ListFilters {
+    /** [words] less [word]; the same list when it holds no such word, so the caller sees no change. */
+    @JvmStatic
+    fun filterKeywords(word: String, words: List<*>): List<*> = if (word in words) words - word else words
+}
 
 /** A word moves from the hiding words to the allowing ones. */
 fun CalmSettings.moveToAllowKeywords(word: String): CalmSettings = removeKeyword(word).addAllowKeyword(word)
