@@ -207,8 +207,14 @@ public class StartHost {
             // centroids in the cache that the first one wrote.
             int logged = ShadowLog.getLogsForTag("CalmEmbed").size();
             LlamaEmbedder embedder = (LlamaEmbedder) ((ServiceContainer) second.getComponentHolder()).classifierProvider.get();
-            Object verdict = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                    embedder.isMatch("Notes", "Notes", "The meeting moved to Thursday afternoon in room four", continuation));
+            Object verdict;
+            try {
+                verdict = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        embedder.isMatch("Notes", "Notes", "The meeting moved to Thursday afternoon in room four", continuation));
+            } catch (Throwable e) {
+                // Without the calmllm library no verdict comes, as EmbedService's ClassifyAndReply answers.
+                verdict = "none (" + e + ")";
+            }
             System.out.println("its embedder on the same text: spam " + verdict);
             List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("CalmEmbed");
             for (int i = logged; i < items.size(); i++) {
