@@ -2,18 +2,20 @@ package unnamed;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
 
-public final class ListCombineContinuation extends SuspendLambda implements mz0 {
+public final class ListCombineContinuation extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     public List values;
     public RetainMode first;
     public JournalView second;
 
     @Override
-    public final Object m(Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
         // The fourth argument is cast to Number, and its value is discarded.
         List values = (List) p1;
         RetainMode first = (RetainMode) p2;
@@ -34,7 +36,7 @@ public final class ListCombineContinuation extends SuspendLambda implements mz0 
         RetainMode first = this.first;
         JournalView second = this.second;
         ResultKt.throwOnFailure(result);
-        return new vl3(values, first, second);
+        return new Triple(values, first, second);
     }
 
     public ListCombineContinuation(int arity, Continuation completion) {

@@ -75,7 +75,9 @@ class PolicyViewModel(
                 owner.settingsFlow().map { it.journalMode }.distinctUntilChanged(),
                 stateFlow,
                 counterFlow,
-            ) { entries, journalMode, view, _ -> kotlin.Triple(entries, journalMode, view) }
+                // The journal's entries, mode and view as one Triple; the counter only makes it run again.
+                ListCombineContinuation(5, null) as suspend (Any?, Any?, Any?, Any?) -> Any?,
+            )
         val listStep = PolicyFlowStep(this, null, 0.toByte())
         val listFlow =
             appListFlow.mapLatest { listStep.step(it) }
