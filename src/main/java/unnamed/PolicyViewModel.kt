@@ -52,7 +52,7 @@ class PolicyViewModel(
         )
 
     val stateHolder =
-        lazy(::redactedTexts)
+        lazy(SystemRedactedTextsReference.INSTANCE as () -> Set<String>)
 
     var labels: Map<*, *>
 
@@ -75,7 +75,9 @@ class PolicyViewModel(
                 owner.settingsFlow().map { it.journalMode }.distinctUntilChanged(),
                 stateFlow,
                 counterFlow,
-            ) { entries, journalMode, view, _ -> kotlin.Triple(entries, journalMode, view) }
+                // The journal's entries, mode and view as one Triple; the counter only makes it run again.
+                ListCombineContinuation(5, null) as suspend (Any?, Any?, Any?, Any?) -> Any?,
+            )
         val listStep = PolicyFlowStep(this, null, 0.toByte())
         val listFlow =
             appListFlow.mapLatest { listStep.step(it) }
