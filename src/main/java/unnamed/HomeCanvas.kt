@@ -418,9 +418,10 @@ fun dockInternalLabel(route: String?): Int? =
         else -> null
     }
 
-/** A category folder's title is its key; a user folder's is its name. */
+/** A category folder's title is its category's label, or "Other" for a key no category holds, as the drawer says; a user folder's is its name. */
+@Composable
 fun folderTitle(item: AppItem, settings: CalmSettings): String =
-    item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.let { it.label } ?: key } ?: ""
+    item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.label ?: stringResource(R.string.cat_other) } ?: ""
 
 /** A packed offset (x's float bits high, y's low, as GridState keeps it) in whole pixels. */
 private fun unpack(packed: Long) = IntOffset(Float.fromBits((packed shr 32).toInt()).roundToInt(), Float.fromBits(packed.toInt()).roundToInt())

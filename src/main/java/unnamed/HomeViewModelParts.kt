@@ -311,7 +311,7 @@ suspend fun HomeViewModel.dropIntoCategory(itemId: String, folder: AppItem) {
     val appName = (prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>().firstOrNull { it.packageName == item.packageName }?.label ?: item.packageName
     showSnackbar(
         SnackbarMessage(
-            StringResource(R.string.home_dropped_into_category, listOf(appName, folderTitle(folder, repository.state().value))),
+            StringResource(R.string.home_dropped_into_category, listOf(appName, folder.label ?: into.label)),
             StringResource(R.string.action_undo),
             {
                 viewModelScope.launch {

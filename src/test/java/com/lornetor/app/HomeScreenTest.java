@@ -63,6 +63,15 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theFolderOfAppsWithNoKnownCategoryIsTitledOtherAsInTheDrawer() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.installApp(app, "com.example.app4", "App4");
+        start();
+        String shown = runUi(app, "tap folder:Other", "show");
+        assertTrue(shown, shown.contains("in-folder:com.example.app4"));
+    }
+
+    @Test
     public void theDocksStatsEntryOpensItsScreenAndNotificationsOpensThePanel() throws Exception {
         CalmApp app = start();
         List<DockItem> dock = Arrays.asList(
