@@ -19,13 +19,78 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 
+import com.lornetor.app.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 public abstract class DockIcons {
+
+    public static final Map icons;
+
+    static {
+        // The "Filled.Lock" vector is built once and cached
+        ImageVector lock = StringMatcher.lockIcon;
+        if (lock == null) {
+            VectorIconBuilder builder = new VectorIconBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = VectorDefaults.DEFAULT_FILL;
+            long color = ColorValues.ICON_COLOR;
+            SolidBrush fill = new SolidBrush(color);
+            PathBuilder path = new PathBuilder();
+            path.moveTo(18.0F, 8.0F);
+            path.horizontalLineToRelative(-1.0F);
+            path.lineTo(17.0F, 6.0F);
+            path.curveToRelative(0.0F, -2.76F, -2.24F, -5.0F, -5.0F, -5.0F);
+            path.reflectiveCurveTo(7.0F, 3.24F, 7.0F, 6.0F);
+            path.verticalLineToRelative(2.0F);
+            path.lineTo(6.0F, 8.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+            path.verticalLineToRelative(10.0F);
+            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+            path.horizontalLineToRelative(12.0F);
+            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+            path.lineTo(20.0F, 10.0F);
+            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+            path.close();
+            path.moveTo(12.0F, 17.0F);
+            path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+            path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+            path.reflectiveCurveToRelative(2.0F, 0.9F, 2.0F, 2.0F);
+            path.reflectiveCurveToRelative(-0.9F, 2.0F, -2.0F, 2.0F);
+            path.close();
+            path.moveTo(15.1F, 8.0F);
+            path.lineTo(8.9F, 8.0F);
+            path.lineTo(8.9F, 6.0F);
+            path.curveToRelative(0.0F, -1.71F, 1.39F, -3.1F, 3.1F, -3.1F);
+            path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
+            path.verticalLineToRelative(2.0F);
+            path.close();
+            VectorIconBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
+            lock = builder.build();
+            StringMatcher.lockIcon = lock;
+        }
+        // Dock keys map to an icon and a label string. "adblock" uses the lock vector built above.
+        Pair[] arr = new Pair[3];
+        ScreenSpec adblock = new ScreenSpec(lock, R.string.dock_internal_adblock);
+        arr[0] = new Pair("adblock", adblock);
+        ImageVector statsIcon = StatsIcons.getStatsIcon();
+        ScreenSpec stats = new ScreenSpec(statsIcon, R.string.dock_internal_stats);
+        arr[1] = new Pair("stats", stats);
+        ImageVector notificationsIcon = NotificationIcons.getNotificationsIcon();
+        ScreenSpec notifications = new ScreenSpec(notificationsIcon, R.string.dock_internal_notifications);
+        arr[2] = new Pair("notifications", notifications);
+        icons = MapsKt.mapOf(arr);
+    }
 
     /**
      * padding is used as the icon's size: it sizes the modifier and, in pixels, the bitmap that is

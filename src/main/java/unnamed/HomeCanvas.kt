@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
@@ -376,7 +377,7 @@ fun DockRow(items: List<DockItem>, labels: Map<String, String>, actions: HomeIte
 fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
     val label = when (item.kind) {
         EntryType.APP -> labels[item.packageName] ?: item.packageName ?: ""
-        EntryType.INTERNAL -> dockInternalLabel(item.route)?.let { stringResource(it) } ?: item.route ?: ""
+        EntryType.INTERNAL -> (DockIcons.icons[item.route] as ScreenSpec?)?.let { stringResource(it.labelRes) } ?: item.route ?: ""
         else -> item.label ?: stringResource(R.string.dock_folder_default)
     }
     val open: () -> Unit = {
@@ -402,21 +403,15 @@ fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: Home
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer)) {
-            // An app's entry shows its icon, as the home tiles do.
+            // An app's entry shows its icon, as the home tiles do; an internal one its screen's icon.
             if (item.kind == EntryType.APP) DockIcons.DockItem(item.packageName, 44f, null, false, currentComposer, 0, 4)
+            (DockIcons.icons[item.route] as ScreenSpec?)?.takeIf { item.kind == EntryType.INTERNAL }?.let {
+                Icon(it.icon, null, Modifier.align(Alignment.Center).size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
+            }
         }
         Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }
 }
-
-/** The label of the dock's internal entries, as DockIcons maps them. */
-fun dockInternalLabel(route: String?): Int? =
-    when (route) {
-        "adblock" -> R.string.dock_internal_adblock
-        "stats" -> R.string.dock_internal_stats
-        "notifications" -> R.string.dock_internal_notifications
-        else -> null
-    }
 
 /** A category folder's title is its category's label, or "Other" for a key no category holds, as the drawer says; a user folder's is its name. */
 @Composable

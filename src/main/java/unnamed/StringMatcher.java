@@ -18,6 +18,8 @@ public final class StringMatcher {
 
     /** Material's Outlined.Apps icon, built once by the drawer's All apps chip (AllAppsCategoryContent). */
     public static ImageVector appsIcon;
+    // The dock's adblock entry's Filled.Lock, built once by DockIcons.
+    public static ImageVector lockIcon;
 
     /**
      * Kotlin's context plus: elements of the right context replace those of the left with the
