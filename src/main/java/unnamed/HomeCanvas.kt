@@ -158,8 +158,9 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
         DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
     }
     BackHandler(enabled = folder != null) { folder = null }
-    // The open folder as the layout holds it now, so an app taken out of it leaves the sheet.
-    folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } ?: shown }?.let { open ->
+    // The open folder as the layout holds it now, so an app taken out of it leaves the sheet, and a
+    // folder gone from it (one left with a single app becomes that app) closes it.
+    folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } }?.let { open ->
         val apps = if (open.category != null) (state.categoryApps[open.category] as List<*>?).orEmpty() else open.packageNames.orEmpty()
         // Only a user folder's own apps can be taken out of it; a category's follow the category.
         FolderSheet(folderTitle(open, settings), apps.filterIsInstance<String>(), labels, actions, open.takeIf { it.category == null }) { folder = null }

@@ -250,13 +250,14 @@ suspend fun HomeViewModel.moveItem(id: String, column: Int, row: Int) {
 
 /**
  * Takes the app [packageName] out of the user folder [folderId] onto the cell nearest the folder
- * (FolderActionCoroutine kind 1); home_no_space when the edit fails. The snackbar's undo puts the
- * layout back while nothing has changed it since.
+ * (FolderActionCoroutine kind 1, through AppListUpdate kind 2: a folder left with one app becomes
+ * that app); home_no_space when the edit fails. The snackbar's undo puts the layout back while
+ * nothing has changed it since.
  */
 suspend fun HomeViewModel.extractFromFolder(name: String, packageName: String, folderId: String, size: LayoutSize) {
     val created =
         runCatching {
-            callbacks.operations.applyFilters { items -> extractedLayout(items as List<*>, packageName, folderId, size) } as TextChange?
+            callbacks.operations.applyFilters(AppListUpdate(folderId, packageName, null, null, size.columns, size.rows)) as TextChange?
         }.getOrNull()
     // A failed insert is always shown as the no-space message.
     if (created == null) {
@@ -264,16 +265,6 @@ suspend fun HomeViewModel.extractFromFolder(name: String, packageName: String, f
     } else {
         showResult(StringResource(R.string.home_folder_extracted, listOf(name)), created)
     }
-}
-
-/** The [items] with the app out of its folder and on the free cell nearest it; null when none is free. */
-fun extractedLayout(items: List<*>, packageName: String, folderId: String, size: LayoutSize): List<*>? {
-    val folder = items.filterIsInstance<AppItem>().firstOrNull { it.id == folderId && it.packageNames.contains(packageName) } ?: return null
-    // Mask 0xFBFF keeps every field but the folder's apps.
-    val left = AppItem.copy(folder, 0, 0, 0, 0, null, null, null, folder.packageNames - packageName, null, null, 0xFBFF)
-    val others = HomeLayout.removeByName(folderId, items).apply { add(left) }
-    val cell = HomeLayout.findNearestFreeSlot(others, 1, 1, size.columns, size.rows, folder.column, folder.row) ?: return null
-    return others + AppItem(HomeLayout.newRandomId(), ItemType.APP, cell.first as Int, cell.second as Int, 1, 1, packageName, null, null, null, null, null, 0, 0, false, false, 0, 0, 0)
 }
 
 /** A layout edit's snackbar with undo; home_undo_failed when the layout changed since. */

@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppInfo;
 import unnamed.AppItem;
+import unnamed.AppListUpdate;
 import unnamed.CalmSettings;
 import unnamed.DockItem;
 import unnamed.DockRepository;
@@ -41,7 +42,6 @@ import unnamed.HomeLayout;
 import unnamed.HomeViewModel;
 import unnamed.HomeViewModelPartsKt;
 import unnamed.ItemType;
-import unnamed.LayoutSize;
 import unnamed.MainDispatcher;
 import unnamed.SnackbarMessage;
 
@@ -83,10 +83,12 @@ public class HomeDockMenuTest {
             packages.add(((DockItem) item).packageName);
         }
         assertEquals(Arrays.asList("com.example.maps", "com.example.mail", "com.example.notes"), packages);
-        // Out of the folder, Mail lies on the free cell beside it; the folder keeps Notes.
+        // Out of the folder, Mail lies on the free cell beside it; the folder, left with Notes alone, becomes Notes.
         AppItem mail = HomeScreenTest.app(settings, "com.example.mail");
         assertEquals(Arrays.asList(1, 0), Arrays.asList(mail.column, mail.row));
-        assertEquals(List.of("com.example.notes"), item(settings, "p").packageNames);
+        AppItem notes = HomeScreenTest.app(settings, "com.example.notes");
+        assertEquals(Arrays.asList(0, 0), Arrays.asList(notes.column, notes.row));
+        assertNull(item(settings, "p"));
     }
 
     @Test
@@ -151,12 +153,12 @@ public class HomeDockMenuTest {
     public void anAppLeavesAFolderForTheNearestFreeCellOrNowhere() {
         AppItem pair = userFolder("p", 0, 0, "com.example.mail", "com.example.notes");
         AppItem maps = new AppItem("m", ItemType.APP, 1, 0, 1, 1, "com.example.maps", null, null, null, null, null, 0, 0, false, false, 0, 0, 0);
-        List<?> out = HomeViewModelPartsKt.extractedLayout(List.of(pair, maps), "com.example.mail", "p", new LayoutSize(2, 2));
+        List<?> out = (List<?>) new AppListUpdate("p", "com.example.mail", null, null, 2, 2).invoke(List.of(pair, maps));
         AppItem mail = (AppItem) out.get(2);
         assertEquals(Arrays.asList("com.example.mail", 0, 1), Arrays.asList(mail.packageName, mail.column, mail.row));
         // An app the folder does not hold, and a full grid, give no layout.
-        assertNull(HomeViewModelPartsKt.extractedLayout(List.of(pair, maps), "com.example.maps", "p", new LayoutSize(2, 2)));
-        assertNull(HomeViewModelPartsKt.extractedLayout(List.of(pair, maps), "com.example.mail", "p", new LayoutSize(2, 1)));
+        assertNull(new AppListUpdate("p", "com.example.maps", null, null, 2, 2).invoke(List.of(pair, maps)));
+        assertNull(new AppListUpdate("p", "com.example.mail", null, null, 2, 1).invoke(List.of(pair, maps)));
     }
 
     @Test
