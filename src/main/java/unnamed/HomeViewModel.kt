@@ -101,7 +101,7 @@ class HomeViewModel(
                     LoadStatus.OK,
                 ),
             )
-        viewModelScope.launch(block = HomeJob(this, null, 0))
+        viewModelScope.launch(block = PeriodicTicker(this, 0))
         viewModelScope.launch(block = HomeSyncJob(this, null, 1))
         viewModelScope.launch(block = HomeJob(this, null, 1))
     }

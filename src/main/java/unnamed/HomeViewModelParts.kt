@@ -3,10 +3,8 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.ZoneId
@@ -141,8 +139,8 @@ class InitialLayoutUpdate(
 
 /**
  * The home view model's long-running jobs (the null argument is the continuation of the merged
- * first-commit lambda, unused here). Kind 0 bumps pendingCount once a minute; kind 1 reads
- * today's usage again on each tick or settings change.
+ * first-commit lambda, unused here). Kind 1 reads today's usage again on each tick of
+ * PeriodicTicker or settings change.
  */
 class HomeJob(
     val owner: HomeViewModel,
@@ -151,12 +149,6 @@ class HomeJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 ->
-                while (true) {
-                    delay(60_000L)
-                    owner.pendingCount.update { it + 1 }
-                }
-
             else ->
                 // A newer tick or settings change replaces a read still running.
                 combine(owner.pendingCount, owner.repository.state()) { _, settings -> settings }
