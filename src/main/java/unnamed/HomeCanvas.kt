@@ -84,6 +84,10 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                     LayoutUpdater(grid, grid.tracker, size.rows, hosted.cellWidth, hosted.cellHeight, size.columns, viewModel, columnState)
                 }
             SideEffect { updater.invoke() }
+            // An empty canvas shows its hint while nothing is held, as HomeGridContent does.
+            androidx.compose.animation.AnimatedVisibility(onHome.isEmpty() && grid.getState() == IdleState, Modifier.align(Alignment.Center)) {
+                HomeTextComposable(1).invoke(this, currentComposer, 0)
+            }
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))

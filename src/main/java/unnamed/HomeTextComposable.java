@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Text content lambdas for the home screen, selected by [kind]; kinds 0 and 1 are in
+ * Text content lambdas for the home screen, selected by [kind]; kind 0 is in
  * HomeTextComposableRest.
  */
 public final class HomeTextComposable implements Function3 {
@@ -25,6 +28,23 @@ public final class HomeTextComposable implements Function3 {
         Unit unit = Unit.INSTANCE;
         boolean no = false;
         switch (kind) {
+            case 1: {
+                AnimatedVisibilityScope lazy = (AnimatedVisibilityScope) conf;
+                Composer span2 = (Composer) token;
+                int activity2 = (Integer) arr;
+                lazy.getClass();
+                // Kinds without a scope-change check use mask 0x11. Here a masked value of 16 is
+                // the only one that allows skipping.
+                if (span2.shouldExecute((activity2 & 0x11) != 16 ? true : no, activity2 & 1)) {
+                    String it2 = ComposeUtils.C(R.string.home_canvas_empty_hint, span2);
+                    TextStyle valueOf2 = ((TypeScale) span2.consume(StatsLocals.typeScale)).bodyStyle;
+                    long midnight2 = ((ColorSet) span2.consume(StatsLocals.colors)).muted;
+                    CalmTextKt.CalmBodyText(it2, ComposeMetrics.M(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, two), midnight2, 0L, 0L, new AlignCode(3), 0L, 0, false, 0, 0, valueOf2, span2, 48, 0, 130040);
+                } else {
+                    span2.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 RowScope settingList = (RowScope) conf;
                 Composer span3 = (Composer) token;

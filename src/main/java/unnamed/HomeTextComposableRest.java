@@ -5,9 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kinds 0 and 1 of HomeTextComposable (the drawer's placed section title and the empty canvas's
- * hint), which nothing in the build creates, moved here verbatim from HomeTextComposable; this
- * class stays out of the build.
+ * Kind 0 of HomeTextComposable (the drawer's placed section title), which nothing in the build
+ * creates, moved here verbatim from HomeTextComposable; this class stays out of the build.
  */
 public final class HomeTextComposableRest implements Function3 {
     public final byte kind;
@@ -47,23 +46,6 @@ public final class HomeTextComposableRest implements Function3 {
                     Toaster.show(it, ComposeMetrics.padding(brush, 0.0F, 14.0F, 0.0F, 4.0F, 5), midnight, 0L, 0L, null, 0L, 0, false, 0, 0, valueOf, span, 0, 0, 131064);
                 } else {
                     span.endGroup();
-                }
-                return unit;
-            }
-            case 1: {
-                LayoutScope lazy = (LayoutScope) conf;
-                Composer span2 = (Composer) token;
-                int activity2 = (Integer) arr;
-                lazy.getClass();
-                // Kinds without a scope-change check use mask 0x11. Here a masked value of 16 is
-                // the only one that allows skipping.
-                if (span2.shouldExecute(activity2 & 1, (activity2 & 0x11) != 16 ? true : no)) {
-                    String it2 = ComposeUtils.stringResource(R.string.home_canvas_empty_hint, span2);
-                    ThemeColor valueOf2 = ((TextStyles) span2.consume(TextStylesKey.LOCAL)).hint;
-                    long midnight2 = ((Dimens) span2.consume(DimensKey.LOCAL)).value;
-                    Toaster.show(it2, ComposeMetrics.centerPadding(Brushes.solid(Colors.BASE, 1.0F), 32.0F, 0.0F, two), midnight2, 0L, 0L, new ValueHolder(3), 0L, 0, false, 0, 0, valueOf2, span2, 48, 0, 130040);
-                } else {
-                    span2.endGroup();
                 }
                 return unit;
             }

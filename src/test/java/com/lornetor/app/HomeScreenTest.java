@@ -72,6 +72,16 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void anEmptiedCanvasShowsItsHint() throws Exception {
+        CalmApp app = start();
+        String seeded = runUi(app, "home", "show");
+        assertTrue(seeded, !seeded.contains("Nothing here yet"));
+        HomeDockMenuTest.write(app, s -> HomeLayout.setItemsFor(s, s.homeMode, List.of()));
+        String shown = runUi(app, "home", "show");
+        assertTrue(shown, shown.contains("\"Nothing here yet. Add apps from the app list.\""));
+    }
+
+    @Test
     public void theDocksStatsEntryOpensItsScreenAndNotificationsOpensThePanel() throws Exception {
         CalmApp app = start();
         List<DockItem> dock = Arrays.asList(
