@@ -163,8 +163,11 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     }
     BackHandler(enabled = folder != null) { folder = null }
     // The open folder as the layout holds it now, so an app taken out of it leaves the sheet, and a
-    // folder gone from it (one left with a single app becomes that app) closes it.
-    folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } }?.let { open ->
+    // folder gone from it (one left with a single app becomes that app) closes it for good, as
+    // HomeGridContent clears its selection then.
+    val shownFolder = folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } }
+    if (folder != null && shownFolder == null) SideEffect { folder = null }
+    shownFolder?.let { open ->
         val apps = if (open.category != null) (state.categoryApps[open.category] as List<*>?).orEmpty() else open.packageNames.orEmpty()
         // Only a user folder's own apps can be taken out of it; a category's follow the category.
         FolderSheet(folderTitle(open, settings), apps.filterIsInstance<String>(), labels, actions, open.takeIf { it.category == null }) { folder = null }
