@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
@@ -83,6 +84,10 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                     LayoutUpdater(grid, grid.tracker, size.rows, hosted.cellWidth, hosted.cellHeight, size.columns, viewModel, columnState)
                 }
             SideEffect { updater.invoke() }
+            // An empty canvas shows its hint while nothing is held, as HomeGridContent does.
+            androidx.compose.animation.AnimatedVisibility(onHome.isEmpty() && grid.getState() == IdleState, Modifier.align(Alignment.Center)) {
+                HomeTextComposable(1).invoke(this, currentComposer, 0)
+            }
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
@@ -157,8 +162,12 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
         DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
     }
     BackHandler(enabled = folder != null) { folder = null }
-    // The open folder as the layout holds it now, so an app taken out of it leaves the sheet.
-    folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } ?: shown }?.let { open ->
+    // The open folder as the layout holds it now, so an app taken out of it leaves the sheet, and a
+    // folder gone from it (one left with a single app becomes that app) closes it for good, as
+    // HomeGridContent clears its selection then.
+    val shownFolder = folder?.let { shown -> onHome.firstOrNull { it.id == shown.id } }
+    if (folder != null && shownFolder == null) SideEffect { folder = null }
+    shownFolder?.let { open ->
         val apps = if (open.category != null) (state.categoryApps[open.category] as List<*>?).orEmpty() else open.packageNames.orEmpty()
         // Only a user folder's own apps can be taken out of it; a category's follow the category.
         FolderSheet(folderTitle(open, settings), apps.filterIsInstance<String>(), labels, actions, open.takeIf { it.category == null }) { folder = null }
@@ -376,7 +385,7 @@ fun DockRow(items: List<DockItem>, labels: Map<String, String>, actions: HomeIte
 fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
     val label = when (item.kind) {
         EntryType.APP -> labels[item.packageName] ?: item.packageName ?: ""
-        EntryType.INTERNAL -> dockInternalLabel(item.route)?.let { stringResource(it) } ?: item.route ?: ""
+        EntryType.INTERNAL -> (DockIcons.icons[item.route] as ScreenSpec?)?.let { stringResource(it.labelRes) } ?: item.route ?: ""
         else -> item.label ?: stringResource(R.string.dock_folder_default)
     }
     val open: () -> Unit = {
@@ -402,25 +411,20 @@ fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: Home
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer)) {
-            // An app's entry shows its icon, as the home tiles do.
+            // An app's entry shows its icon, as the home tiles do; an internal one its screen's icon.
             if (item.kind == EntryType.APP) DockIcons.DockItem(item.packageName, 44f, null, false, currentComposer, 0, 4)
+            (DockIcons.icons[item.route] as ScreenSpec?)?.takeIf { item.kind == EntryType.INTERNAL }?.let {
+                Icon(it.icon, null, Modifier.align(Alignment.Center).size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
+            }
         }
         Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }
 }
 
-/** The label of the dock's internal entries, as DockIcons maps them. */
-fun dockInternalLabel(route: String?): Int? =
-    when (route) {
-        "adblock" -> R.string.dock_internal_adblock
-        "stats" -> R.string.dock_internal_stats
-        "notifications" -> R.string.dock_internal_notifications
-        else -> null
-    }
-
-/** A category folder's title is its key; a user folder's is its name. */
+/** A category folder's title is its category's label, or "Other" for a key no category holds, as the drawer says; a user folder's is its name. */
+@Composable
 fun folderTitle(item: AppItem, settings: CalmSettings): String =
-    item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.let { it.label } ?: key } ?: ""
+    item.label ?: item.category?.let { key -> HomeLayout.findItemByKey(key, settings.userCategories)?.label ?: stringResource(R.string.cat_other) } ?: ""
 
 /** A packed offset (x's float bits high, y's low, as GridState keeps it) in whole pixels. */
 private fun unpack(packed: Long) = IntOffset(Float.fromBits((packed shr 32).toInt()).roundToInt(), Float.fromBits(packed.toInt()).roundToInt())
