@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionHandler implements Function1 {
     public final byte kind;
-    public final ActionOwner owner;
+    public final AppLimitsViewModel owner;
 
-    public ActionHandler(ActionOwner actionOwner, byte b) {
+    public ActionHandler(AppLimitsViewModel actionOwner, byte b) {
         this.kind = b;
         this.owner = actionOwner;
     }
@@ -20,13 +21,13 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ActionOwner actionHolder = this.owner;
+        AppLimitsViewModel actionHolder = this.owner;
         switch (kind) {
             case 0:
                 // compareAndSet from null keeps the first snapshot. A later run leaves an existing
                 // state untouched.
-                StateFlowImpl stateFlowImpl = actionHolder.state;
-                SourceState anyState = actionHolder.source.current();
+                MutableStateFlow stateFlowImpl = actionHolder.permissions;
+                PermissionStatus anyState = actionHolder.source.invoke();
                 stateFlowImpl.compareAndSet(null, anyState);
                 return new EffectDisposer((byte) 1);
 
@@ -40,7 +41,7 @@ public final class ActionHandler implements Function1 {
 
             default:
                 Function1 update2 = (Function1) obj;
-                actionHolder.update(new StateCopier(update2, (byte) 0));
+                actionHolder.update(new FunctionAdapter(update2, (byte) 0));
         }
         return unit;
     }

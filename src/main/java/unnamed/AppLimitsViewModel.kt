@@ -50,7 +50,19 @@ class AppLimitsViewModel(
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
-    private val permissions = MutableStateFlow(readPermissions())
+    /** Reads the accesses now; ActionHandler's effect takes its first snapshot through it. */
+    @JvmField
+    val source: () -> PermissionStatus = {
+        PermissionStatus(
+            usage.hasUsageStatsPermission(),
+            Settings.canDrawOverlays(context),
+            Build.VERSION.SDK_INT < 33 ||
+                context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED,
+        )
+    }
+
+    @JvmField
+    val permissions = MutableStateFlow(source())
 
     // Package to label of every app with a launcher activity, this app aside.
     private val launchable = MutableStateFlow<Map<String, String>>(emptyMap())
@@ -72,7 +84,7 @@ class AppLimitsViewModel(
 
     /** Reads the accesses again: the user may come back from a settings screen. */
     fun refresh() {
-        permissions.value = readPermissions()
+        permissions.value = source()
     }
 
     /** Sets the session and daily limits in minutes; 0 turns that limit off. */
@@ -91,13 +103,6 @@ class AppLimitsViewModel(
     fun update(transform: Function1<Any?, Any?>): Job = viewModelScope.launch(ioDispatcher) {
         settings.update { transform.invoke(it) as CalmSettings }
     }
-
-    private fun readPermissions(): PermissionStatus = PermissionStatus(
-        usage.hasUsageStatsPermission(),
-        Settings.canDrawOverlays(context),
-        Build.VERSION.SDK_INT < 33 ||
-            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED,
-    )
 
     private fun launchableApps(): Map<String, String> {
         val pm = context.packageManager

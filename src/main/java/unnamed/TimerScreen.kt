@@ -110,9 +110,10 @@ fun SetupBody(content: SetupContent) {
         if (content.dialogState.value == true) {
             items(content.apps.size) { index ->
                 val pkg = content.apps[index] as String
-                val toggle = FunctionAdapter({ set: Any? -> toggled(set as Set<*>, pkg) }, 0.toByte())
+                // ActionHandler's default kind hands the excluded apps' change to the view model.
+                val toggle = ActionHandler(viewModel, 3.toByte())
                 Row(
-                    Modifier.fillMaxWidth().clickable { viewModel.update(toggle) }.testTag("timer_exclude_$pkg"),
+                    Modifier.fillMaxWidth().clickable { toggle.invoke({ set: Any? -> toggled(set as Set<*>, pkg) }) }.testTag("timer_exclude_$pkg"),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(pkg in excluded, null)

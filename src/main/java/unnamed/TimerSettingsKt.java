@@ -141,7 +141,7 @@ public abstract class TimerSettingsKt {
             Object objRememberedValue = composer.rememberedValue();
             // Rebuilt whenever the view model instance changes, so no handler keeps a stale one.
             if (zChanged || objRememberedValue == emptyMarker) {
-                objRememberedValue = new SetupActions(viewModel, (byte) 0);
+                objRememberedValue = new ActionHandler(viewModel, (byte) 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
             EffectsKt.DisposableEffect(viewModel, null, (Function1) objRememberedValue, composer, 8);
@@ -168,7 +168,7 @@ public abstract class TimerSettingsKt {
             boolean zChanged2 = composer.changedInstance(viewModel);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = new SetupActions(viewModel, (byte) 1);
+                objRememberedValue2 = new ActionHandler(viewModel, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             ManagedActivityResultLauncher iz = ActivityResultRegistryKt.rememberLauncherForActivityResult(w1, (Function1) objRememberedValue2, composer, 0);
@@ -176,7 +176,7 @@ public abstract class TimerSettingsKt {
             boolean zChanged3 = composer.changedInstance(viewModel);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == emptyMarker) {
-                objRememberedValue3 = new SetupActions(viewModel, (byte) 2);
+                objRememberedValue3 = new ActionHandler(viewModel, (byte) 2);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             ManagedActivityResultLauncher iz2 = ActivityResultRegistryKt.rememberLauncherForActivityResult(w3, (Function1) objRememberedValue3, composer, 0);
