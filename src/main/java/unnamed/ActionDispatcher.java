@@ -55,6 +55,31 @@ public final class ActionDispatcher implements Function1 {
         // Any kind that is not listed, negative ones included, runs the default body.
         final byte kind = this.kind;
         Object rc = switch (kind) {
+            case 3 -> {
+                InstalledAppsRepository filter = (InstalledAppsRepository) this.target;
+                // This is true for every package except this app's own.
+                yield !Intrinsics.areEqual((String) state, filter.context.getPackageName());
+            }
+            case 4 -> {
+                PackageManager pm = (PackageManager) this.target;
+                String packageName = (String) state;
+                ApplicationInfo applicationInfo = null;
+                try {
+                    applicationInfo = pm.getApplicationInfo(packageName, 0);
+                } catch (Exception ignored) {}
+
+                String name;
+                // If the package cannot be looked up, or its label is null, the package name is
+                // used as the name.
+                if (applicationInfo == null || (name = pm.getApplicationLabel(applicationInfo).toString()) == null) {
+                    name = packageName;
+                }
+                // -1 marks a package whose category is unknown.
+                int category = applicationInfo != null ? applicationInfo.category : -1;
+                packageName.getClass();
+                name.getClass();
+                yield new AppInfo2(category, packageName, name);
+            }
             case 8 -> {
                 CalmApp app = (CalmApp) this.target;
                 CalmSettings settings = (CalmSettings) state;

@@ -146,31 +146,6 @@ public final class ActionDispatcherRest implements Function1 {
                 }
                 yield Unit.INSTANCE;
             }
-            case 3 -> {
-                PackageFilter filter = (PackageFilter) this.target;
-                // This is true for every package except this app's own.
-                yield !Intrinsics.areEqual((String) state, filter.context.getPackageName());
-            }
-            case 4 -> {
-                PackageManager pm = (PackageManager) this.target;
-                String packageName = (String) state;
-                ApplicationInfo applicationInfo = null;
-                try {
-                    applicationInfo = pm.getApplicationInfo(packageName, 0);
-                } catch (Exception ignored) {}
-
-                String name;
-                // If the package cannot be looked up, or its label is null, the package name is
-                // used as the name.
-                if (applicationInfo == null || (name = pm.getApplicationLabel(applicationInfo).toString()) == null) {
-                    name = packageName;
-                }
-                // -1 marks a package whose category is unknown.
-                int category = applicationInfo != null ? applicationInfo.category : -1;
-                packageName.getClass();
-                name.getClass();
-                yield new AppInfo2(category, packageName, name);
-            }
             case 5 ->
                     new CallbackDispatcher((SourceController) this.target, (byte) 2);
             case 6 -> {

@@ -132,9 +132,9 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                 // An app with several launcher activities is listed once.
                 Sequence derivedSequence = SequencesKt.distinct(mappedIterable);
                 InstalledAppsRepository instance2 = repository;
-                InstalledAppsLambda actionDispatcher = new InstalledAppsLambda(instance2, (byte) 3);
+                ActionDispatcher actionDispatcher = new ActionDispatcher(instance2, (byte) 3);
                 Sequence filteringIterable = SequencesKt.filter(derivedSequence, actionDispatcher);
-                InstalledAppsLambda actionDispatcher2 = new InstalledAppsLambda(packageManager, (byte) 4);
+                ActionDispatcher actionDispatcher2 = new ActionDispatcher(packageManager, (byte) 4);
                 Sequence mappedIterable2 = SequencesKt.map(filteringIterable, actionDispatcher2);
                 collator.getClass();
                 // Sorting goes through the default-locale Collator, so names order by locale rules
