@@ -105,7 +105,7 @@ public abstract class TimerSettingsKt {
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Lets this row recompose alone, rerunning with the same arguments and flags.
-            restartScope.updateScope(new PermissionRowRestart(label, granted, onGrant, i));
+            restartScope.updateScope(new DispatchLambda(label, granted, onGrant, i));
         }
     }
 
