@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -13,7 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Key-based transforms. Kind 0 strips the key out of a [CalmSettings] snapshot
  * (focus apps, dock items and folder members, hidden apps, modes, categories,
- * layouts, pending home app); the other kinds apply the key to a [DrawDelegate].
+ * layouts, pending home app); the other kinds apply the key to a [SemanticsPropertyReceiver]:
+ * kind 1, the stats timeline's description, is here; the others are in ItemFilterRest.
  */
 public final class ItemFilter implements Function1 {
     public final byte kind;
@@ -30,88 +34,16 @@ public final class ItemFilter implements Function1 {
         Unit unit = Unit.INSTANCE;
         String key = this.key;
         switch (kind) {
-            case 0: {
-                CalmSettings settings = (CalmSettings) it;
-                settings.getClass();
-                key.getClass();
-                ArrayList focusApps = CollectionUtils.filterByKey(settings.focusApps, key);
-                Iterable dockItems = settings.dockItems;
-                ArrayList remainingDock = new ArrayList<>();
-                // Each dock item yields zero or one surviving items. An item whose own key matches
-                // yields nothing, because kept stays the empty list.
-                for (DockItem item : (Iterable<DockItem>) dockItems) {
-                    boolean matches = Intrinsics.areEqual(item.key, key);
-                    List kept = EmptyList.INSTANCE;
-                    if (!matches) {
-                        if (item.type == DockItemType.FOLDER) {
-                            Iterable children = item.children;
-                            ArrayList remainingChildren = new ArrayList<>();
-                            for (Object child : children) {
-                                if (!Intrinsics.areEqual(((DockItem) child).key, key)) {
-                                    remainingChildren.add(child);
-                                }
-                            }
-                            // For example, removing key a from a folder [a, b] leaves the plain
-                            // item b, while removing it from [a, b, c] leaves a folder copy
-                            // holding [b, c].
-                            int size = remainingChildren.size();
-                            // An emptied folder disappears; a folder left with one item becomes that item.
-                            if (size != 0) {
-                                kept = size != 1 ? CollectionsKt.listOf(DockItem.copy(item, null, null, remainingChildren, 31)) : CollectionsKt.listOf(CollectionsKt.single(remainingChildren));
-                            }
-                        } else {
-                            kept = CollectionsKt.listOf(item);
-                        }
-                    }
-                    CollectionUtils2.addAll(kept, remainingDock);
-                }
-                Map appModes = MapUtils.removeKey(key, settings.appModes);
-                LinkedHashSet hiddenApps = ComposeUtils.removeFrom(settings.hiddenApps, key);
-                Iterable categories = settings.userCategories;
-                // Categories keep their order and count. Only each category's app list loses the
-                // key.
-                ArrayList updatedCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-                for (UserCategory category : (Iterable<UserCategory>) categories) {
-                    updatedCategories.add(UserCategory.copy(category, CollectionUtils.filterByKey(category.apps, key), null, 59));
-                }
-                ArrayList homeLayout = FilterUtils.filterLayout(key, settings.homeLayout);
-                ArrayList homeLayoutClassic = FilterUtils.filterLayout(key, settings.homeLayoutClassic);
-                ArrayList homeLayoutFolders = FilterUtils.filterLayout(key, settings.homeLayoutFolders);
-                String pendingHomeApp = settings.pendingHomeApp;
-                // The pending home app is cleared only when it equals the key. A null value stays
-                // null.
-                return CalmSettings.copy(settings, focusApps, remainingDock, hiddenApps, false, appModes, updatedCategories, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, homeLayout, homeLayoutClassic, homeLayoutFolders, pendingHomeApp != null && !pendingHomeApp.equals(key) ? pendingHomeApp : null, null, null, 0, 0, null, false, null, 0L, null, -1744830520, 16379);
-            }
             case 1: {
-                DrawDelegate entry = (DrawDelegate) it;
+                SemanticsPropertyReceiver entry = (SemanticsPropertyReceiver) it;
                 // Unlike kinds 4 and above, kind 1 fails fast on a null DelegateEntry before the
                 // key is applied.
                 entry.getClass();
-                NodeOps.applyKey(entry, key);
-                return unit;
-            }
-            case 2: {
-                DrawDelegate set = (DrawDelegate) it;
-                // Kinds 2 and 3 prepare the delegate first, so the key is applied to the already
-                // adjusted node.
-                NodeOps.setMode(set, 3);
-                NodeOps.applyKey(set, key);
-                return unit;
-            }
-            case 3: {
-                DrawDelegate set = (DrawDelegate) it;
-                NodeOps.clear(set);
-                NodeOps.applyKey(set, key);
-                return unit;
-            }
-            case 4: {
-                NodeOps.applyKey((DrawDelegate) it, key);
-                return unit;
-            }
-            default: {
-                NodeOps.applyKey((DrawDelegate) it, key);
+                SemanticsPropertiesKt.setContentDescription(entry, key);
                 return unit;
             }
         }
+        // The other kinds are in ItemFilterRest, out of the build: nothing here creates them.
+        throw new IllegalStateException("kind " + kind);
     }
 }

@@ -52,7 +52,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -197,13 +196,6 @@ object SemanticsTools {
     @Suppress("UNCHECKED_CAST")
     fun describe(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
-}
-
-/** The semantics of the timeline: one description of the whole chart. */
-class ItemDescription(private val text: String) : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(receiver: SemanticsPropertyReceiver) {
-        receiver.contentDescription = text
-    }
 }
 
 /** Show more / show less: flips the categories' expanded state. */

@@ -235,7 +235,7 @@ public final class StatsScreenContent implements Function3, Function2 {
                         boolean zF = composer.changed(strD2);
                         Object objK = composer.rememberedValue();
                         if (zF || objK == i50.a) {
-                            objK = new ItemDescription(strD2);
+                            objK = new ItemFilter(strD2, (byte) 1);
                             composer.updateRememberedValue(objK);
                         }
                         ScrollActions.timelineBar(hourlyUsage, SemanticsTools.describe(barModifier, false, (Function1) objK), composer, 8);
