@@ -11,6 +11,7 @@ import java.lang.reflect.Method
 import java.util.HashMap
 import java.util.HashSet
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
@@ -32,10 +33,12 @@ import unnamed.PendingItem as SyncPayload
  * stand in ChangeRecorderRest.
  */
 class ChangeRecorder {
+    // Java callers (StorageTask mode 0) read them as fields.
+    @JvmField
     val applier: Any?
-    // Java callers read it as a field.
     @JvmField
     val recordBuffer: Any?
+    @JvmField
     val file: Any?
 
     constructor(filesDir: File) {
@@ -71,14 +74,19 @@ class ChangeRecorder {
         val block: suspend () -> Any? = {
             withContext(Dispatchers.IO) {
                 val day = load()
-                if (packageName in day.dailyCache) save(day.copy(dailyCache = day.dailyCache - packageName))
+                if (packageName in day.dailyCache) runWithScope(day.copy(dailyCache = day.dailyCache - packageName))
             }
         }
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
 
+    /**
+     * Writes the day through StorageTask mode 0: the temporary file first, renamed over the state
+     * file, so an interrupted write leaves the previous day whole. A failed write is dropped, as
+     * the engine keeps the day in memory and saves it again at the next limit change or day change.
+     */
     suspend fun runWithScope(request: DayUsage) {
-        withContext(Dispatchers.IO) { save(request) }
+        withContext(Dispatchers.IO, StorageTask(this, encodeDay(request), null, 0.toByte()) as suspend CoroutineScope.() -> Any?)
     }
 
     /**
@@ -91,24 +99,6 @@ class ChangeRecorder {
             if (target.exists()) decodeDay((applier as Json).parseToJsonElement(target.readText())) else DayUsage()
         } catch (e: Exception) {
             DayUsage()
-        }
-    }
-
-    /**
-     * Writes the temporary file first and renames it over the state file, so an interrupted write
-     * leaves the previous day whole.
-     */
-    private fun save(day: DayUsage) {
-        val target = recordBuffer as File
-        val temp = file as File
-        // A failed write is dropped, as the engine keeps the day in memory and saves it again at
-        // the next limit change or day change.
-        runCatching {
-            target.parentFile?.mkdirs()
-            temp.writeText((applier as Json).encodeToString(JsonElement.serializer(), encodeDay(day)))
-            // If the rename fails, the temporary file is deleted so it does not stay beside the
-            // target.
-            if (!temp.renameTo(target)) temp.delete()
         }
     }
 

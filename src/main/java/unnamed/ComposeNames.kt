@@ -239,6 +239,10 @@ object o22 {
 object on0 {
     @JvmStatic
     fun F(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** kotlin.io's File.writeText, in UTF-8 (StorageTask mode 0). */
+    @JvmStatic
+    fun X(file: java.io.File, text: String) = file.writeText(text)
 }
 
 /** ComposeUiNode is internal to Compose UI, so its constructor and setters are held untyped. */

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One task class for four jobs chosen by mode: 0 writes data to a file, 1 decodes a Uri's stream,
- * 2 starts two collectors, 3 applies a settings snapshot. Mode 1, the backup's read, is in
- * StorageTask; these modes wait for their callers.
+ * 2 starts two collectors, 3 applies a settings snapshot. Modes 0 and 1, the timer state's write and
+ * the backup's read, are in StorageTask; these modes wait for their callers.
  */
 public final class StorageTaskRest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
@@ -42,8 +42,6 @@ public final class StorageTaskRest extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
-            case 0:
-                return ((StorageTaskRest) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
                 return ((StorageTaskRest) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
@@ -62,11 +60,6 @@ public final class StorageTaskRest extends SuspendLambda implements Function2<Ob
         Object extra = this.argument2;
         Object obj = this.argument1;
         switch (b) {
-            case 0: {
-                StorageTaskRest task = new StorageTaskRest((ChangeRecorder) obj, (PersistedData) extra, continuation, (byte) 0);
-                task.scope = value;
-                return task;
-            }
             case 2: {
                 StorageTaskRest task = new StorageTaskRest((ListenerHost) obj, (PlayerListener) extra, continuation, (byte) 2);
                 task.scope = value;
@@ -84,31 +77,6 @@ public final class StorageTaskRest extends SuspendLambda implements Function2<Ob
         Object obj2 = this.argument1;
         Object obj3 = this.argument2;
         switch (b) {
-            case 0: {
-                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ResultKt.throwOnFailure(obj);
-                ChangeRecorder changeRecorder = (ChangeRecorder) obj2;
-                File target = (File) changeRecorder.file;
-                PersistedData data = (PersistedData) obj3;
-                // write to a temporary file first, then move it over the target
-                try {
-                    File temp = (File) changeRecorder.tempFile;
-                    File parentFile = target.getParentFile();
-                    if (parentFile != null) {
-                        parentFile.mkdirs();
-                    }
-                    on0.X(temp, ((pm1) changeRecorder.json).b((nn1) PersistedData.Companion.serializer(), data));
-                    // If the rename fails, the temporary file is deleted so it does not stay
-                    // beside the target.
-                    if (!temp.renameTo(target)) {
-                        temp.delete();
-                    }
-                } catch (Throwable th) {
-                    // Errors are wrapped into the returned zr2 rather than thrown.
-                    result = new Failure(th);
-                }
-                return new zr2(result);
-            }
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
