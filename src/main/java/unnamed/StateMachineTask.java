@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
- * Only kinds 1 (the timer's accesses) and 16 (the setup targets' settings screens) are kept
- * here; the others are in StateMachineTaskRest, which nothing builds.
+ * Only kinds 1 (the timer's accesses), 16 (the setup targets' settings screens) and 19 (the
+ * welcome flow's Next) are kept here; the others are in StateMachineTaskRest, which nothing builds.
  */
 public final class StateMachineTask implements Function0 {
     public final byte kind;
@@ -114,6 +114,36 @@ public final class StateMachineTask implements Function0 {
                 } else {
                     // Any target not listed here fails.
                     Assertions.fail();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                WelcomeStep action = (WelcomeStep) this.first;
+                OnboardingViewModel welcome = (OnboardingViewModel) this.second;
+                Function0 onFinish = (Function0) this.third;
+                if (action == WelcomeStep.FINISH) {
+                    CoroutineLauncher.launch(welcome.scope, null, new WelcomeBlock(welcome, null, (byte) 3), 3);
+                    onFinish.invoke();
+                } else {
+                    MutableStateFlow stepState = welcome.currentStep;
+                    Set steps = WelcomeKeys.consentRequiredSteps;
+                    Object current = WelcomeKeys.resolveStep((WelcomeStep) stepState.getValue(), welcome.steps());
+                    List visible = welcome.steps();
+                    int indexOf = visible.indexOf(current);
+                    WelcomeStep next;
+                    // If the current step is not visible, the first visible step is used. If no
+                    // steps are visible, the current step is kept.
+                    if (indexOf < 0) {
+                        next = (WelcomeStep) (visible.size() > 0 ? visible.get(0) : current);
+                    } else {
+                        // advance to the following step, staying on the last one
+                        int nextIndex = indexOf + 1;
+                        next = (WelcomeStep) (nextIndex >= 0 && nextIndex < visible.size() ? visible.get(nextIndex) : (WelcomeStep) visible.get(indexOf));
+                    }
+                    // The state is updated first, then the step name is saved under
+                    // "welcome_step", then the change is signalled.
+                    stepState.setValue(next);
+                    welcome.preferences.set("welcome_step", next.name());
+                    welcome.applyStep();
                 }
                 return Unit.INSTANCE;
         }

@@ -354,36 +354,6 @@ public final class StateMachineTaskRest implements Function0 {
                     slots.secondary.setValue(secondary);
                 }
                 return unit2;
-            case 19:
-                StepAction action = (StepAction) this.first;
-                WelcomeViewModel welcome = (WelcomeViewModel) this.second;
-                Function0 onFinish = (Function0) this.third;
-                if (action == StepAction.FINISH) {
-                    CoroutineLauncher.launch(welcome.scope, null, new WelcomeBlock(welcome, null, (byte) 3), 3);
-                    onFinish.invoke();
-                } else {
-                    MutableStateFlow stepState = welcome.stepState;
-                    Set steps = WelcomeSteps.ALL;
-                    Object current = WelcomeSteps.resolve((WelcomeStep) stepState.getValue(), welcome.visibleSteps());
-                    StepList visible = welcome.visibleSteps();
-                    int indexOf = visible.indexOf(current);
-                    WelcomeStep next;
-                    // If the current step is not visible, the first visible step is used. If no
-                    // steps are visible, the current step is kept.
-                    if (indexOf < 0) {
-                        next = (WelcomeStep) (visible.getSize() > 0 ? visible.get(0) : current);
-                    } else {
-                        // advance to the following step, staying on the last one
-                        int nextIndex = indexOf + 1;
-                        next = (WelcomeStep) (nextIndex >= 0 && nextIndex < visible.getSize() ? visible.get(nextIndex) : (WelcomeStep) visible.get(indexOf));
-                    }
-                    // The state is updated first, then the step name is saved under
-                    // "welcome_step", then the change is signalled.
-                    stepState.setValue(next);
-                    welcome.settings.putString("welcome_step", next.name());
-                    welcome.onStepChanged();
-                }
-                return Unit.INSTANCE;
             default:
                 AppItem app2 = (AppItem) this.first;
                 String label = (String) this.second;

@@ -118,33 +118,14 @@ fun WelcomeContent(onContinue: () -> Unit, viewModel: OnboardingViewModel) {
                     OutlinedButton(onClick = { viewModel.goBack() }) { Text(stringResource(R.string.welcome_back)) }
                 }
                 Spacer(Modifier.weight(1f))
-                Button(onClick = { advanceWelcome(viewModel, onContinue) }, Modifier.testTag("welcome_next")) {
+                // Next: the following visible step, saved under "welcome_step"; the last one ends the flow.
+                Button(onClick = { StateMachineTask(ui.step, viewModel, onContinue, 19.toByte()).invoke() }, Modifier.testTag("welcome_next")) {
                     Text(stringResource(if (ui.step == WelcomeStep.FINISH) R.string.welcome_finish else R.string.welcome_next))
                 }
             }
             SnackbarHost(snackbar)
         }
     }
-}
-
-/**
- * Next: the following visible step (a step that is no longer visible restarts at the first one),
- * saved under "welcome_step" before applyStep runs. On the last step the flow ends: onboardingDone
- * is written in the app scope, which outlives this screen, and onFinish leaves it.
- */
-fun advanceWelcome(viewModel: OnboardingViewModel, onFinish: () -> Unit) {
-    val visible = viewModel.steps()
-    val current = WelcomeKeys.resolveStep(viewModel.currentStep.value as WelcomeStep, visible)
-    if (current == WelcomeStep.FINISH) {
-        viewModel.scope.launch { viewModel.repository.update { it.withOnboardingDone(true) } }
-        onFinish()
-        return
-    }
-    val at = visible.indexOf(current)
-    val next = (if (at < 0) visible.firstOrNull() ?: current else visible.getOrElse(at + 1) { visible[at] }) as WelcomeStep
-    viewModel.currentStep.value = next
-    viewModel.preferences["welcome_step"] = next.name
-    viewModel.applyStep()
 }
 
 /**
