@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -9,7 +12,8 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the row for one index of items. Kind 0 reads String labels from labelsByPackage; any
- * other kind reads AppInfo2 values and uses their label.
+ * other kind reads AppInfo2 values and uses their label. Kind 0 is the timer screen's list of
+ * apps, each switch on while the timer skips the app.
  */
 public final class AppListItemContent implements Function4 {
     public final byte kind;
@@ -30,7 +34,7 @@ public final class AppListItemContent implements Function4 {
     public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Set set = this.pinnedPackages;
         Map map = this.labelsByPackage;
         List list = this.items;
@@ -39,9 +43,9 @@ public final class AppListItemContent implements Function4 {
         Function1 transform = this.onSelect;
         switch (kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) o1;
+                LazyItemScope itemScope = (LazyItemScope) o1;
                 int intValue = ((Number) o2).intValue();
-                UiComposer composer = (UiComposer) o3;
+                Composer composer = (Composer) o3;
                 int intValue2 = ((Number) o4).intValue();
                 // Bits under mask 6 record whether the item scope changed: 4 for changed, 2 for
                 // unchanged. They are filled in only when the caller left them unset.
@@ -52,11 +56,11 @@ public final class AppListItemContent implements Function4 {
                 // In the same way, bits under mask 0x30 record the index: 0x20 for changed, 0x10
                 // for unchanged.
                 if ((intValue2 & 0x30) == 0) {
-                    n3 |= composer.changedInt(intValue) ? 0x20 : n;
+                    n3 |= composer.changed(intValue) ? 0x20 : n;
                 }
                 // The row is skipped only when the bits under mask 0x93 equal 0x92, meaning
                 // nothing relevant changed.
-                if (composer.shouldExecute(n3 & 1, ((n3 & 0x93) != 0x92))) {
+                if (composer.shouldExecute(((n3 & 0x93) != 0x92), n3 & 1)) {
                     String s = (String) list.get(intValue);
                     composer.startReplaceGroup(1916689432);
                     String s2 = (String) map.get(s);
@@ -73,25 +77,25 @@ public final class AppListItemContent implements Function4 {
                         k = new BooleanCallbackForward(transform, s, (byte) 1);
                         composer.updateRememberedValue(k);
                     }
-                    ComposeHelpersKt.TitledSwitchItem(s, s2, contains, (Function1) k, composer, 0);
-                    composer.endGroup(false);
+                    TimerScreen.TitledSwitchItem(s, s2, contains, (Function1) k, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                ItemScope itemScope2 = (ItemScope) o1;
+                LazyItemScope itemScope2 = (LazyItemScope) o1;
                 int intValue3 = ((Number) o2).intValue();
-                UiComposer composer2 = (UiComposer) o3;
+                Composer composer2 = (Composer) o3;
                 int intValue4 = ((Number) o4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer2.changed(itemScope2) ? 4 : n2;
                 }
                 int n4 = intValue4;
                 if ((intValue4 & 0x30) == 0) {
-                    n4 |= composer2.changedInt(intValue3) ? 0x20 : n;
+                    n4 |= composer2.changed(intValue3) ? 0x20 : n;
                 }
-                if (composer2.shouldExecute(n4 & 1, ((n4 & 0x93) != 0x92))) {
+                if (composer2.shouldExecute(((n4 & 0x93) != 0x92), n4 & 1)) {
                     String s3 = (String) list.get(intValue3);
                     composer2.startReplaceGroup(-806719770);
                     AppInfo2 appInfo2 = (AppInfo2) map.get(s3);
@@ -108,8 +112,8 @@ public final class AppListItemContent implements Function4 {
                         k2 = new BooleanCallbackForward(transform, s3, (byte) 0);
                         composer2.updateRememberedValue(k2);
                     }
-                    ComposeHelpersKt.TitledSwitchItem(s3, s4, contains2, (Function1) k2, composer2, 0);
-                    composer2.endGroup(false);
+                    TimerScreen.TitledSwitchItem(s3, s4, contains2, (Function1) k2, composer2, 0);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,10 +25,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
@@ -108,24 +109,16 @@ fun SetupBody(content: SetupContent) {
             }
         }
         if (content.dialogState.value == true) {
-            items(content.apps.size) { index ->
-                val pkg = content.apps[index] as String
-                // ActionHandler's default kind hands the excluded apps' change to the view model.
-                val toggle = ActionHandler(viewModel, 3.toByte())
-                Row(
-                    Modifier.fillMaxWidth().clickable { toggle.invoke({ set: Any? -> toggled(set as Set<*>, pkg) }) }.testTag("timer_exclude_$pkg"),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(pkg in excluded, null)
-                    Text((content.labels[pkg] ?: pkg) as String)
-                }
-            }
+            // AppListItemContent kind 0 draws each app with its switch; ActionHandler's default
+            // kind applies the switch's change to the excluded apps.
+            items(
+                content.apps.size,
+                itemContent = AppListItemContent(content.apps, content.labels, excluded, ActionHandler(viewModel, 3.toByte()), 0.toByte())
+                    as @Composable LazyItemScope.(Int) -> Unit,
+            )
         }
     }
 }
-
-/** The set with the package added, or taken out when it is there. */
-private fun toggled(set: Set<*>, pkg: String): Set<Any?> = LinkedHashSet<Any?>(set).apply { if (!remove(pkg)) add(pkg) }
 
 /** A limit's title and its presets in minutes, the chosen one selected. */
 @Composable
@@ -142,6 +135,18 @@ private fun LimitPresets(title: String, tagPrefix: String, presets: List<*>, cur
                 )
             }
         }
+    }
+}
+
+/** One row of a list of apps (AppListItemContent): the app's label and its switch. */
+@Composable
+fun TitledSwitchItem(key: String, title: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange).testTag("timer_exclude_$key").padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(title, Modifier.weight(1f))
+        Switch(checked, null)
     }
 }
 
