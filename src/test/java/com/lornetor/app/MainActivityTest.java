@@ -1,8 +1,11 @@
 package com.lornetor.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The window's first screen: the welcome flow on a first launch, the root screen once it is done,
- * OPEN_ROUTE opening its screen, and an unknown route leaving the root; the rules tab's word field.
+ * OPEN_ROUTE opening its screen, and an unknown route leaving the root; the welcome flow's Next to
+ * its end; the rules tab's word field.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
@@ -37,6 +41,28 @@ public class MainActivityTest {
         assertEquals("home", StartHost.openWindow(app, null, shot));
         assertEquals("hub", StartHost.openWindow(app, "hub", shot));
         assertEquals("home", StartHost.openWindow(app, "no_such_screen", shot));
+    }
+
+    @Test
+    public void welcomeNextWalksTheStepsAndTheLastOneEndsTheFlow() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        // Six steps: five Nexts reach the last one, whose Next ends the flow and opens home.
+        Files.write(script.toPath(), Arrays.asList("tap welcome_next", "tap welcome_next", "tap welcome_next",
+                "tap welcome_next", "tap welcome_next", "show", "tap welcome_next", "show"));
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            StartHost.runUi(app, script, app.getCacheDir());
+        } finally {
+            System.setOut(out);
+        }
+        String lines = printed.toString();
+        assertTrue(lines, lines.contains("[welcome_finish]"));
+        assertTrue(lines, lines.contains("[home_canvas]"));
+        assertEquals(Boolean.TRUE, StartHost.readSettings(app).onboardingDone);
     }
 
     @Test

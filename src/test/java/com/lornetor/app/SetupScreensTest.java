@@ -33,7 +33,8 @@ import unnamed.StateMachineTask;
 import unnamed.UsageAccess;
 
 /**
- * The app timer, setup and adblock screens: a limit set on the timer screen is stored, the adblock
+ * The app timer, setup and adblock screens: the limits and an excluded app set on the timer screen
+ * are stored, the adblock
  * screen's copy step leaves the host on the clipboard, a setup row opens its settings screen and the
  * hub reads the connected accessibility service, and a setup target whose first settings screen
  * does not resolve opens the next one.
@@ -43,16 +44,22 @@ import unnamed.UsageAccess;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SetupScreensTest {
     @Test
-    public void timerScreenStoresTheSessionLimitAndAdblockCopiesTheHost() throws Exception {
+    public void timerScreenStoresTheLimitsAndAnExcludedAppAndAdblockCopiesTheHost() throws Exception {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.installApp(app, "com.example.chess", "Chess");
+        StartHost.installApp(app, "com.example.reader", "Reader");
         StartHost.awaitStartup(app, 0);
         StartHost.markOnboardingDone(app);
         File script = new File(app.getCacheDir(), "ui.txt");
+        // The reader's switch goes on and off again; only the chess app stays excluded.
         Files.write(script.toPath(), Arrays.asList("@revoke usage", "route app_timer", "tap timer_session_1",
-                "tap timer_daily_30", "route adblock", "tap Copy dns.adguard-dns.com"));
+                "tap timer_daily_30", "tap timer_excluded", "tap timer_exclude_com.example.chess",
+                "tap timer_exclude_com.example.reader", "tap timer_exclude_com.example.reader",
+                "route adblock", "tap Copy dns.adguard-dns.com"));
         StartHost.runUi(app, script, app.getCacheDir());
         assertEquals(1, StartHost.readSettings(app).appTimerSessionLimitMinutes);
         assertEquals(30, StartHost.readSettings(app).appTimerDailyLimitMinutes);
+        assertEquals(Collections.singleton("com.example.chess"), StartHost.readSettings(app).appTimerExcludedApps);
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals("dns.adguard-dns.com", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
