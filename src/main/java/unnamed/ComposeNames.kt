@@ -143,6 +143,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.foundation.text.contextmenu.provider.LocalTextContextMenuToolbarProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -249,6 +260,9 @@ object mp1 {
 
 /** Node updates, as the inlined Updater.set does them: only on insert or when the value changed. */
 object n13 {
+    /** A copy of the set with one more element, in order (the stdlib's Set.plus). */
+    @JvmStatic fun s(set: Set<*>, element: Any?): LinkedHashSet<Any?> = LinkedHashSet<Any?>(set).apply { add(element) }
+
     /** stringResource(id). */
     @JvmStatic
     fun C(id: Int, composer: Composer): String = composing(composer, 0) { androidx.compose.ui.res.stringResource(id) }
@@ -318,12 +332,17 @@ object jt2 {
 }
 
 object pq {
+    /** Box(modifier) with nothing in it. */
+    @JvmStatic
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = composing(composer, changed) { Box(modifier) }
+
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
         maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 object a53 {
+    @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmField val b: Modifier = Modifier.fillMaxHeight()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
@@ -340,6 +359,17 @@ object b20 {
 
 /** Padding: K all sides, M (horizontal, vertical), O (start, top, end, bottom); mask bits mean "default". */
 object j7 {
+    @JvmStatic fun L(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** TextButton(onClick) { content }; mask 510 leaves modifier, enabled and the style at their defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun m(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, padding: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composing(composer, 0) {
+        val label = content as ComposableLambda
+        TextButton(onClick) { label.invoke(this, currentComposer, 0) }
+    }
+
     @JvmStatic fun K(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
@@ -360,6 +390,17 @@ object j7 {
 }
 
 object mi1 {
+    /** clickable(enabled, onClickLabel, role, onClick); mask bit 0 takes enabled's default. */
+    @JvmStatic
+    fun p(modifier: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = label, role = role as Role?, onClick = onClick)
+
+    /** IconButton(onClick) { content }; mask 62 leaves modifier, enabled and the colours at their defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, source: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        composing(composer, 0) { IconButton(onClick, content = content as @Composable () -> Unit) }
+
     /** CompositionLocalProvider(value) { content }. */
     @JvmStatic
     fun d(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) = composing(composer, changed) {
@@ -386,6 +427,7 @@ object mi1 {
 }
 
 object gt2 {
+    @JvmField val a: Shape = CircleShape
     @JvmStatic fun b(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
@@ -394,6 +436,11 @@ object f02 {
 }
 
 object cm3 {
+    /** A category's title by its key among the user's categories, as the drawer shows it. */
+    @JvmStatic
+    fun categoryLabel(key: String, options: List<*>, composer: Composer): String =
+        composing(composer, 0) { categoryTitle(key, options.filterIsInstance<AppInfo>()) }
+
     @JvmStatic fun Q(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 
     /** LaunchedEffect(key) { block }; the shrunk form takes the block first. */
@@ -458,6 +505,30 @@ object k7 {
 }
 
 // ---- Material 3 ----
+
+/** rememberSaveable(inputs) { init() }. */
+object po1 {
+    @JvmStatic
+    fun y(inputs: Array<Any?>, init: () -> Any?, composer: Composer, changed: Int): Any? =
+        composing(composer, changed) { rememberSaveable(*inputs) { init() as Any } }
+}
+
+/** ModalBottomSheet(onDismissRequest) { content }; mask 8190 leaves the sheet's other parameters at their defaults. */
+object b22 {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(
+        onDismiss: () -> Unit, modifier: Modifier?, sheetState: Any?, maxWidth: Float, gestures: Boolean, shape: Shape?,
+        containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, insets: Any?, properties: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int
+    ) = composing(composer, changed) {
+        // The sheet's body is a composable lambda of the column scope. A cast to a function type checks the arity
+        // by the first FunctionN it implements (2 for a ComposableLambda), so it is called as the lambda it is.
+        val body = content as ComposableLambda
+        ModalBottomSheet(onDismiss) { body.invoke(this, currentComposer, 0) }
+    }
+}
 
 object q10 {
     @JvmField val a = LocalColorScheme
@@ -888,6 +959,16 @@ object pa3 {
 }
 
 object bt0 {
+    /** stringResource(id) inside a replace group of its own, as an inlined call in one branch leaves it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(composer: Composer, key: Int, id: Int, same: Composer, unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = n13.C(id, composer)
+        composer.endReplaceGroup()
+        return text
+    }
+
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
     @JvmStatic fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 }

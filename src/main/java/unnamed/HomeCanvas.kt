@@ -86,7 +86,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
-                Box(cell.padding(4.dp), contentAlignment = Alignment.Center) {
+                Box(cell.padding(4.dp).then(widgetMenu(item, actions)), contentAlignment = Alignment.Center) {
                     when (item.type) {
                         ItemType.APP -> {
                             // A held app is the grid's pinned item: revealItem moves it with the finger and finds
@@ -172,6 +172,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     actions.renaming?.let { DockRenameDialog(it, actions) }
     BackHandler(enabled = picker) { picker = false }
     if (picker) HomeWidgetPicker(viewModel, hosted) { picker = false }
+    actions.configuring?.let { WidgetConfigSheet(it, onHome, state, viewModel, actions) }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->
         // The menu lies over everything as a sheet at the bottom; a tap outside it closes it.
@@ -249,6 +250,9 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
     /** The dock folder shown open, and the dock entry whose name is being edited. */
     var dockFolder by mutableStateOf<DockItem?>(null)
     var renaming by mutableStateOf<DockItem?>(null)
+
+    /** The widget whose configuration screen is open. */
+    var configuring by mutableStateOf<AppItem?>(null)
 
     fun launch(packageName: String) = viewModel.prefsStore.store.launchApp(packageName, null)
 

@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeLayout {
@@ -41,6 +42,21 @@ public final class HomeLayout {
         List items = getItemsFor(settings, settings.homeMode);
         // If the current mode's own list is empty, the shared homeLayout is shown instead.
         return items.isEmpty() ? settings.homeLayout : items;
+    }
+
+    /** What the selector takes from each dock entry (null skips it), those in folders too when nested. */
+    public static Set collectPackages(Function1 selector, List entries, boolean nested) {
+        LinkedHashSet packages = new LinkedHashSet();
+        for (Object entry : entries) {
+            Object value = selector.invoke(entry);
+            if (value != null) {
+                packages.add(value);
+            }
+            if (nested) {
+                packages.addAll(collectPackages(selector, ((DockItem) entry).children, true));
+            }
+        }
+        return packages;
     }
 
     public static AppInfo findItemByKey(String key, List categories) {

@@ -118,7 +118,8 @@ fun FrequentAppsWidget(item: AppItem, state: HomeUiState, labels: Map<String, St
         UsageAccessPrompt(onOpenSettings)
         return
     }
-    val apps = state.usage.frequent.filter { it in labels && it !in state.settings.hiddenApps }
+    // The apps its configuration leaves out (packageNames) are not shown.
+    val apps = state.usage.frequent.filter { it in labels && it !in state.settings.hiddenApps && it !in item.packageNames }
     WidgetApps(apps, item.width.coerceAtLeast(1), item.height.coerceAtLeast(1), labels, actions, "frequent:")
 }
 

@@ -768,6 +768,28 @@ public class StartHost {
         }
     }
 
+    /** The activity's window with the dialogs and sheets over it, each a window of its own, where it lies. */
+    static void saveWindows(MainActivity activity, File png) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(WindowManager.class))).getViews()) {
+            if (view != decor && view.isAttachedToWindow()) {
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                view.draw(canvas);
+                canvas.restore();
+            }
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     /** Sets a limit (minutes) or adds an exempt package through the settings store, as the timer screen does. */
     static void changeTimerSettings(CalmApp app, String what, String value) throws InterruptedException {
         MainDispatcher store = (MainDispatcher) app.digestInitializer.get();
@@ -915,7 +937,7 @@ public class StartHost {
             } else if (what.equals("shot")) {
                 settle(300L);
                 File png = new File(shots, target + ".png");
-                saveView(window.get().getWindow().getDecorView(), png);
+                saveWindows(window.get(), png);
                 System.out.println("  " + png);
                 continue;
             } else {
