@@ -67,6 +67,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     val hosted = rememberHostedWidgets(viewModel)
     var picker by remember { mutableStateOf(false) }
     val grid = remember { GridState() }
+    hosted.grid = grid
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         // A long press on the canvas's free space opens the widget picker.
         BoxWithConstraints(Modifier.weight(1f).fillMaxWidth().testTag("home_canvas").combinedClickable(onLongClick = { picker = true }, onClick = {})) {

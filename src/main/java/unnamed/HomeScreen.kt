@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -62,7 +61,7 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event ->
             when (event) {
-                is ToastEvent -> Toast.makeText(context, event.res, Toast.LENGTH_SHORT).show()
+                is ToastEvent -> WidgetPicker.showAddResultToast(context, event.kind)
                 // One snackbar at a time: the next event waits until this one is gone.
                 is SnackbarEvent -> showSnackbar(snackbars, event.message, context.resources)
             }

@@ -162,20 +162,10 @@ class HomeViewModel(
         channel.trySend(SnackbarEvent(message))
     }
 
-    fun showToast(res: Int) {
-        channel.trySend(ToastEvent(res))
-    }
-
     /**
-     * Widgets report through toasts, and a successful add shows nothing.
+     * Widgets report through toasts (WidgetPicker.showAddResultToast), and a successful add shows nothing.
      */
     fun showWidgetAddResult(result: ChangeKind) {
-        when (result) {
-            ChangeKind.ADDED -> {}
-
-            ChangeKind.ALREADY_ADDED -> showToast(R.string.home_already_added)
-            ChangeKind.NO_SPACE -> showToast(R.string.home_no_space)
-            ChangeKind.UNAVAILABLE -> showToast(R.string.widget_provider_unavailable)
-        }
+        channel.trySend(ToastEvent(result))
     }
 }

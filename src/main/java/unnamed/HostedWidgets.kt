@@ -27,6 +27,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -47,7 +48,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlin.jvm.internal.Ref
-import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 /** One provider as the picker lists it, with the cells it takes on this grid (WidgetPicker.columnsFor). */
@@ -68,6 +68,9 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val sche
     var cellWidth = 1f
     var cellHeight = 1f
 
+    /** The canvas's GridState, which WidgetPicker's sizes read the cells and the grid from. */
+    lateinit var grid: GridState
+
     /** The bind and configure screens, whose answers come back through the activity's results. */
     var bindLauncher: ActivityResultLauncher<Intent>? = null
     var configureLauncher: ActivityResultLauncher<Intent>? = null
@@ -76,28 +79,14 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val sche
 
     /** The installed providers, by label; a failing list gives none. */
     fun candidates(): List<WidgetCandidate> {
-        val grid = viewModel.gridSize
         val providers = runCatching { scheduler.appWidgetManager.installedProviders }.getOrDefault(emptyList())
         return providers.map {
-            WidgetCandidate(it, it.loadLabel(context.packageManager), span(it.minWidth, cellWidth, grid.columns), span(it.minHeight, cellHeight, grid.rows))
+            WidgetCandidate(it, it.loadLabel(context.packageManager), WidgetPicker.columnsFor(cellWidth, grid, it.minWidth), WidgetPicker.rowsFor(cellHeight, grid, it.minHeight))
         }.sortedBy { it.label }
     }
 
-    /** Cells for a size in pixels, rounded up: 250 px on 100 px cells takes 3 (WidgetPicker.columnsFor). */
-    fun span(px: Int, cell: Float, max: Int): Int = ceil(px.coerceAtLeast(1) / cell.coerceAtLeast(1f)).toInt().coerceIn(1, max)
-
-    /** The host's size for cols x rows cells in dp, one fixed size (WidgetPicker.widgetOptions). */
-    fun options(cols: Int, rows: Int): Bundle {
-        val density = context.resources.displayMetrics.density
-        val width = (cellWidth * cols / density).roundToInt().coerceAtLeast(1)
-        val height = (cellHeight * rows / density).roundToInt().coerceAtLeast(1)
-        return Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height)
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height)
-        }
-    }
+    /** The host's size for cols x rows cells in dp, one fixed size. */
+    fun options(cols: Int, rows: Int): Bundle = WidgetPicker.widgetOptions(grid, Density(context), cols, rows)
 
     /**
      * A provider gone since the list was read gives widget_provider_unavailable and reserves
@@ -120,8 +109,8 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val sche
             val vertical = info.resizeMode and AppWidgetProviderInfo.RESIZE_VERTICAL != 0
             pending = PendingExternalWidget(
                 id, info.provider.flattenToString(), info.configure?.flattenToString(), candidate.cols, candidate.rows,
-                if (horizontal) span(info.minResizeWidth, cellWidth, candidate.cols) else candidate.cols,
-                if (vertical) span(info.minResizeHeight, cellHeight, candidate.rows) else candidate.rows,
+                if (horizontal) minOf(WidgetPicker.columnsFor(cellWidth, this@HostedWidgets.grid, info.minResizeWidth), candidate.cols) else candidate.cols,
+                if (vertical) minOf(WidgetPicker.rowsFor(cellHeight, this@HostedWidgets.grid, info.minResizeHeight), candidate.rows) else candidate.rows,
                 horizontal, vertical, grid.columns, grid.rows,
                 if (allowed) WidgetStage.NEED_CONFIGURE else WidgetStage.NEED_BIND,
             )

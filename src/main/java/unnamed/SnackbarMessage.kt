@@ -53,5 +53,5 @@ data class SnackbarMessage(
 /** A screen event: show this snackbar. */
 data class SnackbarEvent(val message: SnackbarMessage)
 
-/** A screen event: show this string as a toast. */
-data class ToastEvent(val res: Int)
+/** A screen event: the toast of a widget's add (WidgetPicker.showAddResultToast), shown where a screen is. */
+data class ToastEvent(val kind: ChangeKind)
