@@ -50,6 +50,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import android.view.ViewParent
@@ -979,4 +982,20 @@ fun z1(modifier: Modifier, coordinates: MutableState<Any?>, content: ComposableL
     Box(modifier.onGloballyPositioned { coordinates.value = it }, propagateMinConstraints = true) {
         (content as @Composable () -> Unit)()
     }
+}
+
+/** A semantics role by its value; Role is a value class, so Java sets it here. */
+object NodeOps {
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.role = ys2(value)
+    }
+}
+
+/** The sizes of a packed Constraints value; Constraints is a value class, so Java reads them here. */
+object TextOffset {
+    @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+    @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+    @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+    @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
 }

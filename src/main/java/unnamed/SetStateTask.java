@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetStateTask implements Function0 {
     public final byte kind;
-    public final MutableValueState itemState;
+    public final MutableState itemState;
     public final DockItem item;
 
-    public SetStateTask(DockItem dockItem, MutableValueState mutableState, byte b) {
+    public SetStateTask(DockItem dockItem, MutableState mutableState, byte b) {
         this.kind = b;
         this.item = dockItem;
         this.itemState = mutableState;
@@ -19,7 +20,7 @@ public final class SetStateTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        MutableValueState mutableState = this.itemState;
+        MutableState mutableState = this.itemState;
         Unit unit = Unit.INSTANCE;
         DockItem dockItem = this.item;
         byte b = this.kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,21 +12,21 @@ public final class TextAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Mode 0 draws the text and then applies style 5. Any other mode only draws the text, with
-        // no style call.
+        // Mode 0 gives the text as the content description and then the role 5 (Image). Any other
+        // mode gives only the description, with no role.
         switch (this.mode) {
             case 0:
-                DrawDelegate drawScope = (DrawDelegate) obj;
+                SemanticsPropertyReceiver drawScope = (SemanticsPropertyReceiver) obj;
                 String value = this.text;
                 Unit unit = Unit.INSTANCE;
-                NodeOps.drawText(drawScope, value);
-                NodeOps.applyStyle(drawScope, 5);
+                SemanticsPropertiesKt.setContentDescription(drawScope, value);
+                NodeOps.setRole(drawScope, 5);
                 return unit;
             default:
-                DrawDelegate delegate = (DrawDelegate) obj;
+                SemanticsPropertyReceiver delegate = (SemanticsPropertyReceiver) obj;
                 String str = this.text;
                 Unit result = Unit.INSTANCE;
-                NodeOps.drawText(delegate, str);
+                SemanticsPropertiesKt.setContentDescription(delegate, str);
                 return result;
         }
     }
