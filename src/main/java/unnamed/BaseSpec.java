@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
- * Adds nothing to BaseViewModel beyond being its abstract subtype.
+ * Adds nothing to ViewModel beyond being its abstract subtype.
  */
-public abstract class BaseSpec extends BaseViewModel {}
+public abstract class BaseSpec extends ViewModel {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.FloatRef;
@@ -22,7 +23,7 @@ public final class FloatUpdater implements Function2 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         FloatRef floatHolder = this.holder;
-        PointerCandidateItem change = (PointerCandidateItem) objA;
+        PointerInputChange change = (PointerInputChange) objA;
         float delta = (Float) objB;
         switch (kind) {
             case 0:
