@@ -63,6 +63,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theFolderOfAppsWithNoKnownCategoryIsTitledOtherAsInTheDrawer() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.installApp(app, "com.example.app4", "App4");
+        start();
+        String shown = runUi(app, "tap folder:Other", "show");
+        assertTrue(shown, shown.contains("in-folder:com.example.app4"));
+    }
+
+    @Test
+    public void anEmptiedCanvasShowsItsHint() throws Exception {
+        CalmApp app = start();
+        String seeded = runUi(app, "home", "show");
+        assertTrue(seeded, !seeded.contains("Nothing here yet"));
+        HomeDockMenuTest.write(app, s -> HomeLayout.setItemsFor(s, s.homeMode, List.of()));
+        String shown = runUi(app, "home", "show");
+        assertTrue(shown, shown.contains("\"Nothing here yet. Add apps from the app list.\""));
+    }
+
+    @Test
     public void theDocksStatsEntryOpensItsScreenAndNotificationsOpensThePanel() throws Exception {
         CalmApp app = start();
         List<DockItem> dock = Arrays.asList(
