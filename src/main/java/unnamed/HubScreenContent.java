@@ -155,7 +155,8 @@ public final class HubScreenContent implements Function3 {
             boolean isCompleted = this.isCompleted;
             CalmSettings gestureConfig = this.gestureConfig;
             BackupViewModel diagnosticState = this.diagnosticState;
-            HubScreen.AppearanceCards(gestureConfig, diagnosticState, spacing, composer, 0);
+            UiUtils.AnimatedReveal(null, ComposeUtils.composableLambda(304413451, new HubSection(isCompleted, gestureConfig, diagnosticState, (byte) 0), composer),
+                    composer, 48, 1);
             String notificationsTitle = ComposeUtils.C(R.string.hub_notifications, composer);
             String blockedText = ComposeUtils.D(R.string.hub_notifications_blocked, new Object[]{usageData}, composer);
             // The subtitle is appName, then a middle dot with a space on each side, then the
@@ -276,7 +277,8 @@ public final class HubScreenContent implements Function3 {
             Function0 onSetupClick = (Function0) setupClick;
             // The setup and diagnostic cards always use spacing as their accent.
             HubScreen.HubCard(setupTitle, this.setupDescription, spacing, onSetupClick, null, null, composer, 0, 48);
-            HubScreen.BackupCards(diagnosticState, diagnosticDetails, spacing, composer, 0);
+            UiUtils.AnimatedReveal(null, ComposeUtils.composableLambda(-1690359229, new HubSection(isCompleted, diagnosticState, diagnosticDetails), composer),
+                    composer, 48, 1);
             String diagnosticTitle = ComposeUtils.C(R.string.diagnostic_title, composer);
             String diagnosticSubtitle = ComposeUtils.C(R.string.diagnostic_subtitle, composer);
             boolean diagnosticChanged = composer.changedInstance(diagnosticState);
