@@ -76,7 +76,8 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
     val activity = LocalContext.current.findActivity()
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val viewModel: AppListViewModel = viewModel(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
-    DrawerContentScreen(viewModel, select, focus)
+    // As home's panel the drawer lies over the canvas: its surface covers home, as a panel's does.
+    Surface(Modifier.fillMaxSize()) { DrawerContentScreen(viewModel, select, focus) }
 }
 
 /** The title of a category key: the category's own label, or "Other". */
