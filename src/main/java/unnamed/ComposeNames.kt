@@ -143,6 +143,20 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.foundation.text.contextmenu.provider.LocalTextContextMenuToolbarProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -237,6 +251,8 @@ object o22 {
 }
 
 object on0 {
+    @JvmStatic fun A(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+
     @JvmStatic
     fun F(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
@@ -277,7 +293,9 @@ object o4 {
     @JvmField val j: Alignment = Alignment.Center
     @JvmField val o: Alignment.Vertical = Alignment.Top
     @JvmField val p: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val m: Alignment = Alignment.BottomCenter
     @JvmField val r: Alignment.Horizontal = Alignment.Start
+    @JvmField val u: BoxScope = BoxScopeInstance
     @JvmField val x: Any = ComposeUiNode.SetModifier
     @JvmField val y: Any = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val z: Any = ComposeUiNode.SetMeasurePolicy
@@ -303,6 +321,9 @@ object fy2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.Vertical = Arrangement.Center
     @JvmField val x = Float.VectorConverter
+
+    /** The drawer's search field placeholder. */
+    @JvmField val i: @Composable () -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lornetor.app.R.string.drawer_search_hint)) }
 
     /** graphicsLayer with a block that sets the layer's values (scale, translation). */
     @JvmStatic
@@ -340,6 +361,9 @@ object b20 {
 
 /** Padding: K all sides, M (horizontal, vertical), O (start, top, end, bottom); mask bits mean "default". */
 object j7 {
+    /** PaddingValues with a bottom; mask 7 leaves the other sides at 0. */
+    @JvmStatic fun k(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(bottom = bottom.dp)
+
     @JvmStatic fun K(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
@@ -367,6 +391,8 @@ object mi1 {
     }
 
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic fun x(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
 
     /** combinedClickable(onClick, onLongClick); mask 239 leaves the other parameters at their defaults. */
     @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -555,7 +581,11 @@ fun nh2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
 
 // ---- UI: colours, text, nodes and views ----
 
-typealias h10 = Color
+/** Color's statics: the transparent colour (f) and a colour with another alpha (b), as packed values. */
+object h10 {
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
 
 /** The packed value of a Color, as the decompiled code passes colours around. */
 val Color.a: Long get() = value.toLong()
@@ -576,18 +606,18 @@ fun fq1(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fi
 object lg3 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int
     ) = composing(composer, changed) {
         Text(
             text,
             modifier = modifier ?: Modifier,
             color = Color(color.toULong()),
-            textAlign = textAlign,
+            textAlign = textAlign as TextAlign?,
             maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
             minLines = if (minLines == 0) 1 else minLines,
-            style = style
+            style = style ?: LocalTextStyle.current
         )
     }
 }
@@ -888,6 +918,9 @@ object pa3 {
 }
 
 object bt0 {
+    /** The layout node's key hash, set as n13.y sets it. */
+    @JvmStatic fun p(key: Int, composer: Composer, block: Any, target: Composer) = n13.y(block, target, key)
+
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
     @JvmStatic fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 }
@@ -934,6 +967,45 @@ object vb3 {
             content = content as @Composable () -> Unit
         )
     }
+}
+
+/** rememberSaveable (y), OutlinedTextField (d) and SnackbarHost (f) as the drawer calls them. */
+object po1 {
+    @JvmStatic
+    fun y(inputs: Array<Any?>, init: Function0<Any>, composer: Composer, changed: Int): Any =
+        composing(composer, changed) { rememberSaveable<Any>(*inputs, init = init) }
+
+    /** Mask 8158584 keeps all but the value, its callbacks, modifier, placeholder, trailing icon, keyboard and singleLine at their defaults. */
+    @JvmStatic
+    fun d(
+        value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, keyboardOptions: zn1, keyboardActions: xn1,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, composer: Composer, changed: Int,
+        changed1: Int, mask: Int
+    ) = composing(composer, changed) {
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, modifier,
+            placeholder = placeholder as (@Composable () -> Unit)?,
+            trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            keyboardOptions = keyboardOptions.options,
+            keyboardActions = keyboardActions.actions,
+            singleLine = singleLine
+        )
+    }
+
+    @JvmStatic
+    fun f(state: SnackbarHostState, modifier: Modifier, snackbar: Any?, composer: Composer, changed: Int, mask: Int) =
+        composing(composer, changed) { SnackbarHost(state, modifier) }
+}
+
+/** KeyboardOptions with an IME action; mask 119 sets only the action, Search. */
+class zn1(mask: Int) {
+    val options = KeyboardOptions(imeAction = ImeAction.Search)
+}
+
+/** KeyboardActions with one callback; mask 47 sets only onSearch. */
+class xn1(mask: Int, onSearch: Function1<Any?, Any?>) {
+    val actions = KeyboardActions(onSearch = { onSearch.invoke(this) })
 }
 
 object cc3 {

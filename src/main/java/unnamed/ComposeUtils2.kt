@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
@@ -626,7 +627,7 @@ object ComposeUtils2 {
                 val clickableModifier = j7.M(
                     cm3.o(
                         mi1.K(tabModifier, selected, false, null, onClick as Function0<Unit>, 14),
-                        (backgroundState.getValue() as h10).a,
+                        (backgroundState.getValue() as Color).a,
                         backgroundShape
                     ),
                     0.0f,
@@ -650,7 +651,7 @@ object ComposeUtils2 {
                 n13.y(setModifier, composer, boxMaterialized)
                 val textStyle = yn1.i(composer).m
                 lg3.b(
-                    title, null, (foregroundState.getValue() as h10).a, 0L, 0L, nd3(3), 0L, 0, false, 0, 0,
+                    title, null, (foregroundState.getValue() as Color).a, 0L, 0L, nd3(3), 0L, 0, false, 0, 0,
                     textStyle, composer, 0, 0, 130042
                 )
                 composer.p(true)

@@ -8,53 +8,59 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lornetor.app.R
+import kotlin.coroutines.Continuation
 
 /*
- * The app drawer and its search (ScreenContent kinds 8 and 3): the search field, the category
- * chips, the apps grouped under their categories, and an app's menu (app info, uninstall,
- * shortcuts, hide, the user's categories). AppListViewModel holds the list and does the work.
+ * The app drawer and its search (ScreenContent kinds 8 and 3), drawn by the first commit's
+ * DrawerContent: the search field, the apps grouped under their categories (its list), the
+ * category chips (its footer), and an app's menu (app info, uninstall, shortcuts, hide, the
+ * user's categories). AppListViewModel holds the list and does the work.
  */
 
 /** The chip that lists the hidden apps, so that they can be shown again. */
@@ -67,6 +73,8 @@ const val OTHER_CHIP_ID = "__other__"
 /**
  * The drawer destination: the view model comes from the activity's Hilt factory. select asks
  * the user to choose an app (drawer_selection_hint); focus puts the cursor in the search field.
+ * The first commit's DrawerContent draws it: the hint, the search field, the list and the footer
+ * of category chips.
  */
 @Composable
 fun DrawerRoute(select: Boolean, focus: Boolean) {
@@ -76,8 +84,29 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
     val activity = LocalContext.current.findActivity()
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val viewModel: AppListViewModel = viewModel(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
+    val groups by viewModel.groups.collectAsState()
+    val hidden by viewModel.hiddenApps.collectAsState()
+    val selected by viewModel.selected.collectAsState()
+    // The field's text; the view model's query follows it.
+    val query = remember { mutableStateOf<Any?>(viewModel.query.value) }
+    LaunchedEffect(viewModel) {
+        snapshotFlow { query.value as String }.collect(viewModel::setQuery)
+    }
+    val shown =
+        when (selected) {
+            null -> groups
+            HIDDEN_CHIP -> if (hidden.isEmpty()) emptyList() else listOf(DrawerGroup(HIDDEN_CHIP, hidden))
+            else -> groups.filter { it.key == selected }
+        }
+    val snackbars = remember { SnackbarHostState() }
+    val listState = rememberLazyListState()
     // As home's panel the drawer lies over the canvas: its surface covers home, as a panel's does.
-    Surface(Modifier.fillMaxSize()) { DrawerContentScreen(viewModel, select, focus) }
+    Surface(Modifier.fillMaxSize()) {
+        DrawerContent(
+            snackbars, select, 0, query, focus, shown, viewModel, groups, hidden.isNotEmpty(), emptyList<Any?>(), listState,
+            null, emptyMap<Any?, Any?>(), emptySet<Any?>(), true, null, null, emptySet<Any?>(), emptySet<Any?>(), null, null, "",
+        ).invoke(null, currentComposer, 0)
+    }
 }
 
 /** The title of a category key: the category's own label, or "Other". */
@@ -85,48 +114,91 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
 fun categoryTitle(key: String, categories: List<AppInfo>): String =
     HomeLayout.findItemByKey(key, categories)?.label ?: stringResource(R.string.cat_other)
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boolean) {
-    val query by viewModel.query.collectAsState()
-    val groups by viewModel.groups.collectAsState()
-    val categories by viewModel.categories.collectAsState()
-    val hidden by viewModel.hiddenApps.collectAsState()
-    val selected by viewModel.selected.collectAsState()
-    val focusRequester = remember { FocusRequester() }
-    val newCategoryFor = remember { mutableStateOf<AppInfo2?>(null) }
-    val renaming = remember { mutableStateOf<AppInfo?>(null) }
-    LaunchedEffect(focus) {
+/** The parameter types of DrawerContent's list that no part of the drawer calls a member of. */
+interface DrawerItemSelector
+interface DrawerClickHandler
+interface DrawerSorter
+
+/** rememberSaveable's first value for DrawerContent's focus count (kind 15). */
+class DefaultValueFactory(kind: Byte) : () -> Any {
+    override fun invoke(): Any = mutableIntStateOf(0)
+}
+
+/** DrawerContent's effect: focus puts the cursor in the search field. */
+class DrawerEffectLambda(
+    count: Int, private val focus: Boolean, private val focusRequester: FocusRequester, savedState: MutableIntState,
+    state: MutableState<Any?>, completion: Continuation<*>?, kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (focus) focusRequester.requestFocus()
+        return Unit
     }
-    Column(Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
-        if (select) {
-            Text(
-                stringResource(R.string.drawer_selection_hint),
-                Modifier.padding(top = 8.dp, bottom = 8.dp),
-                style = MaterialTheme.typography.bodyMedium,
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-            )
+}
+
+/** The search field's IME action (kind 4): the first result is launched. */
+class ListActionLambda(items: List<*>, state: MutableState<Any?>, private val actions: AppListViewModel, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = actions.launchFirst()
+}
+
+/** The search field's change (kind 6): the new text. */
+class ActionStateLambda(actions: AppListViewModel, private val state: MutableState<Any?>, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(text: Any?): Any? {
+        state.value = text
+        return Unit
+    }
+}
+
+/** The search field's trailing icon while it holds text (kind 1): it clears the text. */
+class StateContentLambda(private val state: MutableState<Any?>, kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composing(composer, changed) {
+        IconButton({ state.value = "" }, Modifier.testTag("drawer_search_clear")) { Icon(closeIcon, null) }
+    }
+}
+
+/** Material's Filled.Close. */
+private val closeIcon: ImageVector =
+    ImageVector.Builder("Filled.Close", 24.dp, 24.dp, 24f, 24f)
+        .addPath(addPathNodes("M19,6.41L17.59,5 12,10.59 6.41,5 5,6.41 10.59,12 5,17.59 6.41,19 12,13.41 17.59,19 19,17.59 13.41,12z"), fill = SolidColor(Color.Black))
+        .build()
+
+/** DrawerContent's list: the shown groups, each a header and its apps. */
+class DrawerListContent(
+    itemSelector: DrawerItemSelector?, private val items: List<*>, pinnedItems: List<*>, labels: Map<*, *>, hasSelection: Boolean,
+    expanded: Set<*>, enabled: Boolean, onItemClick: DrawerClickHandler?, private val viewModel: AppListViewModel, filter: MutableState<Any?>?,
+    hidden: Set<*>, visible: Set<*>, sorter: DrawerSorter?, lastSearch: MutableState<Any?>?, state: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = with(scope) {
+        for (group in items.filterIsInstance<DrawerGroup>()) {
+            item(key = "header:" + group.key) {
+                val categories by viewModel.categories.collectAsState()
+                GroupHeader(group.key, categories, viewModel)
+            }
+            items(group.apps, key = { group.key + "/" + it.packageName }) { app ->
+                val categories by viewModel.categories.collectAsState()
+                AppRow(app, group.key == HIDDEN_CHIP, categories, viewModel)
+            }
         }
-        OutlinedTextField(
-            query,
-            viewModel::setQuery,
-            Modifier.fillMaxWidth().focusRequester(focusRequester).testTag("drawer_search_field"),
-            placeholder = { Text(stringResource(R.string.drawer_search_hint)) },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Go),
-            // Enter launches the first result.
-            keyboardActions = KeyboardActions(onGo = { viewModel.launchFirst() }),
-        )
-        // All apps and Other are the first commit's chips (AllAppsCategoryContent modes 0 and 1); Other
-        // stands for the OTHER group under the id "__other__".
+    }
+}
+
+/**
+ * DrawerContent's footer: the category chips. All apps and Other are the first commit's chips
+ * (AllAppsCategoryContent modes 0 and 1); Other stands for the OTHER group under the id "__other__".
+ */
+class DrawerFooterContent(private val viewModel: AppListViewModel, title: String, private val sections: List<*>, private val showHidden: Boolean) :
+    (Composer, Int) -> Unit {
+    @OptIn(ExperimentalMaterial3Api::class)
+    override fun invoke(composer: Composer, changed: Int) = composing(composer, changed) {
+        val groups = sections.filterIsInstance<DrawerGroup>()
+        val categories by viewModel.categories.collectAsState()
+        val selected by viewModel.selected.collectAsState()
         val chipId = if (selected == OTHER_KEY) OTHER_CHIP_ID else selected
         val onChip = remember(viewModel) { { id: Any?, _: Any? -> viewModel.select(if (id == OTHER_CHIP_ID) OTHER_KEY else id as String?) } }
         // The row composes every chip, so each one is there to tap; the chip lambdas take a lazy item's
         // scope, which they only check for null.
         @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         val chipScope = remember { androidx.compose.foundation.lazy.LazyItemScopeImpl() }
-        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             AllAppsCategoryContent(chipId, onChip, 0).invoke(chipScope, currentComposer, 0)
             for (group in groups.filter { it.key != OTHER_KEY }) {
                 val title = categoryTitle(group.key, categories)
@@ -135,34 +207,8 @@ fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boo
             if (groups.any { it.key == OTHER_KEY }) {
                 AllAppsCategoryContent(chipId, onChip, 1).invoke(chipScope, currentComposer, 0)
             }
-            if (hidden.isNotEmpty()) {
+            if (showHidden) {
                 FilterChip(selected == HIDDEN_CHIP, { viewModel.select(HIDDEN_CHIP) }, { Text(stringResource(R.string.drawer_show_hidden)) })
-            }
-        }
-        newCategoryFor.value?.let { app ->
-            CategoryNameDialog("", { newCategoryFor.value = null }) { name -> viewModel.createCategory(name, app) }
-        }
-        renaming.value?.let { category ->
-            CategoryNameDialog(category.label, { renaming.value = null }) { name -> viewModel.renameCategory(category.id, name) }
-        }
-        val shown =
-            when (selected) {
-                null -> groups
-                HIDDEN_CHIP -> if (hidden.isEmpty()) emptyList() else listOf(DrawerGroup(HIDDEN_CHIP, hidden))
-                else -> groups.filter { it.key == selected }
-            }
-        Box(Modifier.fillMaxWidth().weight(1f)) {
-            if (shown.isEmpty()) {
-                Text(stringResource(R.string.drawer_empty), Modifier.padding(top = 24.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-            } else {
-                LazyColumn(Modifier.fillMaxSize().testTag("drawer_list")) {
-                    for (group in shown) {
-                        item(key = "header:" + group.key) { GroupHeader(group.key, categories, renaming, viewModel) }
-                        items(group.apps, key = { group.key + "/" + it.packageName }) { app ->
-                            AppRow(app, group.key == HIDDEN_CHIP, categories, viewModel, newCategoryFor)
-                        }
-                    }
-                }
             }
         }
     }
@@ -174,9 +220,10 @@ fun DrawerContentScreen(viewModel: AppListViewModel, select: Boolean, focus: Boo
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun GroupHeader(key: String, categories: List<AppInfo>, renaming: MutableState<AppInfo?>, viewModel: AppListViewModel) {
+private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppListViewModel) {
     val category = HomeLayout.findItemByKey(key, categories)?.takeIf { it.explicitName == null }
     val menu = remember { mutableStateOf(false) }
+    val renaming = remember { mutableStateOf<AppInfo?>(null) }
     val title = if (key == HIDDEN_CHIP) stringResource(R.string.drawer_show_hidden) else categoryTitle(key, categories)
     Column {
         Text(
@@ -192,14 +239,18 @@ private fun GroupHeader(key: String, categories: List<AppInfo>, renaming: Mutabl
             MenuEntry(stringResource(R.string.drawer_category_rename), menu) { renaming.value = category }
             MenuEntry(stringResource(R.string.drawer_category_delete), menu) { if (category != null) viewModel.deleteCategory(category.id) }
         }
+        renaming.value?.let { category ->
+            CategoryNameDialog(category.label, { renaming.value = null }) { name -> viewModel.renameCategory(category.id, name) }
+        }
     }
 }
 
 /** One app: a tap launches it, a long press opens its menu. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel, newCategoryFor: MutableState<AppInfo2?>) {
+private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel) {
     val menu = remember { mutableStateOf(false) }
+    val newCategoryFor = remember { mutableStateOf<AppInfo2?>(null) }
     val shortcuts = remember { mutableStateOf<List<ShortcutInfo>>(emptyList()) }
     Column {
         Text(
@@ -226,6 +277,9 @@ private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, 
                 MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app, member) }
             }
             MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
+        }
+        newCategoryFor.value?.let { app ->
+            CategoryNameDialog("", { newCategoryFor.value = null }) { name -> viewModel.createCategory(name, app) }
         }
     }
 }
@@ -268,7 +322,7 @@ private fun AppMenuEntry(text: String, app: AppInfo2, menu: MutableState<Boolean
     TextButton({ ActionCallback2(action, app, menu, 0).invoke() }) { Text(text) }
 }
 
-/** Asks for a category's name above the list; Save hands over a name that is not blank. */
+/** Asks for a category's name under the row or header that asked; Save hands over a name that is not blank. */
 @Composable
 private fun CategoryNameDialog(initial: String, onDismiss: () -> Unit, onSave: (String) -> Unit) {
     val name = remember { mutableStateOf(initial) }
