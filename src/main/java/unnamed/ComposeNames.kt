@@ -58,6 +58,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -533,9 +534,12 @@ typealias wc = androidx.compose.animation.core.Animatable<Float, AnimationVector
 fun wc(initial: Float, converter: TwoWayConverter<Float, AnimationVector1D>, threshold: Float, mask: Int): wc =
     Animatable(initial, converter, threshold)
 
-/** Two of the shrinker's outlined spec factories: a default spring and a default tween. */
+/** The shrinker's outlined spec factories: springs and a default tween. */
 object jt {
-    @JvmStatic fun c(): AnimationSpec<Float> = spring()
+    /** A lazy item's fade in and out (a, b), as animateItem's defaults. */
+    @JvmStatic fun a(): FiniteAnimationSpec<Float> = spring(stiffness = Spring.StiffnessMediumLow)
+    @JvmStatic fun b(): FiniteAnimationSpec<Float> = spring(stiffness = Spring.StiffnessMediumLow)
+    @JvmStatic fun c(): FiniteAnimationSpec<Float> = spring()
     @JvmStatic fun d(): AnimationSpec<Color> = tween()
 }
 

@@ -37,6 +37,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -98,13 +99,15 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
             HIDDEN_CHIP -> if (hidden.isEmpty()) emptyList() else listOf(DrawerGroup(HIDDEN_CHIP, hidden))
             else -> groups.filter { it.key == selected }
         }
+    // Every long press counts, on the same app too: its menu reads the shortcuts again.
+    val menuFor = remember { mutableStateOf<Any?>(null, neverEqualPolicy()) }
     val snackbars = remember { SnackbarHostState() }
     val listState = rememberLazyListState()
     // As home's panel the drawer lies over the canvas: its surface covers home, as a panel's does.
     Surface(Modifier.fillMaxSize()) {
         DrawerContent(
             snackbars, select, 0, query, focus, shown, viewModel, groups, hidden.isNotEmpty(), emptyList<Any?>(), listState,
-            null, emptyMap<Any?, Any?>(), emptySet<Any?>(), true, null, null, emptySet<Any?>(), emptySet<Any?>(), null, null, "",
+            null, emptyMap<Any?, Any?>(), emptySet<Any?>(), true, null, menuFor, emptySet<Any?>(), emptySet<Any?>(), null, null, "",
         ).invoke(null, currentComposer, 0)
     }
 }
@@ -161,11 +164,12 @@ private val closeIcon: ImageVector =
         .addPath(addPathNodes("M19,6.41L17.59,5 12,10.59 6.41,5 5,6.41 10.59,12 5,17.59 6.41,19 12,13.41 17.59,19 19,17.59 13.41,12z"), fill = SolidColor(Color.Black))
         .build()
 
-/** DrawerContent's list: the shown groups, each a header and its apps. */
+/** DrawerContent's list: the shown groups, each a header and its apps; [menuFor] holds the app whose menu is open. */
 class DrawerListContent(
-    itemSelector: DrawerItemSelector?, private val items: List<*>, pinnedItems: List<*>, labels: Map<*, *>, hasSelection: Boolean,
-    expanded: Set<*>, enabled: Boolean, onItemClick: DrawerClickHandler?, private val viewModel: AppListViewModel, filter: MutableState<Any?>?,
-    hidden: Set<*>, visible: Set<*>, sorter: DrawerSorter?, lastSearch: MutableState<Any?>?, state: MutableState<Any?>,
+    private val itemSelector: DrawerItemSelector?, private val items: List<*>, pinnedItems: List<*>, labels: Map<*, *>, hasSelection: Boolean,
+    expanded: Set<*>, private val enabled: Boolean, onItemClick: DrawerClickHandler?, private val viewModel: AppListViewModel,
+    private val menuFor: MutableState<Any?>, hidden: Set<*>, visible: Set<*>, private val sorter: DrawerSorter?, lastSearch: MutableState<Any?>?,
+    state: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = with(scope) {
         for (group in items.filterIsInstance<DrawerGroup>()) {
@@ -173,9 +177,15 @@ class DrawerListContent(
                 val categories by viewModel.categories.collectAsState()
                 GroupHeader(group.key, categories, viewModel)
             }
-            items(group.apps, key = { group.key + "/" + it.packageName }) { app ->
+            // Each app's row is the first commit's ItemRowRenderer; its menu opens under it.
+            val renderer = ItemRowRenderer(group.apps, emptyMap<Any?, Any?>(), enabled, emptySet<Any?>(), false, itemSelector, viewModel, menuFor, emptySet<Any?>(), emptySet<Any?>(), sorter)
+            items(group.apps.size, key = { group.key + "/" + group.apps[it].packageName }) { index ->
+                val itemScope = this
                 val categories by viewModel.categories.collectAsState()
-                AppRow(app, group.key == HIDDEN_CHIP, categories, viewModel)
+                Column {
+                    renderer.invoke(itemScope, index, currentComposer, 0)
+                    AppRowMenu(group.apps[index], group.key == HIDDEN_CHIP, categories, viewModel, menuFor)
+                }
             }
         }
     }
@@ -222,7 +232,7 @@ class DrawerFooterContent(private val viewModel: AppListViewModel, title: String
 @Composable
 private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppListViewModel) {
     val category = HomeLayout.findItemByKey(key, categories)?.takeIf { it.explicitName == null }
-    val menu = remember { mutableStateOf(false) }
+    val menu = remember { mutableStateOf<Any?>(false) }
     val renaming = remember { mutableStateOf<AppInfo?>(null) }
     val title = if (key == HIDDEN_CHIP) stringResource(R.string.drawer_show_hidden) else categoryTitle(key, categories)
     Column {
@@ -235,7 +245,7 @@ private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppLi
             style = MaterialTheme.typography.titleSmall,
             color = MaterialTheme.colorScheme.primary,
         )
-        AppMenu(title, menu) {
+        AppMenu(title, menu.value == true, menu) {
             MenuEntry(stringResource(R.string.drawer_category_rename), menu) { renaming.value = category }
             MenuEntry(stringResource(R.string.drawer_category_delete), menu) { if (category != null) viewModel.deleteCategory(category.id) }
         }
@@ -245,42 +255,55 @@ private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppLi
     }
 }
 
-/** One app: a tap launches it, a long press opens its menu. */
+/** One app's row (StateUtils.render): a tap launches it, a long press opens its menu. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun AppRow(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel) {
-    val menu = remember { mutableStateOf(false) }
+fun AppRowLabel(modifier: Modifier, app: AppInfo2, onTap: () -> Unit, onLongTap: () -> Unit) {
+    Text(
+        app.label,
+        modifier.fillMaxWidth()
+            .combinedClickable(onLongClick = onLongTap, onClick = onTap)
+            .padding(vertical = 12.dp),
+        style = MaterialTheme.typography.bodyLarge,
+    )
+}
+
+/** A row's tap (kind 0) launches the app; its mute (kind 1) hides it, as the menu's Hide does. */
+class ActionProvider2(private val app: AppInfo2, private val actions: AppListViewModel, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = if (kind.toInt() == 0) actions.launch(app.packageName) else actions.toggleHidden(app.packageName)
+}
+
+/** A row's long press: its app's menu opens. */
+class ItemStateAction(private val app: AppInfo2, private val menuFor: MutableState<Any?>, kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        menuFor.value = app
+        return Unit
+    }
+}
+
+/** An app's menu, while [menuFor] holds the app; choosing an entry closes it. */
+@Composable
+private fun AppRowMenu(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel, menu: MutableState<Any?>) {
+    val open = (menu.value as? AppInfo2)?.packageName == app.packageName
     val newCategoryFor = remember { mutableStateOf<AppInfo2?>(null) }
-    val shortcuts = remember { mutableStateOf<List<ShortcutInfo>>(emptyList()) }
-    Column {
-        Text(
-            app.label,
-            Modifier.fillMaxWidth()
-                .combinedClickable(onLongClick = {
-                    shortcuts.value = viewModel.shortcuts(app.packageName)
-                    menu.value = true
-                }) { viewModel.launch(app.packageName) }
-                .padding(vertical = 12.dp),
-            style = MaterialTheme.typography.bodyLarge,
-        )
-        AppMenu(app.label, menu) {
-            for (shortcut in shortcuts.value) {
-                MenuEntry((shortcut.shortLabel ?: shortcut.id).toString(), menu) { viewModel.startShortcut(shortcut) }
-            }
-            AppMenuEntry(stringResource(R.string.drawer_menu_app_info), app, menu, viewModel::openAppInfo)
-            AppMenuEntry(stringResource(R.string.drawer_menu_uninstall), app, menu, viewModel::uninstall)
-            AppMenuEntry(stringResource(if (isHidden) R.string.drawer_menu_unhide else R.string.drawer_menu_hide), app, menu, viewModel::toggleHidden)
-            // The user's own categories; the built-in ones follow the apps' keywords.
-            for (category in categories.filter { it.explicitName == null }) {
-                val member = category.keys.orEmpty().contains(app.packageName)
-                val text = stringResource(if (member) R.string.drawer_menu_category_remove else R.string.drawer_menu_category_add, category.label)
-                MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app, member) }
-            }
-            MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
+    val shortcuts = if (open) viewModel.shortcuts(app.packageName) else emptyList<ShortcutInfo>()
+    AppMenu(app.label, open, menu) {
+        for (shortcut in shortcuts) {
+            MenuEntry((shortcut.shortLabel ?: shortcut.id).toString(), menu) { viewModel.startShortcut(shortcut) }
         }
-        newCategoryFor.value?.let { app ->
-            CategoryNameDialog("", { newCategoryFor.value = null }) { name -> viewModel.createCategory(name, app) }
+        AppMenuEntry(stringResource(R.string.drawer_menu_app_info), app, menu, viewModel::openAppInfo)
+        AppMenuEntry(stringResource(R.string.drawer_menu_uninstall), app, menu, viewModel::uninstall)
+        AppMenuEntry(stringResource(if (isHidden) R.string.drawer_menu_unhide else R.string.drawer_menu_hide), app, menu, viewModel::toggleHidden)
+        // The user's own categories; the built-in ones follow the apps' keywords.
+        for (category in categories.filter { it.explicitName == null }) {
+            val member = category.keys.orEmpty().contains(app.packageName)
+            val text = stringResource(if (member) R.string.drawer_menu_category_remove else R.string.drawer_menu_category_add, category.label)
+            MenuEntry(text, menu) { viewModel.toggleInCategory(category.id, app, member) }
         }
+        MenuEntry(stringResource(R.string.drawer_menu_new_category), menu) { newCategoryFor.value = app }
+    }
+    newCategoryFor.value?.let { app ->
+        CategoryNameDialog("", { newCategoryFor.value = null }) { name -> viewModel.createCategory(name, app) }
     }
 }
 
@@ -294,10 +317,10 @@ fun CategoryButton(icon: ImageVector, title: String, color: Long, selected: Bool
     FilterChip(selected, onClick, { Text(title) }, Modifier.testTag("drawer_chip_" + title), leadingIcon = { Icon(icon, null, tint = Color(color.toULong())) })
 }
 
-/** A menu of entries under a title, while [menu] is open; it opens under the row it belongs to. */
+/** A menu of entries under a title, while [open]; it opens under the row it belongs to, and false in [menu] closes it. */
 @Composable
-private fun AppMenu(title: String, menu: MutableState<Boolean>, entries: @Composable () -> Unit) {
-    if (!menu.value) return
+private fun AppMenu(title: String, open: Boolean, menu: MutableState<Any?>, entries: @Composable () -> Unit) {
+    if (!open) return
     Surface(Modifier.fillMaxWidth(), shape = MaterialTheme.shapes.medium, tonalElevation = 3.dp) {
         Column(Modifier.padding(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleSmall)
@@ -309,7 +332,7 @@ private fun AppMenu(title: String, menu: MutableState<Boolean>, entries: @Compos
 
 /** One entry of a menu; choosing it closes the menu first. */
 @Composable
-private fun MenuEntry(text: String, menu: MutableState<Boolean>, action: () -> Unit) {
+private fun MenuEntry(text: String, menu: MutableState<Any?>, action: () -> Unit) {
     TextButton({
         menu.value = false
         action()
@@ -318,7 +341,7 @@ private fun MenuEntry(text: String, menu: MutableState<Boolean>, action: () -> U
 
 /** An entry of an app's menu: ActionCallback2 closes the menu, then hands the app's package to [action]. */
 @Composable
-private fun AppMenuEntry(text: String, app: AppInfo2, menu: MutableState<Boolean>, action: (String) -> Any?) {
+private fun AppMenuEntry(text: String, app: AppInfo2, menu: MutableState<Any?>, action: (String) -> Any?) {
     TextButton({ ActionCallback2(action, app, menu, 0).invoke() }) { Text(text) }
 }
 

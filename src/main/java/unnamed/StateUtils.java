@@ -43,4 +43,9 @@ public final class StateUtils {
     public static void categoryButton(ImageVector icon, String title, long color, boolean selected, Function0 onClick, Composer composer, int changed) {
         DrawerScreenKt.CategoryButton(icon, title, color, selected, onClick, composer, changed);
     }
+
+    /** One app's row of the drawer's list (ItemRowRenderer): its label, a tap and a long press. */
+    public static void render(Modifier modifier, AppInfo2 item, boolean selected, Long timestamp, boolean enabled, boolean hidden, boolean expanded, DrawerItemSelector presenter, Function0 onTap, Function0 onLongTap, boolean pinned, Function0 onMute, boolean muted, DrawerSorter viewState, Composer composer, int changed) {
+        DrawerScreenKt.AppRowLabel(modifier, item, onTap, onLongTap, composer, 0);
+    }
 }
