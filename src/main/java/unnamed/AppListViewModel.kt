@@ -117,7 +117,8 @@ class AppListViewModel(
         updateCategories { FilterListFunction(app, member, id, 0).invoke(it) as List<*> }
 
     private fun updateCategories(change: (List<*>) -> List<*>): Job = viewModelScope.launch(ioDispatcher) {
-        settings.update { current -> current.withUserCategories(change(current.userCategories)) }
+        // FunctionAdapter's default kind rewrites the settings' categories.
+        settings.update { current -> FunctionAdapter(change, 2).invoke(current) as CalmSettings }
     }
 
     /** Hides a shown app in the drawer, or shows a hidden one (CalmSettings.hiddenApps; StateUpdate variant 3). */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 rewrites appTimerExcludedApps, kind 1 tests a CandidateSink's delegate, and any other
- * kind rewrites entryList. Only kind 0 is kept here; the others are in FunctionAdapterRest.
+ * kind rewrites entryList (the settings' userCategories). Kind 1 is in FunctionAdapterRest.
  */
 public final class FunctionAdapter implements Function1 {
     public final byte kind;
@@ -27,8 +27,11 @@ public final class FunctionAdapter implements Function1 {
                 return CalmSettings.copy(homeState, null, null, null, false, null, null, false, null, null, null, null, null, null, 0,
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
                         0, (Set) function.invoke(homeState.appTimerExcludedApps), false, null, 0L, null, -1, 15871);
+            default:
+                CalmSettings homeState2 = (CalmSettings) obj;
+                return CalmSettings.copy(homeState2, null, null, null, false, null, (List) this.transform.invoke(homeState2.userCategories), false, null, null, null, null,
+                        null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
+                        null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
         }
-        // The other kinds are in FunctionAdapterRest, out of the build: nothing here creates them.
-        throw new IllegalStateException("kind " + this.kind);
     }
 }

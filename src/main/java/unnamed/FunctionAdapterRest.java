@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kinds of FunctionAdapter that nothing in the build creates (1 and the default), moved here
+ * The kind of FunctionAdapter that nothing in the build creates (1), moved here
  * verbatim from FunctionAdapter; this class stays out of the build.
  * kind 0 rewrites appTimerExcludedApps, kind 1 tests a CandidateSink's delegate, and any other
  * kind rewrites entryList.
@@ -33,11 +33,7 @@ public final class FunctionAdapterRest implements Function1 {
                     result = null;
                 }
                 return result;
-            default:
-                HomeState homeState2 = (HomeState) obj;
-                return HomeState.copy$default(homeState2, null, null, null, false, null, (List) this.transform.invoke(homeState2.entryList), false, null, null, null, null,
-                        null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null,
-                        null, null, 0, 0, null, false, null, 0L, null, -33, 16383);
         }
+        throw new IllegalStateException("kind " + this.kind);
     }
 }
