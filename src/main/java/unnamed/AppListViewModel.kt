@@ -73,13 +73,6 @@ class AppListViewModel(
 
     fun launch(packageName: String) = repository.installedApps.launchApp(packageName, null)
 
-    /** Search Enter launches the first result; false when nothing matches. */
-    fun launchFirst(): Boolean {
-        val first = apps.value.firstOrNull() ?: return false
-        launch(first.packageName)
-        return true
-    }
-
     fun openAppInfo(packageName: String) = repository.installedApps.openAppSettings(packageName)
 
     fun uninstall(packageName: String) = repository.installedApps.uninstallApp(packageName)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
@@ -21,8 +22,9 @@ import kotlin.text.StringsKt;
 /**
  * One function type serves several roles, chosen by kind. What primary, secondary, extra and
  * context hold depends on the branch.
- * Kind 1, the navigation graph, and kind 4, a removed package handed to BackgroundTaskCoroutine 6
- * with the lazy usage and layout stores, are kept here; the others are in AppNavGraphRest.
+ * Kind 1, the navigation graph, kind 4, a removed package handed to BackgroundTaskCoroutine 6
+ * with the lazy usage and layout stores, and the default, the drawer's search action, are kept
+ * here; the others are in AppNavGraphRest.
  */
 public final class AppNavGraph implements Function1 {
     public final byte kind;
@@ -98,8 +100,26 @@ public final class AppNavGraph implements Function1 {
                 int i = 3;
                 CoroutineLauncher.launch(scope, null, new BackgroundTaskCoroutine((Lazy) this.secondary, pkg, (Lazy) this.extra, (Context) this.context, null, (byte) 6), i);
                 return Unit.INSTANCE;
+            default:
+                List entries = (List) this.primary;
+                State textToProcess = (State) this.secondary;
+                AppListViewModel appLauncher = (AppListViewModel) this.extra;
+                Function0 onLaunched = (Function0) this.context;
+                // Nothing happens when the text is blank or entries is empty. Only the first entry
+                // is launched, and onLaunched runs only after launchApp returns.
+                if (!StringsKt.isBlank((String) textToProcess.getValue())) {
+                    AppInfo2 first = (AppInfo2) CollectionsKt.firstOrNull(entries);
+                    if (first != null) {
+                        String packageName = first.packageName;
+                        // Throws NullPointerException if the first entry has no package name.
+                        packageName.getClass();
+                        AppListRepository owner = appLauncher.getRepository();
+                        owner.getClass();
+                        ((InstalledAppsRepository) owner.getInstalledApps()).launchApp(packageName, null);
+                        onLaunched.invoke();
+                    }
+                }
+                return Unit.INSTANCE;
         }
-        // The other kinds are in AppNavGraphRest, out of the build: nothing here creates them.
-        return Unit.INSTANCE;
     }
 }

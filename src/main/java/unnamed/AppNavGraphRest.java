@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
 
 /**
- * The kinds of AppNavGraph that nothing in the build creates (0, 2 to 6 and the default), moved
+ * The kinds of AppNavGraph that nothing in the build creates (0, 2 to 6), moved
  * here verbatim with the kind-6 constructor; this class stays out of the build.
  */
 public final class AppNavGraphRest implements Function1 {
@@ -135,26 +135,6 @@ public final class AppNavGraphRest implements Function1 {
                 // The flag is set before launch, so it stays true even if launch throws.
                 exportRequested.value = true;
                 exportLauncher.launch(destination, args, result2, CategoryGroup.empty);
-                return Unit.INSTANCE;
-            default:
-                List entries = (List) this.primary;
-                ReadableValue textToProcess = (StateCell) this.secondary;
-                AppLauncherBase appLauncher = (AppLauncher) this.extra;
-                Function0 onLaunched = (Function0) this.context;
-                // Nothing happens when the text is blank or entries is empty. Only the first entry
-                // is launched, and onLaunched runs only after launchApp returns.
-                if (!StringsKt.isBlank((String) textToProcess.getValue())) {
-                    Entry first = (Entry) CollectionsKt.firstOrNull(entries);
-                    if (first != null) {
-                        String packageName = first.packageName;
-                        // Throws NullPointerException if the first entry has no package name.
-                        packageName.getClass();
-                        LifecycleOwnerImpl owner = appLauncher.owner;
-                        owner.getClass();
-                        ((InstalledAppsRepository) owner.whilePaused).launchApp(packageName, null);
-                        onLaunched.invoke();
-                    }
-                }
                 return Unit.INSTANCE;
         }
     }

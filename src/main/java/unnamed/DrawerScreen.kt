@@ -138,9 +138,10 @@ class DrawerEffectLambda(
     }
 }
 
-/** The search field's IME action (kind 4): the first result is launched. */
-class ListActionLambda(items: List<*>, state: MutableState<Any?>, private val actions: AppListViewModel, kind: Byte) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? = actions.launchFirst()
+/** The search field's IME action (kind 4): AppNavGraph's default kind launches the first app shown while there is text. */
+class ListActionLambda(private val items: List<*>, private val state: MutableState<Any?>, private val actions: AppListViewModel, kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? =
+        AppNavGraph(items.filterIsInstance<DrawerGroup>().flatMap { it.apps }, state, actions, {}, 7).invoke(scope)
 }
 
 /** The search field's change (kind 6): the new text. */
