@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holder of shared Compose helpers (statics that several screens call). It is left non-final
@@ -43,5 +47,18 @@ public abstract class ComposeHelpersKt {
             result.add(category);
         }
         return result;
+    }
+
+    /**
+     * A header of the drawer's list: its title; a tap runs primaryAction, a long press
+     * secondaryAction. GroupHeaderRestart composes it again when what it read changes.
+     */
+    public static void GroupHeader(String title, HeaderIcon icon, int startIndex, int count, boolean expanded, Function0 primaryAction, Function0 secondaryAction, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1108614466);
+        DrawerScreenKt.GroupHeaderText(title, primaryAction, secondaryAction, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new GroupHeaderRestart(title, icon, startIndex, count, expanded, primaryAction, secondaryAction, changed));
+        }
     }
 }

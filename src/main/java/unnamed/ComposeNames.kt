@@ -225,6 +225,11 @@ class RestartScope(private val scope: ScopeUpdateScope) {
 
 fun Composer.r(): RestartScope? = endRestartGroup()?.let { RestartScope(it) }
 
+/** The changed flags a restart lambda recomposes with. */
+object RecomposeFlags {
+    @JvmStatic fun changedFlags(flags: Int): Int = updateChangedFlags(flags)
+}
+
 /** The empty slot value that rememberedValue() returns. */
 object i50 {
     @JvmField

@@ -229,7 +229,6 @@ class DrawerFooterContent(private val viewModel: AppListViewModel, title: String
  * A category's header; on one of the user's own categories (no built-in key) a long press offers
  * to rename or delete it; such a header is tagged drawer_category_ and its title.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppListViewModel) {
     val category = HomeLayout.findItemByKey(key, categories)?.takeIf { it.explicitName == null }
@@ -237,15 +236,8 @@ private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppLi
     val renaming = remember { mutableStateOf<AppInfo?>(null) }
     val title = if (key == HIDDEN_CHIP) stringResource(R.string.drawer_show_hidden) else categoryTitle(key, categories)
     Column {
-        Text(
-            title,
-            Modifier.fillMaxWidth()
-                .then(if (category != null) Modifier.testTag("drawer_category_" + title) else Modifier)
-                .combinedClickable(onLongClick = { if (category != null) menu.value = true }) {}
-                .padding(top = 16.dp, bottom = 4.dp),
-            style = MaterialTheme.typography.titleSmall,
-            color = MaterialTheme.colorScheme.primary,
-        )
+        val onLongClick = if (category != null) ({ menu.value = true }) else null
+        ComposeHelpersKt.GroupHeader(title, null, 0, 0, true, {}, onLongClick, currentComposer, 0)
         AppMenu(title, menu.value == true, menu) {
             MenuEntry(stringResource(R.string.drawer_category_rename), menu) { renaming.value = category }
             MenuEntry(stringResource(R.string.drawer_category_delete), menu) { if (category != null) viewModel.deleteCategory(category.id) }
@@ -255,6 +247,24 @@ private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppLi
         }
     }
 }
+
+/** The title of a header (ComposeHelpersKt.GroupHeader), tagged drawer_category_ and the title when a long press opens a menu. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun GroupHeaderText(title: String, onClick: () -> Unit, onLongClick: (() -> Unit)?) {
+    Text(
+        title,
+        Modifier.fillMaxWidth()
+            .then(if (onLongClick != null) Modifier.testTag("drawer_category_" + title) else Modifier)
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
+            .padding(top = 16.dp, bottom = 4.dp),
+        style = MaterialTheme.typography.titleSmall,
+        color = MaterialTheme.colorScheme.primary,
+    )
+}
+
+/** A header's icon; no header of the drawer shows one, and no part calls a member of it. */
+interface HeaderIcon
 
 /** One app's row (StateUtils.render): a tap launches it, a long press opens its menu. */
 @OptIn(ExperimentalFoundationApi::class)
