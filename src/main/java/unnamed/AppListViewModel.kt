@@ -44,6 +44,13 @@ class AppListViewModel(
             matchingApps(apps as List<*>, q).filter { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The shown apps that stand on the home screen (its current layout's app items). */
+    val pinned: StateFlow<List<AppInfo2>> =
+        combine(apps, settings.settingsFlow()) { visible, s ->
+            val onHome = HomeLayout.getVisibleItems(s).filterIsInstance<AppItem>().filter { it.type == ItemType.APP }.map { it.packageName }
+            visible.filter { it.packageName in onHome }
+        }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /** The chip picked above the list: null for all apps, a category key, or HIDDEN. */
     val selected = MutableStateFlow<String?>(null)
 

@@ -88,6 +88,7 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
     val groups by viewModel.groups.collectAsState()
     val hidden by viewModel.hiddenApps.collectAsState()
     val selected by viewModel.selected.collectAsState()
+    val pinned by viewModel.pinned.collectAsState()
     // The field's text; the view model's query follows it.
     val query = remember { mutableStateOf<Any?>(viewModel.query.value) }
     LaunchedEffect(viewModel) {
@@ -106,7 +107,7 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
     // As home's panel the drawer lies over the canvas: its surface covers home, as a panel's does.
     Surface(Modifier.fillMaxSize()) {
         DrawerContent(
-            snackbars, select, 0, query, focus, shown, viewModel, groups, hidden.isNotEmpty(), emptyList<Any?>(), listState,
+            snackbars, select, 0, query, focus, shown, viewModel, groups, hidden.isNotEmpty(), if (selected == null) pinned else emptyList(), listState,
             null, emptyMap<Any?, Any?>(), emptySet<Any?>(), true, null, menuFor, emptySet<Any?>(), emptySet<Any?>(), null, null, "",
         ).invoke(null, currentComposer, 0)
     }
@@ -167,26 +168,35 @@ private val closeIcon: ImageVector =
 
 /** DrawerContent's list: the shown groups, each a header and its apps; [menuFor] holds the app whose menu is open. */
 class DrawerListContent(
-    private val itemSelector: DrawerItemSelector?, private val items: List<*>, pinnedItems: List<*>, labels: Map<*, *>, hasSelection: Boolean,
+    private val itemSelector: DrawerItemSelector?, private val items: List<*>, private val pinnedItems: List<*>, labels: Map<*, *>, hasSelection: Boolean,
     expanded: Set<*>, private val enabled: Boolean, onItemClick: DrawerClickHandler?, private val viewModel: AppListViewModel,
     private val menuFor: MutableState<Any?>, hidden: Set<*>, visible: Set<*>, private val sorter: DrawerSorter?, lastSearch: MutableState<Any?>?,
     state: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = with(scope) {
+        // The apps on the home screen come first, under HomeTextComposable's title (kind 0).
+        if (pinnedItems.isNotEmpty()) {
+            item(key = "placed") { HomeTextComposable(0).invoke(this, currentComposer, 0) }
+            appRows("placed", pinnedItems.filterIsInstance<AppInfo2>(), false)
+        }
         for (group in items.filterIsInstance<DrawerGroup>()) {
             item(key = "header:" + group.key) {
                 val categories by viewModel.categories.collectAsState()
                 GroupHeader(group.key, categories, viewModel)
             }
-            // Each app's row is the first commit's ItemRowRenderer; its menu opens under it.
-            val renderer = ItemRowRenderer(group.apps, emptyMap<Any?, Any?>(), enabled, emptySet<Any?>(), false, itemSelector, viewModel, menuFor, emptySet<Any?>(), emptySet<Any?>(), sorter)
-            items(group.apps.size, key = { group.key + "/" + group.apps[it].packageName }) { index ->
-                val itemScope = this
-                val categories by viewModel.categories.collectAsState()
-                Column {
-                    renderer.invoke(itemScope, index, currentComposer, 0)
-                    AppRowMenu(group.apps[index], group.key == HIDDEN_CHIP, categories, viewModel, menuFor)
-                }
+            appRows(group.key, group.apps, group.key == HIDDEN_CHIP)
+        }
+    }
+
+    /** Each app's row is the first commit's ItemRowRenderer; its menu opens under it. */
+    private fun LazyListScope.appRows(key: String, apps: List<AppInfo2>, isHidden: Boolean) {
+        val renderer = ItemRowRenderer(apps, emptyMap<Any?, Any?>(), enabled, emptySet<Any?>(), false, itemSelector, viewModel, menuFor, emptySet<Any?>(), emptySet<Any?>(), sorter)
+        items(apps.size, key = { key + "/" + apps[it].packageName }) { index ->
+            val itemScope = this
+            val categories by viewModel.categories.collectAsState()
+            Column {
+                renderer.invoke(itemScope, index, currentComposer, 0)
+                AppRowMenu(apps[index], isHidden, categories, viewModel, menuFor)
             }
         }
     }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Text content lambdas for the home screen, selected by [kind]; kinds 0 and 1 are in
- * HomeTextComposableRest.
+ * Text content lambdas for the home screen, selected by [kind]; kind 0 is the title of the
+ * drawer's section of apps on the home screen; kind 1 is in HomeTextComposableRest.
  */
 public final class HomeTextComposable implements Function3 {
     public final byte kind;
@@ -25,6 +32,33 @@ public final class HomeTextComposable implements Function3 {
         Unit unit = Unit.INSTANCE;
         boolean no = false;
         switch (kind) {
+            case 0: {
+                LazyItemScope his = (LazyItemScope) conf;
+                Composer span = (Composer) token;
+                int activity = (Integer) arr;
+                his.getClass();
+                // Bits 6 clear means the caller gave no change state for the scope. It is then
+                // derived here as 4 if the scope changed and 2 otherwise.
+                if ((activity & 6) == 0) {
+                    activity |= span.changedInstance(his) ? 4 : two;
+                }
+                // The first argument is false only when the flags masked with 0x13 equal 18, for
+                // example flags 0x12 or 0x32. When shouldExecute declines, skipToGroupEnd runs
+                // instead of emitting the text.
+                if (span.shouldExecute((activity & 0x13) != 18 ? true : no, activity & 1)) {
+                    String it = ComposeUtils.C(R.string.drawer_placed_section, span);
+                    TextStyle valueOf = ((Typography) span.consume(qm3.a)).getTitleSmall();
+                    long midnight = ComposeNamesKt.getA((ColorScheme) span.consume(q10.a));
+                    FiniteAnimationSpec start = jt.a();
+                    FiniteAnimationSpec color = jt.c();
+                    FiniteAnimationSpec cornerRadius = jt.b();
+                    Modifier brush = new LazyLayoutAnimateItemElement(start, color, cornerRadius);
+                    lg3.b(it, j7.O(brush, 0.0F, 14.0F, 0.0F, 4.0F, 5), midnight, 0L, 0L, null, 0L, 0, false, 0, 0, valueOf, span, 0, 0, 131064);
+                } else {
+                    span.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 2: {
                 RowScope settingList = (RowScope) conf;
                 Composer span3 = (Composer) token;
