@@ -3,6 +3,9 @@ package com.lornetor.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -17,7 +20,10 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppInfo;
 import unnamed.CalmSettings;
 
-/** The app drawer through MainActivity: hiding an app and putting one in a new category of the user's. */
+/**
+ * The app drawer through MainActivity: hiding an app and putting one in a new category of the
+ * user's; on home it opens as home's panel and covers the canvas.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +45,20 @@ public class DrawerScreenTest {
         assertEquals("Board", board.label);
         assertEquals(Collections.singletonList("com.example.chess"), board.keys);
         assertTrue(settings.categoriesSeeded);
+    }
+
+    @Test
+    public void drawerPanelCoversHome() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.installApp(app, "com.example.mail", "Mail");
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "panel.txt");
+        Files.write(script.toPath(), Arrays.asList("home", "route drawer", "shot panel"));
+        StartHost.runUi(app, script, app.getCacheDir());
+        Bitmap shot = BitmapFactory.decodeFile(new File(app.getCacheDir(), "panel.png").getPath());
+        // Right of the list's text lies home's clock card; the panel's own surface hides it there
+        // as it does lower down, where home shows its bare background.
+        assertEquals(shot.getPixel(700, 1100), shot.getPixel(700, 300));
     }
 }
