@@ -44,6 +44,13 @@ class AppListViewModel(
             matchingApps(apps as List<*>, q).filter { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** The shown apps that stand on the home screen (its current layout's app items). */
+    val pinned: StateFlow<List<AppInfo2>> =
+        combine(apps, settings.settingsFlow()) { visible, s ->
+            val onHome = HomeLayout.getVisibleItems(s).filterIsInstance<AppItem>().filter { it.type == ItemType.APP }.map { it.packageName }
+            visible.filter { it.packageName in onHome }
+        }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
     /** The chip picked above the list: null for all apps, a category key, or HIDDEN. */
     val selected = MutableStateFlow<String?>(null)
 
@@ -72,13 +79,6 @@ class AppListViewModel(
     }
 
     fun launch(packageName: String) = repository.installedApps.launchApp(packageName, null)
-
-    /** Search Enter launches the first result; false when nothing matches. */
-    fun launchFirst(): Boolean {
-        val first = apps.value.firstOrNull() ?: return false
-        launch(first.packageName)
-        return true
-    }
 
     fun openAppInfo(packageName: String) = repository.installedApps.openAppSettings(packageName)
 
@@ -117,7 +117,8 @@ class AppListViewModel(
         updateCategories { FilterListFunction(app, member, id, 0).invoke(it) as List<*> }
 
     private fun updateCategories(change: (List<*>) -> List<*>): Job = viewModelScope.launch(ioDispatcher) {
-        settings.update { current -> current.withUserCategories(change(current.userCategories)) }
+        // FunctionAdapter's default kind rewrites the settings' categories.
+        settings.update { current -> FunctionAdapter(change, 2).invoke(current) as CalmSettings }
     }
 
     /** Hides a shown app in the drawer, or shows a hidden one (CalmSettings.hiddenApps; StateUpdate variant 3). */

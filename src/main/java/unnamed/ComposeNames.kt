@@ -61,6 +61,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -157,6 +158,19 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.foundation.text.contextmenu.provider.LocalTextContextMenuToolbarProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -224,6 +238,11 @@ class RestartScope(private val scope: ScopeUpdateScope) {
 
 fun Composer.r(): RestartScope? = endRestartGroup()?.let { RestartScope(it) }
 
+/** The changed flags a restart lambda recomposes with. */
+object RecomposeFlags {
+    @JvmStatic fun changedFlags(flags: Int): Int = updateChangedFlags(flags)
+}
+
 /** The empty slot value that rememberedValue() returns. */
 object i50 {
     @JvmField
@@ -251,6 +270,8 @@ object o22 {
 }
 
 object on0 {
+    @JvmStatic fun A(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
+
     @JvmStatic
     fun F(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
@@ -298,7 +319,9 @@ object o4 {
     @JvmField val j: Alignment = Alignment.Center
     @JvmField val o: Alignment.Vertical = Alignment.Top
     @JvmField val p: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val m: Alignment = Alignment.BottomCenter
     @JvmField val r: Alignment.Horizontal = Alignment.Start
+    @JvmField val u: BoxScope = BoxScopeInstance
     @JvmField val x: Any = ComposeUiNode.SetModifier
     @JvmField val y: Any = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val z: Any = ComposeUiNode.SetMeasurePolicy
@@ -324,6 +347,9 @@ object fy2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val d: Arrangement.Vertical = Arrangement.Center
     @JvmField val x = Float.VectorConverter
+
+    /** The drawer's search field placeholder. */
+    @JvmField val i: @Composable () -> Unit = { Text(androidx.compose.ui.res.stringResource(com.lornetor.app.R.string.drawer_search_hint)) }
 
     /** graphicsLayer with a block that sets the layer's values (scale, translation). */
     @JvmStatic
@@ -376,6 +402,8 @@ object j7 {
         val label = content as ComposableLambda
         TextButton(onClick) { label.invoke(this, currentComposer, 0) }
     }
+    /** PaddingValues with a bottom; mask 7 leaves the other sides at 0. */
+    @JvmStatic fun k(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(bottom = bottom.dp)
 
     @JvmStatic fun K(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -415,6 +443,8 @@ object mi1 {
     }
 
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic fun x(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
 
     /** combinedClickable(onClick, onLongClick); mask 239 leaves the other parameters at their defaults. */
     @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
@@ -513,13 +543,6 @@ object k7 {
 
 // ---- Material 3 ----
 
-/** rememberSaveable(inputs) { init() }. */
-object po1 {
-    @JvmStatic
-    fun y(inputs: Array<Any?>, init: () -> Any?, composer: Composer, changed: Int): Any? =
-        composing(composer, changed) { rememberSaveable(*inputs) { init() as Any } }
-}
-
 /** ModalBottomSheet(onDismissRequest) { content }; mask 8190 leaves the sheet's other parameters at their defaults. */
 object b22 {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -585,9 +608,12 @@ typealias wc = androidx.compose.animation.core.Animatable<Float, AnimationVector
 fun wc(initial: Float, converter: TwoWayConverter<Float, AnimationVector1D>, threshold: Float, mask: Int): wc =
     Animatable(initial, converter, threshold)
 
-/** Two of the shrinker's outlined spec factories: a default spring and a default tween. */
+/** The shrinker's outlined spec factories: springs and a default tween. */
 object jt {
-    @JvmStatic fun c(): AnimationSpec<Float> = spring()
+    /** A lazy item's fade in and out (a, b), as animateItem's defaults. */
+    @JvmStatic fun a(): FiniteAnimationSpec<Float> = spring(stiffness = Spring.StiffnessMediumLow)
+    @JvmStatic fun b(): FiniteAnimationSpec<Float> = spring(stiffness = Spring.StiffnessMediumLow)
+    @JvmStatic fun c(): FiniteAnimationSpec<Float> = spring()
     @JvmStatic fun d(): AnimationSpec<Color> = tween()
 }
 
@@ -634,7 +660,11 @@ fun nh2(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> =
 
 // ---- UI: colours, text, nodes and views ----
 
-typealias h10 = Color
+/** Color's statics: the transparent colour (f) and a colour with another alpha (b), as packed values. */
+object h10 {
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
 
 /** The packed value of a Color, as the decompiled code passes colours around. */
 val Color.a: Long get() = value.toLong()
@@ -655,18 +685,18 @@ fun fq1(weight: Float, fill: Boolean): Modifier = LayoutWeightElement(weight, fi
 object lg3 {
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: TextAlign,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int
     ) = composing(composer, changed) {
         Text(
             text,
             modifier = modifier ?: Modifier,
             color = Color(color.toULong()),
-            textAlign = textAlign,
+            textAlign = textAlign as TextAlign?,
             maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
             minLines = if (minLines == 0) 1 else minLines,
-            style = style
+            style = style ?: LocalTextStyle.current
         )
     }
 }
@@ -976,6 +1006,8 @@ object bt0 {
         composer.endReplaceGroup()
         return text
     }
+    /** The layout node's key hash, set as n13.y sets it. */
+    @JvmStatic fun p(key: Int, composer: Composer, block: Any, target: Composer) = n13.y(block, target, key)
 
     @JvmStatic fun i(a: String, b: String, c: String): String = a + b + c
     @JvmStatic fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
@@ -1023,6 +1055,45 @@ object vb3 {
             content = content as @Composable () -> Unit
         )
     }
+}
+
+/** rememberSaveable (y), OutlinedTextField (d) and SnackbarHost (f) as the drawer calls them. */
+object po1 {
+    @JvmStatic
+    fun y(inputs: Array<Any?>, init: Function0<Any>, composer: Composer, changed: Int): Any =
+        composing(composer, changed) { rememberSaveable<Any>(*inputs, init = init) }
+
+    /** Mask 8158584 keeps all but the value, its callbacks, modifier, placeholder, trailing icon, keyboard and singleLine at their defaults. */
+    @JvmStatic
+    fun d(
+        value: String, onValueChange: Function1<Any?, Any?>, modifier: Modifier, enabled: Boolean, textStyle: Any?, label: Any?,
+        placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, supportingText: Any?, keyboardOptions: zn1, keyboardActions: xn1,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: Any?, composer: Composer, changed: Int,
+        changed1: Int, mask: Int
+    ) = composing(composer, changed) {
+        OutlinedTextField(
+            value, onValueChange as (String) -> Unit, modifier,
+            placeholder = placeholder as (@Composable () -> Unit)?,
+            trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            keyboardOptions = keyboardOptions.options,
+            keyboardActions = keyboardActions.actions,
+            singleLine = singleLine
+        )
+    }
+
+    @JvmStatic
+    fun f(state: SnackbarHostState, modifier: Modifier, snackbar: Any?, composer: Composer, changed: Int, mask: Int) =
+        composing(composer, changed) { SnackbarHost(state, modifier) }
+}
+
+/** KeyboardOptions with an IME action; mask 119 sets only the action, Search. */
+class zn1(mask: Int) {
+    val options = KeyboardOptions(imeAction = ImeAction.Search)
+}
+
+/** KeyboardActions with one callback; mask 47 sets only onSearch. */
+class xn1(mask: Int, onSearch: Function1<Any?, Any?>) {
+    val actions = KeyboardActions(onSearch = { onSearch.invoke(this) })
 }
 
 object cc3 {
