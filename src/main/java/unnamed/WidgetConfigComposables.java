@@ -485,11 +485,11 @@ public abstract class WidgetConfigComposables {
                             case 1:
                                 {
                                     composer.startReplaceGroup(-1625176639);
-                                    Integer spec = HomeCanvasKt.dockInternalLabel(entryTitle);
+                                    ScreenSpec spec = (ScreenSpec) DockIcons.icons.get(entryTitle);
                                     String specTitle = null;
                                     Number titleRes;
                                     if (spec != null) {
-                                        titleRes = spec;
+                                        titleRes = spec.labelRes;
                                     } else {
                                         titleRes = null;
                                     }
