@@ -3,11 +3,15 @@ package unnamed;
 import com.lornetor.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -15,6 +19,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for the notification journal: empty state, retention summary, privacy row, top-app
@@ -120,6 +125,175 @@ public abstract class JournalUiKt {
          // The restart block gets the caller's changed, not dirty, so the rerun works out its
          // change bits again.
          scope.updateScope(new JournalEmptyStateRestart(reason, hiddenCount, onShowHidden, onPickApps, changed));
+      }
+
+   }
+
+   /**
+    * Shows the storage mode and, unless storage is OFF, how much is kept: a count or a byte size,
+    * depending on retentionKind.
+    */
+   public static final void RetentionSummary(CalmSettings settings, Composer composer, int changed) {
+      settings.getClass();
+      RetainMode storeMode = settings.journalMode;
+      composer.startRestartGroup(1505060409);
+      int dirty = changed | (composer.changed(settings) ? 4 : 2);
+      // With a single parameter, the body is skipped only when settings reports unchanged, 2 under
+      // mask 3.
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         Alignment.Horizontal start = Alignment.Companion.getStart();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifiers.materialize(composer, Modifier.Companion);
+         ComposeUiNode.Companion.getClass();
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.y(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+         Integer keyHashValue = keyHash;
+         ComposeUtils.y(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+         ComposeUtils.x(composer);
+         ComposeUtils.y(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         int storeRes;
+         // The ordinal order of RetainMode maps to hidden, all and off, so reordering the enum
+         // changes the text shown.
+         switch (storeMode.ordinal()) {
+            case 0:
+               storeRes = R.string.notif_journal_store_hidden;
+               break;
+            case 1:
+               storeRes = R.string.notif_journal_store_all;
+               break;
+            case 2:
+               storeRes = R.string.notif_journal_store_off;
+               break;
+            default:
+               Assertions.noWhenBranchMatched();
+               return;
+         }
+
+         CalmTextKt.CalmBodyText(ComposeUtils.C(storeRes, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+         String summary;
+         if (storeMode != RetainMode.OFF) {
+            composer.startReplaceGroup(-508100889);
+            // Kind 0 uses a plural keyed by retentionCount; the count both picks the plural form
+            // and fills the placeholder. Kind 1 formats retentionBytes as a size.
+            switch (settings.journalLimitMode.ordinal()) {
+               case 0:
+                  composer.startReplaceGroup(-1817502793);
+                  Object[] args = new Object[1];
+                  int count = settings.journalRetentionDays;
+                  args[0] = count;
+                  summary = ComposeUtils.pluralRes(R.plurals.notif_retention_summary, count, args, composer);
+                  composer.endReplaceGroup();
+                  break;
+               case 1:
+                  composer.startReplaceGroup(-1817494485);
+                  summary = ComposeUtils.D(R.string.notif_retention_summary_size, new Object[]{Formatters.formatSize(settings.journalMaxBytes, composer)}, composer);
+                  composer.endReplaceGroup();
+                  break;
+               default:
+                  composer.startReplaceGroup(-1817505131);
+                  composer.endReplaceGroup();
+                  Assertions.noWhenBranchMatched();
+                  return;
+            }
+
+            TextStyle style = ((Typography)composer.consume(qm3.a)).getBodySmall();
+            CalmTextKt.CalmBodyText(summary, null, new ColorRoles((ColorScheme)composer.consume(ThemeLocals.colorScheme)).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-507422113);
+            composer.endReplaceGroup();
+         }
+
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new RetentionSummaryRestart(settings, changed, (byte)9));
+      }
+
+   }
+
+   /**
+    * A full-width row, at least 48 tall, that runs onOpenRetention on click. A column inside it
+    * holds the title and the retention summary.
+    */
+   public static final void PrivacySection(CalmSettings settings, Function0 onOpenRetention, Composer composer, int changed) {
+      settings.getClass();
+      onOpenRetention.getClass();
+      composer.startRestartGroup(-455501871);
+      int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(onOpenRetention) ? 32 : 16);
+      // Two parameters, so the body is skipped only when both report unchanged: 2 + 16 = 18 under
+      // mask 0x13.
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Modifier rowModifier = ComposeMetrics.M(EdgeGeometry.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 48.0F, 0.0F, 2), false, null, null, onOpenRetention, 15), 0.0F, 4.0F, 1);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.y(setMeasurePolicy, composer, rowPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.y(setLocalMap, composer, localMap);
+         Integer keyHashValue = keyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.y(setKeyHash, composer, keyHashValue);
+         ComposeUtils.x(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.y(setModifier, composer, rowMaterialized);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifiers.materialize(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.y(setMeasurePolicy, composer, columnPolicy);
+         ComposeUtils.y(setLocalMap, composer, columnLocalMap);
+         ComposeUtils.y(setKeyHash, composer, columnKeyHash);
+         ComposeUtils.y(setModifier, composer, columnMaterialized);
+         CalmTextKt.CalmBodyText(ComposeUtils.C(R.string.notif_journal_privacy_title, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+         CalmSettingsCompanion companion = CalmSettings.Companion;
+         // settings is parameter 0 in both calls, so its bits 1-3 pass straight through with mask
+         // 0xe.
+         RetentionSummary(settings, composer, dirty & 0xe);
+         // The first end closes the column node and the second closes the row node.
+         composer.endNode();
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new PrivacySectionRestart((byte)8, changed, settings, onOpenRetention));
       }
 
    }

@@ -22,7 +22,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.RadioButton
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.pluralStringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
@@ -328,14 +327,18 @@ private fun JournalControls(state: PolicyUiState, actions: JournalActions) {
 }
 
 /**
- * What the journal keeps (journalMode) and for how long: 7, 30 or 90 days, or up to 1, 2 or 5 MB
- * (TimerPresets), with the summary of the limit in force.
+ * What the journal keeps (journalMode) and for how long, JournalUiKt.PrivacySection's row; a tap on
+ * it opens the choices: the mode, 7, 30 or 90 days, or up to 1, 2 or 5 MB (TimerPresets).
  */
 @Composable
 private fun JournalSettings(settings: CalmSettings, actions: JournalActions, vm: PolicyViewModel) {
     val context = LocalContext.current
+    val retentionOpen = rememberSaveable { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-        RulesTitle(stringResource(R.string.notif_journal_privacy_title))
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            JournalUiKt.PrivacySection(settings, { retentionOpen.value = !retentionOpen.value }, currentComposer, 0)
+        }
+        if (!retentionOpen.value) return@Column
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for ((mode, label) in listOf(
                 RetainMode.OFF to R.string.notif_journal_store_off,
@@ -347,10 +350,6 @@ private fun JournalSettings(settings: CalmSettings, actions: JournalActions, vm:
         }
         RulesTitle(stringResource(R.string.notif_retention_title))
         val bySize = settings.journalLimitMode == JournalLimitMode.BY_SIZE
-        RulesNote(
-            if (bySize) stringResource(R.string.notif_retention_summary_size, android.text.format.Formatter.formatShortFileSize(context, settings.journalMaxBytes))
-            else pluralStringResource(R.plurals.notif_retention_summary, settings.journalRetentionDays, settings.journalRetentionDays)
-        )
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (days in TimerPresets.SHORT_DURATIONS) {
                 val value = (days as Number).toInt()

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -24,4 +26,9 @@ object SizeModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    /** heightIn(min, max); mask bit 1 (2) leaves max unbounded. */
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.heightIn(min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
 }

@@ -73,7 +73,7 @@ public class NotificationScreenTest {
                 entry("com.example.shop", "New sale", now - 3_600_000L)));
         File export = new File(app.getCacheDir(), "export.ndjson");
         String printed = run(app, "@journal " + lines, "route notifications?tab=1&since=" + (now - 7_200_000L),
-                "show", "tap journal_since_chip", "@pick " + export, "tap Export", "tap Clear", "tap Undo", "tap 7 days");
+                "show", "tap journal_since_chip", "@pick " + export, "tap Export", "tap Clear", "tap Undo", "tap What the journal keeps", "tap 7 days");
 
         assertTrue(printed, printed.contains("[journal_since_chip]"));
         List<String> exported = Files.readAllLines(export.toPath());
