@@ -41,6 +41,11 @@ public final class AppStats {
         return this.packageName;
     }
 
+    /** The app whose icon the strip draws (DockIcons.DockItem draws an app by its package). */
+    public final String icon() {
+        return this.packageName;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

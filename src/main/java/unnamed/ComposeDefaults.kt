@@ -1,6 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 package unnamed
 
+import androidx.compose.foundation.selection.toggleable
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -45,6 +46,7 @@ object ComposeDefaults {
     ): Modifier {
         // Value 2 in defaults means enabled was not supplied, so it becomes true.
         val resolvedEnabled: Boolean = if ((defaults and 2) != 0) true else enabled
-        return modifier.then(ToggleableElement(value, null, true, resolvedEnabled, role, onValueChange))
+        // toggleable, as the element that it makes is internal to foundation.
+        return modifier.toggleable(value, resolvedEnabled, role) { onValueChange(it) }
     }
 }

@@ -17,6 +17,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -294,6 +301,208 @@ public abstract class JournalUiKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateScope(new PrivacySectionRestart((byte)8, changed, settings, onOpenRetention));
+      }
+
+   }
+
+   /**
+    * One selectable icon in the top-apps strip, with a selection ring, a count badge and a spoken
+    * description built from the placement and the counts.
+    */
+   public static final void TopAppItem(JournalStripAppState state, ItemPlacer placement, boolean selected, Function0 onToggle, Composer composer, int changed) {
+      onToggle.getClass();
+      composer.startRestartGroup(-253557748);
+      int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(placement.ordinal()) ? 32 : 16) | (composer.changed(selected) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         AppStats stats = state.stats();
+         Shape shape = CornerShapes.rounded(16.0F);
+         // An empty state dims the icon, drops the badge and uses the "none" description, whatever
+         // the placement.
+         boolean inactive = state.isEmpty();
+         ItemPlacer allowed = ItemPlacer.ALLOWED;
+         String description;
+         if (inactive) {
+            composer.startReplaceGroup(1144147496);
+            description = ComposeUtils.D(R.string.notif_top_app_cd_none, new Object[]{stats.appName()}, composer);
+            composer.endReplaceGroup();
+         } else if (placement == ItemPlacer.BLOCKED) {
+            composer.startReplaceGroup(1144150839);
+            description = ComposeUtils.D(R.string.notif_top_app_cd_hidden, new Object[]{stats.appName(), stats.hiddenCount()}, composer);
+            composer.endReplaceGroup();
+         } else if (placement == allowed) {
+            composer.startReplaceGroup(1144154645);
+            description = ComposeUtils.D(R.string.notif_top_app_cd_shown, new Object[]{stats.appName(), stats.shownCount()}, composer);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(1144157531);
+            description = ComposeUtils.D(R.string.notif_top_app_cd, new Object[]{stats.appName(), stats.hiddenCount(), stats.totalCount()}, composer);
+            composer.endReplaceGroup();
+         }
+
+         // Badge text: hidden/total, hidden or shown count depending on placement.
+         String badge = null;
+         // Counts of zero or less give no badge, e.g. placement 1 with 0 hidden shows nothing.
+         // Placement 0 shows "3/10" for 3 hidden of 10, but only when the total is above zero.
+         if (!state.isEmpty()) {
+            stats.getClass();
+            switch (placement.ordinal()) {
+               case 0:
+                  if (stats.totalCount() > 0) {
+                     badge = stats.hiddenCount() + "/" + stats.totalCount();
+                  }
+                  break;
+               case 1:
+                  int hidden = stats.hiddenCount();
+                  Integer hiddenValue = hidden;
+                  if (hidden <= 0) {
+                     hiddenValue = null;
+                  }
+
+                  if (hiddenValue != null) {
+                     badge = String.valueOf(hiddenValue.intValue());
+                  }
+                  break;
+               case 2:
+                  int shown = stats.shownCount();
+                  Integer shownValue = shown;
+                  if (shown <= 0) {
+                     shownValue = null;
+                  }
+
+                  if (shownValue != null) {
+                     badge = String.valueOf(shownValue.intValue());
+                  }
+                  break;
+               default:
+                  Assertions.noWhenBranchMatched();
+                  return;
+            }
+         }
+
+         Modifier.Companion root = Modifier.Companion;
+         float itemSize = JournalUiKt.headerHeight;
+         Modifier sized = SizeModifiers.size(root, itemSize);
+         Role role = SemanticRole.of(1);
+         boolean toggleChanged;
+         // Bits 10-12 equal to 2048 mean onToggle changed, so the remembered toggle lambda is
+         // rebuilt; otherwise the stored one is reused.
+         if ((dirty & 0x1c00) == 2048) {
+            toggleChanged = true;
+         } else {
+            toggleChanged = false;
+         }
+
+         Object toggleBlock = composer.rememberedValue();
+         Object emptyMarker = Composer.Companion.getEmpty();
+         // EMPTY marks a slot that was never written, which happens on first composition.
+         if (toggleChanged || toggleBlock == emptyMarker) {
+            toggleBlock = new ToggleLambda(onToggle, (byte)2);
+            composer.updateRememberedValue(toggleBlock);
+         }
+
+         Modifier selectable = ComposeDefaults.selectableModifier(sized, selected, false, role, (Function1)toggleBlock, 10);
+         // The semantics lambda is rebuilt only when the description string changes.
+         boolean descriptionChanged = composer.changed(description);
+         Object semanticsBlock = composer.rememberedValue();
+         if (descriptionChanged || semanticsBlock == emptyMarker) {
+            semanticsBlock = new SemanticsLambda(description, (byte)20);
+            composer.updateRememberedValue(semanticsBlock);
+         }
+
+         Modifier withSemantics = SemanticsModifierKt.semantics(selectable, false, (Function1)semanticsBlock);
+         MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = ComposedModifiers.materialize(composer, withSemantics);
+         ComposeUiNode.Companion.getClass();
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeUtils.y(setMeasurePolicy, composer, outerPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeUtils.y(setLocalMap, composer, localMap);
+         Integer keyHashValue = keyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeUtils.y(setKeyHash, composer, keyHashValue);
+         ComposeUtils.x(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeUtils.y(setModifier, composer, outerMaterialized);
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+         Modifier ringSize = SizeModifiers.size(root, itemSize);
+         Modifier ring;
+         // Selected items get a 16% accent fill and a 2-wide accent border on the same 16-radius
+         // rounded shape.
+         if (selected) {
+            composer.startReplaceGroup(92394954);
+            CompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
+            ring = ModifierBridges.border(ModifierBridges.background(root, ModifierBridges.withAlpha(0.16F, ((CalmColors)composer.consume(colorsKey)).accent), shape), 2.0F, ((CalmColors)composer.consume(colorsKey)).accent, shape);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(92635204);
+            composer.endReplaceGroup();
+            ring = root;
+         }
+
+         // The ring is its own box of the item's size, placed before the icon so it sits beneath
+         // it; the icon keeps its size either way.
+         Boxes.box(ringSize.then(ring), composer, 0);
+         // Empty items draw the icon at 38% opacity.
+         Modifier iconModifier = state.isEmpty() ? AlphaKt.alpha(root, 0.38F) : root;
+         MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier iconMaterialized = ComposedModifiers.materialize(composer, iconModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.y(setMeasurePolicy, composer, iconPolicy);
+         ComposeUtils.y(setLocalMap, composer, iconLocalMap);
+         ComposeUtils.y(setKeyHash, composer, iconKeyHash);
+         ComposeUtils.y(setModifier, composer, iconMaterialized);
+         DockIcons.DockItem(stats.icon(), 40.0F, null, false, composer, 48, 28);
+         composer.endNode();
+         if (badge != null) {
+            composer.startReplaceGroup(92953357);
+            long badgeColor;
+            // The hidden badge colour is used only for placements other than ALLOWED that have
+            // hidden items. ALLOWED, or a hidden count of 0, uses the shown colour.
+            if (placement != allowed && stats.hiddenCount() != 0) {
+               composer.startReplaceGroup(93119765);
+               badgeColor = ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).hiddenBadge;
+               composer.endReplaceGroup();
+            } else {
+               composer.startReplaceGroup(93039537);
+               badgeColor = ((CalmColors)composer.consume(ColorLocals.LOCAL_COLORS)).shownBadge;
+               composer.endReplaceGroup();
+            }
+
+            // The badge is aligned to the top-end corner and then offset by (4, -4).
+            ModifierBridges.badge(SizeModifiers.offset(boxScope.align(root, Alignment.Companion.getTopEnd()), 4.0F, -4.0F), badgeColor, 0L, (Function3) ComposeUtils.composableLambda(837801726, new BadgeText(badge, (byte)5), composer), composer, 3072);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(93346716);
+            composer.endReplaceGroup();
+         }
+
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new TopAppItemRestart(state, placement, selected, onToggle, changed, (byte)1));
       }
 
    }

@@ -295,16 +295,14 @@ private fun JournalControls(state: PolicyUiState, actions: JournalActions) {
                 FilterChip(selected = view.filter == filter, onClick = { actions.setFilter.invoke(filter) }, label = { Text(stringResource(label)) })
             }
         }
-        // The top-app strip: the apps with the most entries; a tap narrows the list to the selected.
+        // The top-app strip: the apps with the most entries, each a JournalUiKt.TopAppItem; a tap
+        // narrows the list to the selected.
         if (state.journal.strip.isNotEmpty()) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(vertical = 8.dp)) {
                 items(state.journal.strip) { item ->
                     val app = (item as JournalStripAppState).app
-                    FilterChip(
-                        selected = app.packageName in view.selectedApps,
-                        onClick = { actions.toggleApp.invoke(app.packageName) },
-                        label = { Text(stringResource(R.string.notif_top_app_cd, app.appName, app.hiddenCount, app.totalCount)) },
-                    )
+                    JournalUiKt.TopAppItem(item, view.filter, app.packageName in view.selectedApps,
+                        { actions.toggleApp.invoke(app.packageName) }, currentComposer, 0)
                 }
             }
         }

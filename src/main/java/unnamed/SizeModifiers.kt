@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -31,4 +32,7 @@ object SizeModifiers {
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+
+    @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }
