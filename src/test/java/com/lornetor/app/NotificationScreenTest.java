@@ -73,7 +73,7 @@ public class NotificationScreenTest {
                 entry("com.example.shop", "New sale", now - 3_600_000L)));
         File export = new File(app.getCacheDir(), "export.ndjson");
         String printed = run(app, "@journal " + lines, "route notifications?tab=1&since=" + (now - 7_200_000L),
-                "show", "tap journal_since_chip", "@pick " + export, "tap Export", "tap Clear", "tap Undo", "tap What the journal keeps", "tap 7 days");
+                "show", "tap journal_since_chip", "@pick " + export, "tap Export", "tap Clear", "tap Undo", "tap What the journal keeps", "tap 7 days", "show");
 
         assertTrue(printed, printed.contains("[journal_since_chip]"));
         List<String> exported = Files.readAllLines(export.toPath());
@@ -87,6 +87,8 @@ public class NotificationScreenTest {
         List<?> left = journal.readEntries();
         assertEquals(1, left.size());
         assertEquals("New sale", ((unnamed.JournalEntry) left.get(0)).text);
+        // The privacy row's summary reads the limit now in force.
+        assertTrue(printed, printed.contains("\"Kept for 7 days\""));
     }
 
     private static String entry(String pkg, String text, long timestamp) {
