@@ -15,11 +15,14 @@ import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
@@ -35,6 +38,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable lambda with up to four captured values; {@link #kind} selects which body
@@ -178,6 +184,120 @@ public final class ComposeLambdaHolder implements Function3 {
                     composer$.endNode();
                 } else {
                     composer$.skipToGroupEnd();
+                }
+                return object$;
+            }
+            // resizes the edited widget while dragging one of its corners
+            case 3: {
+                final GridState gridState = (GridState) a0;
+                SnapshotMutableIntStateImpl gridColumns = gridState.columnCount;
+                final Ref.ObjectRef changeHolder = (Ref.ObjectRef) a1;
+                final Ref.ObjectRef changeHolder2 = (Ref.ObjectRef) a2;
+                final State itemsState = (MutableState) a3;
+
+                final PointerInputChange pointerCandidateItem = (PointerInputChange) scope;
+                final Offset initialTouch = (Offset) composer;
+                final Offset candidateOffset = (Offset) _int;
+
+                pointerCandidateItem.getClass();
+                final UiState state = gridState.getState();
+                // A pinned state only reveals the item under the initial touch. Resizing happens
+                // only while editing, and only once both a corner and limits are set.
+                if (state instanceof PinnedState) {
+                    gridState.revealItem((List) itemsState.getValue(), initialTouch.packedValue);
+                } else if (state instanceof EditingState) {
+                    final Corner corner = (Corner) changeHolder.element;
+                    final Point2 limits = (Point2) changeHolder2.element;
+                    if (corner != null && limits != null) {
+                        final List collection$iv = (List) itemsState.getValue();
+                        long drag = candidateOffset.packedValue;
+                        collection$iv.getClass();
+                        final Bounds bounds = gridState.bounds;
+                        // An Offset packs x as float bits in the high 32 bits and y in the low 32
+                        // bits.
+                        float dragX = Float.intBitsToFloat((int) (drag >> 32));
+                        float dragY = Float.intBitsToFloat((int) (drag & 0xFFFFFFFFL));
+                        float cellWidth = gridState.scaleX.getFloatValue();
+                        float cellHeight = gridState.scaleY.getFloatValue();
+                        int iG = gridColumns.getIntValue();
+                        int rows = gridState.rowCount.getIntValue();
+                        int minWidth = limits.minWidth;
+                        int maxWidth = limits.maxWidth;
+                        int minHeight = limits.minHeight;
+                        int maxHeight = limits.maxHeight;
+                        bounds.getClass();
+                        // Edges are in cells: i4 is the left edge and i5 the right edge
+                        // (exclusive); i6 is the top and i7 the bottom (exclusive).
+                        int i4 = bounds.x;
+                        int i5 = bounds.width + i4;
+                        int i6 = bounds.y;
+                        int i7 = bounds.height + i6;
+                        int ordinal = corner.ordinal();
+                        // corners 0 and 2 move the left edge, 1 and 3 the right edge
+                        horizontal: {
+                            moveLeft: {
+                                if (ordinal != 0) {
+                                    if (ordinal != 1) {
+                                        if (ordinal == 2) {
+                                            break moveLeft;
+                                        }
+                                        if (ordinal != 3) {
+                                            Assertions.noWhenBranchMatched();
+                                            // An unknown corner returns null instead of Unit.
+                                            return null;
+                                        }
+                                    }
+                                    // The right edge follows the drag rounded to whole cells. It
+                                    // is clamped first to the width limits, then to left + 1
+                                    // through the column count, and the outer clamp wins. For
+                                    // example, with cellWidth 100, right 3 and dragX 140,
+                                    // round(440 / 100) gives 4.
+                                    i5 = RangesKt.coerceIn(RangesKt.coerceIn(MathKt.roundToInt((i5 * cellWidth + dragX) / cellWidth), i4 + minWidth, i4 + maxWidth),
+                                            i4 + 1, iG);
+                                    break horizontal;
+                                }
+                            }
+                            // The left edge is clamped to the width limits measured from the right
+                            // edge, then to 0 through right - 1, so at least one column always
+                            // remains.
+                            i4 = RangesKt.coerceIn(RangesKt.coerceIn(MathKt.roundToInt((i4 * cellWidth + dragX) / cellWidth), i5 - maxWidth, i5 - minWidth), 0, i5 - 1);
+                        }
+                        // corners 0 and 1 move the top edge, 2 and 3 the bottom edge
+                        int ordinal1 = corner.ordinal();
+                        if (ordinal1 != 0 && ordinal1 != 1) {
+                            if (ordinal1 != 2 && ordinal1 != 3) {
+                                Assertions.noWhenBranchMatched();
+                                return null;
+                            }
+                            // The bottom edge gets the same treatment using the height limits and
+                            // the row count.
+                            i7 = RangesKt.coerceIn(RangesKt.coerceIn(MathKt.roundToInt((i7 * cellHeight + dragY) / cellHeight), minHeight + i6, i6 + maxHeight), i6 + 1, rows);
+                        } else {
+                            // The top edge is kept between 0 and bottom - 1, so at least one row
+                            // remains.
+                            i6 = RangesKt.coerceIn(RangesKt.coerceIn(MathKt.roundToInt((i6 * cellHeight + dragY) / cellHeight), i7 - maxHeight, i7 - minHeight), 0, i7 - 1);
+                        }
+                        int spanX = i5 - i4;
+                        int spanY = i7 - i6;
+                        gridState.minX.setIntValue(i4);
+                        gridState.minY.setIntValue(i6);
+                        gridState.spanX.setIntValue(spanX);
+                        gridState.spanY.setIntValue(spanY);
+                        String editingId = gridState.getEditingId();
+                        // Without an editing id, only the position and span states are updated and
+                        // no validity is computed.
+                        if (editingId == null) {
+                            return object$;
+                        }
+                        AppItem candidate = new AppItem(editingId, ItemType.WIDGET, i4, i6, spanX, spanY, null, null, null, null, null, null, 0, 0,
+                                false, false, 0, 0, 4194240);
+                        HomeLayout homeLayout = HomeLayout.INSTANCE;
+                        // The candidate is checked against the column count only, with no height
+                        // bound, and against overlap with every item. isEditing receives true when
+                        // either check fails.
+                        boolean invalid = !HomeLayout.fitsWithin(candidate, gridColumns.getIntValue(), Integer.MAX_VALUE) || HomeLayout.overlapsAny(collection$iv, candidate);
+                        gridState.isEditing.setValue(invalid);
+                    }
                 }
                 return object$;
             }

@@ -32,6 +32,6 @@ public final class DropId implements Event {
 
    @Override
    public final String toString() {
-      return HashUtils2.concat("Drop(id=", this.id, ")");
+      return HashUtils2.join("Drop(id=", this.id, ")");
    }
 }

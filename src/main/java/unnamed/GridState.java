@@ -43,6 +43,7 @@ public final class GridState {
     public final SnapshotMutableIntStateImpl minY;
     public final SnapshotMutableIntStateImpl spanX;
     public final SnapshotMutableIntStateImpl spanY;
+    public Bounds bounds;
 
     /**
      * The defaults are a 5-column by 6-row grid with cell scale 1 and a zero offset. Both the raw
@@ -81,6 +82,84 @@ public final class GridState {
         spanX = new SnapshotMutableIntStateImpl(1);
         spanY = new SnapshotMutableIntStateImpl(1);
         isEditing = FloatMath.mutableStateOf(falseValue);
+        bounds = new Bounds(0, 0, 1, 1);
+    }
+
+    /**
+     * Only an EditingState is turned back into a SelectingState with the same label. The editing
+     * flag is cleared in every case.
+     */
+    public final void clearSelection() {
+        UiState cur = currentState;
+        EditingState editingState = null;
+        if (cur instanceof EditingState) editingState = ((EditingState) cur);
+        if (editingState != null) {
+            setState(new SelectingState(editingState.label));
+        }
+        isEditing.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * The tracker reduces the raw state and query to a new state plus events. The state is stored
+     * before the events run, and the events are returned unchanged.
+     */
+    public final List dispatch(Query query, long currentOffset) {
+        SizeRange prev = tracker;
+        UiState cur = currentState;
+        TrackerResult result = prev.reduce(cur, query);
+        setState(result.getState());
+        List<Event> events = result.getEvents();
+        for (Event event : events) {
+            if (event instanceof ScrollEvent2) {
+                // A scroll event keeps currentOffset as the pending offset. A reset event uses
+                // zero instead.
+                resetOffset(currentOffset);
+                setHighlight(null);
+            } else if (event instanceof ResetEvent) {
+                resetOffset(0L);
+            } else if (event instanceof CloseEvent) {
+                isEditing.setValue(Boolean.FALSE);
+            } else if (event instanceof BeginResize) {
+                setHighlight(null);
+            }
+        }
+        return result.getEvents();
+    }
+
+    public final String getEditingId() {
+        UiState s = getState();
+        EditingState editingState = null;
+        if (s instanceof EditingState) editingState = ((EditingState) s);
+        if (editingState != null) return editingState.label;
+        return null;
+    }
+
+    /**
+     * Selecting and Editing always give their label. Pinned and Selected give it only when pinned.
+     * Any other state type hits Check.unreachable.
+     */
+    public final String getPinnedText() {
+        UiState cur = getState();
+        if (cur instanceof SelectingState) {
+            return ((SelectingState) cur).label;
+        }
+        if (cur instanceof PinnedState) {
+            PinnedState state = (PinnedState) cur;
+            String value = state.label;
+            return state.pinned ? value : null;
+        }
+        if (cur instanceof SelectedState) {
+            SelectedState state2 = (SelectedState) cur;
+            String currSelected = state2.label;
+            return state2.pinned ? currSelected : null;
+        }
+        if (cur instanceof EditingState) {
+            return ((EditingState) cur).label;
+        }
+        if (cur instanceof NoneState) return null;
+        if (Intrinsics.areEqual(cur, IdleState.INSTANCE)) return null;
+        Assertions.unreachable();
+        return null;
     }
 
     /**
@@ -253,5 +332,15 @@ public final class GridState {
         String topId = topItem != null ? topItem.id : null;
         // This is null when no other item covers the cell.
         highlightedId.setValue(topId);
+    }
+
+    /** The item with the cell and span that a resize (ComposeLambdaHolder kind 3) gives it; mask 0xFFC3 keeps the rest. */
+    public final AppItem resized(AppItem item) {
+        return AppItem.copy(item, minX.getIntValue(), minY.getIntValue(), spanX.getIntValue(), spanY.getIntValue(), null, null, null, null, null, null, 0xFFC3);
+    }
+
+    public final void select(String label) {
+        Query query = label != null ? new SearchQuery(label) : EmptyQuery.INSTANCE;
+        dispatch(query, 0L);
     }
 }

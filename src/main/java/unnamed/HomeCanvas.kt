@@ -91,7 +91,10 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
             for (item in onHome) {
                 val cell = Modifier.offset(cellWidth * item.column, cellHeight * item.row)
                     .size(cellWidth * item.width.coerceAtLeast(1), cellHeight * item.height.coerceAtLeast(1))
-                Box(cell.padding(4.dp), contentAlignment = Alignment.Center) {
+                // A long press on a widget puts it in edit mode (GridState.select), where its corner resizes it.
+                val widget = item.type != ItemType.APP && item.type != ItemType.FOLDER
+                val edit = if (widget) Modifier.testTag("edit:${editKey(item)}").combinedClickable(onLongClick = { grid.select(item.id) }, onClick = {}) else Modifier
+                Box(cell.padding(4.dp).then(edit), contentAlignment = Alignment.Center) {
                     when (item.type) {
                         ItemType.APP -> {
                             // A held app is the grid's pinned item: revealItem moves it with the finger and finds
@@ -156,12 +159,15 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                 else -> WidgetCell { Text(item.widgetType?.name ?: "", style = MaterialTheme.typography.labelSmall) }
                             }
                     }
+                    if (grid.editingId == item.id) ResizeCorner(item, grid, onHome, size) { scope.launch { viewModel.resizeItem(it) } }
                 }
             }
         }
         DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
     }
     BackHandler(enabled = folder != null) { folder = null }
+    // Back leaves edit mode.
+    BackHandler(enabled = grid.editingId != null) { ResetAwareSupplier(grid, 0).invoke() }
     // The open folder as the layout holds it now, so an app taken out of it leaves the sheet, and a
     // folder gone from it (one left with a single app becomes that app) closes it for good, as
     // HomeGridContent clears its selection then.
