@@ -358,7 +358,7 @@ public abstract class WidgetConfigComposables {
             Point2 limits = WidgetSizeLimits.forType(RequestPayload.FAVORITES);
             // Capacity is the product of columns and rows, each first passed through rp1.h with
             // the FAVORITES limits. For 4 columns and 3 rows inside those limits, capacity is 12.
-            int capacity = rp1.h(columns, limits.minColumns, limits.maxColumns) * rp1.h(rows, limits.minRows, limits.maxRows);
+            int capacity = rp1.h(columns, limits.minWidth, limits.maxWidth) * rp1.h(rows, limits.minHeight, limits.maxHeight);
             // In dock mode, count is the full dock size, folders and non-app entries included. The
             // list built below keeps only app entries with a package name, so count can exceed the
             // number of app rows.

@@ -65,9 +65,6 @@ object WidgetConfigUpdates {
     }
 }
 
-/** A widget kind's size range in cells. */
-class Point2(@JvmField val minColumns: Int, @JvmField val maxColumns: Int, @JvmField val minRows: Int, @JvmField val maxRows: Int)
-
 object WidgetSizeLimits {
     /** From the kind's least size (WidgetSpecs) to the whole grid, five columns by six rows. */
     @JvmStatic
@@ -307,14 +304,14 @@ class WidgetConfigScreenRestart(
 
 private val configurable = setOf(RequestPayload.CATEGORY_SHELF, RequestPayload.FREQUENT_APPS, RequestPayload.FAVORITES)
 
-/** A long press on a widget with settings (a shelf, the frequent apps, the favorites) opens its menu, whose entry opens its configuration. */
+/** A long press on a widget selects it for edit mode; one with settings (a shelf, the frequent apps, the favorites) also opens its menu, whose entry opens its configuration. */
 @OptIn(ExperimentalFoundationApi::class)
-fun widgetMenu(item: AppItem, actions: HomeItemActions): Modifier =
+fun widgetMenu(item: AppItem, actions: HomeItemActions, select: () -> Unit): Modifier =
     if (item.widgetType !in configurable) {
-        Modifier
+        Modifier.testTag("edit:${editKey(item)}").combinedClickable(onLongClick = select, onClick = {})
     } else {
         Modifier.testTag("home-widget:" + item.widgetType.name)
-            .combinedClickable(onLongClick = { actions.menu = listOf(R.string.home_menu_configure to { actions.configuring = item }) }, onClick = {})
+            .combinedClickable(onLongClick = { select(); actions.menu = listOf(R.string.home_menu_configure to { actions.configuring = item }) }, onClick = {})
     }
 
 /** WidgetConfigScreen over home for the widget as the layout holds it now, so each change shows at once. */
