@@ -26,8 +26,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
- * Only kinds 1 (the timer's accesses), 16 (the setup targets' settings screens) and 19 (the
- * welcome flow's Next) are kept here; the others are in StateMachineTaskRest, which nothing builds.
+ * Only kinds 1 (the timer's accesses), 6 (the timer's notification permission), 16 (the setup
+ * targets' settings screens) and 19 (the welcome flow's Next) are kept here; the others are in
+ * StateMachineTaskRest, which nothing builds.
  */
 public final class StateMachineTask implements Function0 {
     public final byte kind;
@@ -46,6 +47,19 @@ public final class StateMachineTask implements Function0 {
             case 1:
                 PermissionType kind = (PermissionType) this.first;
                 TimerSettingsKt.openPermissionSettings((ActivityResultLauncher) this.second, (Context) this.third, kind);
+                return Unit.INSTANCE;
+            case 6:
+                Context app = (Context) this.first;
+                ActivityResultLauncher activity = (ActivityResultLauncher) this.second;
+                ActivityResultLauncher host = (ActivityResultLauncher) this.third;
+                // checkSelfPermission returns 0 for granted. On API 33 and up the runtime
+                // permission is requested while it is missing. Older versions, or a permission
+                // already granted, open the notification settings instead.
+                if (Build.VERSION.SDK_INT >= 33 && (app.checkSelfPermission("android.permission.POST_NOTIFICATIONS")) != 0) {
+                    activity.launch("android.permission.POST_NOTIFICATIONS");
+                } else {
+                    SettingsViewModel.openNotificationSettings(host, app);
+                }
                 return Unit.INSTANCE;
             case 16:
                 SettingsFinder finder = (SettingsFinder) this.first;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The kinds of StateMachineTask that nothing in the build creates (all but 1 and 16), moved here
+ * The kinds of StateMachineTask that nothing in the build creates (all but 1, 6, 16 and 19), moved here
  * verbatim from StateMachineTask; this class stays out of the build.
  * One Action whose behaviour is chosen by kind. Each case casts first, second and third to its own
  * types, so the kind and the slot values passed in must match or invoke throws ClassCastException.
@@ -151,19 +151,6 @@ public final class StateMachineTaskRest implements Function0 {
                 result.value = parent.computeOffset(request, 0L);
                 obj = unit;
                 return obj;
-            case 6:
-                Context app = (Context) this.first;
-                ActivityHost activity = (ActivityHost) this.second;
-                ActivityHost host = (ActivityHost) this.third;
-                // checkSelfPermission returns 0 for granted. On API 33 and up the runtime
-                // permission is requested while it is missing. Older versions, or a permission
-                // already granted, open the notification settings instead.
-                if (Build.VERSION.SDK_INT >= 33 && (app.checkSelfPermission("android.permission.POST_NOTIFICATIONS")) != 0) {
-                    activity.launch("android.permission.POST_NOTIFICATIONS");
-                } else {
-                    SettingsViewModel.openNotificationSettings(host, app);
-                }
-                return Unit.INSTANCE;
             case 7:
                 DockItem target = (DockItem) this.first;
                 Function1 onApp = (Function1) this.second;

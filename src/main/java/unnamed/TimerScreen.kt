@@ -58,7 +58,7 @@ import com.lornetor.app.system.ShadeAccessibilityService
 
 /**
  * The timer screen inside its scaffold: the enable switch, the checklist (usage access, then
- * display over other apps), the session and daily limits, and the apps the timer skips.
+ * display over other apps, then notifications), the session and daily limits, and the apps the timer skips.
  */
 @Composable
 fun SetupBody(content: SetupContent) {
@@ -88,6 +88,13 @@ fun SetupBody(content: SetupContent) {
                         currentComposer, 0,
                     )
                 }
+                // The timer's own notification: asked for while missing, else its settings open.
+                TimerSettingsKt.PermissionRow(
+                    stringResource(R.string.timer_access_notifications),
+                    content.extraGranted,
+                    StateMachineTask(content.context, content.permissionLauncher, content.settingsLauncher, 6.toByte()),
+                    currentComposer, 0,
+                )
             }
         }
         item {

@@ -34,7 +34,7 @@ import unnamed.UsageAccess;
 
 /**
  * The app timer, setup and adblock screens: the limits and an excluded app set on the timer screen
- * are stored, the adblock
+ * are stored, its notifications row asks for the permission, the adblock
  * screen's copy step leaves the host on the clipboard, a setup row opens its settings screen and the
  * hub reads the connected accessibility service, and a setup target whose first settings screen
  * does not resolve opens the next one.
@@ -84,6 +84,26 @@ public class SetupScreensTest {
         assertTrue(lines, lines.contains("activity started: android.settings.PRIVATE_DNS_SETTINGS"));
         // The shade card's status follows the connected service.
         assertTrue(lines, lines.contains("\"Swipe down to open notifications\"\n  \"Granted\""));
+    }
+
+    @Test
+    public void timerScreenAsksForTheNotificationPermission() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        StartHost.markOnboardingDone(app);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        // With both accesses granted, the notifications row's button is the only one.
+        Files.write(script.toPath(), Arrays.asList("@grant usage", "@grant overlay", "route app_timer", "tap Open settings"));
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            StartHost.runUi(app, script, app.getCacheDir());
+        } finally {
+            System.setOut(out);
+        }
+        String lines = printed.toString();
+        assertTrue(lines, lines.contains("activity started: android.content.pm.action.REQUEST_PERMISSIONS"));
     }
 
     @Test
