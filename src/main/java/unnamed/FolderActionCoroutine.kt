@@ -2,12 +2,15 @@
 
 package unnamed
 
-import com.lornetor.app.R
-import kotlin.Result.Failure
+import android.content.res.Resources
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The public constructor used sets kind, and the meaning of owner and arg1 to arg5 differs for
- * each kind.
+ * each kind. Kinds 0 and 1 are in FolderActionCoroutineRest, which nothing builds; kind 2 is the
+ * hub's collector of the backup view model's events.
  */
 class FolderActionCoroutine private constructor(
     val kind: Int,
@@ -20,102 +23,26 @@ class FolderActionCoroutine private constructor(
 ) {
     constructor(
         viewModel: BackupViewModel,
-        scope: WorkScope,
-        first: ValueHolder,
-        second: ValueHolder,
-        host: DisplayHost,
-        controller: RouteController,
+        scope: CoroutineScope,
+        first: ActivityResultLauncher<String>,
+        second: ActivityResultLauncher<String>,
+        host: SnackbarHostState,
+        controller: Resources,
     ) : this(2, viewModel, scope, first, second, host, controller)
 
-    constructor(
-        viewModel: HomeViewModel,
-        name: String,
-        source: String,
-        target: String,
-        size: LayoutSize,
-    ) : this(1, null, viewModel, name, source, target, size)
-
-    /**
-     * For kind 0, arg1 holds from, arg2 holds to, arg3 holds onMoving, arg4 holds items and arg5
-     * holds the listener.
-     */
-    constructor(
-        onMoving: (Any?) -> Any?,
-        from: Int?,
-        to: Int?,
-        items: List<DockItem>,
-        listener: PositionListener,
-    ) : this(0, null, from, to, onMoving, items, listener)
-
-    suspend operator fun invoke(source: WorkScope) {
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(source: CoroutineScope) {
         when (kind) {
-            0 -> {
-                val onMoving = arg3 as (Any?) -> Any?
-                val items = arg4 as List<DockItem>
-                // The moving flag is cleared before any check, so every early return below leaves
-                // it false.
-                onMoving.invoke(false)
-                val from = arg1 as Int?
-                val to = arg2 as Int?
-                if (from == null || to == null || from.toInt() == to.toInt()) {
-                    return
-                }
-                if (to.toInt() !in items.indices) {
-                    return
-                }
-                if (from.toInt() !in items.indices) {
-                    return
-                }
-                // After a 500 ms wait, only a drop onto a non-folder entry sets moving again and
-                // resets the position to 0.
-                ComposeMetrics.wait(500L)
-
-                if (items[to].type != EntryType.FOLDER) {
-                    onMoving.invoke(true)
-                    (arg5 as PositionTracker).setPosition(0)
-                }
-            }
-
-            1 -> {
-                val homeViewModel = arg1 as HomeViewModel
-                val name = arg2 as String
-                val uri = arg3 as String
-                val parent = arg4 as String
-                val service = arg5 as LayoutSize
-                // Any throwable from createEntry becomes FailureResult, and so does a result of
-                // the wrong type.
-                val created: Any = try {
-                    homeViewModel.repository.dao.createEntry(
-                        NotificationInfo(uri, parent, null, null, service.width, service.height),
-                    ) as TextChange
-                } catch (e: Throwable) {
-                    Failure(e)
-                }
-                val createdValue = if (created is Failure) null else created as TextChange
-                // A failed insert is always shown as the no-space message.
-                if (createdValue == null) {
-                    homeViewModel.showMessage(R.string.home_no_space)
-                } else {
-                    homeViewModel.showResult(
-                        StringResource(
-                            R.string.home_folder_extracted,
-                            LabelResolver.formatArgs(name),
-                        ),
-                        createdValue,
-                    )
-                }
-            }
-
             else -> {
                 val viewModel = owner as BackupViewModel
-                val coroutine = StateCollector(
-                    arg1 as WorkScope,
-                    arg2 as ValueHolder,
-                    arg3 as ValueHolder,
-                    arg4 as DisplayHost,
-                    arg5 as RouteController,
+                val coroutine = BackupEventCollector(
+                    arg1 as CoroutineScope,
+                    arg2 as ActivityResultLauncher<String>,
+                    arg3 as ActivityResultLauncher<String>,
+                    arg4 as SnackbarHostState,
+                    arg5 as Resources,
                 )
-                // This suspends for as long as events keep emitting, and StateCollector handles
+                // This suspends for as long as events keep emitting, and BackupEventCollector handles
                 // each one.
                 viewModel.events.collect(coroutine)
             }
