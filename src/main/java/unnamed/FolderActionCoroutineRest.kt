@@ -6,9 +6,8 @@ import com.lornetor.app.R
 import kotlin.Result.Failure
 
 /**
- * Kinds 0 and 1 of FolderActionCoroutine (a dock drop's wait, an app taken out of a folder) and
- * their constructors, moved here verbatim; nothing creates them, and this class stays out of the
- * build.
+ * Kind 0 of FolderActionCoroutine (a dock drop's wait) and its constructor, moved here verbatim;
+ * nothing creates it, and this class stays out of the build.
  */
 class FolderActionCoroutineRest private constructor(
     val kind: Int,
@@ -19,14 +18,6 @@ class FolderActionCoroutineRest private constructor(
     val arg4: Any?,
     val arg5: Any?,
 ) {
-    constructor(
-        viewModel: HomeViewModel,
-        name: String,
-        source: String,
-        target: String,
-        size: LayoutSize,
-    ) : this(1, null, viewModel, name, source, target, size)
-
     /**
      * For kind 0, arg1 holds from, arg2 holds to, arg3 holds onMoving, arg4 holds items and arg5
      * holds the listener.
@@ -65,36 +56,6 @@ class FolderActionCoroutineRest private constructor(
                 if (items[to].type != EntryType.FOLDER) {
                     onMoving.invoke(true)
                     (arg5 as PositionTracker).setPosition(0)
-                }
-            }
-
-            1 -> {
-                val homeViewModel = arg1 as HomeViewModel
-                val name = arg2 as String
-                val uri = arg3 as String
-                val parent = arg4 as String
-                val service = arg5 as LayoutSize
-                // Any throwable from createEntry becomes FailureResult, and so does a result of
-                // the wrong type.
-                val created: Any = try {
-                    homeViewModel.repository.dao.createEntry(
-                        NotificationInfo(uri, parent, null, null, service.width, service.height),
-                    ) as TextChange
-                } catch (e: Throwable) {
-                    Failure(e)
-                }
-                val createdValue = if (created is Failure) null else created as TextChange
-                // A failed insert is always shown as the no-space message.
-                if (createdValue == null) {
-                    homeViewModel.showMessage(R.string.home_no_space)
-                } else {
-                    homeViewModel.showResult(
-                        StringResource(
-                            R.string.home_folder_extracted,
-                            LabelResolver.formatArgs(name),
-                        ),
-                        createdValue,
-                    )
                 }
             }
         }

@@ -290,7 +290,7 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
     }
 
     fun extract(label: String, packageName: String, folderId: String) {
-        scope.launch { viewModel.extractFromFolder(label, packageName, folderId, viewModel.gridSize) }
+        scope.launch { FolderActionCoroutine(viewModel, label, folderId, packageName, viewModel.gridSize).invoke(this) }
     }
 
     fun dropIntoCategory(id: String, folder: AppItem) {

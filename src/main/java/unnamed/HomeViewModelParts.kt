@@ -240,25 +240,6 @@ suspend fun HomeViewModel.moveItem(id: String, column: Int, row: Int) {
     }
 }
 
-/**
- * Takes the app [packageName] out of the user folder [folderId] onto the cell nearest the folder
- * (FolderActionCoroutine kind 1, through AppListUpdate kind 2: a folder left with one app becomes
- * that app); home_no_space when the edit fails. The snackbar's undo puts the layout back while
- * nothing has changed it since.
- */
-suspend fun HomeViewModel.extractFromFolder(name: String, packageName: String, folderId: String, size: LayoutSize) {
-    val created =
-        runCatching {
-            callbacks.operations.applyFilters(AppListUpdate(folderId, packageName, null, null, size.columns, size.rows)) as TextChange?
-        }.getOrNull()
-    // A failed insert is always shown as the no-space message.
-    if (created == null) {
-        showMessage(R.string.home_no_space)
-    } else {
-        showResult(StringResource(R.string.home_folder_extracted, listOf(name)), created)
-    }
-}
-
 /** A layout edit's snackbar with undo; home_undo_failed when the layout changed since. */
 fun HomeViewModel.showResult(message: StringResource, change: TextChange) {
     showSnackbar(
