@@ -169,7 +169,7 @@ public abstract class WidgetConfigComposables {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StringActionRestartLambda((byte) 22, changed, title, onClick));
+            scope.updateScope(new ComposeDispatcher((byte) 22, changed, title, onClick));
         }
     }
 

@@ -289,11 +289,6 @@ class SectionRestartLambda(
         WidgetConfigComposables.FavoritesSection(item, apps, dockItems, viewModel, composer, updateChangedFlags(changed or 1))
 }
 
-class StringActionRestartLambda(private val mode: Byte, private val changed: Int, private val title: String, private val onClick: () -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        WidgetConfigComposables.SectionTitle(title, onClick, composer, updateChangedFlags(changed or 1))
-}
-
 class WidgetConfigScreenRestart(
     private val item: AppItem, private val apps: List<*>, private val dockItems: List<*>, private val categories: List<*>, private val options: List<*>,
     private val viewModel: HomeViewModel, private val onDismiss: () -> Unit, private val changed: Int, private val mode: Byte,
