@@ -1,44 +1,47 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures every JournalScreen argument so the call can be repeated later with a composer, for
+ * Captures every render argument so the call can be repeated later with a composer, for
  * example as content handed to another composable.
  */
 public final class JournalScreenLambda implements Function2 {
-   public final r22 modifier;
+   public final Modifier modifier;
    public final AppInfo2 state;
    public final boolean enabled;
    public final Long timeoutMillis;
    public final boolean showHidden;
    public final boolean showAll;
    public final boolean showEmpty;
-   public final JournalOptions options;
+   public final DrawerItemSelector options;
    public final Function0 onSelect;
    public final Function0 onDismiss;
    public final boolean expanded;
    public final Function0 onToggle;
    public final boolean compact;
-   public final JournalTheme theme;
+   public final DrawerSorter theme;
 
    public JournalScreenLambda(
-      r22 modifier,
+      Modifier modifier,
       AppInfo2 state,
       boolean enabled,
       Long timeoutMillis,
       boolean showHidden,
       boolean showAll,
       boolean showEmpty,
-      JournalOptions options,
+      DrawerItemSelector options,
       Function0 onSelect,
       Function0 onDismiss,
       boolean expanded,
       Function0 onToggle,
       boolean compact,
-      JournalTheme theme,
+      DrawerSorter theme,
       int flags
    ) {
       this.modifier = modifier;
@@ -63,8 +66,8 @@ public final class JournalScreenLambda implements Function2 {
       ((Integer)changedArg).getClass();
       // The flags are the constant 385 passed through updateChangedFlags. changedArg is only
       // checked for null, so every invoke passes the same flags whatever the caller sends.
-      int changed = FloatMath.updateChangedFlags(385);
-      StateUtils.JournalScreen(this.modifier, this.state, this.enabled, this.timeoutMillis, this.showHidden, this.showAll, this.showEmpty, this.options, this.onSelect, this.onDismiss, this.expanded, this.onToggle, this.compact, this.theme, composer, changed);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(385);
+      StateUtils.render(this.modifier, this.state, this.enabled, this.timeoutMillis, this.showHidden, this.showAll, this.showEmpty, this.options, this.onSelect, this.onDismiss, this.expanded, this.onToggle, this.compact, this.theme, composer, changed);
       return Unit.INSTANCE;
    }
 }

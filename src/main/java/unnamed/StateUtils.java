@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -44,8 +45,16 @@ public final class StateUtils {
         DrawerScreenKt.CategoryButton(icon, title, color, selected, onClick, composer, changed);
     }
 
-    /** One app's row of the drawer's list (ItemRowRenderer): its label, a tap and a long press. */
+    /**
+     * One app's row of the drawer's list (ItemRowRenderer): its label, a tap and a long press. Its
+     * recompose scope reruns it with the same arguments through the first commit's JournalScreenLambda.
+     */
     public static void render(Modifier modifier, AppInfo2 item, boolean selected, Long timestamp, boolean enabled, boolean hidden, boolean expanded, DrawerItemSelector presenter, Function0 onTap, Function0 onLongTap, boolean pinned, Function0 onMute, boolean muted, DrawerSorter viewState, Composer composer, int changed) {
+        composer.startRestartGroup(-1528740207);
         DrawerScreenKt.AppRowLabel(modifier, item, onTap, onLongTap, composer, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new JournalScreenLambda(modifier, item, selected, timestamp, enabled, hidden, expanded, presenter, onTap, onLongTap, pinned, onMute, muted, viewState, changed));
+        }
     }
 }
