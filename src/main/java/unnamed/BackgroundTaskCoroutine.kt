@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -17,11 +18,16 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
@@ -71,9 +77,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
-        // Only variants 5 and 6 are started in this program; the others are in BackgroundTaskCoroutineRest.
+        // Only variants 3 (EmbedClient.classify), 5 and 6 are started in this program; the others are in
+        // BackgroundTaskCoroutineRest.
         val created: BackgroundTaskCoroutine =
             when (variant.toInt()) {
+                3 -> BackgroundTaskCoroutine(
+                    firstArg as EmbedClient, secondArg as String, receiver as String, captured as String, continuation, 3,
+                )
+
                 5 -> BackgroundTaskCoroutine(secondArg as BackupModel, captured as HomeLayout, continuation, 5)
                     .also { it.receiver = value }
 
@@ -86,6 +97,140 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant.toInt()) {
+            3 -> {
+                // Asks the embedding service to classify a notification.
+                val replyResult: Any?
+                if (state.toInt() == 2) {
+                    replyResult = result.getOrThrow()
+                } else {
+                    val connected: Any?
+                    if (state.toInt() == 1) {
+                        connected = result.getOrThrow()
+                    } else if (state.toInt() == 0) {
+                        result.getOrThrow()
+                        val client = firstArg as EmbedClient
+                        state = 1
+                        var deferred: CompletableDeferred<Messenger?>? = null
+                        var connection: EmbedConnection? = null
+                        val existing: Messenger? =
+                            synchronized(client.lock) {
+                                val messenger = client.messenger
+                                if (messenger == null) {
+                                    val pending = client.pendingMessenger
+                                    if (pending != null && !pending.isCompleted) {
+                                        deferred = pending
+                                    } else {
+                                        val previous = client.connection
+                                        if (previous != null) {
+                                            try {
+                                                client.context.unbindService(previous)
+                                            } catch (e: Throwable) {
+                                            }
+                                        }
+                                        client.connection = null
+                                        val created = CompletableDeferred<Messenger?>()
+                                        client.pendingMessenger = created
+                                        deferred = created
+                                        val registry = client.registry
+                                        val generation =
+                                            synchronized(registry.lock) {
+                                                // Each new connection gets the next serial, and that
+                                                // serial also becomes registry.activeConnection. A
+                                                // later connection always carries a higher number.
+                                                registry.activeConnection = ++registry.connectionSerial
+                                                registry.connectionSerial
+                                            }
+                                        val newConnection = EmbedConnection(client, created, generation)
+                                        connection = newConnection
+                                        client.connection = newConnection
+                                    }
+                                }
+                                messenger
+                            }
+                        if (existing != null) {
+                            connected = existing
+                        } else {
+                            val newConnection = connection
+                            if (newConnection != null) {
+                                var bound = false
+                                try {
+                                    // Binding happens outside client.lock. The flag 1 is
+                                    // Context.BIND_AUTO_CREATE.
+                                    bound = client.context.bindService(
+                                        Intent(client.context, EmbedService::class.java),
+                                        newConnection,
+                                        1,
+                                    )
+                                } catch (e: Exception) {
+                                }
+                                // If binding fails or throws, the connection is dropped only when
+                                // no newer one has replaced it. The deferred is completed with
+                                // null, so this caller and any waiting caller get EmbedFailed
+                                // instead of waiting.
+                                if (!bound) {
+                                    synchronized(client.lock) {
+                                        if (client.connection === newConnection) {
+                                            client.connection = null
+                                        }
+                                    }
+                                    deferred!!.complete(null)
+                                }
+                            }
+                            // With no connection created here, this waits on the deferred another
+                            // caller created.
+                            connected = deferred!!.await(this)
+                        }
+                        if (connected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val messenger = connected as Messenger? ?: return EmbedFailed
+                    val client = firstArg as EmbedClient
+                    val label = secondArg as String
+                    val title = receiver as String
+                    val text = captured as String
+                    state = 2
+                    // state is already 2, so the reply resumes into the replyResult branch.
+                    val reply = CancellableReply<Boolean?>(1, intercepted())
+                    reply.initCancellability()
+                    val registry = client.registry
+                    val callback = ReplyCallback(reply)
+                    // Request ids go up by one under registry.lock. The callback is registered
+                    // before the message is sent, so a quick reply finds its callback.
+                    val requestId =
+                        synchronized(registry.lock) {
+                            val id = registry.lastRequestId + 1
+                            registry.lastRequestId = id
+                            registry.callbacks.put(id, callback)
+                            id
+                        }
+                    reply.invokeOnCancellation(CancelRequest(client, requestId))
+                    val message = Message.obtain(null, 1)
+                    val bundle = Bundle()
+                    bundle.putInt("req", requestId)
+                    bundle.putString("label", label)
+                    bundle.putString("title", title)
+                    bundle.putString("text", text)
+                    message.data = bundle
+                    // replyTo carries the client's own messenger as the address for the answer,
+                    // and req carries the id the callback is stored under.
+                    message.replyTo = client.replyMessenger
+                    try {
+                        messenger.send(message)
+                    } catch (e: RemoteException) {
+                        // A failed send completes this request with null at once, so the wait ends
+                        // with EmbedFailed instead of staying open.
+                        client.registry.complete(requestId, null)
+                    }
+                    replyResult = reply.getResult()
+                    if (replyResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // A null reply maps to EmbedFailed; any Boolean becomes the matched flag of
+                // the result.
+                val matched = replyResult as Boolean? ?: return EmbedFailed
+                LlmVerdict(matched, false)
+            }
+
             5 -> {
                 // Imports a backup and offers to undo it.
                 val model = secondArg as BackupModel
@@ -239,3 +384,15 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
 
 // dagger.Lazy with its type left open, so that the import above can name it LazyValue here.
 typealias InjectedLazy = dagger.Lazy<*>
+
+/** Variant 3's wait for a reply: a cancellable continuation in [mode] over [delegate]. */
+fun <T> CancellableReply(mode: Int, delegate: Continuation<*>): CancellableContinuation<T> =
+    CancellableContinuationImpl(delegate as Continuation<T>, mode)
+
+/** The reply's value, or COROUTINE_SUSPENDED while it waits. */
+fun CancellableContinuation<*>.getResult(): Any? = CancellableReplies.result(this)
+
+/** Deferred.await as variant 3 calls it: with its own continuation. */
+fun <T> Deferred<T>.await(completion: Continuation<*>): Any? =
+    (suspend { await() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+

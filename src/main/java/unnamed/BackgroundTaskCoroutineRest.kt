@@ -2,9 +2,9 @@ package unnamed
 
 /*
  * The variants of BackgroundTaskCoroutine that nothing in this program starts, kept out of the
- * build: layout build (0), event session (1), dock add (2), the embedding client (3, which
- * EmbedClient now does itself), drop into home (4), the text classifier (7), the scoped factory
- * (8) and the queue processor (9), with their constructors and create() branches.
+ * build: layout build (0), event session (1), dock add (2), drop into home (4), the text
+ * classifier (7), the scoped factory (8) and the queue processor (9), with their constructors and
+ * create() branches.
  */
 class BackgroundTaskCoroutineRest {
     constructor(
@@ -45,10 +45,6 @@ class BackgroundTaskCoroutineRest {
 
                 2 -> BackgroundTaskCoroutine(secondArg as AppsModel, captured as String, continuation, 2)
                     .also { it.receiver = value }
-
-                3 -> BackgroundTaskCoroutine(
-                    firstArg as EmbedClient, secondArg as String, receiver as String, captured as String, continuation, 3,
-                )
 
                 4 -> BackgroundTaskCoroutine(
                     firstArg as DropTarget, secondArg as HomeModel, receiver as String, captured as ItemSize, continuation, 4,
@@ -388,140 +384,6 @@ class BackgroundTaskCoroutineRest {
                 } catch (e: Throwable) {
                 }
                 Unit
-            }
-
-            3 -> {
-                // Asks the embedding service to classify a notification.
-                val replyResult: Any?
-                if (state.toInt() == 2) {
-                    replyResult = result.getOrThrow()
-                } else {
-                    val connected: Any?
-                    if (state.toInt() == 1) {
-                        connected = result.getOrThrow()
-                    } else if (state.toInt() == 0) {
-                        result.getOrThrow()
-                        val client = firstArg as EmbedClient
-                        state = 1
-                        var deferred: CompletableDeferred<Messenger?>? = null
-                        var connection: EmbedConnection? = null
-                        val existing: Messenger? =
-                            synchronized(client.lock) {
-                                val messenger = client.messenger
-                                if (messenger == null) {
-                                    val pending = client.pendingMessenger
-                                    if (pending != null && !pending.isCompleted) {
-                                        deferred = pending
-                                    } else {
-                                        val previous = client.connection
-                                        if (previous != null) {
-                                            try {
-                                                client.context.unbindService(previous)
-                                            } catch (e: Throwable) {
-                                            }
-                                        }
-                                        client.connection = null
-                                        val created = CompletableDeferred<Messenger?>()
-                                        client.pendingMessenger = created
-                                        deferred = created
-                                        val registry = client.registry
-                                        val generation =
-                                            synchronized(registry.lock) {
-                                                // Each new connection gets the next serial, and that
-                                                // serial also becomes registry.activeConnection. A
-                                                // later connection always carries a higher number.
-                                                registry.activeConnection = ++registry.connectionSerial
-                                                registry.connectionSerial
-                                            }
-                                        val newConnection = EmbedConnection(client, created, generation)
-                                        connection = newConnection
-                                        client.connection = newConnection
-                                    }
-                                }
-                                messenger
-                            }
-                        if (existing != null) {
-                            connected = existing
-                        } else {
-                            val newConnection = connection
-                            if (newConnection != null) {
-                                var bound = false
-                                try {
-                                    // Binding happens outside client.lock. The flag 1 is
-                                    // Context.BIND_AUTO_CREATE.
-                                    bound = client.context.bindService(
-                                        Intent(client.context, EmbedService::class.java),
-                                        newConnection,
-                                        1,
-                                    )
-                                } catch (e: Exception) {
-                                }
-                                // If binding fails or throws, the connection is dropped only when
-                                // no newer one has replaced it. The deferred is completed with
-                                // null, so this caller and any waiting caller get NoClassification
-                                // instead of waiting.
-                                if (!bound) {
-                                    synchronized(client.lock) {
-                                        if (client.connection === newConnection) {
-                                            client.connection = null
-                                        }
-                                    }
-                                    deferred!!.complete(null)
-                                }
-                            }
-                            // With no connection created here, this waits on the deferred another
-                            // caller created.
-                            connected = deferred!!.await(this)
-                        }
-                        if (connected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    val messenger = connected as Messenger? ?: return NoClassification
-                    val client = firstArg as EmbedClient
-                    val label = secondArg as String
-                    val title = receiver as String
-                    val text = captured as String
-                    state = 2
-                    // state is already 2, so the reply resumes into the replyResult branch.
-                    val reply = CancellableReply<Boolean?>(1, intercepted())
-                    reply.initCancellability()
-                    val registry = client.registry
-                    val callback = ReplyCallback(reply)
-                    // Request ids go up by one under registry.lock. The callback is registered
-                    // before the message is sent, so a quick reply finds its callback.
-                    val requestId =
-                        synchronized(registry.lock) {
-                            val id = registry.lastRequestId + 1
-                            registry.lastRequestId = id
-                            registry.callbacks.put(id, callback)
-                            id
-                        }
-                    reply.invokeOnCancellation(CancelRequest(client, requestId))
-                    val message = Message.obtain(null, 1)
-                    val bundle = Bundle()
-                    bundle.putInt("req", requestId)
-                    bundle.putString("label", label)
-                    bundle.putString("title", title)
-                    bundle.putString("text", text)
-                    message.data = bundle
-                    // replyTo carries the client's own messenger as the address for the answer,
-                    // and req carries the id the callback is stored under.
-                    message.replyTo = client.replyMessenger
-                    try {
-                        messenger.send(message)
-                    } catch (e: RemoteException) {
-                        // A failed send completes this request with null at once, so the wait ends
-                        // with NoClassification instead of staying open.
-                        client.registry.complete(requestId, null)
-                    }
-                    replyResult = reply.getResult()
-                    if (replyResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                // A null reply maps to NoClassification; any Boolean becomes the matched flag of
-                // the result.
-                val matched = replyResult as Boolean? ?: return NoClassification
-                ClassificationResult(matched, false)
             }
 
             4 -> {

@@ -2,21 +2,17 @@ package unnamed
 
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.content.ServiceConnection
-import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Message
 import android.os.Messenger
-import android.os.RemoteException
-import com.lornetor.app.llm.EmbedService
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -36,95 +32,21 @@ class EmbedClient(val context: Context) {
     val replyMessenger = Messenger(EmbedReplyHandler(registry))
 
     /**
-     * Asks the service for a verdict: true spam, false not spam, null when there is no verdict
-     * (the service could not be bound, the send failed, or the service answered -1). A caller that
-     * gives up, e.g. through withTimeout, is cancelled here and its request id is dropped, so a
-     * late reply is ignored.
-     */
-    suspend fun request(label: String, title: String, text: String): Boolean? {
-        val service = connect() ?: return null
-        return suspendCancellableCoroutine { cont ->
-            // The callback is registered before the message is sent, so a quick reply finds it.
-            val requestId = registry.add(ReplyCallback(cont))
-            cont.invokeOnCancellation { registry.remove(requestId) }
-            val message = Message.obtain(null, 1)
-            val bundle = Bundle()
-            bundle.putInt("req", requestId)
-            bundle.putString("label", label)
-            bundle.putString("title", title)
-            bundle.putString("text", text)
-            message.data = bundle
-            message.replyTo = replyMessenger
-            try {
-                service.send(message)
-            } catch (e: RemoteException) {
-                // A failed send ends this request at once instead of leaving it to wait.
-                registry.complete(requestId, null)
-            }
-        }
-    }
-
-    /**
-     * The model's verdict on [content] from the app [label]. A verdict is cached under [identity];
-     * a timeout or no verdict gives [EmbedTimeout] or [EmbedFailed], so the notification stays.
+     * The model's verdict on [content] from the app [label]: BackgroundTaskCoroutine variant 3
+     * binds the service when needed and sends the request; a caller that gives up (the timeout)
+     * drops its request id through CancelRequest, so a late reply is ignored. A verdict is cached
+     * under [identity]; a timeout or no verdict gives [EmbedTimeout] or [EmbedFailed], so the
+     * notification stays.
      */
     suspend fun classify(label: String, content: NotificationContent, identity: CacheKey): ModelVerdict {
-        val isSpam = try {
-            withTimeout(CLASSIFY_TIMEOUT_MS) { request(label, content.title, content.text) }
+        val verdict = try {
+            withTimeout(CLASSIFY_TIMEOUT_MS, BackgroundTaskCoroutine(this, label, content.title, content.text, null, 3)
+                as suspend CoroutineScope.() -> Any?)
         } catch (e: TimeoutCancellationException) {
             return EmbedTimeout
-        } ?: return EmbedFailed
-        LlmCoordinator.remember(identity, isSpam)
-        return LlmVerdict(isSpam, false)
-    }
-
-    /**
-     * The service's Messenger: the connected one, the one a bind in progress will deliver, or a new
-     * bind. Null when binding fails.
-     */
-    suspend fun connect(): Messenger? {
-        var deferred: CompletableDeferred<Messenger?>? = null
-        var newConnection: EmbedConnection? = null
-        synchronized(lock) {
-            messenger?.let { return it }
-            val pending = pendingMessenger
-            if (pending != null && !pending.isCompleted) {
-                deferred = pending
-            } else {
-                // A connection that no longer delivers a Messenger is dropped before binding anew.
-                connection?.let {
-                    try {
-                        context.unbindService(it)
-                    } catch (e: Throwable) {
-                    }
-                }
-                connection = null
-                val created = CompletableDeferred<Messenger?>()
-                pendingMessenger = created
-                deferred = created
-                val generation = synchronized(registry.lock) {
-                    registry.activeConnection = ++registry.connectionSerial
-                    registry.connectionSerial
-                }
-                newConnection = EmbedConnection(this, created, generation).also { connection = it }
-            }
         }
-        val bindNow = newConnection
-        if (bindNow != null) {
-            // Binding happens outside the lock.
-            val bound = try {
-                context.bindService(Intent(context, EmbedService::class.java), bindNow, Context.BIND_AUTO_CREATE)
-            } catch (e: Exception) {
-                false
-            }
-            if (!bound) {
-                synchronized(lock) {
-                    if (connection === bindNow) connection = null
-                }
-                deferred!!.complete(null)
-            }
-        }
-        return deferred!!.await()
+        if (verdict is LlmVerdict) LlmCoordinator.remember(identity, verdict.isSpam)
+        return verdict as ModelVerdict
     }
 
     /**
@@ -199,13 +121,6 @@ class EmbedRequests {
     var activeConnection = 0
     val callbacks = HashMap<Int, ReplyCallback>()
 
-    fun add(callback: ReplyCallback): Int = synchronized(lock) {
-        val id = lastRequestId + 1
-        lastRequestId = id
-        callbacks[id] = callback
-        id
-    }
-
     fun remove(requestId: Int) {
         synchronized(lock) { callbacks.remove(requestId) }
     }
@@ -223,6 +138,13 @@ class EmbedRequests {
             all
         }
         pending.forEach { it.deliver(null) }
+    }
+}
+
+/** A request given up (its caller cancelled, e.g. by the timeout): its id is dropped. */
+class CancelRequest(val client: EmbedClient, val requestId: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        client.registry.remove(requestId)
     }
 }
 

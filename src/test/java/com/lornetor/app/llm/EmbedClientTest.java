@@ -1,7 +1,6 @@
 package com.lornetor.app.llm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.BackgroundTaskCoroutine;
 import unnamed.EmbedClient;
+import unnamed.EmbedFailed;
+import unnamed.LlmVerdict;
 
 /**
  * The client side: a request through a bound EmbedService, a service that can't be bound (no verdict,
@@ -51,12 +53,11 @@ public class EmbedClientTest {
         shadowOf(app).setComponentNameAndServiceForBindService(component, service.onBind(new Intent()));
         EmbedClient client = new EmbedClient(app);
 
-        Boolean verdict = runOnWorker((scope, cont) ->
-                client.request("Shop", "Sale -50%", "Everything half price this weekend only", (Continuation) cont));
+        Object verdict = runOnWorker(new BackgroundTaskCoroutine(client, "Shop", "Sale -50%", "Everything half price this weekend only", null, (byte) 3));
         if (libraryOnPath()) {
-            assertNotNull(verdict);
+            assertTrue(String.valueOf(verdict), verdict instanceof LlmVerdict);
         } else {
-            assertNull(verdict);
+            assertEquals(EmbedFailed.INSTANCE, verdict);
         }
         assertTrue(client.getRegistry().getCallbacks().isEmpty());
         client.close();
@@ -67,8 +68,8 @@ public class EmbedClientTest {
         shadowOf(app).declareComponentUnbindable(component);
         EmbedClient client = new EmbedClient(app);
 
-        Boolean verdict = runOnWorker((scope, cont) -> client.request("Shop", "Sale", "text", (Continuation) cont));
-        assertNull(verdict);
+        Object verdict = runOnWorker(new BackgroundTaskCoroutine(client, "Shop", "Sale", "text", null, (byte) 3));
+        assertEquals(EmbedFailed.INSTANCE, verdict);
         assertNull(client.getConnection());
         assertEquals(0, client.getRegistry().getLastRequestId());
     }
@@ -85,8 +86,7 @@ public class EmbedClientTest {
         EmbedClient client = new EmbedClient(app);
 
         Object verdict = runOnWorker((scope, cont) -> TimeoutKt.withTimeoutOrNull(300L,
-                (Function2) (inner, innerCont) -> client.request("Shop", "Sale", "text", (Continuation) innerCont),
-                (Continuation) cont));
+                new BackgroundTaskCoroutine(client, "Shop", "Sale", "text", null, (byte) 3), (Continuation) cont));
         assertNull(verdict);
         assertEquals(1, client.getRegistry().getLastRequestId());
         assertTrue(client.getRegistry().getCallbacks().isEmpty());
