@@ -16,9 +16,10 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 /**
- * The client side of [EmbedService]. It binds the service on first use (BIND_AUTO_CREATE), sends
- * what = 1 {req, label, title, text} with [replyMessenger] as replyTo, and hands each what = 2
- * {req, verdict} reply to the request waiting under that id.
+ * The client side of EmbedService: its connection and the requests waiting for a reply.
+ * BackgroundTaskCoroutine variant 3 binds the service on first use (BIND_AUTO_CREATE) and sends
+ * what = 1 {req, label, title, text} with [replyMessenger] as replyTo; each what = 2 {req, verdict}
+ * reply goes to the request waiting under that id.
  */
 class EmbedClient(val context: Context) {
     val lock = Any()
