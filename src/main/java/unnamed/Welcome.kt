@@ -37,12 +37,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lornetor.app.R
-import kotlinx.coroutines.launch
 
 /**
  * The welcome destination: its view model comes from the activity's Hilt factory, with the back
@@ -106,9 +104,9 @@ fun WelcomeContent(onContinue: () -> Unit, viewModel: OnboardingViewModel) {
                     Text(stringResource(R.string.welcome_feature_on), Modifier.weight(1f))
                     Switch(
                         checked = featureOn(ui.step, ui.settings),
-                        onCheckedChange = { on ->
-                            viewModel.viewModelScope.launch { AnimationToggleSuspend(ui.step, viewModel, on, null).invoke(this) }
-                        },
+                        // ActionFunction's default turns the step's feature on or off in the view model's scope.
+                        onCheckedChange = { on -> ActionFunction(viewModel, ui.step, 15.toByte()).invoke(on) },
+                        Modifier.testTag("welcome_feature"),
                     )
                 }
             }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The window's first screen: the welcome flow on a first launch, the root screen once it is done,
  * OPEN_ROUTE opening its screen, and an unknown route leaving the root; the welcome flow's Next to
- * its end; the rules tab's word field.
+ * its end, and a step's switch turning its feature on; the rules tab's word field.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
@@ -63,6 +63,17 @@ public class MainActivityTest {
         assertTrue(lines, lines.contains("[welcome_finish]"));
         assertTrue(lines, lines.contains("[home_canvas]"));
         assertEquals(Boolean.TRUE, StartHost.readSettings(app).onboardingDone);
+    }
+
+    @Test
+    public void welcomeSwitchTurnsTheStepsFeatureOn() throws Exception {
+        CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
+        StartHost.awaitStartup(app, 0);
+        File script = new File(app.getCacheDir(), "ui.txt");
+        // The step after the intro asks for notification access; its switch turns the filter on.
+        Files.write(script.toPath(), Arrays.asList("tap welcome_next", "tap welcome_feature"));
+        StartHost.runUi(app, script, app.getCacheDir());
+        assertTrue(StartHost.readSettings(app).filterEnabled);
     }
 
     @Test
