@@ -10,6 +10,9 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public final class ActionCallback {
     public final MutableState open;
+    /** The panel a swipe on home drags in (FlingCoroutine), and how far, from 0 to 1. */
+    private JobRunner dragged;
+    private float progress;
 
     public ActionCallback(JobRunner event) {
         this.open = SnapshotStateKt.mutableStateOf(event, SnapshotStateKt.structuralEqualityPolicy());
@@ -27,5 +30,25 @@ public final class ActionCallback {
 
     public final void close() {
         this.open.setValue(null);
+    }
+
+    public final void beginDrag(JobRunner panel) {
+        this.dragged = panel;
+        this.progress = 0f;
+    }
+
+    public final void dragTo(float progress) {
+        this.progress = progress;
+    }
+
+    /**
+     * The swipe let go: its panel opens when it was dragged half way or flung towards it
+     * (GestureUtils.flingSpec gives 0 for a slow release), else home stays.
+     */
+    public final void settle(float velocity) {
+        if (this.dragged != null && (this.progress >= 0.5f || velocity > 0f)) {
+            dispatch(this.dragged);
+        }
+        this.dragged = null;
     }
 }

@@ -758,6 +758,9 @@ object rp1 {
 
     /** Int.coerceIn(minimumValue, maximumValue) */
     @JvmStatic fun h(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)
+
+    /** Float.coerceIn(minimumValue, maximumValue) */
+    @JvmStatic fun g(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 }
 
 typealias xa3 = Stroke
@@ -765,6 +768,7 @@ typealias xa3 = Stroke
 /** Kotlin's own throws, as the shrinker outlined them. */
 object yl {
     @JvmStatic fun k(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun f(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun e(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
 }
 

@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
  * app's widget its placeholder cell.
  */
 @Composable
-fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
+fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit, grid: GridState = remember { GridState() }) {
     val state by viewModel.uiState.collectAsState()
     val settings = state.settings
     val labels = state.apps.filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
@@ -67,7 +67,6 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     val actions = remember(viewModel, dock) { HomeItemActions(viewModel, dock, scope) }
     val hosted = rememberHostedWidgets(viewModel)
     var picker by remember { mutableStateOf(false) }
-    val grid = remember { GridState() }
     hosted.grid = grid
     Column(Modifier.fillMaxSize().safeDrawingPadding()) {
         // A long press on the canvas's free space opens the widget picker.

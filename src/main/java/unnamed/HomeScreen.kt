@@ -2,13 +2,17 @@
 
 package unnamed
 
+import android.accessibilityservice.AccessibilityService
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.SnackbarDuration
@@ -19,18 +23,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import com.lornetor.app.system.ShadeAccessibilityService
+import kotlinx.coroutines.Job
 
 /**
  * The home screen: its view model comes from the activity's Hilt factory, as the welcome flow's
@@ -68,10 +82,36 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
         }
     }
 
+    // Home's swipes (FlingCoroutine): up opens the drawer, or search with the folders on home, left the
+    // notifications' journal, down the system's shade; home follows the finger and settles back when let go.
+    val grid = remember { GridState() }
+    val pageX = remember { mutableFloatStateOf(0f) }
+    val pageY = remember { mutableFloatStateOf(0f) }
+    val settleJob = remember { mutableStateOf<Job?>(null) }
+    val scope = rememberCoroutineScope()
+    val top = WindowInsets.systemBars.getTop(LocalDensity.current)
+    val bottom = WindowInsets.systemBars.getBottom(LocalDensity.current)
     val open = panels.current()
     BackHandler(enabled = open != null) { panels.close() }
-    Box(Modifier.fillMaxSize()) {
-        HomeContent(viewModel, dock, { route -> host.navigate(route) }, { panel -> panels.dispatch(panel) })
+    Box(
+        Modifier.fillMaxSize().pointerInput(grid, panels, viewModel, top, bottom) {
+            val edge = 24.dp.roundToPx()
+            val slop = viewConfiguration.touchSlop
+            val fling = FlingCoroutine(
+                { settleJob.value?.cancel() }, pageX, pageY, grid, { panels.current() != null }, edge, edge,
+                { progress -> panels.dragTo(progress as Float) }, viewConfiguration.longPressTimeoutMillis, top, 48.dp.toPx(),
+                { viewModel.uiState.value.settings.homeMode }, bottom, slop, slop * 3,
+                SettleSwipeAction(pageX, pageY, scope, settleJob), { velocity -> panels.settle(velocity as Float) },
+                { panel -> panels.beginDrag(panel as JobRunner) }, density,
+                { ShadeAccessibilityService.instance?.performGlobalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS) }, null,
+            )
+            @Suppress("UNCHECKED_CAST")
+            awaitEachGesture(fling as suspend AwaitPointerEventScope.() -> Unit)
+        }
+    ) {
+        Box(Modifier.graphicsLayer { translationX = pageX.floatValue; translationY = pageY.floatValue }) {
+            HomeContent(viewModel, dock, { route -> host.navigate(route) }, { panel -> panels.dispatch(panel) }, grid)
+        }
         when (open) {
             // The notifications panel: the filter screen on the requested tab; its top-bar action
             // closes the panel.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -7,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class SettleSwipeAction extends FunctionReferenceImpl implements Function0 {
-    public final ScaleFactor offsetState;
-    public final ScaleFactor progressState;
+    public final MutableFloatState offsetState;
+    public final MutableFloatState progressState;
     public final CoroutineScope scope;
     public final MutableState jobState;
 
-    public SettleSwipeAction(ScaleFactor offsetState, ScaleFactor progressState, CoroutineScope scope,
+    public SettleSwipeAction(MutableFloatState offsetState, MutableFloatState progressState, CoroutineScope scope,
             MutableState jobState) {
-        super(0, EdgeGeometry.class, "settleHomeSwipe", "HomeScreen$settleHomeSwipe(Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, HomeScreenKt.class, "settleHomeSwipe", "HomeScreen$settleHomeSwipe(Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableFloatState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;)V", 0);
         this.offsetState = offsetState;
         this.progressState = progressState;
         this.scope = scope;
@@ -32,11 +34,11 @@ public final class SettleSwipeAction extends FunctionReferenceImpl implements Fu
         if (runningJob != null) {
             runningJob.cancel(null);
         }
-        ScaleFactor offsetState = this.offsetState;
+        MutableFloatState offsetState = this.offsetState;
         // The current offset and progress are read here and become the animation's starting
         // values.
         float offset = offsetState.getFloatValue();
-        ScaleFactor progressState = this.progressState;
+        MutableFloatState progressState = this.progressState;
         float progress = progressState.getFloatValue();
         SwipeSettleAnimation animation = new SwipeSettleAnimation(offset, offsetState, progress, progressState, null);
         // The new job is stored so that the next call can cancel it.

@@ -20,7 +20,7 @@ class FlingCoroutine(
     @JvmField val pageWidth: pb,
     @JvmField val pageScale: jh2,
     @JvmField val pageSource: jh2,
-    @JvmField val direction: HomeScreenState,
+    @JvmField val direction: GridState,
     @JvmField val callback: Function0<Any?>,
     @JvmField val pointerCount: Int,
     @JvmField val touchSlop: Int,
@@ -116,12 +116,12 @@ class FlingCoroutine(
             }
             1 -> {
                 o.getOrThrow()
-                down = o as il2
+                down = o.getOrThrow() as il2
                 gotDown = true
             }
             2 -> {
                 o.getOrThrow()
-                received = o
+                received = o.getOrThrow()
                 watchMultiTouch = true
                 haveMultiEvent = true
             }
@@ -136,7 +136,7 @@ class FlingCoroutine(
                 sumX = totalX!!
                 down = downChange!!
                 o.getOrThrow()
-                received = o
+                received = o.getOrThrow()
                 step = STEP_MOVE
             }
             4 -> {
@@ -151,7 +151,7 @@ class FlingCoroutine(
                 sumX = totalX!!
                 down = downChange!!
                 o.getOrThrow()
-                received = o
+                received = o.getOrThrow()
                 step = STEP_FINAL
             }
             else -> {
@@ -161,7 +161,7 @@ class FlingCoroutine(
         }
 
         if (gotDown) {
-            if (direction.mode == NormalMode) {
+            if (direction.state == IdleState) {
                 if (callback.invoke() as Boolean) {
                     return unit
                 }

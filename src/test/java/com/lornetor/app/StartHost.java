@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import android.accessibilityservice.AccessibilityService;
 import com.lornetor.app.system.ShadeAccessibilityService;
 import java.util.Arrays;
 import java.util.Collections;
@@ -986,6 +987,7 @@ public class StartHost {
                 if (on && shade == null) {
                     shade = Robolectric.buildService(ShadeAccessibilityService.class).create();
                     shade.get().onServiceConnected();
+                    globalActions = 0;
                 } else if (!on && shade != null) {
                     shade.destroy();
                     shade = null;
@@ -1044,7 +1046,7 @@ public class StartHost {
     /** tap, hold, type, enter and drag, through the semantics tree as accessibility does. */
     static void act(MainActivity activity, String what, String target) throws Exception {
         settle(200L);
-        String name = what.equals("type") || what.equals("drag") ? target.split("\\s+", 2)[0] : target;
+        String name = what.equals("type") || what.equals("drag") || what.equals("swipe") ? target.split("\\s+", 2)[0] : target;
         SemanticsNode node = find(activity, name);
         if (node == null) {
             System.out.println("  not on the screen: " + name);
@@ -1075,6 +1077,9 @@ public class StartHost {
                 drag(activity, node, to);
                 break;
             }
+            case "swipe":
+                swipe(node, target.substring(name.length()).trim());
+                break;
             default:
                 System.out.println("  unknown action: " + what);
         }
@@ -1125,6 +1130,24 @@ public class StartHost {
         settle(100L);
         touch(view, down, MotionEvent.ACTION_UP, x1, y1);
         System.out.println("  dragged");
+    }
+
+    /** A quick flick from the node's middle: two fifths of the window up, down, left or right in 160 ms. */
+    static void swipe(SemanticsNode from, String direction) throws InterruptedException {
+        View view = composeView(from);
+        Rect a = from.getBoundsInRoot();
+        float x0 = (a.getLeft() + a.getRight()) / 2f, y0 = (a.getTop() + a.getBottom()) / 2f;
+        float dx = direction.equals("left") ? -0.4f * view.getWidth() : direction.equals("right") ? 0.4f * view.getWidth() : 0f;
+        float dy = direction.equals("up") ? -0.4f * view.getHeight() : direction.equals("down") ? 0.4f * view.getHeight() : 0f;
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) {
+            // One frame of the clock between moves, as a finger's events come; settle's may take more.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(view, down, MotionEvent.ACTION_MOVE, x0 + dx * i / 10f, y0 + dy * i / 10f);
+        }
+        touch(view, down, MotionEvent.ACTION_UP, x0 + dx, y0 + dy);
+        System.out.println("  swiped " + direction);
     }
 
     static void touch(View view, long down, int action, float x, float y) {
@@ -1247,6 +1270,8 @@ public class StartHost {
 
     /** The clipboard's text after the last action, as leftTheApp printed it. */
     static String lastClip = "null";
+    /** How many global actions the shade service had performed at the last check. */
+    static int globalActions;
 
     /**
      * Lets the action take effect, then prints what left the app: activities started (a document
@@ -1285,6 +1310,13 @@ public class StartHost {
             System.out.println("  clipboard: " + nowClip);
         }
         lastClip = nowClip;
+        if (ShadeAccessibilityService.instance != null) {
+            List<Integer> actions = shadowOf(ShadeAccessibilityService.instance).getGlobalActionsPerformed();
+            for (int i = globalActions; i < actions.size(); i++) {
+                System.out.println("  shade service's global action: " + (actions.get(i) == AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS ? "notifications" : actions.get(i)));
+            }
+            globalActions = actions.size();
+        }
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("  activity started: " + started.getAction()
