@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ComponentName;
+
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
@@ -29,6 +31,11 @@ public final class AppItem {
     public final int minHeight;           // bit 13
     public final boolean hasMinWidth;     // bit 14: minWidth came from the widget provider
     public final boolean hasMinHeight;    // bit 15
+    // What ShelfDragResolver reads of a hosted widget: its provider and the axes it resizes along. The
+    // layout keeps neither, so each widget resizes both ways and names no provider.
+    public final boolean resizeHorizontal = true;
+    public final boolean resizeVertical = true;
+    public final ComponentName componentName = null;
 
     public AppItem(String id, ItemType type, int column, int row, int width, int height, String packageName,
             String category, List packageNames, RequestPayload widgetType, Integer appWidgetId, String label,

@@ -58,6 +58,13 @@ class Bounds(@JvmField val x: Int, @JvmField val y: Int, @JvmField val width: In
 /** A size range in cells: the spans a resize may give, or a widget kind's sizes (WidgetSizeLimits). */
 class Point2(@JvmField val minWidth: Int, @JvmField val maxWidth: Int, @JvmField val minHeight: Int, @JvmField val maxHeight: Int)
 
+/** ShelfDragResolver's answers for a press on an item in edit mode: not the item, none of its corners, or a corner. */
+object DragResolveResult_NoOverlap
+
+object DragResolveResult_NoCorner
+
+class DragResolveResult_ResultCorner(@JvmField val corner: Corner)
+
 class TrackerResult(val state: UiState, val events: List<Event>)
 
 /** GridState's tracker, the reducer of its states. */

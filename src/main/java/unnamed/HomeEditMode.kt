@@ -5,11 +5,11 @@ import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -18,42 +18,50 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
 
 /**
- * The corner of the item in edit mode: a drag resizes it through ComposeLambdaHolder kind 3 (GridState's
- * minX, minY, spanX and spanY, and isEditing while the rect is invalid); let go, the tracker's Drop saves
- * the new rect, and a rect it refuses leaves the item as it was. Its limits are one cell up to the grid.
+ * The item in edit mode: a drag from one of its corners or edges (ShelfDragResolver's hit test) resizes
+ * it through ComposeLambdaHolder kind 3 (GridState's minX, minY, spanX and spanY, and isEditing while the
+ * rect is invalid); let go, the tracker's Drop saves the new rect, and a rect it refuses leaves the item as
+ * it was. The dot marks its bottom-right corner.
  */
 @Composable
 fun BoxScope.ResizeCorner(item: AppItem, grid: GridState, items: List<AppItem>, size: LayoutSize, onResize: (AppItem) -> Unit) {
+    val held = remember { Ref.ObjectRef<Any?>() }
     val corner = remember { Ref.ObjectRef<Any?>() }
     val limits = remember { Ref.ObjectRef<Any?>() }
-    val itemsState = rememberUpdatedState(items)
+    val itemsState = remember { mutableStateOf(items) }.apply { value = items }
     val resize = remember(grid) { ComposeLambdaHolder(grid, corner, limits, itemsState, 3) }
     val invalid = grid.isEditing.value == true
     Box(
-        Modifier.align(Alignment.BottomEnd).size(24.dp).testTag("resize:${editKey(item)}")
-            .background(if (invalid) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary, CircleShape)
-            .pointerInput(item, grid, size) {
-                var total = 0L
-                detectDragGesturesAfterLongPress(
-                    onDragStart = {
-                        total = 0L
-                        grid.bounds = Bounds(item.column, item.row, item.width, item.height)
-                        corner.element = Corner.BOTTOM_RIGHT
-                        limits.element = Point2(1, size.columns, 1, size.rows)
-                        grid.dispatch(ResizeQuery(item.id, Corner.BOTTOM_RIGHT), 0L)
-                    },
-                    onDragEnd = {
+        Modifier.matchParentSize().pointerInput(item, grid, size) {
+            val resolver = ShelfDragResolver(held, corner, limits, grid, 32.dp.toPx(), 16.dp.toPx(), 24.dp.toPx(), null, item, itemsState)
+            var total = 0L
+            detectDragGesturesAfterLongPress(
+                onDragStart = { start ->
+                    total = 0L
+                    grid.bounds = Bounds(item.column, item.row, item.width, item.height)
+                    val hit = resolver.invoke(start)
+                    if (hit is DragResolveResult_ResultCorner) grid.dispatch(ResizeQuery(item.id, hit.corner), 0L)
+                },
+                onDragEnd = {
+                    if (corner.element != null) {
                         val candidate = grid.resized(item)
                         corner.element = null
                         if (grid.dispatch(DropQuery(candidate, itemsState.value, size.columns, size.rows), 0L).any { it is DropId }) onResize(candidate)
-                        grid.isEditing.value = false
-                    },
-                ) { change, amount ->
-                    change.consume()
-                    total = Offset.plus(total, amount.packedValue)
-                    resize.invoke(change, Offset(0L), Offset(total))
-                }
-            },
+                    }
+                    grid.isEditing.value = false
+                },
+            ) { change, amount ->
+                // A press away from the corners and edges resizes nothing.
+                if (corner.element == null) return@detectDragGesturesAfterLongPress
+                change.consume()
+                total = Offset.plus(total, amount.packedValue)
+                resize.invoke(change, Offset(0L), Offset(total))
+            }
+        },
+    )
+    Box(
+        Modifier.align(Alignment.BottomEnd).size(24.dp).testTag("resize:${editKey(item)}")
+            .background(if (invalid) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary, CircleShape),
     )
 }
 

@@ -2,27 +2,31 @@ package unnamed;
 
 import android.content.ComponentName;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the grid geometry and the three holders that receive the resize result.
  */
 public final class ShelfDragResolver implements Function1 {
-    public final dq2 leftHandle;
-    public final dq2 topHandle;
-    public final dq2 rightHandle;
+    public final Ref.ObjectRef leftHandle;
+    public final Ref.ObjectRef topHandle;
+    public final Ref.ObjectRef rightHandle;
     public final GridState bounds;
     public final float maxSnapDistance;
     public final float slop;
     public final float tolerance;
     public final ComponentName component;
     public final AppItem dragTarget;
-    public final d52 candidates;
+    public final MutableState candidates;
 
-    public ShelfDragResolver(dq2 leftHandle, dq2 topHandle, dq2 rightHandle, GridState bounds, float maxSnapDistance, float slop, float tolerance, ComponentName component, AppItem dragTarget, d52 candidates) {
+    public ShelfDragResolver(Ref.ObjectRef leftHandle, Ref.ObjectRef topHandle, Ref.ObjectRef rightHandle, GridState bounds, float maxSnapDistance, float slop, float tolerance, ComponentName component, AppItem dragTarget, MutableState candidates) {
         this.leftHandle = leftHandle;
         this.topHandle = topHandle;
         this.rightHandle = rightHandle;
@@ -42,14 +46,14 @@ public final class ShelfDragResolver implements Function1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        qc2 offset = (qc2)arg;
+        Offset offset = (Offset)arg;
         // The holders are cleared first, so a miss, NoOverlap or NoCorner always leaves them null.
-        dq2 bindLeftHandle = this.leftHandle;
-        bindLeftHandle.e = null;
-        dq2 bindTopHandle = this.topHandle;
-        bindTopHandle.e = null;
-        dq2 bindRightHandle = this.rightHandle;
-        bindRightHandle.e = null;
+        Ref.ObjectRef bindLeftHandle = this.leftHandle;
+        bindLeftHandle.element = null;
+        Ref.ObjectRef bindTopHandle = this.topHandle;
+        bindTopHandle.element = null;
+        Ref.ObjectRef bindRightHandle = this.rightHandle;
+        bindRightHandle.element = null;
         Iterator iterator = ((List)this.candidates.getValue()).iterator();
         AppItem target;
         Object currentOverlap;
@@ -69,13 +73,13 @@ public final class ShelfDragResolver implements Function1 {
         if(bindOverlap != null) {
             GridState gridState = this.bounds;
             // A null tile also returns NoOverlap.
-            Point2 tile = EdgeGeometry.tileFor(bindOverlap, gridState.columnCount.g(), gridState.rowCount.g());
+            Point2 tile = EdgeGeometry.tileFor(bindOverlap, gridState.columnCount.getIntValue(), gridState.rowCount.getIntValue());
             if(tile != null) {
-                long packedCoords = offset.a;
-                float width = gridState.scaleX.g() * bindOverlap.spanX;
-                float height = gridState.scaleY.g() * bindOverlap.spanY;
+                long packedCoords = offset.getPackedValue();
+                float width = gridState.scaleX.getFloatValue() * bindOverlap.width;
+                float height = gridState.scaleY.getFloatValue() * bindOverlap.height;
                 boolean hasComponent = component != null || target.componentName != null;
-                Integer widgetId = bindOverlap.widgetId;
+                Integer widgetId = bindOverlap.appWidgetId;
                 // An item without a widgetId may resize both ways. Otherwise each axis follows its
                 // own resize flag.
                 boolean leftOverlap = widgetId == null || bindOverlap.resizeHorizontal;
@@ -141,9 +145,9 @@ public final class ShelfDragResolver implements Function1 {
                 }
                 // The holders are filled only on a corner hit.
                 if(result instanceof DragResolveResult_ResultCorner) {
-                    bindLeftHandle.e = bindOverlap;
-                    bindTopHandle.e = ((DragResolveResult_ResultCorner)result).corner;
-                    bindRightHandle.e = tile;
+                    bindLeftHandle.element = bindOverlap;
+                    bindTopHandle.element = ((DragResolveResult_ResultCorner)result).corner;
+                    bindRightHandle.element = tile;
                 }
                 return result;
             }

@@ -25,6 +25,11 @@ object EdgeGeometry {
     @Suppress("UNUSED_PARAMETER")
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable { onClick.invoke() }
+
+    /** The spans a resize may give [item] (ShelfDragResolver): a widget's, one cell up to the grid; an app or folder has none. */
+    @JvmStatic
+    fun tileFor(item: AppItem, columns: Int, rows: Int): Point2? =
+        if (item.type == ItemType.APP || item.type == ItemType.FOLDER) null else Point2(1, columns, 1, rows)
 }
 
 /** The semantics of an app on the shelf: its label, which is what a screen reader says for it. */

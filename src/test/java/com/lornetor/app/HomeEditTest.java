@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.jvm.internal.Ref;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,16 +18,21 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppItem;
 import unnamed.CalmSettings;
 import unnamed.Corner;
+import unnamed.DragResolveResult_NoCorner;
+import unnamed.DragResolveResult_NoOverlap;
+import unnamed.DragResolveResult_ResultCorner;
 import unnamed.DropId;
 import unnamed.DropQuery;
 import unnamed.EditingState;
 import unnamed.EmptyQuery;
+import unnamed.GridState;
 import unnamed.HomeLayout;
 import unnamed.IdleState;
 import unnamed.ItemType;
 import unnamed.RequestPayload;
 import unnamed.ResizeQuery;
 import unnamed.SearchQuery;
+import unnamed.ShelfDragResolver;
 import unnamed.SizeRange;
 import unnamed.UiState;
 
@@ -64,6 +73,31 @@ public class HomeEditTest {
         assertEquals(List.of(new DropId("c")), tracker.reduce(editing, new DropQuery(widget("c", 0, 0, 3, 2), items, 5, 6)).getEvents());
         UiState left = tracker.reduce(editing, EmptyQuery.INSTANCE).getState();
         assertEquals(List.of(), tracker.reduce(left, new DropQuery(widget("c", 0, 0, 3, 2), items, 5, 6)).getEvents());
+    }
+
+    @Test
+    public void aPressResizesFromTheCornerOrEdgeItTouchesAndNotFromTheMiddleOrTheTopHandle() throws Exception {
+        GridState grid = new GridState();
+        grid.columnCount.setIntValue(5);
+        grid.rowCount.setIntValue(6);
+        grid.scaleX.setFloatValue(100f);
+        grid.scaleY.setFloatValue(100f);
+        Ref.ObjectRef held = new Ref.ObjectRef(), corner = new Ref.ObjectRef(), limits = new Ref.ObjectRef();
+        // The clock is 2 x 1 cells of 100 px: the side zones are 40 px wide, the top and bottom ones a third high.
+        ShelfDragResolver resolver = new ShelfDragResolver(held, corner, limits, grid, 40f, 10f, 20f, null, CLOCK_ITEM,
+                SnapshotStateKt.mutableStateOf(List.of(CLOCK_ITEM, OTHER), SnapshotStateKt.structuralEqualityPolicy()));
+        assertEquals(Corner.BOTTOM_RIGHT, ((DragResolveResult_ResultCorner) resolver.invoke(offset(190f, 90f))).corner);
+        assertEquals(CLOCK_ITEM, held.element);
+        assertEquals(Corner.TOP_LEFT, ((DragResolveResult_ResultCorner) resolver.invoke(offset(10f, 40f))).corner);
+        assertEquals(DragResolveResult_NoCorner.INSTANCE, resolver.invoke(offset(100f, 50f)));
+        assertEquals(DragResolveResult_NoOverlap.INSTANCE, resolver.invoke(offset(100f, 5f)));
+        assertEquals(null, corner.element);
+    }
+
+    /** A boxed Offset, as a pointer handler hands it to a Function1. */
+    static Object offset(float x, float y) throws Exception {
+        long packed = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return Offset.class.getMethod("box-impl", long.class).invoke(null, packed);
     }
 
     static AppItem widget(String id, int column, int row, int width, int height) {
