@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.internal.Ref;
 
@@ -77,6 +79,20 @@ public class HomeEditTest {
 
     @Test
     public void aPressResizesFromTheCornerOrEdgeItTouchesAndNotFromTheMiddleOrTheTopHandle() throws Exception {
+        // GridState's states are written in a snapshot of their own, never applied, so no global apply
+        // notification waits for the next test.
+        MutableSnapshot snapshot = Snapshot.Companion.takeMutableSnapshot(null, null);
+        try {
+            snapshot.enter(() -> {
+                resolverZones();
+                return null;
+            });
+        } finally {
+            snapshot.dispose();
+        }
+    }
+
+    static void resolverZones() {
         GridState grid = new GridState();
         grid.columnCount.setIntValue(5);
         grid.rowCount.setIntValue(6);
@@ -95,9 +111,13 @@ public class HomeEditTest {
     }
 
     /** A boxed Offset, as a pointer handler hands it to a Function1. */
-    static Object offset(float x, float y) throws Exception {
+    static Object offset(float x, float y) {
         long packed = (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
-        return Offset.class.getMethod("box-impl", long.class).invoke(null, packed);
+        try {
+            return Offset.class.getMethod("box-impl", long.class).invoke(null, packed);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static AppItem widget(String id, int column, int row, int width, int height) {
