@@ -95,6 +95,9 @@ fun HomeScreen(host: NavHostController, navState: NavState, panels: ActionCallba
     BackHandler(enabled = open != null) { panels.close() }
     Box(
         Modifier.fillMaxSize().pointerInput(grid, panels, viewModel, top, bottom) {
+            // The side margins are left to the system's back swipe, and a swipe up from within 48 dp of
+            // the bottom inset to its home swipe; a quick move starts a drag past the touch slop, a slow one
+            // past three times it, and none starts once a long press is due.
             val edge = 24.dp.roundToPx()
             val slop = viewConfiguration.touchSlop
             val fling = FlingCoroutine(
