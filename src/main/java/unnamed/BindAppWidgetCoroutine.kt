@@ -2,8 +2,12 @@ package unnamed
 
 import android.content.ComponentName
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +32,8 @@ internal class BindAppWidgetCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // create() builds a fresh copy with the scope as receiver, so each invocation starts the
         // state machine from the beginning.
-        return (create(p2, p1) as BindAppWidgetCoroutine).invokeSuspend(Unit)
+        val body: suspend (Any?) -> Unit = (create(p2, p1) as BindAppWidgetCoroutine)::invokeSuspend
+        return body.startCoroutineUninterceptedOrReturn(Unit, p2)
     }
 
     override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
@@ -49,7 +54,7 @@ internal class BindAppWidgetCoroutine(
         var appWidgetId: Int? = null
         try {
 
-            val widgetId = handler.service.lookupAppWidgetId(provider.flattenToString())
+            val widgetId = handler.api.lookupAppWidgetId(provider.flattenToString())
             appWidgetId = widgetId
 
             // The gate is checked again after each step; once it fails, the id is released and
@@ -71,10 +76,9 @@ internal class BindAppWidgetCoroutine(
                 return
             }
 
-            val bound: Boolean = withContext(
-                Dispatchers.Main,
-                DispatchCoroutine(gate, bindRepository, widgetId, allowed, null)
-            )
+            val bound = withContext(Dispatchers.Main) {
+                DispatchCoroutine(0, bindRepository, widgetId, allowed, gate::check).run(this) as Boolean
+            }
 
             if (!bound) {
                 handler.releaseAppWidgetId(widgetId)
@@ -101,8 +105,36 @@ internal class BindAppWidgetCoroutine(
         } finally {
             // Runs on every path, including the early returns and both catch blocks.
             if (gate.check()) {
-                withContext(Dispatchers.Main, ViewModelActions(scopeRef, null, 2))
+                withContext(Dispatchers.Main) { scopeRef.value = false }
             }
         }
     }
+}
+
+/** The picker's hold on the widget host and the layout's ids (the sheet's first parameter). */
+internal typealias WidgetContext = HostedWidgets
+
+/** Whether the picker still shows: its AtomicBoolean, cleared as it leaves (FlagResetTransform). */
+internal typealias Gate = AtomicBoolean
+
+internal fun Gate.check(): Boolean = get()
+
+/** Takes the bound id and whether the system allowed the bind without its screen (DispatchCoroutine mode 0). */
+internal typealias BindRepository = (Int, Boolean) -> Unit
+
+/** The picker's busy flag, set while an id is allocated and bound. */
+internal typealias ScopeRef = MutableState<Boolean>
+
+/**
+ * The frame of a coroutine body written by hand: invoke starts the body on the caller's
+ * continuation, which this frame stands for.
+ */
+internal abstract class BaseCoroutine(val arity: Int, val completion: Continuation<Unit>?) : Continuation<Unit> {
+    override val context: CoroutineContext get() = completion!!.context
+
+    override fun resumeWith(result: Result<Unit>) = completion!!.resumeWith(result)
+
+    abstract fun create(completion: Continuation<*>, value: Any?): Continuation<Unit>
+
+    abstract suspend fun invokeSuspend(value: Any?)
 }

@@ -149,7 +149,7 @@ class CacheRepository(
         }
     }
 
-    suspend fun measureLength(limit: String): Int {
+    suspend fun lookupAppWidgetId(limit: String): Int {
         lock.withLock {
             // The id is reserved before the task runs, so a failed task must hand it back through
             // the sink below.

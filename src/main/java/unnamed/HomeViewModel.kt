@@ -33,7 +33,7 @@ class HomeViewModel(
     flowDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(), DockHost {
 
-    val dropHandler = DropHandler(callbacks, repository, scope)
+    @JvmField val dropHandler = DropHandler(callbacks, repository, scope)
 
     val categoryAssignments = recomputer.assignments
 

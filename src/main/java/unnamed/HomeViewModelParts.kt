@@ -26,6 +26,14 @@ class DropHandler(
     @JvmField val scope: CoroutineScope,
 ) {
     @JvmField val api: CacheRepository = callbacks.operations
+
+    /**
+     * Ends the reservation of a widget id that no item took (WidgetPicker.clearPending's task), on
+     * this scope, so that a cancelled bind frees its id too.
+     */
+    fun releaseAppWidgetId(id: Int) {
+        scope.launch(block = RepositoryTask(this, id, null, 1))
+    }
 }
 
 /** The home grid, in cells. LayoutUpdater writes it once the canvas is measured. */

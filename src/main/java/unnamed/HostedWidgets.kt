@@ -2,16 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.appwidget.AppWidgetHostView
-import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
@@ -20,10 +18,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -36,7 +33,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.lornetor.app.R
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,6 +46,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -54,15 +55,20 @@ import kotlin.math.roundToInt
 class WidgetCandidate(val info: AppWidgetProviderInfo, val label: String, val cols: Int, val rows: Int)
 
 /**
- * Other apps' widgets, from the picker to the canvas. A pick reserves an id through the layout
- * repository (CacheRepository.measureLength: the widget host's id, kept in the settings'
- * appWidgetReservations) and binds it if the system allows; then PendingExternalWidget's stages go
- * forward one at a time, as WidgetBindCoroutine moves them: the bind screen, the provider's
- * configure activity, the item on the layout.
+ * Other apps' widgets, from the picker to the canvas, in the part WidgetPicker's sheet would
+ * hold: the pending widget that WidgetBindCoroutine moves on stage by stage (the bind screen, the
+ * provider's configure activity, the item on the layout), the result launchers, and the gate and
+ * busy flag that BindAppWidgetCoroutine reads.
  */
-class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val scheduler: TaskScheduler) {
+class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val widgetHost: SchedulerViewModel) {
     /** The widget being bound, configured or added; null when none. */
-    var pending by mutableStateOf<PendingExternalWidget?>(null)
+    val pendingWidget: MutableState<PendingExternalWidget?> = mutableStateOf(null)
+
+    /** Open while home shows; a bind that finishes after it no longer touches the state. */
+    val gate = AtomicBoolean(true)
+
+    /** Set while an id is allocated and bound. */
+    val binding = mutableStateOf(false)
 
     /** A grid cell in pixels, as the canvas last measured it. */
     var cellWidth = 1f
@@ -71,11 +77,8 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val sche
     /** The canvas's GridState, which WidgetPicker's sizes read the cells and the grid from. */
     lateinit var grid: GridState
 
-    /** The bind and configure screens, whose answers come back through the activity's results. */
-    var bindLauncher: ActivityResultLauncher<Intent>? = null
-    var configureLauncher: ActivityResultLauncher<Intent>? = null
-
-    val api: CacheRepository get() = viewModel.dropHandler.api
+    val handler: DropHandler get() = viewModel.dropHandler
+    val scheduler: TaskScheduler get() = widgetHost.appWidgets
 
     /** The installed providers, by label; a failing list gives none. */
     fun candidates(): List<WidgetCandidate> {
@@ -90,116 +93,63 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val sche
 
     /**
      * A provider gone since the list was read gives widget_provider_unavailable and reserves
-     * nothing. A bind that throws counts as not allowed (BindAppWidgetCoroutine).
+     * nothing; else BindAppWidgetCoroutine reserves an id and binds it, and its answer sets the
+     * pending widget at the bind screen or, when allowed, at the configure stage.
      */
     fun pick(candidate: WidgetCandidate) {
+        if (binding.value) return
         // A widget still waiting for its bind or configure screen gives way.
-        cancel()
-        viewModel.viewModelScope.launch {
-            val info = candidate.info
-            val manager = scheduler.appWidgetManager
-            if (runCatching { manager.installedProviders }.getOrDefault(emptyList()).none { it.provider == info.provider }) {
-                viewModel.showWidgetAddResult(ChangeKind.UNAVAILABLE)
-                return@launch
-            }
-            val id = api.measureLength(info.provider.flattenToString())
-            val allowed = runCatching { manager.bindAppWidgetIdIfAllowed(id, info.provider, options(candidate.cols, candidate.rows)) }.getOrDefault(false)
+        WidgetPicker.clearPending(viewModel, pendingWidget)
+        val info = candidate.info
+        if (runCatching { scheduler.appWidgetManager.installedProviders }.getOrDefault(emptyList()).none { it.provider == info.provider }) {
+            viewModel.showWidgetAddResult(ChangeKind.UNAVAILABLE)
+            return
+        }
+        val horizontal = info.resizeMode and AppWidgetProviderInfo.RESIZE_HORIZONTAL != 0
+        val vertical = info.resizeMode and AppWidgetProviderInfo.RESIZE_VERTICAL != 0
+        val bound: BindRepository = { id, allowed ->
             val grid = viewModel.gridSize
-            val horizontal = info.resizeMode and AppWidgetProviderInfo.RESIZE_HORIZONTAL != 0
-            val vertical = info.resizeMode and AppWidgetProviderInfo.RESIZE_VERTICAL != 0
-            pending = PendingExternalWidget(
+            pendingWidget.value = PendingExternalWidget(
                 id, info.provider.flattenToString(), info.configure?.flattenToString(), candidate.cols, candidate.rows,
-                if (horizontal) minOf(WidgetPicker.columnsFor(cellWidth, this@HostedWidgets.grid, info.minResizeWidth), candidate.cols) else candidate.cols,
-                if (vertical) minOf(WidgetPicker.rowsFor(cellHeight, this@HostedWidgets.grid, info.minResizeHeight), candidate.rows) else candidate.rows,
+                if (horizontal) minOf(WidgetPicker.columnsFor(cellWidth, this.grid, info.minResizeWidth), candidate.cols) else candidate.cols,
+                if (vertical) minOf(WidgetPicker.rowsFor(cellHeight, this.grid, info.minResizeHeight), candidate.rows) else candidate.rows,
                 horizontal, vertical, grid.columns, grid.rows,
                 if (allowed) WidgetStage.NEED_CONFIGURE else WidgetStage.NEED_BIND,
             )
         }
-    }
-
-    /** Moves the pending widget one stage on; run each time its stage changes. */
-    suspend fun advance() {
-        val widget = pending ?: return
-        val id = widget.appWidgetId
-        when (widget.stage) {
-            WidgetStage.NEED_BIND -> {
-                pending = PendingExternalWidget.withStage(widget, WidgetStage.WAIT_BIND)
-                val provider = ComponentName.unflattenFromString(widget.provider) ?: return cancel()
-                val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_BIND)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER, provider)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options(widget.cols, widget.rows))
-                start(bindLauncher, intent)
-            }
-            WidgetStage.NEED_CONFIGURE -> {
-                // A provider without a configure activity goes straight to the adding.
-                val configure = widget.configure?.let { ComponentName.unflattenFromString(it) }
-                if (configure == null) {
-                    pending = PendingExternalWidget.withStage(widget, WidgetStage.NEED_ADD)
-                    return
-                }
-                pending = PendingExternalWidget.withStage(widget, WidgetStage.WAIT_CONFIGURE)
-                start(configureLauncher, Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
-            }
-            WidgetStage.NEED_ADD -> {
-                // The adding runs on the drop handler's scope: this effect ends as the stage changes.
-                pending = PendingExternalWidget.withStage(widget, WidgetStage.ADDING)
-                viewModel.dropHandler.scope.launch {
-                    val result = api.addAppWidget(widget, viewModel.gridSize)
-                    viewModel.showWidgetAddResult(result)
-                    // An id that found no place goes back to the host.
-                    if (result != ChangeKind.ADDED) api.flushIfNeeded(id)
-                    pending = null
-                }
-            }
-            else -> Unit
-        }
-    }
-
-    /** A screen that cannot start cancels the pending widget. */
-    private fun start(launcher: ActivityResultLauncher<Intent>?, intent: Intent) {
-        if (runCatching { launcher!!.launch(intent) }.isFailure) cancel()
-    }
-
-    /** The bind or configure screen's answer: OK goes on to the next stage, anything else cancels. */
-    fun answered(resultCode: Int) {
-        val widget = pending ?: return
-        val next =
-            when (widget.stage) {
-                WidgetStage.WAIT_BIND -> WidgetStage.NEED_CONFIGURE
-                WidgetStage.WAIT_CONFIGURE -> WidgetStage.NEED_ADD
-                else -> return
-            }
-        if (resultCode == Activity.RESULT_OK) pending = PendingExternalWidget.withStage(widget, next) else cancel()
-    }
-
-    /** Drops the pending widget and gives its id back, unless it is being added (WidgetPicker.clearPending). */
-    fun cancel() {
-        val widget = pending ?: return
-        if (widget.stage != WidgetStage.ADDING) viewModel.viewModelScope.launch { api.flushIfNeeded(widget.appWidgetId) }
-        pending = null
+        binding.value = true
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, BindAppWidgetCoroutine(this, info.provider, gate, options(candidate.cols, candidate.rows), bound, binding, null), 3)
     }
 }
 
 /**
  * Home's hold on other apps' widgets: the app's widget host (TaskScheduler, through
  * SchedulerViewModel from the activity's Hilt factory, as HomeScreen gets its view models), which
- * listens while home shows, and the two result launchers.
+ * listens while home shows, the two result launchers (StateSelector) and WidgetBindCoroutine,
+ * run again at each stage of the pending widget.
  */
 @Composable
 fun rememberHostedWidgets(viewModel: HomeViewModel): HostedWidgets {
     val owner = checkNotNull(LocalViewModelStoreOwner.current)
     val activity = LocalActivity.current as ComponentActivity
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-    val scheduler = viewModel<SchedulerViewModel>(owner, factory = activity.defaultViewModelProviderFactory, extras = extras).scheduler
+    val widgetHost = viewModel<SchedulerViewModel>(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
     val context = LocalContext.current
-    val hosted = remember(viewModel, scheduler) { HostedWidgets(viewModel, context, scheduler) }
-    hosted.bindLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { hosted.answered(it.resultCode) }
-    hosted.configureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { hosted.answered(it.resultCode) }
-    LaunchedEffect(hosted, hosted.pending?.stage) { hosted.advance() }
-    DisposableEffect(scheduler) {
-        scheduler.host.startListening()
-        onDispose { scheduler.host.stopListening() }
+    val density = LocalDensity.current
+    val hosted = remember(viewModel, widgetHost) { HostedWidgets(viewModel, context, widgetHost) }
+    val pending = hosted.pendingWidget
+    val bindLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), StateSelector(pending, viewModel, 1))
+    val configureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), StateSelector(pending, viewModel, 2))
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(hosted, pending.value?.stage) {
+        (WidgetBindCoroutine(viewModel, hosted, hosted.grid, pending, density, bindLauncher, configureLauncher, {}, context, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+    DisposableEffect(hosted) {
+        hosted.scheduler.host.startListening()
+        onDispose {
+            hosted.gate.set(false)
+            hosted.scheduler.host.stopListening()
+        }
     }
     return hosted
 }
@@ -266,7 +216,7 @@ fun withReservations(settings: CalmSettings, reservations: List<Reservation>): C
  * Puts a bound widget on the visible layout at the first free cell of the grid, and ends its
  * reservation, since the item holds the id now; ALREADY_ADDED when an item holds it already.
  */
-suspend fun CacheRepository.addAppWidget(widget: PendingExternalWidget, size: LayoutSize): ChangeKind {
+suspend fun CacheRepository.addAppWidget(widget: BindRequest, size: LayoutSize): ChangeKind {
     lock.withLock {
         val out = Ref.ObjectRef<Any?>()
         out.element = ChangeKind.NO_SPACE
@@ -315,4 +265,50 @@ object ReservationSerializer : KSerializer<Reservation> {
             }
             Reservation(id)
         }
+}
+
+/** A bound widget as WidgetBindCoroutine hands it to BindAction: its id, provider and cells. */
+class BindRequest(
+    val appWidgetId: Int, val provider: String, val cols: Int, val rows: Int, val minCols: Int, val minRows: Int,
+    val resizeHorizontal: Boolean, val resizeVertical: Boolean, val maxCols: Int, val maxRows: Int,
+)
+
+/**
+ * A bound widget's add on the drop handler's scope: the item on the layout at the first free
+ * cell; an id that found no place goes back through the widget context; [onResult] (the sheet's
+ * TextFieldActionRunner) gets the result on the main thread.
+ */
+class BindAction(
+    val handler: DropHandler, val request: BindRequest, val size: LayoutSize, val widgets: WidgetContext,
+    val onResult: (ChangeKind) -> Unit, completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = handler.api.addAppWidget(request, size)
+        if (result != ChangeKind.ADDED) widgets.handler.releaseAppWidgetId(request.appWidgetId)
+        withContext(Dispatchers.Main) { onResult(result) }
+    }
+}
+
+/**
+ * The layout repository's task for a widget id (kind 1): its reservation ends, and an id that no
+ * layout holds goes back to the host.
+ */
+class RepositoryTask(val handler: DropHandler, val id: Int, completion: Continuation<Unit>?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        handler.api.flushIfNeeded(id)
+    }
+}
+
+/**
+ * The bind screen's (kind 1) or the configure activity's (kind 2) answer for the pending widget:
+ * OK moves it to the next stage, anything else drops it and frees its id (WidgetPicker.clearPending).
+ */
+class StateSelector(val pendingWidget: MutableState<PendingExternalWidget?>, val viewModel: HomeViewModel, val kind: Byte) : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        val widget = pendingWidget.value ?: return
+        val waiting = if (kind == 1.toByte()) WidgetStage.WAIT_BIND else WidgetStage.WAIT_CONFIGURE
+        if (widget.stage != waiting) return
+        if (result.resultCode != Activity.RESULT_OK) return WidgetPicker.clearPending(viewModel, pendingWidget)
+        pendingWidget.value = PendingExternalWidget.withStage(widget, if (kind == 1.toByte()) WidgetStage.NEED_CONFIGURE else WidgetStage.NEED_ADD)
+    }
 }

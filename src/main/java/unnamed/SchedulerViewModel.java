@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SchedulerViewModel extends ViewModel {
     public final MainDispatcher settings;
-    public final TaskScheduler scheduler;
+    public final TaskScheduler appWidgets;
 
     public SchedulerViewModel(MainDispatcher settings, TaskScheduler scheduler) {
         this.settings = settings;
-        this.scheduler = scheduler;
+        this.appWidgets = scheduler;
     }
 }

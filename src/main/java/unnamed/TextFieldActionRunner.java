@@ -52,6 +52,21 @@ public final class TextFieldActionRunner implements Function1 {
     @Override
     public final Object invoke(Object light) {
         switch (this.label) {
+            case 15: {
+                Function0 action = (Function0) this.capturedThird;
+                MutableState stateHolder5 = (MutableState) this.capturedFirst;
+                Context context3 = (Context) this.capturedSecond;
+                ChangeKind widgetState = (ChangeKind) light;
+                // The holder is cleared before the snackbar is shown. The action runs only for
+                // ADDED.
+                stateHolder5.setValue(null);
+                WidgetPicker.showAddResultToast(context3, widgetState);
+                if (widgetState == ChangeKind.ADDED) {
+                    action.invoke();
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            }
             case 17: {
                 ObjectRef changeHolder4 = (ObjectRef) this.capturedFirst;
                 ObjectRef changeHolder5 = (ObjectRef) this.capturedSecond;
@@ -101,6 +116,17 @@ public final class TextFieldActionRunner implements Function1 {
                 Assertions.unreachable();
                 return null;
         }
+    }
+
+    /**
+     * For label 15, the action goes into capturedThird and the state holder into capturedFirst,
+     * matching that branch's casts.
+     */
+    public TextFieldActionRunner(Function0 action, MutableState stateHolder, Context context) {
+        this.label = (byte) 15;
+        this.capturedThird = action;
+        this.capturedFirst = stateHolder;
+        this.capturedSecond = context;
     }
 
     /**

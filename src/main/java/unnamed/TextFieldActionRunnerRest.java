@@ -409,21 +409,6 @@ public final class TextFieldActionRunnerRest implements Function1 {
     @Override
     public final Object invoke(Object light) {
         switch (this.label) {
-            case 15: {
-                Function0 action = (Function0) this.capturedThird;
-                MutableState stateHolder5 = (MutableState) this.capturedFirst;
-                Context context3 = (Context) this.capturedSecond;
-                ChangeKind widgetState = (ChangeKind) light;
-                // The holder is cleared before the snackbar is shown. The action runs only for
-                // ADDED.
-                stateHolder5.setValue(null);
-                WidgetPicker.showAddResultToast(context3, widgetState);
-                if (widgetState == ChangeKind.ADDED) {
-                    action.invoke();
-                    return Unit.INSTANCE;
-                }
-                return Unit.INSTANCE;
-            }
             case 0: {
                 ViewHolderSource viewHolderSource = (ViewHolderSource) this.capturedFirst;
                 Function1 transform = (Function1) this.capturedSecond;
@@ -1146,17 +1131,6 @@ public final class TextFieldActionRunnerRest implements Function1 {
     /**
      * For label 5, capturedSecond holds the job and capturedThird the holder.
      */
-    /**
-     * For label 15, the action goes into capturedThird and the state holder into capturedFirst,
-     * matching that branch's casts.
-     */
-    public TextFieldActionRunnerRest(Function0 action, MutableState stateHolder, Context context) {
-        this.label = (byte) 15;
-        this.capturedThird = action;
-        this.capturedFirst = stateHolder;
-        this.capturedSecond = context;
-    }
-
     public TextFieldActionRunnerRest(ScrollState scrollState, ScrollConfig config, Job job, ScrollHolder holder) {
         this.label = (byte) 5;
         this.capturedFirst = scrollState;

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,19 +18,19 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that moves the PendingExternalWidget forward by at most one stage each time it
  * runs.
  */
-public final class WidgetBindCoroutine extends SuspendLambda implements Function2 {
-    public final PlacementHandle launcher;
-    public final ActivityLauncher bindLauncher;
-    public final ActivityLauncher configureLauncher;
+public final class WidgetBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final HostedWidgets launcher;
+    public final ActivityResultLauncher bindLauncher;
+    public final ActivityResultLauncher configureLauncher;
     public final Function0 onDone;
     public final Context context;
     public final HomeViewModel host;
-    public final SizeCalculator sizeCalculator;
+    public final Density sizeCalculator;
     public final GridState repository;
     public final MutableState stateFlow;
     public Object scope;
 
-    public WidgetBindCoroutine(HomeViewModel homeViewModel, PlacementHandle placementHandle, GridState gridState, MutableState mutableState, SizeCalculator calculator, ActivityLauncher activityLauncher, ActivityLauncher activityLauncher2, Function0 action, Context context, Continuation continuation) {
+    public WidgetBindCoroutine(HomeViewModel homeViewModel, HostedWidgets placementHandle, GridState gridState, MutableState mutableState, Density calculator, ActivityResultLauncher activityLauncher, ActivityResultLauncher activityLauncher2, Function0 action, Context context, Continuation continuation) {
         super(2, continuation);
         this.host = homeViewModel;
         this.launcher = placementHandle;
@@ -66,7 +69,6 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.scope;
         // A failed resume value is rethrown before any state is read.
         UiUtils.throwIfFailure(result);
-        AnimationBounds animationBounds = WidgetBinding.defaultBounds;
         MutableState mutableState = this.stateFlow;
         PendingExternalWidget pendingExternalWidget = (PendingExternalWidget) mutableState.getValue();
         Unit unit = Unit.INSTANCE;
@@ -93,7 +95,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                                 // do not reach this request.
                                 LayoutSize layoutSize = new LayoutSize(gridState.columnCount.getIntValue(), gridState.rowCount.getIntValue());
                                 TextFieldActionRunner textFieldActionRunner = new TextFieldActionRunner(this.onDone, mutableState, this.context);
-                                PlacementHandle launcher = this.launcher;
+                                HostedWidgets launcher = this.launcher;
                                 launcher.getClass();
                                 DropHandler dropHandler = homeViewModel.dropHandler;
                                 dropHandler.getClass();
@@ -128,7 +130,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                             configureResult = new Failure(error);
                         }
                         if (configureResult instanceof Failure) {
-                            WidgetBinding.cancelPending(homeViewModel, mutableState);
+                            WidgetPicker.clearPending(homeViewModel, mutableState);
                         }
                     }
                 }
@@ -138,7 +140,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                 mutableState.setValue(PendingExternalWidget.withStage(pendingExternalWidget, WidgetStage.WAIT_BIND));
                 ComponentName componentName = ComponentName.unflattenFromString(provider);
                 if (componentName == null) {
-                    WidgetBinding.cancelPending(homeViewModel, mutableState);
+                    WidgetPicker.clearPending(homeViewModel, mutableState);
                     return unit;
                 }
                 Intent intent = new Intent("android.appwidget.action.APPWIDGET_BIND");
@@ -147,7 +149,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                 int cols = pendingExternalWidget.cols;
                 int rows = pendingExternalWidget.rows;
                 // The options are sized from the widget's cols and rows against the current grid.
-                intent.putExtra("appWidgetOptions", WidgetBinding.widgetOptions(gridState, this.sizeCalculator, cols, rows));
+                intent.putExtra("appWidgetOptions", WidgetPicker.widgetOptions(gridState, this.sizeCalculator, cols, rows));
                 Object bindResult;
                 try {
                     this.bindLauncher.launch(intent);
@@ -156,7 +158,7 @@ public final class WidgetBindCoroutine extends SuspendLambda implements Function
                     bindResult = new Failure(error);
                 }
                 if (bindResult instanceof Failure) {
-                    WidgetBinding.cancelPending(homeViewModel, mutableState);
+                    WidgetPicker.clearPending(homeViewModel, mutableState);
                 }
             }
         }

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
 import com.lornetor.app.R;
 
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class WidgetPicker {
     public static final int columnsFor(float scaleX, GridState gridState, final int spanX) {
@@ -65,5 +67,20 @@ public abstract class WidgetPicker {
         bundle.putInt("appWidgetMinHeight", heightDp);
         bundle.putInt("appWidgetMaxHeight", heightDp);
         return bundle;
+    }
+
+    /**
+     * Drops the pending widget. If one exists and is not in ADDING, a repository task for its
+     * placement id is first launched on the drop handler scope. An ADDING widget is cleared
+     * without that task, and a null value stays null.
+     */
+    public static final void clearPending(final HomeViewModel homeViewModel, final MutableState pendingWidget) {
+        PendingExternalWidget id = (PendingExternalWidget) pendingWidget.getValue();
+        if ((id != null) && (id.getStage() != WidgetStage.ADDING)) {
+            int placementId = id.getAppWidgetId();
+            DropHandler dropHandler = homeViewModel.dropHandler;
+            CoroutineLauncher.launch((CoroutineScope) dropHandler.scope, null, new RepositoryTask(dropHandler, placementId, null, (byte) 1), 3);
+        }
+        pendingWidget.setValue(null);
     }
 }

@@ -224,21 +224,6 @@ public abstract class WidgetPickerRest {
     }
 
     /**
-     * Drops the pending widget. If one exists and is not in ADDING, a repository task for its
-     * placement id is first launched on the drop handler scope. An ADDING widget is cleared
-     * without that task, and a null value stays null.
-     */
-    public static final void clearPending(final HomeViewModel homeViewModel, final MutableState pendingWidget) {
-        WidgetStage id = (WidgetStage) pendingWidget.getValue();
-        if ((id != null) && (id.stage() != AddStage.ADDING)) {
-            int placementId = id.placementId();
-            DropHandler dropHandler = homeViewModel.dropHandler;
-            CoroutineLauncher.launch((CoroutineScope) dropHandler.scope, null, new RepositoryTask(dropHandler, placementId, null, (byte) 1), 3);
-        }
-        pendingWidget.setValue(null);
-    }
-
-    /**
      * Card for one candidate showing the preview layout, the preview image, or the provider's app
      * icon when neither exists, followed by its label and span.
      */
