@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 // The picker's request is the built-in kind, its bounds the grid in cells, the keywords the cell to try first.
 import unnamed.RequestPayload as DropRequest
@@ -24,7 +25,8 @@ class DropResolveTask : suspend (CoroutineScope) -> Unit {
         requestId: Int,
         layout: LayoutBounds,
         label: String,
-        extra: CategoryKeywords<*, *>?
+        extra: CategoryKeywords<*, *>?,
+        completion: Continuation<Unit>?,
     ) {
         this.fb = fb
         this.hb = hb

@@ -168,4 +168,9 @@ class HomeViewModel(
     fun showWidgetAddResult(result: ChangeKind) {
         channel.trySend(ToastEvent(result))
     }
+
+    /** Runs a picker's task (DeferredActionThunk's DropResolveTask) on this model's scope. */
+    fun launchAction(block: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch(block = block)
+    }
 }

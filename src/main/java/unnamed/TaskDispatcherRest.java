@@ -178,10 +178,6 @@ public final class TaskDispatcherRest implements Function0 {
             Object systemService = ((View) ((ViewHost) this.target).view).getContext().getSystemService("input_method");
             return (InputMethodManager) systemService;
          }
-         case 14 -> {
-            // A fresh widget id is allocated on every call.
-            return ((WidgetHostRepository) ((RepositoryProvider) this.target).get()).host.allocateAppWidgetId();
-         }
          case 15 -> {
             LayoutState state = ((TextSink) this.target).layoutDelegate;
             state.measurePass.invalidated = true;
