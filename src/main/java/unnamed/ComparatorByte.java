@@ -21,6 +21,9 @@ public final class ComparatorByte implements Comparator {
             case 11:
                 // Digest groups: the largest group first.
                 return Integer.compare(((DigestGroup) b).getCount(), ((DigestGroup) a).getCount());
+            case 14:
+                // The picker's widget candidates: by label.
+                return ComparisonsKt.compareValues(((WidgetCandidate) a).getLabel(), ((WidgetCandidate) b).getLabel());
             case 16:
                 // Selected journal apps without matches (AppStats, all counts zero): by app name.
                 return ComparisonsKt.compareValues(((AppStats) a).appName, ((AppStats) b).appName);

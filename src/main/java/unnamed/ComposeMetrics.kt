@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -12,6 +16,11 @@ import androidx.compose.ui.Modifier
  * top, end, bottom); a set mask bit keeps that side at 0.
  */
 object ComposeMetrics {
+    /** rememberLauncherForActivityResult(contract, onResult), as WidgetPickerSheet's bind and configure screens. */
+    @JvmStatic
+    fun rememberResult(contract: ActivityResultContract<Intent, ActivityResult>, onResult: (ActivityResult) -> Unit, composer: Composer, changed: Int) =
+        composing(composer, changed) { rememberLauncherForActivityResult(contract, onResult) }
+
     @JvmStatic
     fun K(modifier: Modifier, all: Float): Modifier = j7.K(modifier, all)
 

@@ -187,7 +187,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
     BackHandler(enabled = actions.renaming != null) { actions.renaming = null }
     actions.renaming?.let { DockRenameDialog(it, actions) }
     BackHandler(enabled = picker) { picker = false }
-    if (picker) HomeWidgetPicker(viewModel, hosted) { picker = false }
+    if (picker) HomeWidgetPicker(viewModel, hosted, settings) { picker = false }
     actions.configuring?.let { WidgetConfigSheet(it, onHome, state, viewModel, actions) }
     BackHandler(enabled = actions.menu != null) { actions.menu = null }
     actions.menu?.let { entries ->

@@ -4,31 +4,22 @@ import android.app.Activity
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
-import android.content.Context
-import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -46,7 +37,6 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -55,21 +45,11 @@ import kotlin.math.roundToInt
 class WidgetCandidate(val info: AppWidgetProviderInfo, val label: String, val cols: Int, val rows: Int)
 
 /**
- * Other apps' widgets, from the picker to the canvas, in the part WidgetPicker's sheet would
- * hold: the pending widget that WidgetBindCoroutine moves on stage by stage (the bind screen, the
- * provider's configure activity, the item on the layout), the result launchers, and the gate and
- * busy flag that BindAppWidgetCoroutine reads.
+ * Other apps' widgets on the canvas, and the picker's hold on them (WidgetContext): the layout's
+ * ids through the drop handler, the app's widget host, and the grid's cells as the canvas last
+ * measured them.
  */
-class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val widgetHost: SchedulerViewModel) {
-    /** The widget being bound, configured or added; null when none. */
-    val pendingWidget: MutableState<PendingExternalWidget?> = mutableStateOf(null)
-
-    /** Open while home shows; a bind that finishes after it no longer touches the state. */
-    val gate = AtomicBoolean(true)
-
-    /** Set while an id is allocated and bound. */
-    val binding = mutableStateOf(false)
-
+class HostedWidgets(val viewModel: HomeViewModel, val widgetHost: SchedulerViewModel) {
     /** A grid cell in pixels, as the canvas last measured it. */
     var cellWidth = 1f
     var cellHeight = 1f
@@ -79,54 +59,12 @@ class HostedWidgets(val viewModel: HomeViewModel, val context: Context, val widg
 
     val handler: DropHandler get() = viewModel.dropHandler
     val scheduler: TaskScheduler get() = widgetHost.appWidgets
-
-    /** The installed providers, by label; a failing list gives none. */
-    fun candidates(): List<WidgetCandidate> {
-        val providers = runCatching { scheduler.appWidgetManager.installedProviders }.getOrDefault(emptyList())
-        return providers.map {
-            WidgetCandidate(it, it.loadLabel(context.packageManager), WidgetPicker.columnsFor(cellWidth, grid, it.minWidth), WidgetPicker.rowsFor(cellHeight, grid, it.minHeight))
-        }.sortedBy { it.label }
-    }
-
-    /** The host's size for cols x rows cells in dp, one fixed size. */
-    fun options(cols: Int, rows: Int): Bundle = WidgetPicker.widgetOptions(grid, Density(context), cols, rows)
-
-    /**
-     * A provider gone since the list was read gives widget_provider_unavailable and reserves
-     * nothing; else BindAppWidgetCoroutine reserves an id and binds it, and its answer sets the
-     * pending widget at the bind screen or, when allowed, at the configure stage.
-     */
-    fun pick(candidate: WidgetCandidate) {
-        if (binding.value) return
-        // A widget still waiting for its bind or configure screen gives way.
-        WidgetPicker.clearPending(viewModel, pendingWidget)
-        val info = candidate.info
-        if (runCatching { scheduler.appWidgetManager.installedProviders }.getOrDefault(emptyList()).none { it.provider == info.provider }) {
-            viewModel.showWidgetAddResult(ChangeKind.UNAVAILABLE)
-            return
-        }
-        val horizontal = info.resizeMode and AppWidgetProviderInfo.RESIZE_HORIZONTAL != 0
-        val vertical = info.resizeMode and AppWidgetProviderInfo.RESIZE_VERTICAL != 0
-        val bound: BindRepository = { id, allowed ->
-            val grid = viewModel.gridSize
-            pendingWidget.value = PendingExternalWidget(
-                id, info.provider.flattenToString(), info.configure?.flattenToString(), candidate.cols, candidate.rows,
-                if (horizontal) minOf(WidgetPicker.columnsFor(cellWidth, this.grid, info.minResizeWidth), candidate.cols) else candidate.cols,
-                if (vertical) minOf(WidgetPicker.rowsFor(cellHeight, this.grid, info.minResizeHeight), candidate.rows) else candidate.rows,
-                horizontal, vertical, grid.columns, grid.rows,
-                if (allowed) WidgetStage.NEED_CONFIGURE else WidgetStage.NEED_BIND,
-            )
-        }
-        binding.value = true
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, BindAppWidgetCoroutine(this, info.provider, gate, options(candidate.cols, candidate.rows), bound, binding, null), 3)
-    }
 }
 
 /**
  * Home's hold on other apps' widgets: the app's widget host (TaskScheduler, through
  * SchedulerViewModel from the activity's Hilt factory, as HomeScreen gets its view models), which
- * listens while home shows, the two result launchers (StateSelector) and WidgetBindCoroutine,
- * run again at each stage of the pending widget.
+ * listens while home shows.
  */
 @Composable
 fun rememberHostedWidgets(viewModel: HomeViewModel): HostedWidgets {
@@ -134,22 +72,10 @@ fun rememberHostedWidgets(viewModel: HomeViewModel): HostedWidgets {
     val activity = LocalActivity.current as ComponentActivity
     val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     val widgetHost = viewModel<SchedulerViewModel>(owner, factory = activity.defaultViewModelProviderFactory, extras = extras)
-    val context = LocalContext.current
-    val density = LocalDensity.current
-    val hosted = remember(viewModel, widgetHost) { HostedWidgets(viewModel, context, widgetHost) }
-    val pending = hosted.pendingWidget
-    val bindLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), StateSelector(pending, viewModel, 1))
-    val configureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), StateSelector(pending, viewModel, 2))
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(hosted, pending.value?.stage) {
-        (WidgetBindCoroutine(viewModel, hosted, hosted.grid, pending, density, bindLauncher, configureLauncher, {}, context, null) as suspend CoroutineScope.() -> Unit)(this)
-    }
+    val hosted = remember(viewModel, widgetHost) { HostedWidgets(viewModel, widgetHost) }
     DisposableEffect(hosted) {
         hosted.scheduler.host.startListening()
-        onDispose {
-            hosted.gate.set(false)
-            hosted.scheduler.host.stopListening()
-        }
+        onDispose { hosted.scheduler.host.stopListening() }
     }
     return hosted
 }

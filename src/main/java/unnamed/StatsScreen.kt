@@ -41,6 +41,8 @@ import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
@@ -233,6 +235,10 @@ class DrawHelper(private val scope: DrawScope) {
 
 object MathUtils {
     @JvmStatic fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** A Saver from its restore and save functions (WidgetPicker.widgetSaver). */
+    @JvmStatic
+    fun saverOf(restore: (Any?) -> Any?, save: (SaverScope, Any?) -> Any?): Saver<Any?, Any> = Saver(save, restore)
 }
 
 /** The composables that the Java stats cards call. */
