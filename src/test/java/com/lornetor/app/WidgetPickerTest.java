@@ -101,6 +101,17 @@ public class WidgetPickerTest {
     }
 
     @Test
+    public void closingThePickerWhileTheBindScreenAsksFreesTheId() throws Exception {
+        CalmApp app = start();
+        MainActivity activity = open(app, "@widget com.example.notes Notes", "@bind deny");
+        pick(activity, "com.example.notes");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StartHost.settle(500L);
+        assertTrue(StartHost.readSettings(app).appWidgetReservations.isEmpty());
+        assertEquals(List.of(100), StartHost.deletedWidgetIds);
+    }
+
+    @Test
     public void aProviderWithAConfigureActivityIsConfiguredBeforeItIsAdded() throws Exception {
         CalmApp app = start();
         MainActivity activity = open(app, "@widget com.example.notes Notes configure", "@bind allow");
