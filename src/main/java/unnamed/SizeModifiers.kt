@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -20,6 +21,9 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

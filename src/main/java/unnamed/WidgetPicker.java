@@ -2,17 +2,28 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.content.ComponentName;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
 
 import com.lornetor.app.R;
@@ -301,6 +312,123 @@ public abstract class WidgetPicker {
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new SheetRestartBlock(sheetPadding, entries, pageCount, spans, settings, overlayGridState, homeViewModel, onDismiss, changed));
+        }
+    }
+
+    /**
+     * Card for one candidate showing the preview layout, the preview image, or the provider's app
+     * icon when neither exists, followed by its label and span.
+     */
+    public static final void WidgetPreviewCard(final WidgetCandidate entry, final boolean isSelected, final Function0 onClick, final Composer composer, final int changed) {
+        composer.startRestartGroup(-1696345447);
+        int flags = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changed(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        // Skipped only when bit 0 is clear and all three slots read unchanged (146 = 2 + 16 +
+        // 128).
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidLocals.context);
+            Resources resources = (Resources) composer.consume(AndroidLocals.resources);
+
+            int previewLayout;
+            // previewLayout is read only on API 31 and later. Older devices use 0, which counts as
+            // no layout.
+            if (Build.VERSION.SDK_INT >= 31) {
+                previewLayout = entry.getInfo().previewLayout;
+            } else {
+                previewLayout = 0;
+            }
+
+            ComponentName provider = entry.getInfo().provider;
+            int previewImage = entry.getInfo().previewImage;
+            // The preview drawable is loaded once per provider and image id, not on every
+            // recomposition.
+            boolean previewChanged = composer.changed(provider) | composer.changed(previewImage);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = i50.a;
+            if (previewChanged || rememberedValue == empty) {
+                int currentPreviewImage = entry.getInfo().previewImage;
+                rememberedValue = null;
+                // Id 0 means no preview image. A load failure also leaves the drawable null.
+                if (currentPreviewImage != 0) {
+                    Object loaded;
+                    try {
+                        loaded = entry.getInfo().loadPreviewImage(context, resources.getDisplayMetrics().densityDpi);
+                    } catch (final Throwable t) {
+                        loaded = new Failure(t);
+                    }
+                    if (!(loaded instanceof Failure)) {
+                        rememberedValue = loaded;
+                    }
+                }
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Drawable image = (Drawable) rememberedValue;
+            Shape ft = gt2.b(16.0F);
+            final Modifier instance = o22.a;
+            Modifier fq = mi1.q(instance, ft);
+            final CompositionLocal key = LocalTokens.Key;
+            fq = mi1.p(ModifierBridges.border(fq, 1.0F, ((ThemeTokens) composer.consume(key)).borderColor, gt2.b(16.0F)), isSelected, null, null, onClick, 14);
+            // Slot value 32 means the caller marked isSelected changed.
+            final boolean selectedChanged = (flags & 0x70) == 32;
+            Object highlight = composer.rememberedValue();
+            if (selectedChanged || highlight == empty) {
+                highlight = new ToggleAction((byte) 1, isSelected);
+                composer.updateRememberedValue(highlight);
+            }
+            final Modifier fq2 = ComposeMetrics.K(DrawModifierKt.drawBehind(fq, (Function1) highlight), 10.0F);
+            final MeasurePolicy measurePolicy = y10.a(y10.b(8.0F), MeasureBlock.centerHorizontally, composer, 54);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            final Modifier wrapForNode = on0.F(composer, fq2);
+            // Emits the column node, created on first composition and reused after. Its policy,
+            // locals, key hash and modifier are then written.
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(mp1.W);
+            } else {
+                composer.useNode();
+            }
+            n13.y(o4.z, composer, measurePolicy);
+            n13.y(o4.y, composer, localMap);
+            Integer keyHash = hashCode;
+            n13.y(o4.A, composer, keyHash);
+            n13.x(composer);
+            n13.y(o4.x, composer, wrapForNode);
+            if (previewLayout == 0 && image == null) {
+                // Each branch has a distinct group key, which keeps the slot table aligned when
+                // the card switches between icon and preview.
+                composer.startReplaceGroup(1093953064);
+                String packageName = entry.getInfo().provider.getPackageName();
+                packageName.getClass();
+                DockIcons.DockItem(packageName, 44.0F, null, false, composer, 48, 28);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1091741214);
+                boolean previewBlockChanged = composer.changed(previewLayout) | composer.changedInstance(entry) | composer.changedInstance(image);
+                Object previewBlock = composer.rememberedValue();
+                if (previewBlockChanged || previewBlock == empty) {
+                    previewBlock = new PreviewBlock(previewLayout, entry, image);
+                    composer.updateRememberedValue(previewBlock);
+                }
+                ComposeDefaults.DrawContentWithDefaults((Function1) previewBlock, SizeModifiers.height(SizeModifiers.fillMaxWidth(instance, 1.0F), 72.0F), null, composer, 48, 4);
+                composer.endReplaceGroup();
+            }
+            final String string = entry.getLabel();
+            final CompositionLocal textKey = StatsLocals.typeScale;
+            final TextStyle titleStyle = ((TypeScale) composer.consume(textKey)).titleStyle;
+            CalmTextKt.CalmBodyText(string, null, ((ThemeTokens) composer.consume(key)).primaryText, 0L, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 109562);
+
+            // Span caption, for example "2×3".
+            final String string2 = entry.getCols() + "\u00d7" + entry.getRows();
+            final TextStyle captionStyle = ((TypeScale) composer.consume(textKey)).smallStyle;
+            CalmTextKt.CalmBodyText(string2, null, ((ThemeTokens) composer.consume(key)).secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            composer.endNode();
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new CardRestartBlock(entry, isSelected, onClick, changed, (byte) 2));
         }
     }
 }

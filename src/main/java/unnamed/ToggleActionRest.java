@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * Type 0 passes the value to primaryHandler and any other type to secondaryHandler. Both always
  * return UnitResult.INSTANCE.
  */
-public final class ToggleAction implements Function1 {
+public final class ToggleActionRest implements Function1 {
    public final byte type;
    public final ToggleTarget target;
 
-   public ToggleAction(ToggleTarget target, byte type) {
+   public ToggleActionRest(ToggleTarget target, byte type) {
       this.type = type;
       this.target = target;
    }
