@@ -33,7 +33,7 @@ class HomeViewModel(
     flowDispatcher: CoroutineDispatcher,
 ) : BaseViewModel(), DockHost {
 
-    val dropHandler = DropHandler(callbacks, repository, scope)
+    @JvmField val dropHandler = DropHandler(callbacks, repository, scope)
 
     val categoryAssignments = recomputer.assignments
 
@@ -167,5 +167,10 @@ class HomeViewModel(
      */
     fun showWidgetAddResult(result: ChangeKind) {
         channel.trySend(ToastEvent(result))
+    }
+
+    /** Runs a picker's task (DeferredActionThunk's DropResolveTask) on this model's scope. */
+    fun launchAction(block: suspend (CoroutineScope) -> Unit) {
+        viewModelScope.launch(block = block)
     }
 }
