@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
 
 import com.lornetor.app.R;
 
@@ -10,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -20,13 +32,13 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DockItemsContent implements Function3 {
     public final int columns;
-    public final Holder owner;
+    public final DockMetrics owner;
     public final int rows;
     public final List items;
     public final boolean dragEnabled;
     public final List dragItems;
-    public final DragState dragState;
-    public final HomeViewModel dockController;
+    public final MutableState dragState;
+    public final HomeItemActions dockController;
     public final Map labels;
     public final Map badgeCounts;
     public final Function1 onReorder;
@@ -38,7 +50,7 @@ public final class DockItemsContent implements Function3 {
     public final MutableState draggingState;
     public final MutableState hoverIndex;
 
-    public DockItemsContent(int columns, Holder owner, int rows, List items, boolean dragEnabled, List dragItems, DragState dragState, HomeViewModel dockController, Map labels, Map badgeCounts, Function1 onReorder, MutableState hoverState, MutableState dropIndex, MutableState selectedIndex, MutableState animating, MutableState targetIndex, MutableState draggingState, MutableState hoverIndex) {
+    public DockItemsContent(int columns, DockMetrics owner, int rows, List items, boolean dragEnabled, List dragItems, MutableState dragState, HomeItemActions dockController, Map labels, Map badgeCounts, Function1 onReorder, MutableState hoverState, MutableState dropIndex, MutableState selectedIndex, MutableState animating, MutableState targetIndex, MutableState draggingState, MutableState hoverIndex) {
         this.columns = columns;
         this.owner = owner;
         this.rows = rows;
@@ -65,7 +77,7 @@ public final class DockItemsContent implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        DrawScope scope = (DrawScope) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // If neither bit of 6 is set yet, record 4 when the scope changed and 2 when it did not,
@@ -75,40 +87,40 @@ public final class DockItemsContent implements Function3 {
         }
         // When the flags allow skipping, the whole grid is skipped and the previous output is
         // reused.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
-            float maxWidth = scope.maxWidth();
+            float maxWidth = Dp.maxWidth(scope);
             int columns = this.columns;
             // columns must be positive. The width is split evenly, and index % columns below
             // throws on zero.
             float cellWidth = maxWidth / columns;
-            float cellWidthPx = density.toPx(cellWidth);
+            float cellWidthPx = Dp.toPx(density, cellWidth);
             // 92 dp matches the container height of rows * 92 below. Change both together.
-            float cellHeight = density.toPx(92.0F);
-            float gap = density.toPx(16.0F);
-            float touchSlop = ((ViewConfig) composer.consume(CompositionLocals.LOCAL_VIEW_CONFIG)).touchSlop();
-            Holder owner = this.owner;
+            float cellHeight = Dp.toPx(density, 92.0F);
+            float gap = Dp.toPx(density, 16.0F);
+            float touchSlop = ((ViewConfiguration) composer.consume(CompositionLocals.LOCAL_VIEW_CONFIG)).getTouchSlop();
+            DockMetrics owner = this.owner;
             // The effect is rebuilt only when the owner, touch slop or gap changes. Otherwise the
             // remembered instance is handed to sideEffect again.
-            boolean changed = composer.changedInstance(owner) | composer.changedFloat(touchSlop) | composer.changedFloat(gap);
+            boolean changed = composer.changedInstance(owner) | composer.changed(touchSlop) | composer.changed(gap);
             Object metricsEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (changed || metricsEffect == empty) {
                 metricsEffect = new DockMetricsEffect(owner, touchSlop, gap);
                 composer.updateRememberedValue(metricsEffect);
             }
-            Lists.sideEffect((Callback) metricsEffect, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Lists.sideEffect((Function0) metricsEffect, composer);
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int rows = this.rows;
             Modifier gridModifier = SizeModifiers.height(fullWidth, rows * 92.0F);
             // Bottom-start alignment, with every tile placed by its own offset.
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.bottomStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.bottomStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, gridModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -134,7 +146,7 @@ public final class DockItemsContent implements Function3 {
                 }
                 DockItem item = (DockItem) next;
                 String id = item.id;
-                DockItemType type = item.type;
+                EntryType type = item.kind;
                 Long badge = null;
                 // Keyed by item id, so animations and remembered handlers follow an item when it
                 // moves to another index.
@@ -172,14 +184,14 @@ public final class DockItemsContent implements Function3 {
                 Modifier cellModifier = SizeModifiers.height(SizeModifiers.width(emptyModifier, cellWidth), 92.0F);
                 // Placement is rebuilt when selection, target offset or the animated state
                 // changes, so the offset reads current values.
-                boolean placementChanged = composer.changedBoolean(isSelected) | composer.changedLong(position) | composer.changed(positionState);
+                boolean placementChanged = composer.changed(isSelected) | composer.changed(position) | composer.changed(positionState);
                 Object placement = composer.rememberedValue();
                 MutableState animating = this.animating;
                 if (placementChanged || placement == empty) {
                     placement = new DockItemPlacement(isSelected, position, animating, positionState);
                     composer.updateRememberedValue(placement);
                 }
-                Modifier placed = LayerModifiers.zIndex(Intrinsics.offset(cellModifier, (Function1) placement), isSelected ? 1.0F : 0.0F);
+                Modifier placed = LayerModifiers.zIndex(SizeModifiers.offset(cellModifier, (Function1) placement), isSelected ? 1.0F : 0.0F);
                 boolean layerChanged = composer.changed(scaleState) | composer.changed(elevationState) | composer.changed(alphaState);
                 Object layerBlock = composer.rememberedValue();
                 if (layerChanged || layerBlock == empty) {
@@ -188,7 +200,7 @@ public final class DockItemsContent implements Function3 {
                 }
                 Modifier layered = GraphicsModifiers.graphicsLayer(placed, (Function1) layerBlock);
                 boolean dragEnabled = this.dragEnabled;
-                HomeViewModel dockController = this.dockController;
+                HomeItemActions dockController = this.dockController;
                 MutableState targetIndex = this.targetIndex;
                 MutableState draggingState = this.draggingState;
                 MutableState hoverIndex = this.hoverIndex;
@@ -198,30 +210,30 @@ public final class DockItemsContent implements Function3 {
                 if (dragEnabled) {
                     composer.startReplaceGroup(1195069494);
                     Integer dragKey = index;
-                    DragState dragState = this.dragState;
+                    MutableState dragState = this.dragState;
                     List dragItems = this.dragItems;
                     // Grid geometry is part of the key. A resize rebuilds the drag handler, so it
                     // maps pointer positions to indexes with the new cell sizes.
-                    boolean handlerChanged = composer.changedInstance(item) | composer.changedInstance(owner) | composer.changedInstance(dragState) | composer.changedInt(index) | composer.changedInstance(dragItems) | composer.changedInstance(dockController) | composer.changedInt(columns) | composer.changedFloat(cellWidthPx) | composer.changedInt(rows) | composer.changedFloat(cellHeight);
+                    boolean handlerChanged = composer.changedInstance(item) | composer.changedInstance(owner) | composer.changedInstance(dragState) | composer.changed(index) | composer.changedInstance(dragItems) | composer.changedInstance(dockController) | composer.changed(columns) | composer.changed(cellWidthPx) | composer.changed(rows) | composer.changed(cellHeight);
                     Object handler = composer.rememberedValue();
                     if (handlerChanged || handler == empty) {
                         handler = new DockDragHandler(item, owner, dragState, index, dragItems, dockController, selectedIndex, animating, targetIndex, draggingState, hoverIndex, columns, cellWidthPx, rows, cellHeight);
                         composer.updateRememberedValue(handler);
                     }
                     PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-                    PointerKey noKey = PointerInputDefaults.NO_KEY;
+                    Object noKey = PointerInputDefaults.NO_KEY;
                     // The pointer input restarts when the index or dragItems changes, which
                     // cancels a gesture bound to an old position.
-                    PointerInputElement element = new PointerInputElement(dragKey, dragItems, null, pointerHandler, 4);
-                    composer.end(false);
+                    SuspendPointerInputElement element = new SuspendPointerInputElement(dragKey, dragItems, null, pointerHandler);
+                    composer.endReplaceGroup();
                     dragModifier = element;
                 } else {
                     composer.startReplaceGroup(1195194159);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dragModifier = emptyModifier;
                 }
                 Modifier itemModifier = layered.then(dragModifier);
-                ItemInteraction interaction = InteractionModifiers.rememberInteraction(composer);
+                MutableInteractionSource interaction = InteractionModifiers.rememberInteraction(composer);
                 boolean clickChanged = composer.changedInstance(dockController) | composer.changed(interaction);
                 Object clickBlock = composer.rememberedValue();
                 if (clickChanged || clickBlock == empty) {
@@ -307,23 +319,23 @@ public final class DockItemsContent implements Function3 {
                     tapBlock = new OpenItemAction(item, clickAction, onReorder, hoverState, (byte) 0);
                     composer.updateRememberedValue(tapBlock);
                 }
-                Callback onTap = (Callback) tapBlock;
+                Function0 onTap = (Function0) tapBlock;
                 Integer hovered = (Integer) hoverIndex.getValue();
                 boolean menuOpen = hovered != null && hovered.intValue() == index;
-                boolean indexChanged = composer.changedInt(index);
+                boolean indexChanged = composer.changed(index);
                 Object dismissBlock = composer.rememberedValue();
                 if (indexChanged || dismissBlock == empty) {
                     dismissBlock = new IndexStateSetter(index, hoverIndex, (byte) 1);
                     composer.updateRememberedValue(dismissBlock);
                 }
-                Callback onMenuDismiss = (Callback) dismissBlock;
+                Function0 onMenuDismiss = (Function0) dismissBlock;
                 boolean openChanged = composer.changedInstance(item) | composer.changed(clickAction) | composer.changed(onReorder) | composer.changed(hoverState);
                 Object openBlock = composer.rememberedValue();
                 if (openChanged || openBlock == empty) {
                     openBlock = new OpenItemAction(item, clickAction, onReorder, hoverState, (byte) 1);
                     composer.updateRememberedValue(openBlock);
                 }
-                Callback openAction = (Callback) openBlock;
+                Function0 openAction = (Function0) openBlock;
                 MutableState dropIndex = this.dropIndex;
                 boolean renameChanged = composer.changed(dropIndex) | composer.changedInstance(item);
                 Object renameBlock = composer.rememberedValue();
@@ -331,72 +343,72 @@ public final class DockItemsContent implements Function3 {
                     renameBlock = new ItemStateSetter(item, dropIndex, (byte) 1);
                     composer.updateRememberedValue(renameBlock);
                 }
-                Callback renameAction = (Callback) renameBlock;
+                Function0 renameAction = (Function0) renameBlock;
                 boolean dissolveChanged = composer.changedInstance(dockController) | composer.changedInstance(item);
                 Object dissolveBlock = composer.rememberedValue();
                 if (dissolveChanged || dissolveBlock == empty) {
                     dissolveBlock = new ItemControllerAction(dockController, item, (byte) 2);
                     composer.updateRememberedValue(dissolveBlock);
                 }
-                Callback dissolveAction = (Callback) dissolveBlock;
+                Function0 dissolveAction = (Function0) dissolveBlock;
                 boolean removeChanged = composer.changedInstance(dockController) | composer.changedInstance(item);
                 Object removeBlock = composer.rememberedValue();
                 if (removeChanged || removeBlock == empty) {
                     removeBlock = new ItemControllerAction(dockController, item, (byte) 3);
                     composer.updateRememberedValue(removeBlock);
                 }
-                Callback removeAction = (Callback) removeBlock;
+                Function0 removeAction = (Function0) removeBlock;
                 boolean appInfoChanged = composer.changedInstance(item) | composer.changedInstance(dockController);
                 Object appInfoBlock = composer.rememberedValue();
                 if (appInfoChanged || appInfoBlock == empty) {
                     appInfoBlock = new ItemControllerAction(item, dockController, (byte) 0);
                     composer.updateRememberedValue(appInfoBlock);
                 }
-                Callback appInfoAction = (Callback) appInfoBlock;
+                Function0 appInfoAction = (Function0) appInfoBlock;
                 boolean uninstallChanged = composer.changedInstance(item) | composer.changedInstance(dockController);
                 Object uninstallBlock = composer.rememberedValue();
                 if (uninstallChanged || uninstallBlock == empty) {
                     uninstallBlock = new ItemControllerAction(item, dockController, (byte) 1);
                     composer.updateRememberedValue(uninstallBlock);
                 }
-                Callback uninstallAction = (Callback) uninstallBlock;
+                Function0 uninstallAction = (Function0) uninstallBlock;
                 DockItemCompanion menuCompanion = DockItem.Companion;
                 composer.startReplaceGroup(-463363753);
                 // The menu order is fixed: Open, then Rename and Dissolve for folders, then
                 // Remove, then App info and Uninstall for apps.
-                ListBuilder menu = Lists.createListBuilder();
+                List menu = Lists.createListBuilder();
                 menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.dock_menu_open, composer), openAction));
                 // Each type branch opens its own group, so a type change does not misalign the
                 // string-resource slots.
-                if (type == DockItemType.FOLDER) {
+                if (type == EntryType.FOLDER) {
                     composer.startReplaceGroup(-691137241);
                     menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.dock_menu_rename, composer), renameAction));
                     menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.dock_menu_dissolve, composer), dissolveAction));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-690972910);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.dock_menu_remove, composer), removeAction));
-                if (type == DockItemType.APP) {
+                if (type == EntryType.APP) {
                     composer.startReplaceGroup(-690694530);
                     menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.drawer_menu_app_info, composer), appInfoAction));
                     menu.add(new MenuEntry(NodeUpdater.stringResource(R.string.drawer_menu_uninstall, composer), uninstallAction));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-690521550);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                ListBuilder menuEntries = Lists.buildList(menu);
-                composer.end(false);
+                List menuEntries = Lists.buildList(menu);
+                composer.endReplaceGroup();
                 // The final argument is passed through unchanged to the tile.
                 DockItemViews.dockItemTile(item, label, badge, isDropTarget, isDragHover, anySelected, interactiveModifier, onTap, menuOpen, onMenuDismiss, menuEntries, composer, 8);
-                composer.end(false);
+                composer.endMovableGroup();
                 index = nextIndex;
             }
             // Closes the item-list group first, then the layout node that was started above.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             // Nothing changed, so the previous content of this group is kept.
             composer.skipToGroupEnd();

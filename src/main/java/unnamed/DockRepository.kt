@@ -52,6 +52,11 @@ class DockRepository(val settings: MainDispatcher) {
         update { items -> items.flatMap { if (it.id == id && it.kind == EntryType.FOLDER) it.children as List<DockItem> else listOf(it) } }
     }
 
+    /** Moves the entry with this id to [to] in the dock, where a drag lets it go. */
+    suspend fun move(id: String, to: Int) {
+        update { items -> items.partition { it.id != id }.let { (others, moved) -> others.toMutableList().apply { addAll(to.coerceIn(0, size), moved) } } }
+    }
+
     /** Undoes an add or a remove: the entry goes when the dock holds it and comes back when not. */
     suspend fun restore(item: DockItem) {
         update { items -> if (items.any { it.id == item.id }) items.filter { it.id != item.id } else items + item }

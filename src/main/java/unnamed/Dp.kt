@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 /** Dp for the Java composables: Dp is a value class, so Java holds its value as a float of dp. */
@@ -10,4 +11,7 @@ object Dp {
 
     /** The scope's maxWidth. */
     @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /** Density.toPx of a Dp given as a float. */
+    @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 }

@@ -1,9 +1,14 @@
 package unnamed
 
 import com.lornetor.app.R
+import kotlin.math.roundToInt
 
-/** The titles of the built-in app categories (AppCategories2 seed keys), as CalmApp's seeding names them. */
 object FloatUtils {
+    /** Kotlin's Float.roundToInt. */
+    @JvmStatic
+    fun roundToInt(value: Float): Int = value.roundToInt()
+
+    /** The titles of the built-in app categories (AppCategories2 seed keys), as CalmApp's seeding names them. */
     @JvmStatic
     fun titleRes(key: String): Int =
         when (key) {

@@ -9,17 +9,14 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
@@ -164,7 +161,16 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                 }
             }
         }
-        DockRow((settings.dockItems as List<*>).filterIsInstance<DockItem>(), labels, actions, navigate, openPanel)
+        // The dock: the first commit's grid of five columns, rows from the bottom, each entry held, dragged and opened there.
+        val dockItems = (settings.dockItems as List<*>).filterIsInstance<DockItem>()
+        val dockMetrics = remember { DockMetrics() }
+        val dockStates = remember { List(6) { mutableStateOf<Any?>(null) } }
+        val open = remember(navigate, openPanel) { { route: Any? -> if (route == "notifications") openPanel(TabEvent(0)) else navigate(route as String) } }
+        BoxWithConstraints(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainer)) {
+            DockItemsContent(5, dockMetrics, maxOf(1, (dockItems.size + 4) / 5), dockItems, true, dockItems, dockStates[0], actions, labels, emptyMap<String, Long>(), open,
+                actions.dockFolderState, actions.renamingState, dockStates[1], dockStates[2], dockStates[3], remember { mutableStateOf(false) }, dockStates[4])
+                .invoke(this, currentComposer, 0)
+        }
     }
     BackHandler(enabled = folder != null) { folder = null }
     // Back leaves edit mode.
@@ -264,8 +270,10 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
     var menu by mutableStateOf<List<Pair<Int, () -> Unit>>?>(null)
 
     /** The dock folder shown open, and the dock entry whose name is being edited. */
-    var dockFolder by mutableStateOf<DockItem?>(null)
-    var renaming by mutableStateOf<DockItem?>(null)
+    val dockFolderState = mutableStateOf<DockItem?>(null)
+    val renamingState = mutableStateOf<DockItem?>(null)
+    var dockFolder by dockFolderState
+    var renaming by renamingState
 
     /** The widget whose configuration screen is open. */
     var configuring by mutableStateOf<AppItem?>(null)
@@ -311,6 +319,17 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
 
     fun removeFromDock(id: String, label: String) {
         dock.viewModelScope.launch { DockActionJob(dock, label, viewModel, id).invoke(this) }
+    }
+
+    /** The dock menu's Remove: its snackbar names the entry as its tile does. */
+    fun removeFromDock(item: DockItem) {
+        val apps = viewModel.prefsStore.store
+        val labels = viewModel.uiState.value.apps.filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+        removeFromDock(item.id, DockItemViews.labelOf(item, labels, apps.context))
+    }
+
+    fun moveInDock(id: String, to: Int) {
+        dock.viewModelScope.launch { dock.dockStore.store.move(id, to) }
     }
 }
 
@@ -367,68 +386,6 @@ fun WidgetCell(content: @Composable () -> Unit) {
         contentAlignment = Alignment.Center,
     ) {
         content()
-    }
-}
-
-/**
- * The dock: its entries in one row. An app launches; an internal entry opens its screen, and
- * "notifications" opens home's notifications panel, a folder shows its apps; a long press opens the dock menu.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun DockRow(items: List<DockItem>, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
-    // Rows of five cells, 92 dp high, filled from the bottom row upward.
-    Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainer)) {
-        for (row in items.chunked(5).reversed()) {
-            Row(Modifier.fillMaxWidth().height(92.dp), verticalAlignment = Alignment.CenterVertically) {
-                for (item in row) {
-                    DockTile(item, labels, actions, navigate, openPanel)
-                }
-                repeat(5 - row.size) { Box(Modifier.weight(1f)) }
-            }
-        }
-    }
-}
-
-/** One dock entry: its icon and label. */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun RowScope.DockTile(item: DockItem, labels: Map<String, String>, actions: HomeItemActions, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit) {
-    val label = when (item.kind) {
-        EntryType.APP -> labels[item.packageName] ?: item.packageName ?: ""
-        EntryType.INTERNAL -> (DockIcons.icons[item.route] as ScreenSpec?)?.let { stringResource(it.labelRes) } ?: item.route ?: ""
-        else -> item.label ?: stringResource(R.string.dock_folder_default)
-    }
-    val open: () -> Unit = {
-        when (item.kind) {
-            EntryType.APP -> item.packageName?.let { actions.launch(it) }
-            EntryType.INTERNAL -> item.route?.let { if (it == "notifications") openPanel(TabEvent(0)) else navigate(it) }
-            else -> actions.dockFolder = item
-        }
-    }
-    Column(
-        Modifier.weight(1f).testTag("dock:" + (item.packageName ?: item.route ?: item.id))
-            .combinedClickable(onLongClick = {
-                // Open, then Rename and Ungroup for a folder, then Remove, then App info and Uninstall for an app.
-                actions.menu =
-                    listOf(R.string.dock_menu_open to open) +
-                    (if (item.kind == EntryType.FOLDER) listOf(R.string.dock_menu_rename to { actions.renaming = item }, R.string.dock_menu_dissolve to { actions.ungroupInDock(item.id) }) else emptyList()) +
-                    listOf(R.string.dock_menu_remove to { actions.removeFromDock(item.id, label) }) +
-                    (item.packageName?.takeIf { item.kind == EntryType.APP }?.let { pkg ->
-                        val apps = actions.viewModel.prefsStore.store
-                        listOf(R.string.drawer_menu_app_info to { apps.openAppSettings(pkg) }, R.string.drawer_menu_uninstall to { apps.uninstallApp(pkg) })
-                    } ?: emptyList())
-            }, onClick = { open() }),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Box(Modifier.size(44.dp).clip(CircleShape).background(MaterialTheme.colorScheme.tertiaryContainer)) {
-            // An app's entry shows its icon, as the home tiles do; an internal one its screen's icon.
-            if (item.kind == EntryType.APP) DockIcons.DockItem(item.packageName, 44f, null, false, currentComposer, 0, 4)
-            (DockIcons.icons[item.route] as ScreenSpec?)?.takeIf { item.kind == EntryType.INTERNAL }?.let {
-                Icon(it.icon, null, Modifier.align(Alignment.Center).size(24.dp), tint = MaterialTheme.colorScheme.onTertiaryContainer)
-            }
-        }
-        Text(label, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium)
     }
 }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -17,6 +20,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /** State helpers for Java composables. */
 public final class StateUtils {
     private StateUtils() {
+    }
+
+    /** snap(): the value jumps to its target. */
+    public static AnimationSpec snap() {
+        return AnimationSpecKt.snap(0);
+    }
+
+    /** tween(duration, easing); mask 2 leaves the delay at zero. */
+    public static AnimationSpec tween(int durationMillis, int mask, Easing easing) {
+        return AnimationSpecKt.tween(durationMillis, 0, easing);
     }
 
     /** collectAsStateWithLifecycle with every argument given, so no default applies. */

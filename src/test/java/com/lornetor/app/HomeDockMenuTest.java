@@ -94,6 +94,19 @@ public class HomeDockMenuTest {
     }
 
     @Test
+    public void aDockEntryDraggedOntoAnotherTakesItsPlace() throws Exception {
+        CalmApp app = start();
+        write(app, s -> withDock(s, dock(app("m", "com.example.maps"), app("a", "com.example.mail"), app("b", "com.example.notes"))));
+        String shown = HomeScreenTest.runUi(app, "drag dock:com.example.notes dock:com.example.maps");
+        assertTrue(shown, shown.contains("dragged"));
+        List<String> ids = new ArrayList<>();
+        for (Object item : StartHost.readSettings(app).dockItems) {
+            ids.add(((DockItem) item).id);
+        }
+        assertEquals(Arrays.asList("b", "m", "a"), ids);
+    }
+
+    @Test
     public void renameTouchesOnlyItsEntryAndUngroupKeepsTheOrder() throws Exception {
         CalmApp app = start();
         DockItem maps = app("m", "com.example.maps");

@@ -1055,7 +1055,10 @@ public class StartHost {
                 perform(node, SemanticsActions.INSTANCE.getOnClick(), null);
                 break;
             case "hold":
-                perform(node, SemanticsActions.INSTANCE.getOnLongClick(), null);
+                // A dock tile has no long-click action: its drag handler opens the menu, so a finger holds it.
+                if (!perform(node, SemanticsActions.INSTANCE.getOnLongClick(), null)) {
+                    drag(activity, node, node);
+                }
                 break;
             case "type": {
                 String text = target.contains(" ") ? target.substring(name.length()).trim() : "";
@@ -1084,7 +1087,7 @@ public class StartHost {
      * Runs the action of the node, or of the nearest node above it that has one, or below it (a text
      * field's tag sits above its editable node).
      */
-    static void perform(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, Object arg) {
+    static boolean perform(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key, Object arg) {
         List<SemanticsNode> candidates = new ArrayList<>();
         for (SemanticsNode up = node; up != null; up = up.getParent()) {
             candidates.add(up);
@@ -1094,15 +1097,16 @@ public class StartHost {
             if (candidate.getConfig().contains(key)) {
                 if (candidate.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) {
                     System.out.println("  " + key.getName() + ": disabled");
-                    return;
+                    return true;
                 }
                 Function<?> action = candidate.getConfig().get(key).getAction();
                 Object done = arg == null ? ((Function0<?>) action).invoke() : ((Function1<Object, ?>) action).invoke(arg);
                 System.out.println("  " + key.getName() + (Boolean.TRUE.equals(done) ? "" : " (refused)"));
-                return;
+                return true;
             }
         }
         System.out.println("  nothing there answers " + key.getName());
+        return false;
     }
 
     /** Presses at the first node, holds, moves to the second one and lets go: a drag of a finger. */
