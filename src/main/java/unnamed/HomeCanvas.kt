@@ -167,7 +167,7 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
         val dockStates = remember { List(6) { mutableStateOf<Any?>(null) } }
         val open = remember(navigate, openPanel) { { route: Any? -> if (route == "notifications") openPanel(TabEvent(0)) else navigate(route as String) } }
         BoxWithConstraints(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceContainer)) {
-            DockItemsContent(5, dockMetrics, maxOf(1, (dockItems.size + 4) / 5), dockItems, true, dockItems, dockStates[0], actions, labels, emptyMap<String, Long>(), open,
+            DockItemsContent(5, dockMetrics, (dockItems.size + 4) / 5, dockItems, true, dockItems, dockStates[0], actions, labels, emptyMap<String, Long>(), open,
                 actions.dockFolderState, actions.renamingState, dockStates[1], dockStates[2], dockStates[3], remember { mutableStateOf(false) }, dockStates[4])
                 .invoke(this, currentComposer, 0)
         }
