@@ -42,9 +42,6 @@ object SizeModifiers {
     @JvmStatic
     fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 
-    @JvmStatic
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
     /** offset { } with the offset that [offset] computes at placement. */
     @JvmStatic
     fun offset(modifier: Modifier, offset: Function1<Density, IntOffset>): Modifier = modifier.offset(offset)
