@@ -73,10 +73,12 @@ public class HomeDockMenuTest {
         CalmApp app = start();
         write(app, s -> withDock(s, dock(app("m", "com.example.maps"), folder("f", app("a", "com.example.mail"), app("b", "com.example.notes")))));
         write(app, s -> HomeLayout.setItemsFor(s, s.homeMode, List.of(userFolder("p", 0, 0, "com.example.mail", "com.example.notes"))));
-        String shown = HomeScreenTest.runUi(app, "hold dock:f", "tap Rename", "type dock_rename_field Reading list", "tap Save",
+        String shown = HomeScreenTest.runUi(app, "hold dock:f", "back", "hold dock:f", "tap Rename", "type dock_rename_field Reading list", "tap Save",
                 "show", "hold dock:f", "tap Ungroup", "tap folder:Pair", "hold in-folder:com.example.mail", "tap Take out of the folder", "show");
         assertTrue(shown, shown.contains("[dock:f]\n  \"Reading list\"") || shown.contains("\"Reading list\""));
         assertTrue(shown, shown.contains("snackbar: Mail moved out of the folder | Undo"));
+        // Back closes the dock's menu, not the window.
+        assertTrue(shown, !shown.contains("the window closed"));
         // The folder is gone from the layout, so its sheet closed.
         assertTrue(shown, !shown.contains("[in-folder:"));
         CalmSettings settings = StartHost.readSettings(app);
