@@ -714,10 +714,11 @@ public class StartHost {
     /**
      * Runs the main looper in 16 ms frames for about the given real time. Compose measures and lays
      * out when a view draws, which Robolectric does not do, so the script's window is laid out here.
+     * At least that time's frames run, however slow a busy machine makes each one.
      */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        for (long frames = 0; System.currentTimeMillis() < end || frames < millis / 16; frames++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (uiWindow != null) {
                 for (RootForTest root : roots(uiWindow)) {
