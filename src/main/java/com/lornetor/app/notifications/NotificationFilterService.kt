@@ -124,7 +124,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
         }
         val removed = ShadeRemovalRetry.DEFAULT.retry(
             { cancelNotification(key) },
-            { activeNotifications.none { it.key == key } },
+            { activeNotifications?.none { it.key == key } ?: false },
         )
         // A notification still in the shade after the retries is journaled with removed = false,
         // not as blocked.
@@ -307,7 +307,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
                 scope.launch {
                     val removed = ShadeRemovalRetry.DEFAULT.retry(
                         { cancelNotification(sbn.key) },
-                        { activeNotifications.none { it.key == sbn.key } },
+                        { activeNotifications?.none { it.key == sbn.key } ?: false },
                     )
                     policyEngine.recordRuleBlock(sbn, r, originalContextIntent, outcome, removed)
                 }
