@@ -76,10 +76,10 @@ public final class ActionDispatcherRest implements Function1 {
                         Map.Entry entry = (Map.Entry) item;
                         collector.addLine((AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), owner.getInnerCoordinator());
                     }
-                    // This walks from the coordinator wrapped by the owner's inner coordinator up
+                    // This walks from the coordinator that wraps the owner's inner coordinator out
                     // to the collector owner's inner coordinator, excluding the latter. It re-adds
                     // each line at that coordinator's position.
-                    for (NodeCoordinator coordinator = owner.getInnerCoordinator().wrapped; !coordinator.equals(collector.owner.getInnerCoordinator()); coordinator = coordinator.wrapped) {
+                    for (NodeCoordinator coordinator = owner.getInnerCoordinator().wrappedBy; !coordinator.equals(collector.owner.getInnerCoordinator()); coordinator = coordinator.wrappedBy) {
                         for (Object key : collector.linesOf(coordinator).keySet()) {
                             AlignmentLine line = (AlignmentLine) key;
                             collector.addLine(line, collector.positionOf(coordinator, line), coordinator);
