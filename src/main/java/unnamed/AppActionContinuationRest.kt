@@ -298,13 +298,13 @@ class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
                                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
                                             var last = requests.g - 1
-                                            if (last <= index) {
+                                            if (index + 1 <= last) {
                                                 while (true) {
-                                                    (requests.e[index] as z60).b.n(cancellation)
-                                                    if (last == index) {
+                                                    (requests.e[last] as z60).b.n(cancellation)
+                                                    if (last == index + 1) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }
