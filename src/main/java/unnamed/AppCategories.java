@@ -52,7 +52,7 @@ public abstract class AppCategories {
             // check, the tag lookup or the Google fallback. For example,
             // com.google.android.googlequicksearchbox starts with INTERNET and can never become
             // UTILITIES.
-            categories = packageCategory.equals("OTHER")?CollectionsKt.listOf("OTHER"):CollectionsKt.plus(CollectionsKt.listOf(packageCategory), matchCategories(packageName, appTitle));
+            categories = packageCategory.equals("OTHER")?CollectionsKt.listOf("OTHER"):CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(packageCategory), matchCategories(packageName, appTitle)));
         } else {
             // Only the package name is checked here, not the title. "com.example.webapk.a1"
             // returns INTERNET, but "com.example.webapkx" does not.
