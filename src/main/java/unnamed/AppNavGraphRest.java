@@ -73,7 +73,7 @@ public final class AppNavGraphRest implements Function1 {
                         transform.invoke(thresholdController);
                     }
                     remember.complete();
-                    ((BooleanRef) this.context).value = true;
+                    ((BooleanRef) this.context).element = true;
                 } else if (transform != null) {
                     transform.invoke(thresholdController);
                 }
@@ -133,9 +133,10 @@ public final class AppNavGraphRest implements Function1 {
                 Bundle args = (Bundle) this.extra;
                 result2.getClass();
                 // The flag is set before launch, so it stays true even if launch throws.
-                exportRequested.value = true;
+                exportRequested.element = true;
                 exportLauncher.launch(destination, args, result2, CategoryGroup.empty);
                 return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
