@@ -392,7 +392,7 @@ class AppTimerEngine(
         if (!notCounted && activePkg != null) {
             // While the overlay is up, elapsed time goes into sessionBaseline and usageMs stays
             // frozen. The next resync subtracts that time from the system figure.
-            if (isOverlayShowing) {
+            if (isOverlayShowing && today == stateDay) {
                 // Под оверлеем время не засчитываем пакету.
                 sessionBaseline += (now - lastTickTime).coerceAtLeast(0L)
                 lastTickTime = now
