@@ -212,8 +212,8 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
           } catch (Throwable e) {
             obj6 = new Failure(e);
           }
-          // A failed copy yields EmptyResult.INSTANCE instead of throwing.
-          return obj6 instanceof Failure ? Unit.INSTANCE : obj6;
+          // A failed copy yields an empty map instead of throwing.
+          return obj6 instanceof Failure ? new LinkedHashMap() : obj6;
         }
       case 3:
         {
