@@ -64,6 +64,7 @@ class BackgroundTaskCoroutineRest {
                 else -> BackgroundTaskCoroutine(captured as QueueProcessor, continuation, 9)
                     .also { it.receiver = value }
             }
+        return created
     }
 
     fun invokeSuspend(result: Result<Any?>): Any? =
