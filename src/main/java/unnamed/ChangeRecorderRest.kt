@@ -110,7 +110,7 @@ class ChangeRecorderRest : OperationSink {
     }
 
     override fun recordClearOp() {
-        (applier as OpBuffer).add(8)
+        (applier as OpBuffer).add(4)
     }
 
     override fun recordTwoIntOp(
