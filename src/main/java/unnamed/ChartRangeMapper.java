@@ -113,7 +113,7 @@ public final class ChartRangeMapper implements Function1 {
                         // EMPTY is returned and the computed bounds are dropped.
                         if (fieldCoords.isAttached() && target.isAttached()) {
                             long topLeft = bounds.topLeft();
-                            empty = Pairs.rectOf(target.fromRoot(CoordinatesUtil.rootOf(fieldCoords).toWindow(topLeft)), bounds.size());
+                            empty = Pairs.rectOf(target.fromRoot(topLeft), bounds.size());
                         }
                         return empty;
                     }
