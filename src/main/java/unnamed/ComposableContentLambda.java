@@ -71,7 +71,6 @@ public final class ComposableContentLambda implements Function2 {
             ComposeUtils.set(NodeKeys.setDensity, composer, localMap);
             Integer hash = keyHash;
             ComposeUtils.set(NodeKeys.setCompositeKeyHash, composer, hash);
-            ComposeUtils.endNode(composer);
             ComposeUtils.set(NodeKeys.setModifier, composer, materialized);
 
             String value = (String) this.state.getValue();
