@@ -146,7 +146,7 @@ public final class DecayingVectorSpline implements VectorAnimation {
             long deltaDuration = delta.durationNanos;
             // A non-positive duration counts as already complete, which also avoids dividing by
             // zero.
-            float fraction = deltaDuration > 0L ? (float)playTimeMillis / deltaDuration : 1.0F;
+            float fraction = deltaDuration > 0L ? (float)playTimeNanos / deltaDuration : 1.0F;
             float magnitude = delta.magnitude;
             current.e(Math.signum(delta.direction) * magnitude * FlingMath.interpolate(fraction).value + startValue, i);
             i++;
