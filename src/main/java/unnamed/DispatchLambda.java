@@ -16,14 +16,14 @@ public final class DispatchLambda implements Function2 {
     public final Object value;
     public final boolean flag;
     public final Function0 modifier;
-    public final byte flags;
+    public final int flags;
 
     public DispatchLambda(String str, boolean enabled, Function0 mod, int changedFlags) {
         this.classId = (byte) 1;
         this.value = str;
         this.flag = enabled;
         this.modifier = mod;
-        this.flags = (byte) changedFlags;
+        this.flags = changedFlags;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DispatchLambda implements Function2 {
                 String string = (String) this.value;
                 Function0 action = this.modifier;
                 boolean enabled = this.flag;
-                byte changedFlags = this.flags;
+                int changedFlags = this.flags;
                 TimerSettingsKt.PermissionRow(string, enabled, action, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
