@@ -14,15 +14,15 @@ public final class DispatchLambdaRest implements Function2 {
     public final Object value;
     public final boolean flag;
     public final Function0 modifier;
-    public final byte flags;
+    public final int flags;
 
     public DispatchLambdaRest(r22 measureScope, Function0 mod, boolean showCounts, int changedFlags) {
         this.classId = (byte) 0;
         this.value = measureScope;
         this.modifier = mod;
         this.flag = showCounts;
-        // changedFlags is stored as a byte, so only its low 8 bits survive.
-        this.flags = (byte) changedFlags;
+        // changedFlags is stored whole, so every change bit survives.
+        this.flags = changedFlags;
     }
 
     @Override
