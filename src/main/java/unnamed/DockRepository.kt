@@ -16,6 +16,9 @@ fun interface DockHost {
  */
 class DockRepository(val settings: MainDispatcher) {
 
+    /** Where each removed entry stood, by id, so that an undo puts it back there. */
+    private val removedAt = mutableMapOf<String, Int>()
+
     /** Appends the app; SafeAreaStrategy.appendUniqueEntry refuses a duplicate and a full dock. */
     suspend fun add(packageName: String): Pair<DockAddResult, DockItem?> {
         var result = Pair<DockAddResult, DockItem?>(DockAddResult.FULL, null)
@@ -35,7 +38,7 @@ class DockRepository(val settings: MainDispatcher) {
     suspend fun remove(id: String): DockItem? {
         var removed: DockItem? = null
         update { items ->
-            removed = items.firstOrNull { it.id == id }
+            removed = items.firstOrNull { it.id == id }?.also { removedAt[id] = items.indexOf(it) }
             items - listOfNotNull(removed)
         }
         return removed
@@ -59,7 +62,7 @@ class DockRepository(val settings: MainDispatcher) {
 
     /** Undoes an add or a remove: the entry goes when the dock holds it and comes back when not. */
     suspend fun restore(item: DockItem) {
-        update { items -> if (items.any { it.id == item.id }) items.filter { it.id != item.id } else items + item }
+        update { items -> if (items.any { it.id == item.id }) items.filter { it.id != item.id } else items.toMutableList().apply { add((removedAt.remove(item.id) ?: size).coerceIn(0, size), item) } }
     }
 
     @Suppress("UNCHECKED_CAST")
