@@ -19,8 +19,11 @@ abstract class FlowCollectorBase(
         running = true
         // coroutineScope returns only after every child finishes, so running stays true for the
         // whole collection.
-        coroutineScope(CollectorTask(this, jz, null, 18.toByte()))
-        running = false
+        try {
+            coroutineScope(CollectorTask(this, jz, null, 18.toByte()))
+        } finally {
+            running = false
+        }
     }
 
     companion object {
