@@ -76,9 +76,9 @@ public final class FolderFilterLambda implements Function1 {
 
                 String category = this.folderName;
 
-                // The flag is set and a copy made only when the category is already in the set.
+                // The flag is set and a copy made only when the category is not yet in the set.
                 // Otherwise the settings return unchanged and the flag is left as it was.
-                if (calmsettingsCopyArr3.mutedNotifCategories.contains(category)) {
+                if (!calmsettingsCopyArr3.mutedNotifCategories.contains(category)) {
                     this.resultHolder.element = true;
                     int i2 = 16383;
 
