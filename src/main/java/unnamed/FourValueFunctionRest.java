@@ -165,9 +165,9 @@ public final class FourValueFunctionRest implements Function1 {
                 ScrollStopCheck stopCheck = (ScrollStopCheck) this.first;
                 AnimationScope animationScope2 = (AnimationScope) obj;
                 float delta2 = ((Number) animationScope2.valueState.getValue()).floatValue() - previousValue.element;
-                if (!FloatUtils.isNearZero(delta2)) {
+                if (!isNearZero(delta2)) {
                     float consumed2 = scrollLogic.scrollBy(scrollTarget, delta2);
-                    if (FloatUtils.isNearZero(delta2 - consumed2)) {
+                    if (isNearZero(delta2 - consumed2)) {
                         previousValue.element += delta2;
                     } else {
                         animationScope2.cancel();
@@ -232,5 +232,10 @@ public final class FourValueFunctionRest implements Function1 {
                         0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -4097,
                         16383) : homeState3;
         }
+    }
+
+    // Same tolerance as the leftover check in kind 1.
+    private static boolean isNearZero(float value) {
+        return Math.abs(value) <= 0.5f;
     }
 }
