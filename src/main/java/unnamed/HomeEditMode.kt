@@ -50,6 +50,10 @@ fun BoxScope.ResizeCorner(item: AppItem, grid: GridState, items: List<AppItem>, 
                     }
                     grid.isEditing.value = false
                 },
+                onDragCancel = {
+                    corner.element = null
+                    grid.isEditing.value = false
+                },
             ) { change, amount ->
                 // A press away from the corners and edges resizes nothing.
                 if (corner.element == null) return@detectDragGesturesAfterLongPress
