@@ -102,7 +102,7 @@ class HomeViewModelRest {
     suspend fun placeCategories(categories: List<Category>, size: LayoutSize, page: Int): Int? {
         var placedPage: Int? = null
         // The return inside runCatching leaves the whole function with null. Any exception is
-        // swallowed, and the page assigned before the failure, if any, is still returned.
+        // swallowed, and null is returned.
         runCatching {
             val state = repository.store.read()
             if (!state.initialized) {
@@ -136,7 +136,7 @@ class HomeViewModelRest {
             if (repository.store.read().widgets.isNotEmpty()) {
                 callbacks.operations.placeWidgets(size.columns, rows, items)
             }
-        }
+        }.onFailure { return null }
         return placedPage
     }
 
