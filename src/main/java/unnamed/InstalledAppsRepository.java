@@ -70,7 +70,7 @@ public final class InstalledAppsRepository {
         final CoroutineDispatcher launchContext = Dispatchers.getIO();
         CoroutineLauncher.launch(scope, launchContext, new AppListLoader(this, null, (byte) 0), 2);
         final CoroutineDispatcher otherContext = Dispatchers.getDefault();
-        CoroutineLauncher.launch(scope, launchContext, new AppListLoader(this, null, (byte) 1), 2);
+        CoroutineLauncher.launch(scope, otherContext, new AppListLoader(this, null, (byte) 1), 2);
     }
 
     // Launch intents resolved so far, keyed by package name
