@@ -11,9 +11,9 @@ public abstract class LayoutNodeBase {
 
     public int getAlignmentLine(AlignmentRef line) { return Integer.MIN_VALUE; }
 
-    public int getWidth() { return (int) (size & 0xFFFFFFFFL); }
+    public int getWidth() { return (int) (size >> 32); }
 
-    public int getHeight() { return (int) (size >> 32); }
+    public int getHeight() { return (int) (size & 0xFFFFFFFFL); }
 
     public Object getParentData() { return null; }
 
