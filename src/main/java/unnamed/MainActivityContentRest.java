@@ -22,5 +22,6 @@ final class MainActivityContentRest {
                 ScreenContent.render(callback, flag, composer, ChangedFlags.update(1));
             }
         }
+        return null;
     }
 }
