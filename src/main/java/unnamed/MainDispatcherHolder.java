@@ -19,7 +19,7 @@ public abstract class MainDispatcherHolder {
             rc0 emptyContext = yf0.a;
             l21 main = az1.a;
             dispatcher = main;
-            l21 immediate = main.j;
+            l21 immediate = main != null ? main.j : null;
             // Falls back to ac0.o if az1.a is null.
             if (dispatcher == null) {
                 dispatcher = ac0.o;
