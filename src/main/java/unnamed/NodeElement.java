@@ -22,7 +22,7 @@ final class NodeElement<S> extends ModifierNodeElement2 {
     public final boolean equals(Object other) {
         // focusState may be null; it is compared with a null-tolerant check, and hashCode also
         // treats null as 0.
-        return other instanceof NodeElement && ComposeUtils2.areEqual(((NodeElement<?>) other).focusState, this.focusState) && ((NodeElement<?>) other).key.equals(this.key);
+        return other instanceof NodeElement && ComposeUtils2.areEqual(((NodeElement<?>) other).focusState, this.focusState) && ((NodeElement<?>) other).key.equals(this.key) && ((NodeElement<?>) other).modifier.equals(this.modifier);
     }
 
     @Override
