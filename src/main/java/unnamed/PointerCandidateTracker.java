@@ -66,9 +66,9 @@ public class PointerCandidateTracker extends PointerInputNode2 {
                     break;
                 }
                 PointerCandidate candidate2 = (PointerCandidate) changes2.get(i2);
-                // If any change is newly down, no longer pressed, or consumed, the press is
+                // If any change is newly down, still pressed, or consumed, the press is
                 // checked against touch slop instead of completing.
-                if (candidate2.changedToDown() || !candidate2.isPressed() || candidate2.isConsumed()) {
+                if (candidate2.changedToDown() || candidate2.isPressed() || candidate2.isConsumed()) {
                     float threshold = ((TouchConfig) StateUtils.currentValueOf(this, LocalKeys.viewConfiguration)).getTouchSlop();
 
                     ArrayList changes3 = (ArrayList) event.getChanges();
@@ -140,14 +140,14 @@ public class PointerCandidateTracker extends PointerInputNode2 {
                 int size = candidates.size();
                 for (int i = 0; i < size; i++) {
                     // Once any candidate is not excluded, the item press is cancelled if some
-                    // candidate is active or within slop. Otherwise tracking continues.
+                    // candidate is active or outside slop. Otherwise tracking continues.
                     if (!PointerFilters.isExcluded((PointerCandidateItem) candidates.get(i))) {
 
                         long slop = computeSlop(j);
                         int size2 = candidates.size();
                         for (int i2 = 0; i2 < size2; i2++) {
                             PointerCandidateItem candidate = (PointerCandidateItem) candidates.get(i2);
-                            if (candidate.isActive() || PointerFilters.isWithinSlop(candidate, j, slop)) {
+                            if (candidate.isActive() || !PointerFilters.isWithinSlop(candidate, j, slop)) {
 
                                 resetTracking(false);
                                 return;
