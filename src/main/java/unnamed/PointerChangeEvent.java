@@ -34,7 +34,7 @@ public final class PointerChangeEvent {
     }
 
     public int getPointerCount() {
-        return this.actionIndex;
+        return this.changes instanceof List ? ((List) this.changes).size() : 0;
     }
 
     /**
