@@ -11,8 +11,7 @@ public final class ResumableContinuation extends ContinuationBase {
         // Stores the result and sets the sign bit of label before handing this continuation back
         // to resume.
         this.label |= Integer.MIN_VALUE;
-        this.this$0.resume(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.this$0.resume(null, this);
     }
 
     public ResumableContinuation(AutofillView autofillView, ContinuationBase continuationBase) {
