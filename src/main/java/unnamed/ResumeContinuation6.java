@@ -17,7 +17,6 @@ public final class ResumeContinuation6 extends ContinuationImpl {
       this.result = result;
       // The sign bit tells prune it is being resumed with result rather than called fresh.
       this.label |= Integer.MIN_VALUE;
-      JournalCleanup.prune(null, null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return JournalCleanup.prune(null, null, this);
    }
 }
