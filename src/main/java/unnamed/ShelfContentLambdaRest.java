@@ -19,7 +19,7 @@ public final class ShelfContentLambdaRest implements Function2 {
    /**
     * The changed parameter is unused and the mode is fixed to 1.
     */
-   public ShelfContentLambda(AppItem item, List shape, ThemeColors modifier, long uiState, Transform measurePolicy, Transform toggle, Modifier payload, int changed) {
+   public ShelfContentLambdaRest(AppItem item, List shape, ThemeColors modifier, long uiState, Transform measurePolicy, Transform toggle, Modifier payload, int changed) {
       this.$state = 1;
       this.$item = item;
       this.$shape = shape;
@@ -38,7 +38,7 @@ public final class ShelfContentLambdaRest implements Function2 {
       Object measurePolicy = this.$measurePolicy;
       Object modifierValue = this.$modifier;
          // Mode 1 re-invokes shelfContent, with bit 0 set in the flags.
-         default: {
+         {
             ThemeColors colors = (ThemeColors) modifierValue;
             Transform primaryTransform = (Transform) measurePolicy;
             Transform secondaryTransform = (Transform) toggle;
