@@ -94,7 +94,7 @@ public final class ShelfDragResolver implements Function1 {
                     // of the horizontal centre break out.
                     if(rawY <= this.slop) {
                         if(hasComponent) {
-                            if(rawX <= this.slop || rawX >= width - this.slop) {
+                            if(rawX > this.slop && rawX < width - this.slop) {
                                 break resolveCorner;
                             }
                         }
