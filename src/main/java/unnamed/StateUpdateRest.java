@@ -59,7 +59,7 @@ public final class StateUpdateRest implements Function1 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     AppInfo appInfo = (AppInfo) next;
-                    if (appInfo.categories.contains(str2)) {
+                    if (!appInfo.categories.contains(str2)) {
                         next = AppInfo.copy$default(appInfo, CollectionsKt.plus(appInfo.categories, str2), null, 59);
                     }
                     arrayList2.add(next);
