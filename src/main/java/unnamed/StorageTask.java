@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
@@ -81,6 +82,7 @@ public final class StorageTask extends SuspendLambda implements Function2<Object
                     // beside the target.
                     if (!temp.renameTo(target)) {
                         temp.delete();
+                        result = new Failure(new IOException("Could not move " + temp + " to " + target));
                     }
                 } catch (Throwable th) {
                     // Errors are returned as a Failure rather than thrown.
