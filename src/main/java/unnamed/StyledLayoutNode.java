@@ -93,11 +93,11 @@ public final class StyledLayoutNode extends ModifierNode implements
     @Override
     public final int minIntrinsicHeight(LayoutScope density, MeasurableNode measurable, int width) {
         this.updateConstraints(density);
-        if (this.minWidth == this.maxWidth) return this.maxWidth;
-        int heightR = measurable.intrinsicHeight(width);
-        if (heightR < this.minWidth) heightR = this.minWidth;
-        if (heightR > this.maxWidth) heightR = this.maxWidth;
-        return heightR;
+        if (this.minWidth == this.maxWidth) return measurable.intrinsicHeight(this.maxWidth);
+        int widthR = width;
+        if (widthR < this.minWidth) widthR = this.minWidth;
+        if (widthR > this.maxWidth) widthR = this.maxWidth;
+        return measurable.intrinsicHeight(widthR);
     }
 
     /**
