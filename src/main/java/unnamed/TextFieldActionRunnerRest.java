@@ -1102,10 +1102,11 @@ public final class TextFieldActionRunnerRest implements Function1 {
                     MenuBuilder.addItem(menu, menuItemKind3.getKey(), res3.getString(menuItemKind3.getTitleRes()), menuItemKind3.getOrder(), pasteAction);
                 }
                 MenuItemKind menuItemKind4 = MenuItemKind.SelectAll;
-                // Select all is hidden when the selection already reaches the end of the text.
-                // With length 5, (0, 3) shows it, while (0, 5) and (2, 5) hide it. Empty text
+                // Select all is hidden when the selection already covers the whole text.
+                // With length 5, (0, 3) and (2, 5) show it, while (0, 5) hides it. Empty text
                 // always hides it.
-                boolean showSelectAll = SelectionRange.maxOf(state.currentValue().selection) != state.currentValue().buffer.text.length();
+                long currentSelection = state.currentValue().selection;
+                boolean showSelectAll = Math.abs(SelectionRange.endOf(currentSelection) - SelectionRange.startOf(currentSelection)) != state.currentValue().buffer.text.length();
                 SelectionAction selectionAction = new SelectionAction(state, (byte) 0);
                 SelectionAction selectionAction2 = new SelectionAction(state, (byte) 1);
                 Resources res4 = context4.getResources();
