@@ -122,8 +122,7 @@ public abstract class TooltipsKt
             d52 anchorState = (d52) cached;
             Object cachedScope = composer.K();
             if (cachedScope == empty) {
-                new pk1(anchorState, (byte) 22);
-                cachedScope = new xj3();
+                cachedScope = new xj3(new pk1(anchorState, (byte) 22));
                 composer.g0(cachedScope);
             }
 
