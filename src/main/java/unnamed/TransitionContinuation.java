@@ -11,16 +11,15 @@ public final class TransitionContinuation extends r70 {
     public int label;
 
     public TransitionContinuation(n83 owner, q70 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
     public final Object t(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.a(null, this);
-        // a's result is discarded, so this always reports COROUTINE_SUSPENDED.
-        return z80.COROUTINE_SUSPENDED;
+        // a's result is returned, which is COROUTINE_SUSPENDED only when it suspends again.
+        return this.owner.a(null, this);
     }
 }
