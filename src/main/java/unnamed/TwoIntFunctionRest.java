@@ -52,5 +52,6 @@ public final class TwoIntFunctionRest implements Function1 {
                         null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0,
                         0, null, false, null, 0L, null, -3, 16383);
         }
+        return Unit.INSTANCE;
     }
 }
