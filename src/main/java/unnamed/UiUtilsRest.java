@@ -87,7 +87,7 @@ public final class UiUtilsRest {
       // Example: a child position of (10 << 32) | 20 adds 20 for a horizontal line and 10 for a
       // vertical one.
       if (position != Integer.MIN_VALUE) {
-        boolean wasPlacing = layoutNode.isPlacingForAlignment;
+        boolean wasPlacing = child.isPlacingForAlignment;
         boolean wasShallow = layoutNode.isShallowPlacing;
         // These flags are set only around replace() and are put back afterwards.
         child.isPlacingForAlignment = true;
