@@ -96,8 +96,8 @@ class UsageEventsLoader private constructor(
                 return Unit
             }
             else -> {
-                // Stays at iq0.e when loading or aggregating fails, and that fallback is still
-                // cached and saved below.
+                // Stays at iq0.e when loading or aggregating fails, and that fallback is then
+                // returned without being cached or saved.
                 var sessions: List<*> = iq0.e as List<*>
                 val repository = source as UsageRepository
                 val now: Long
@@ -138,10 +138,14 @@ class UsageEventsLoader private constructor(
                     try {
                         val events = loaded as List<*>
                         val zone = ZoneId.systemDefault()
-                        // An aggregation failure is ignored and leaves sessions at its fallback.
+                        // An aggregation failure leaves sessions at its fallback.
                         sessions = (state as UsageAggregator).aggregate(now, zone, events)
                     } catch (e: Exception) {
+                        failed = true
                     }
+                }
+                if (failed) {
+                    return sessions
                 }
                 val cache = repository.cache
                 // The cache is updated before the file write, so a failed write still leaves the
