@@ -14,13 +14,20 @@ import kotlin.jvm.functions.Function3;
  * Branches 0 to 2 of UsageScreenLambda (the copy and info column, the drag-move handler, the
  * journal chip rows) and their constructors; nothing calls them yet.
  */
-public final class UsageScreenLambdaRest {
+public final class UsageScreenLambdaRest implements Function3 {
+
+    private final byte branch;
+    private final Object owner;
+    private final Object label;
+    private final Object state;
+    private final Object extra;
+    private final Object extra2;
 
     /**
      * Fixes branch 1. state holds the DragAnchor, extra the Insets4 bounds, and extra2 the Boolean
      * that is set when the drag leaves those bounds.
      */
-    public UsageScreenLambda(DragCallbacks dragCallbacks, DropFlag dropFlag, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public UsageScreenLambdaRest(DragCallbacks dragCallbacks, DropFlag dropFlag, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.branch = (byte) 1;
         this.owner = dragCallbacks;
         this.label = dropFlag;
@@ -33,7 +40,7 @@ public final class UsageScreenLambdaRest {
      * Fixes branch 2. state holds the optional since Long, extra feeds the placer row, and extra2
      * feeds the last row.
      */
-    public UsageScreenLambda(MutableState mutableState, CalmSettings calmSettings, ItemPlacer itemPlacer, MutableState mutableState2, MutableState mutableState3) {
+    public UsageScreenLambdaRest(MutableState mutableState, CalmSettings calmSettings, ItemPlacer itemPlacer, MutableState mutableState2, MutableState mutableState3) {
         this.branch = (byte) 2;
         this.state = mutableState;
         this.owner = calmSettings;
@@ -208,6 +215,8 @@ public final class UsageScreenLambdaRest {
                 Unit unit3 = Unit.INSTANCE;
                 return unit3;
             }
+            default:
+                throw new IllegalStateException("Unknown branch " + this.branch);
         }
     }
 }
