@@ -47,6 +47,8 @@ public class DrawerRulesTest {
         assertTrue(AppCategories.matchCategories("com.example.zoo", "Zoo").isEmpty());
         // A fixed package table entry wins over keywords; OTHER there stops the keyword match.
         assertEquals(Collections.singletonList("OTHER"), AppCategories.categorize("ru.tinkoff.mvno", "Bank", null));
+        // A fixed category that the keywords find too is named once.
+        assertEquals(Collections.singletonList("INTERNET"), AppCategories.categorize("com.yandex.browser", "Browser", null));
         // Google's own packages without a better match are utilities.
         assertEquals(Collections.singletonList("UTILITIES"), AppCategories.categorize("com.google.android.apps.x", "X", null));
     }

@@ -51,14 +51,17 @@ public class DockTest {
     public void removeNamesTheEntryAndUndoPutsItBack() throws Exception {
         start();
         add("com.example.mail", "Mail");
+        add("com.example.maps", "Maps");
         DockItem mail = dock().get(0);
+        DockItem maps = dock().get(1);
         assertEquals("Mail removed from the dock", run(new DockActionJob(controller, "Mail", shown::add, mail.id)));
-        assertEquals(0, dock().size());
+        assertEquals(List.of(maps), dock());
         // Nothing left to remove: no message.
         assertNull(run(new DockActionJob(controller, "Mail", shown::add, mail.id)));
 
-        undo(shown.get(1));
-        assertEquals(List.of(mail), dock());
+        // The undo puts the entry back where it stood, not at the end.
+        undo(shown.get(2));
+        assertEquals(List.of(mail, maps), dock());
     }
 
     void start() throws InterruptedException {
