@@ -127,11 +127,11 @@ public final class JournalEntry {
     }
 
     /**
-     * Copy with a new id. id is the only element a caller passes, so of mask only bit 11 counts:
-     * set keeps the entry's own id. marker is the unused copy$default marker.
+     * Copy with a new id or feedback: mask bit 11 set keeps the entry's own id, bit 12 set its own
+     * feedback (ItemUpdateCoroutine passes a feedback label with bit 12 clear).
      */
-    public static JournalEntry copyWith(JournalEntry entry, long id, Object marker, int mask) {
-        return new JournalEntry(entry.packageName, entry.appLabel, entry.title, entry.text, entry.timestamp, entry.blocked, entry.reasonCode, entry.reasonArg, entry.reason, entry.category, entry.classifierVersion, (mask & 0x800) != 0 ? entry.id : id, (mask & 0x1000) != 0 ? entry.feedback : (String) marker, entry.channelId, entry.channelName, entry.androidCategory, entry.channelImportance, entry.categorySource, entry.categoryEvidence, entry.hasProgress, entry.foregroundService, entry.onlyAlertOnce, entry.localOnly, entry.actionsCount, entry.hasPeople, entry.hasConversationTitle, entry.mediaPlayer);
+    public static JournalEntry copyWith(JournalEntry entry, long id, Object feedback, int mask) {
+        return new JournalEntry(entry.packageName, entry.appLabel, entry.title, entry.text, entry.timestamp, entry.blocked, entry.reasonCode, entry.reasonArg, entry.reason, entry.category, entry.classifierVersion, (mask & 0x800) != 0 ? entry.id : id, (mask & 0x1000) != 0 ? entry.feedback : (String) feedback, entry.channelId, entry.channelName, entry.androidCategory, entry.channelImportance, entry.categorySource, entry.categoryEvidence, entry.hasProgress, entry.foregroundService, entry.onlyAlertOnce, entry.localOnly, entry.actionsCount, entry.hasPeople, entry.hasConversationTitle, entry.mediaPlayer);
     }
 
     public final boolean equals(Object object) {
