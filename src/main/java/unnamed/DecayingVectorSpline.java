@@ -141,7 +141,6 @@ public final class DecayingVectorSpline implements VectorAnimation {
             kr2 floatSpec = (kr2)animationState.a;
             float startValue = start.a(i);
             float velocity = this.endVector.a(i);
-            long playTimeMillis = playTimeNanos / 1000000L;
             DecayDelta delta = ((DecaySpec)floatSpec.f).computeDelta(velocity);
             long deltaDuration = delta.durationNanos;
             // A non-positive duration counts as already complete, which also avoids dividing by
