@@ -9,9 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 // The item store is the notification journal: its entries, its retain mode and the user's labels.
-import unnamed.JournalEntry as ItemEntry
-import unnamed.NotificationJournal as ItemStore
-import unnamed.RetainMode as TrackingMode
 
 // Kind 0 applies a tracking mode for one item; kind 1 relabels the entries whose ids are given.
 class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -20,23 +17,23 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * suspends. branch set to true means the run is resuming.
      */
     @JvmField var mutex: Mutex? = null
-    @JvmField var viewModel: ItemStore? = null
+    @JvmField var viewModel: NotificationJournal? = null
     @JvmField var branch = false
     @JvmField var pendingState: Serializable? = null
     @JvmField val kind: Byte
-    @JvmField val owner: ItemStore
+    @JvmField val owner: NotificationJournal
     @JvmField var pendingParam: Any? = null
     @JvmField val argument: Any?
     @JvmField var pendingValue: Any? = null
 
-    constructor(owner: ItemStore, mode: TrackingMode, item: ItemEntry, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(owner: NotificationJournal, mode: RetainMode, item: JournalEntry, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 0
         this.owner = owner
         pendingParam = mode
         argument = item
     }
 
-    constructor(reason: String, uids: ArrayList<*>, owner: ItemStore, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(reason: String, uids: ArrayList<*>, owner: NotificationJournal, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         kind = 1
         pendingValue = reason
         argument = uids
@@ -59,7 +56,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
-            0 -> ItemUpdateCoroutine(owner, pendingParam as TrackingMode, argument as ItemEntry, completion)
+            0 -> ItemUpdateCoroutine(owner, pendingParam as RetainMode, argument as JournalEntry, completion)
             else -> ItemUpdateCoroutine(pendingValue as String, argument as ArrayList<*>, owner, completion)
         }
     }
@@ -69,24 +66,24 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         val input = argument
         if (kind.toInt() == 0) {
-            val mode: TrackingMode
-            val item: ItemEntry
+            val mode: RetainMode
+            val item: JournalEntry
             val lock: Mutex
             if (branch) {
                 if (!branch) {
                     Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                item = pendingValue as ItemEntry
-                mode = pendingState as TrackingMode
+                item = pendingValue as JournalEntry
+                mode = pendingState as RetainMode
                 target = viewModel!!
                 lock = mutex!!
                 result.getOrThrow()
             } else {
                 result.getOrThrow()
                 lock = target.guard
-                mode = pendingParam as TrackingMode
-                item = input as ItemEntry
+                mode = pendingParam as RetainMode
+                item = input as JournalEntry
                 // State is saved before lock() because a suspended run resumes through the branch
                 // path and reads it back from these fields.
                 mutex = lock
@@ -103,7 +100,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // or mode is not HIDDEN_ONLY, so HIDDEN_ONLY with a visible item returns false.
             try {
                 target.retainMode = mode
-                return if (mode != TrackingMode.OFF && (item.blocked || mode != TrackingMode.HIDDEN_ONLY)) {
+                return if (mode != RetainMode.OFF && (item.blocked || mode != RetainMode.HIDDEN_ONLY)) {
                     target.append(item)
                     true
                 } else {
@@ -153,7 +150,7 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         try {
             target.loadState()
             val itemsFlow = target.entries
-            val old = itemsFlow.value as List<ItemEntry>
+            val old = itemsFlow.value as List<JournalEntry>
             val cur = target.readEntries()
             val next = ArrayList(cur)
             val updated = ArrayList(old)
@@ -174,12 +171,12 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // For old index 1 and five current items, cur[3] is tried first.
                 val mirrored = cur.size - 1 - i
                 // the current list is expected in reverse order; search it from the end otherwise
-                val slot = if (mirrored in cur.indices && ItemStore.sameContent(cur[mirrored] as ItemEntry, entry)) {
+                val slot = if (mirrored in cur.indices && NotificationJournal.sameContent(cur[mirrored] as JournalEntry, entry)) {
                     mirrored
                 } else {
                     var found = -1
                     for (t in cur.indices.reversed()) {
-                        if (ItemStore.sameContent(cur[t] as ItemEntry, entry)) {
+                        if (NotificationJournal.sameContent(cur[t] as JournalEntry, entry)) {
                             found = t
                             break
                         }
@@ -189,15 +186,15 @@ class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // An entry found in old but not in cur leaves both lists unchanged and is not
                 // counted.
                 if (slot >= 0) {
-                    next[slot] = ItemEntry.copyWith(cur[slot] as ItemEntry, 0L, reason, 268431359)
-                    updated[i] = ItemEntry.copyWith(entry, 0L, reason, 268431359)
+                    next[slot] = JournalEntry.copyWith(cur[slot] as JournalEntry, 0L, reason, 268431359)
+                    updated[i] = JournalEntry.copyWith(entry, 0L, reason, 268431359)
                     count++
                 }
             }
             // Nothing is saved or published when no entry was relabeled. Otherwise both steps
             // happen while the lock is still held.
             if (count != 0) {
-                ItemStore.rewriteAll(target, next)
+                NotificationJournal.rewriteAll(target, next)
                 itemsFlow.value = updated
             }
             return Integer(count)
