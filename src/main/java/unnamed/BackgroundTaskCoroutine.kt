@@ -33,21 +33,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
-// Variant 6 gets its stores as injected dagger.Lazy providers and the model as a ViewModel.
-import unnamed.InjectedLazy as LazyValue
-import androidx.lifecycle.ViewModel as BaseModel
-// Variant 5's names for the backup view model, the restored settings, the undo entry, the layout
-// repository with its merge, the timer refresh and the snackbar event.
-import unnamed.BackupViewModel as BackupModel
-import unnamed.CalmSettings as HomeLayout
-import unnamed.PendingItem as LayoutSnapshot
-import unnamed.StringResource as TextResource
-import unnamed.CacheRepository as LayoutRepository
-import unnamed.AppTimerController as WidgetRefresher
-import unnamed.SnackbarMessage as SnackbarModel
-import unnamed.SnackbarEvent as ShowBackupMessage
-// Variant 6's usage store: the app timer's saved day.
-import unnamed.ChangeRecorder as UsageStore
+import androidx.lifecycle.ViewModel
+import dagger.Lazy
 
 /**
  * Coroutine body shared by several background tasks; [variant] selects the task and
@@ -85,11 +72,11 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                     firstArg as EmbedClient, secondArg as String, receiver as String, captured as String, continuation, 3,
                 )
 
-                5 -> BackgroundTaskCoroutine(secondArg as BackupModel, captured as HomeLayout, continuation, 5)
+                5 -> BackgroundTaskCoroutine(secondArg as BackupViewModel, captured as CalmSettings, continuation, 5)
                     .also { it.receiver = value }
 
                 else -> BackgroundTaskCoroutine(
-                    firstArg as LazyValue, secondArg as String, receiver as LazyValue, captured as Context, continuation, 6,
+                    firstArg as Lazy<*>, secondArg as String, receiver as Lazy<*>, captured as Context, continuation, 6,
                 )
             }
         return created as Continuation<Unit>
@@ -233,27 +220,27 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
 
             5 -> {
                 // Imports a backup and offers to undo it.
-                val model = secondArg as BackupModel
+                val model = secondArg as BackupViewModel
                 val dependencies = model.recorder
-                val snapshot: LayoutSnapshot
+                val snapshot: PendingItem
                 if (state.toInt() == 2) {
-                    snapshot = firstArg as LayoutSnapshot
+                    snapshot = firstArg as PendingItem
                     try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
                     }
                 } else {
-                    val imported: LayoutSnapshot? =
+                    val imported: PendingItem? =
                         when (state.toInt()) {
                             0 -> {
                                 result.getOrThrow()
-                                val layout = captured as HomeLayout
+                                val layout = captured as CalmSettings
                                 try {
                                     firstArg = null
                                     state = 1
-                                    val loaded = (dependencies.recordBuffer as LayoutRepository).importLayout(layout, this)
+                                    val loaded = (dependencies.recordBuffer as CacheRepository).importLayout(layout, this)
                                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                                    loaded as LayoutSnapshot
+                                    loaded as PendingItem
                                 } catch (e: Throwable) {
                                     null
                                 }
@@ -261,7 +248,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
 
                             1 ->
                                 try {
-                                    result.getOrThrow() as LayoutSnapshot
+                                    result.getOrThrow() as PendingItem
                                 } catch (e: Throwable) {
                                     null
                                 }
@@ -271,7 +258,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                     // Any failure from importLayout, including a failed cast of its result,
                     // becomes null and shows backup_failed.
                     if (imported == null) {
-                        model.sendEffect(TextResource(R.string.backup_failed))
+                        model.sendEffect(StringResource(R.string.backup_failed))
                         return Unit
                     }
                     snapshot = imported
@@ -282,7 +269,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                         // The snapshot is kept in firstArg so it survives the refresh suspension.
                         firstArg = snapshot
                         state = 2
-                        val refreshed = (dependencies.file as WidgetRefresher)
+                        val refreshed = (dependencies.file as AppTimerController)
                             .refresh(dependencies.applier as Context, null, this)
                         if (refreshed === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     } catch (e: Throwable) {
@@ -290,14 +277,14 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                 }
                 // The snapshot is on the undo stack before the snackbar offering undo is posted.
                 model.active.add(snapshot)
-                val snackbar = SnackbarModel(
-                    TextResource(R.string.backup_imported),
-                    TextResource(R.string.action_undo),
+                val snackbar = SnackbarMessage(
+                    StringResource(R.string.backup_imported),
+                    StringResource(R.string.action_undo),
                     BackupSnackbarActions(model, snapshot, 0),
                     BackupSnackbarActions(model, snapshot, 1),
                     32,
                 )
-                model.channel.trySend(ShowBackupMessage(snackbar))
+                model.channel.trySend(SnackbarEvent(snackbar))
                 Unit
             }
 
@@ -308,7 +295,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                     // failure in either removal throws and leaves the icons in place.
                     0 -> {
                         result.getOrThrow()
-                        val usage = (firstArg as LazyValue).get() as UsageStore
+                        val usage = (firstArg as Lazy<*>).get() as ChangeRecorder
                         state = 1
                         if (usage.removePackage(secondArg as String, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -322,7 +309,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
                 // A state of 2 means layout removal already ran, so resumption goes straight to
                 // the icons.
                 if (state.toInt() != 2) {
-                    val layouts = (receiver as LazyValue).get() as LayoutRepository
+                    val layouts = (receiver as Lazy<*>).get() as CacheRepository
                     state = 2
                     if (layouts.removePackage(secondArg as String, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -356,7 +343,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
      * The model goes in secondArg and the value in captured, which are the slots variants 0, 2 and
      * 5 read.
      */
-    constructor(model: BaseModel, value: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
+    constructor(model: ViewModel, value: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         secondArg = model
         captured = value
@@ -381,9 +368,6 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<CoroutineScope, Continu
         captured = fourth
     }
 }
-
-// dagger.Lazy with its type left open, so that the import above can name it LazyValue here.
-typealias InjectedLazy = dagger.Lazy<*>
 
 /** Variant 3's wait for a reply: a cancellable continuation in [mode] over [delegate]. */
 fun <T> CancellableReply(mode: Int, delegate: Continuation<*>): CancellableContinuation<T> =
