@@ -56,7 +56,7 @@ public final class InstalledAppsRepository {
         this.updates = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         this.launchIntents = MapsKt.emptyMap();
 
-        final ul receiver = new ul(this);
+        final PackageChangeReceiver receiver = new PackageChangeReceiver(this);
         final IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addAction("android.intent.action.PACKAGE_REMOVED");

@@ -10,10 +10,10 @@ import kotlin.Unit;
 /**
  * Hears package installs, removals and changes for InstalledAppsRepository.
  */
-public final class ul extends BroadcastReceiver {
+public final class PackageChangeReceiver extends BroadcastReceiver {
     public final InstalledAppsRepository repository;
 
-    public ul(InstalledAppsRepository repository) {
+    public PackageChangeReceiver(InstalledAppsRepository repository) {
         this.repository = repository;
     }
 
