@@ -444,7 +444,7 @@ object ComposeUtils2Rest {
             val shown: k83 = shownHolder as d52
             var startEffect = composer.K()
             if (startEffect === empty) {
-                startEffect = og(shown, null, 6.toByte())
+                startEffect = InstalledAppsReloadCoroutine(shown, null, 6.toByte())
                 composer.g0(startEffect)
             }
             cm3.h(startEffect as Function2<Any?, Any?, Any?>, composer, Unit)

@@ -66,7 +66,7 @@ public final class InstalledAppsRepository {
         filter.addDataScheme("package");
         context.registerReceiver(receiver, filter);
 
-        CoroutineLauncher.launch(scope, null, new og(this, null, (byte) 1), 3);
+        CoroutineLauncher.launch(scope, null, new InstalledAppsReloadCoroutine(this, null, (byte) 1), 3);
         final CoroutineDispatcher launchContext = Dispatchers.getIO();
         CoroutineLauncher.launch(scope, launchContext, new AppListLoader(this, null, (byte) 0), 2);
         final CoroutineDispatcher otherContext = Dispatchers.getDefault();

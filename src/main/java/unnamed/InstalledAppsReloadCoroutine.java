@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Kind 1, the only kind there is, reloads the installed apps each time the package receiver
  * signals a change. It is also its own collector of those signals.
  */
-public final class og extends SuspendLambda implements Function2<Object, Object, Object>, FlowCollector {
+public final class InstalledAppsReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object>, FlowCollector {
     public int label;
     public final byte kind;
     public final InstalledAppsRepository repository;
 
-    public og(InstalledAppsRepository repository, Continuation completion, byte kind) {
+    public InstalledAppsReloadCoroutine(InstalledAppsRepository repository, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.repository = repository;
@@ -28,12 +28,12 @@ public final class og extends SuspendLambda implements Function2<Object, Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((og) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InstalledAppsReloadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new og(repository, completion, kind);
+        return new InstalledAppsReloadCoroutine(repository, completion, kind);
     }
 
     @Override
