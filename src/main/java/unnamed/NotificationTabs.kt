@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import com.lornetor.app.R
 
 /*
- * The notification screen's two pages (eb2 picks one by tab): the rules tab, whose rows
+ * The notification screen's two pages (NotificationPageContent picks one by tab): the rules tab, whose rows
  * FilterListContent lays out, and the journal of recorded notifications.
  */
 

@@ -206,7 +206,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
                 transitionSpec = new x82((byte) 2);
                 composer.updateRememberedValue(transitionSpec);
             }
-            AnimatedContentKt.AnimatedContent(selectedPage, contentModifier, (Function1) transitionSpec, null, "notificationTabs", null, (Function4) cm3.O(1117224120, new eb2(compact, tabState, this.callbacks, this.tabIndex, this.scope, this.listener), composer), composer, 1597824, 40);
+            AnimatedContentKt.AnimatedContent(selectedPage, contentModifier, (Function1) transitionSpec, null, "notificationTabs", null, (Function4) cm3.O(1117224120, new NotificationPageContent(compact, tabState, this.callbacks, this.tabIndex, this.scope, this.listener), composer), composer, 1597824, 40);
             // This closes the column node opened at 338. The call at 379 closes the outer node
             // from 312, so both must stay paired.
             composer.endNode();

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
  * toggles and edits, the journal its actions and the requested tab, and both the access flag and
  * the snackbar host for their messages.
  */
-class eb2(
+class NotificationPageContent(
     private val accessGranted: Boolean,
     private val messageHost: SnackbarHostState,
     private val toggles: ToggleTarget,
