@@ -203,7 +203,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             // The transition spec has no keys, so it is created once and kept for the life of this
             // composition.
             if (transitionSpec == empty) {
-                transitionSpec = new x82((byte) 2);
+                transitionSpec = new TabPageTransition((byte) 2);
                 composer.updateRememberedValue(transitionSpec);
             }
             AnimatedContentKt.AnimatedContent(selectedPage, contentModifier, (Function1) transitionSpec, null, "notificationTabs", null, (Function4) cm3.O(1117224120, new NotificationPageContent(compact, tabState, this.callbacks, this.tabIndex, this.scope, this.listener), composer), composer, 1597824, 40);
