@@ -110,7 +110,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
                 // The handler is rebuilt only when rules or the action changed, or nothing is
                 // remembered yet. Otherwise the same instance is reused across recompositions.
                 if (invalid || handler == empty) {
-                    handler = new h80(rules, action, (byte) 1);
+                    handler = new NotificationBackSwipe(rules, action, (byte) 1);
                     composer.updateRememberedValue(handler);
                 }
                 pointerModifier = cc3.b(modifier, Unit.INSTANCE, (PointerInputEventHandler) handler);

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * screen's top-bar action, as the back arrow does. Rightward, as the app's other back swipe
  * (FlingSettler) goes. Kind 1 is the only one used.
  */
-class h80(private val density: Density, private val onSwipe: () -> Unit, kind: Byte) : PointerInputEventHandler {
+class NotificationBackSwipe(private val density: Density, private val onSwipe: () -> Unit, kind: Byte) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         val threshold = with(density) { SWIPE_DISTANCE.toPx() }
         var dragX = 0f
