@@ -177,7 +177,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             // Compact mode skips the header and spacer but still opens and closes an empty group.
             if (!compact) {
                 composer.startReplaceGroup(-1473018530);
-                UiUtils.AnimatedReveal(null, cm3.O(-1285591614, new fs1(this.context, this.navController, this.resources, tabState, (byte) 1), composer), composer, 48, 1);
+                UiUtils.AnimatedReveal(null, cm3.O(-1285591614, new NotificationAccessBanner(this.context, this.navController, this.resources, tabState, (byte) 1), composer), composer, 48, 1);
                 kq1.d(composer, ComposeMetrics.O(modifier, 0.0f, 12.0f, 0.0f, 0.0f, 13));
                 composer.endReplaceGroup();
             } else {

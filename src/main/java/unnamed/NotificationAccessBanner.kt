@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * the first notification-access settings screen the device has, then a snackbar says where to look
  * (or that none could be opened). Kind 1 is the only one used.
  */
-class fs1(
+class NotificationAccessBanner(
     private val context: Context,
     private val scope: CoroutineScope,
     private val resources: Resources,
