@@ -193,7 +193,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             // The tab-select callback is remembered per pagerState and rebuilt only when the pager
             // changes.
             if (pagerChanged || onTabSelected == empty) {
-                onTabSelected = new q62(pagerState, (byte) 3);
+                onTabSelected = new TabSelectionAction(pagerState, (byte) 3);
                 composer.updateRememberedValue(onTabSelected);
             }
             ComposeUtils2.TabRow(tabTitles, currentPage, (Function1) onTabSelected, ComposeMetrics.M(modifier, 0.0f, 8.0f, 1), composer, 3072);
