@@ -33,7 +33,7 @@ public final class ParagraphStyle implements re {
         this.lineBreak = lineBreak;
         this.hyphens = hyphens;
         this.textMotion = textMotion;
-        final gh3[] units = fh3.b;
+        final TextUnitType[] units = fh3.b;
         final boolean unspecified = fh3.a(lineHeight, fh3.c);
         if (!unspecified) {
             // Written as !(x >= 0) so that NaN is reported as well as negative values.
@@ -78,7 +78,7 @@ public final class ParagraphStyle implements re {
         // Starts from textAlign and textDirection with a multiplier of 31, the same order as
         // equals.
         final int directionHash = HashUtils.hashStep(this.textDirection, Integer.hashCode(this.textAlign) * 31, 31);
-        final gh3[] units = fh3.b;
+        final TextUnitType[] units = fh3.b;
         final int hashCode = FormatUtils.hashStepLong(directionHash, 31, this.lineHeight);
         final eg3 textIndent = this.textIndent;
         int hashCode2 = 0;

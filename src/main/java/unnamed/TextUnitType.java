@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class gh3
+public final class TextUnitType
 {
     public final long a;
 
-    public gh3(final long a) {
+    public TextUnitType(final long a) {
         this.a = a;
     }
 
@@ -36,8 +36,8 @@ public final class gh3
      */
     @Override
     public final boolean equals(final Object o) {
-        if (o instanceof gh3) {
-            final long otherValue = ((gh3)o).a;
+        if (o instanceof TextUnitType) {
+            final long otherValue = ((TextUnitType)o).a;
             final long value = this.a;
             if (value == otherValue) {
                 return true;
