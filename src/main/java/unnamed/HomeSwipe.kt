@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Velocity
 import kotlin.coroutines.Continuation
 
-// FlingCoroutine's (aa1.kt) names for the pointer types: positions and sizes are packed longs
+// FlingCoroutine's (FlingCoroutine.kt) names for the pointer types: positions and sizes are packed longs
 // (x or width in the high 32 bits), as Offset and IntSize hold them.
 typealias gc3 = AwaitPointerEventScope
 typealias al2 = PointerEvent
