@@ -6,14 +6,6 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-// The decompiled code names the merged first-commit lambdas after what each call does here.
-import unnamed.ContinuationTask as ApplyFilterTask
-import unnamed.FourValueFunction as ReplaceTagsTask
-import unnamed.SelectionPathBuilder as EnqueueTask
-import unnamed.TwoIntFunction as HasEntryTask
-import unnamed.TextFieldActionRunner as LookupKeyTask
-// A backup's import: the settings it replaced with the widget ids only they hold.
-import unnamed.PendingItem as SyncResult
 
 // The holders that the tasks fill in are Kotlin's own closure refs.
 private typealias FlagHolder = Ref.BooleanRef
@@ -81,13 +73,13 @@ class CacheRepository(
         }
     }
 
-    suspend fun syncWith(item: SyncResult): CalmSettings {
+    suspend fun syncWith(item: PendingItem): CalmSettings {
         lock.withLock {
             return api.execute(SyncTask(item, 25)) as CalmSettings
         }
     }
 
-    suspend fun mergeResult(next: CalmSettings): SyncResult {
+    suspend fun mergeResult(next: CalmSettings): PendingItem {
         lock.withLock {
             val path = ChangeHolder()
             // Both holders are preset, so a task that fills neither yields an empty CalmSettings
@@ -95,8 +87,8 @@ class CacheRepository(
             path.value = CalmSettings()
             val keys = ChangeHolder()
             keys.value = emptySet<String>()
-            api.execute(LookupKeyTask(path, keys, next, 17))
-            return SyncResult(path.value as CalmSettings, keys.value as Set<String>)
+            api.execute(TextFieldActionRunner(path, keys, next, 17))
+            return PendingItem(path.value as CalmSettings, keys.value as Set<String>)
         }
     }
 
@@ -189,29 +181,29 @@ class CacheRepository(
     }
 
     suspend fun replaceTags(tag: String, body: String, limit: List<String>?, offset: List<String>?) {
-        api.execute(ReplaceTagsTask(this, tag, body, limit, offset))
+        api.execute(FourValueFunction(this, tag, body, limit, offset))
     }
 
     suspend fun applyFilters(fz: Function1<Any?, Any?>): Any? {
         val s = ChangeHolder()
-        api.execute(ApplyFilterTask(this, fz, s))
+        api.execute(ContinuationTask(this, fz, s))
         return s.value
     }
 
     suspend fun fetchItems(title: TextChange): Boolean {
         val out = FlagHolder()
-        api.execute(ApplyFilterTask(title, out, 21))
+        api.execute(ContinuationTask(title, out, 21))
         return out.value
     }
 
     suspend fun warmUp(limit: Int, tag: Int): Boolean {
         val offset = FlagHolder()
-        api.execute(EnqueueTask(this, limit, tag, offset))
+        api.execute(SelectionPathBuilder(this, limit, tag, offset))
         return offset.value
     }
 
     suspend fun hasEntry(limit: Int, offset: Int) =
-        applyFilters(HasEntryTask(limit, offset, 2)) != null
+        applyFilters(TwoIntFunction(limit, offset, 2)) != null
 }
 
 /**
@@ -221,7 +213,7 @@ class CacheRepository(
 class SyncTask(val value: Any?, val kind: Int) : (CalmSettings) -> Any? {
     override fun invoke(settings: CalmSettings): Any? =
         when (kind) {
-            25 -> (value as SyncResult).settings
+            25 -> (value as PendingItem).settings
             else -> throw IllegalArgumentException("SyncTask kind $kind")
         }
 }
