@@ -7,17 +7,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 
-// The holders that the tasks fill in are Kotlin's own closure refs.
-private typealias FlagHolder = Ref.BooleanRef
-private typealias ChangeHolder = Ref.ObjectRef<Any?>
-
-private var FlagHolder.value: Boolean
+private var Ref.BooleanRef.value: Boolean
     get() = element
     set(value) {
         element = value
     }
 
-private var ChangeHolder.value: Any?
+private var Ref.ObjectRef<Any?>.value: Any?
     get() = element
     set(value) {
         element = value
@@ -81,11 +77,11 @@ class CacheRepository(
 
     suspend fun mergeResult(next: CalmSettings): PendingItem {
         lock.withLock {
-            val path = ChangeHolder()
+            val path = Ref.ObjectRef<Any?>()
             // Both holders are preset, so a task that fills neither yields an empty CalmSettings
             // with no keys.
             path.value = CalmSettings()
-            val keys = ChangeHolder()
+            val keys = Ref.ObjectRef<Any?>()
             keys.value = emptySet<String>()
             api.execute(TextFieldActionRunner(path, keys, next, 17))
             return PendingItem(path.value as CalmSettings, keys.value as Set<String>)
@@ -114,7 +110,7 @@ class CacheRepository(
 
     suspend fun resolveMode(tag: String, limit: Int, offset: Int): ChangeKind {
         lock.withLock {
-            val out = ChangeHolder()
+            val out = Ref.ObjectRef<Any?>()
             // Preset so that NO_SPACE is returned whenever the task leaves the holder untouched.
             out.value = ChangeKind.NO_SPACE
             api.execute(AppListUpdate(this, tag, out, null, null, limit, offset, 0))
@@ -126,7 +122,7 @@ class CacheRepository(
      * Unlike resolveMode this runs without the lock and returns the holder value uncast.
      */
     suspend fun queryRange(tag: String, offset: Int, limit: Int, min: Int?, max: Int?): Any? {
-        val out = ChangeHolder()
+        val out = Ref.ObjectRef<Any?>()
         out.value = ChangeKind.NO_SPACE
         api.execute(AppListUpdate(this, tag, out, min, max, offset, limit, 1))
         return out.value
@@ -134,7 +130,7 @@ class CacheRepository(
 
     suspend fun resolveType(limit: RequestPayload, okStatus: Int, okRed: Int, okStart: Int, okEnd: Int, id: String, padMin: Int?, padMax: Int?): ChangeKind {
         lock.withLock {
-            val out = ChangeHolder()
+            val out = Ref.ObjectRef<Any?>()
             out.value = ChangeKind.NO_SPACE
             api.execute(TypeTask(limit, this, out, okStatus, okRed, id, padMin, padMax, okStart, okEnd))
             return out.value as ChangeKind
@@ -170,7 +166,7 @@ class CacheRepository(
 
     suspend fun flushIfNeeded(limit: Int) {
         lock.withLock {
-            val pending = FlagHolder()
+            val pending = Ref.BooleanRef()
             // Defaults to true, so the sink gets limit unless the task explicitly clears the flag.
             pending.value = true
             api.execute(MeasureTask(pending, limit, 1))
@@ -185,19 +181,19 @@ class CacheRepository(
     }
 
     suspend fun applyFilters(fz: Function1<Any?, Any?>): Any? {
-        val s = ChangeHolder()
+        val s = Ref.ObjectRef<Any?>()
         api.execute(ContinuationTask(this, fz, s))
         return s.value
     }
 
     suspend fun fetchItems(title: TextChange): Boolean {
-        val out = FlagHolder()
+        val out = Ref.BooleanRef()
         api.execute(ContinuationTask(title, out, 21))
         return out.value
     }
 
     suspend fun warmUp(limit: Int, tag: Int): Boolean {
-        val offset = FlagHolder()
+        val offset = Ref.BooleanRef()
         api.execute(SelectionPathBuilder(this, limit, tag, offset))
         return offset.value
     }
