@@ -24,8 +24,6 @@ import kotlinx.serialization.json.putJsonObject
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-// The backup's undo, which the layout repository puts back.
-import unnamed.PendingItem as SyncPayload
 
 /**
  * The three fields change meaning with the constructor used. Each method works only on an instance
@@ -70,7 +68,7 @@ class ChangeRecorder {
         this.file = scheduler
     }
 
-    suspend fun runSuspending(payload: SyncPayload) {
+    suspend fun runSuspending(payload: PendingItem) {
         val box = recordBuffer as CacheRepository
         box.syncWith(payload)
     }
