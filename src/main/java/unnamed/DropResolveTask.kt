@@ -2,10 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-// The picker's request is the built-in kind, its bounds the grid in cells, the keywords the cell to try first.
-import unnamed.RequestPayload as DropRequest
-import unnamed.LayoutSize as LayoutBounds
-import kotlin.Pair as CategoryKeywords
 
 /**
  * Resolves a dropped item and hands the result back to its [HomeViewModel]; R8 had merged it into
@@ -21,11 +17,11 @@ class DropResolveTask : suspend (CoroutineScope) -> Unit {
 
     constructor(
         fb: HomeViewModel,
-        hb: DropRequest,
+        hb: RequestPayload,
         requestId: Int,
-        layout: LayoutBounds,
+        layout: LayoutSize,
         label: String,
-        extra: CategoryKeywords<*, *>?,
+        extra: Pair<*, *>?,
         completion: Continuation<Unit>?,
     ) {
         this.fb = fb
@@ -38,10 +34,10 @@ class DropResolveTask : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val owner = fb as HomeViewModel
-        val request = hb as DropRequest
-        val bounds = layout as LayoutBounds
+        val request = hb as RequestPayload
+        val bounds = layout as LayoutSize
         // With no keywords, both values passed to resolveType are null.
-        val keywords = extra as CategoryKeywords<*, *>?
+        val keywords = extra as Pair<*, *>?
         val first = keywords?.first as Int?
         val second = keywords?.second as Int?
         val result = owner.dropHandler.api.resolveType(request, 5, requestId, bounds.rows, bounds.columns, label, first, second)
