@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.lornetor.app.llm.LlamaNative.INSTANCE as LlamaNative
+import com.lornetor.app.llm.LlamaNative
 import java.security.MessageDigest
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ internal class LlamaEmbedder(
     fun releaseEmbedder() {
         val h = embeddingHandle
         if (h != 0L) {
-            LlamaNative.freeEmbedder(h)
+            LlamaNative.INSTANCE.freeEmbedder(h)
             // Zeroing marks the handle released, so a repeat call does not free it twice and
             // initEmbedder reopens it.
             embeddingHandle = 0L
@@ -168,14 +168,14 @@ internal class LlamaEmbedder(
         val bytes = content.toByteArray(Charsets.UTF_8)
         val vec = withContext(
             dispatcherLazy.value
-        ) { LlamaNative.embed(handle, bytes) }
+        ) { LlamaNative.INSTANCE.embed(handle, bytes) }
         // Relaunched after every embed; only the latest warmup keeps running.
         warmupJob?.cancel()
         // Runs on the same single-thread dispatcher, so warmup queues behind embeds rather than
         // racing them.
         warmupJob = scope.launch {
             val warmHandle = initEmbedder() ?: return@launch
-            withContext(dispatcherLazy.value) { LlamaNative.warmup(warmHandle) }
+            withContext(dispatcherLazy.value) { LlamaNative.INSTANCE.warmup(warmHandle) }
         }
         // Fail-open: report the failure and let the caller go on without an embedding.
         if (vec == null) {
