@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
  * when the work is abandoned or fails.
  */
 internal class BindAppWidgetCoroutine(
-    val widgetContext: WidgetContext,
+    val widgetContext: HostedWidgets,
     val provider: ComponentName,
-    val gate: Gate,
+    val gate: AtomicBoolean,
     val options: Bundle,
-    val bindRepository: BindRepository,
-    val scopeRef: ScopeRef,
+    val bindRepository: (Int, Boolean) -> Unit,
+    val scopeRef: MutableState<Boolean>,
     completion: Continuation<Unit>?,
 ) : BaseCoroutine(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -59,7 +59,7 @@ internal class BindAppWidgetCoroutine(
 
             // The gate is checked again after each step; once it fails, the id is released and
             // nothing else runs.
-            if (!gate.check()) {
+            if (!gate.get()) {
                 handler.releaseAppWidgetId(widgetId)
                 return
             }
@@ -71,13 +71,13 @@ internal class BindAppWidgetCoroutine(
                     .bindAppWidgetIdIfAllowed(widgetId, provider, options)
             }.getOrDefault(false)
 
-            if (!gate.check()) {
+            if (!gate.get()) {
                 handler.releaseAppWidgetId(widgetId)
                 return
             }
 
             val bound = withContext(Dispatchers.Main) {
-                DispatchCoroutine(0, bindRepository, widgetId, allowed, gate::check).run(this) as Boolean
+                DispatchCoroutine(0, bindRepository, widgetId, allowed, gate::get).run(this) as Boolean
             }
 
             if (!bound) {
@@ -104,26 +104,12 @@ internal class BindAppWidgetCoroutine(
             }
         } finally {
             // Runs on every path, including the early returns and both catch blocks.
-            if (gate.check()) {
+            if (gate.get()) {
                 withContext(Dispatchers.Main) { scopeRef.value = false }
             }
         }
     }
 }
-
-/** The picker's hold on the widget host and the layout's ids (the sheet's first parameter). */
-internal typealias WidgetContext = HostedWidgets
-
-/** Whether the picker still shows: its AtomicBoolean, cleared as it leaves (FlagResetTransform). */
-internal typealias Gate = AtomicBoolean
-
-internal fun Gate.check(): Boolean = get()
-
-/** Takes the bound id and whether the system allowed the bind without its screen (DispatchCoroutine mode 0). */
-internal typealias BindRepository = (Int, Boolean) -> Unit
-
-/** The picker's busy flag, set while an id is allocated and bound. */
-internal typealias ScopeRef = MutableState<Boolean>
 
 /**
  * The frame of a coroutine body written by hand: invoke starts the body on the caller's

@@ -45,7 +45,7 @@ import kotlin.math.roundToInt
 class WidgetCandidate(val info: AppWidgetProviderInfo, val label: String, val cols: Int, val rows: Int)
 
 /**
- * Other apps' widgets on the canvas, and the picker's hold on them (WidgetContext): the layout's
+ * Other apps' widgets on the canvas, and the picker's hold on them: the layout's
  * ids through the drop handler, the app's widget host, and the grid's cells as the canvas last
  * measured them.
  */
@@ -205,7 +205,7 @@ class BindRequest(
  * TextFieldActionRunner) gets the result on the main thread.
  */
 class BindAction(
-    val handler: DropHandler, val request: BindRequest, val size: LayoutSize, val widgets: WidgetContext,
+    val handler: DropHandler, val request: BindRequest, val size: LayoutSize, val widgets: HostedWidgets,
     val onResult: (ChangeKind) -> Unit, completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
