@@ -98,7 +98,7 @@ class HomeViewModel(
                     emptyMap<String, List<String>>(),
                     emptyList<String>(),
                     emptyList<JournalEntry>(),
-                    LoadStatus.OK,
+                    ThemeColors.OK,
                 ),
             )
         viewModelScope.launch(block = PeriodicTicker(this, 0))
