@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -63,7 +64,7 @@ class PolicyViewModel(
         val settingsFlow = owner.settingsFlow()
         val apps = repository.apps
         val selectionFlow = combine(settingsFlow, apps, items) { settings, entries, installed -> kotlin.Triple(settings, entries, installed) }
-        val policyStep = PolicyFlowStep(this, null, 1.toByte())
+        val policyStep = FilteredNotificationsUseCase(this, null, 1.toByte())
         val policyFlow =
             selectionFlow.mapLatest { policyStep.step(it) }
                 .flowOn(scope)
@@ -78,7 +79,7 @@ class PolicyViewModel(
                 // The journal's entries, mode and view as one Triple; the counter only makes it run again.
                 ListCombineContinuation(5, null) as suspend (Any?, Any?, Any?, Any?) -> Any?,
             )
-        val listStep = PolicyFlowStep(this, null, 0.toByte())
+        val listStep = FilteredNotificationsUseCase(this, null, 0.toByte())
         val listFlow =
             appListFlow.mapLatest { listStep.step(it) }
                 .flowOn(scope)
@@ -135,7 +136,7 @@ class PolicyViewModel(
 
     fun showPolicyUpdated(
         packageName: String,
-        state: PolicyRecord,
+        state: AppPolicyChange,
     ) {
         // The given record goes into the snackbar's undo action.
         showUndoSnackbar(
@@ -144,17 +145,17 @@ class PolicyViewModel(
         )
     }
 
-    fun launchSetting(setting: String, state: STFNFormat): TaskHandle {
+    fun launchSetting(setting: String, state: NavigationMode2): Job {
         // The task gets the app list as it is at launch, not later updates.
         val apps = repository.apps.value as List<*>
         return viewModelScope.launch { changeMode(setting, state, apps) }
     }
 
-    suspend fun fetchValue(setting: String, fallback: STFNFormat): Any? {
+    suspend fun fetchValue(setting: String, fallback: NavigationMode2): Any? {
         val state = Ref.ObjectRef<Any?>()
         // The holder starts at SMART rather than fallback; whatever FormatUpdater leaves in it is
         // what gets returned.
-        state.element = STFNFormat.SMART
+        state.element = NavigationMode2.SMART
         owner.update(FormatUpdater(state, setting, fallback))
         return state.element
     }
@@ -162,8 +163,8 @@ class PolicyViewModel(
     fun tryAddItem(
         entry: AppInfo2,
         setting: String,
-        scopeMode: STFNFormat,
-    ): TaskHandle? {
+        scopeMode: NavigationMode2,
+    ): Job? {
         val app = entry
         // A package already pending is not added again, and no task is launched for it.
         if (uiFlow.value.apps.contains(app.packageName)) return null
@@ -208,8 +209,8 @@ class PolicyViewModel(
      * Gives an app a mode and offers undo when that changed anything. The message names the app
      * by the label its journal entries carry, else by its package.
      */
-    private suspend fun changeMode(packageName: String, mode: STFNFormat, entries: List<*>) {
-        val previous = fetchValue(packageName, mode) as STFNFormat
+    private suspend fun changeMode(packageName: String, mode: NavigationMode2, entries: List<*>) {
+        val previous = fetchValue(packageName, mode) as NavigationMode2
         if (previous == mode) return
         val label = entries.firstNotNullOfOrNull { (it as? JournalEntry)?.takeIf { e -> e.packageName == packageName }?.appLabel }
         val topicRules = owner.settingsFlow().value.appTopicRules[packageName] as Map<*, *>? ?: emptyMap<Any?, Any?>()
@@ -220,11 +221,11 @@ class PolicyViewModel(
      * Adds an app's exception with [mode]. The package leaves the pending set whether or not the
      * store took the change; only a stored one is announced, with [label], and marked as added.
      */
-    private suspend fun addApp(label: String, mode: STFNFormat, app: AppInfo2) {
+    private suspend fun addApp(label: String, mode: NavigationMode2, app: AppInfo2) {
         val packageName = app.packageName
         val previous =
             try {
-                fetchValue(packageName, mode) as STFNFormat
+                fetchValue(packageName, mode) as NavigationMode2
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 null
@@ -244,7 +245,7 @@ class PolicyViewModel(
     /** Puts back the mode and, when they changed too, the topic rules that [change] replaced. */
     private fun restorePolicy(change: AppPolicyChange) {
         viewModelScope.launch {
-            owner.update(FormatUpdater(Ref.ObjectRef(), change.packageName, change.previousMode ?: STFNFormat.SMART))
+            owner.update(FormatUpdater(Ref.ObjectRef(), change.packageName, change.previousMode ?: NavigationMode2.SMART))
             if (change.previousTopicRules != change.topicRules) {
                 owner.update(TopicRulesRestore(change.packageName, change.previousTopicRules))
             }
@@ -312,9 +313,9 @@ class PolicyViewModel(
         val packageName = entry.packageName
         val label = entry.appLabel
         viewModelScope.launch {
-            val previous = fetchValue(packageName, STFNFormat.ALLOW_ALL) as STFNFormat
+            val previous = fetchValue(packageName, NavigationMode2.ALLOW_ALL) as NavigationMode2
             val empty = emptyMap<Any?, Any?>()
-            showPolicyUpdated(label, AppPolicyChange(packageName, previous, STFNFormat.ALLOW_ALL, empty, empty))
+            showPolicyUpdated(label, AppPolicyChange(packageName, previous, NavigationMode2.ALLOW_ALL, empty, empty))
         }
     }
 

@@ -5,30 +5,14 @@ import android.content.res.Resources
 import com.lornetor.app.R
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
 
 /*
  * What PolicyViewModel (the notification screen's view model) keeps and computes, under the names
  * its decompiled body uses.
  */
 
-/** An app's filter mode (CalmSettings.appModes). */
-typealias STFNFormat = NavigationMode2
-
-/** One policy change that the snackbar's undo puts back. */
-typealias PolicyRecord = AppPolicyChange
-
-/** A launched change. */
-typealias TaskHandle = Job
-
-/**
- * The screen's derived states: kind 0 the journal list for a view (JournalDerivedState), kind 1 the
- * per-app part of the rules tab (NotificationsState). The flows apply it to each new input.
- */
-typealias PolicyFlowStep = FilteredNotificationsUseCase
-
 /** Runs the step on one input; the step is a suspend lambda compiled as a plain Function2. */
-suspend fun PolicyFlowStep.step(input: Any?): Any? =
+suspend fun FilteredNotificationsUseCase.step(input: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> invoke(input, continuation) }
 
 /** The resources the screen's texts are made with (FilteredNotificationsUseCase reads resources). */
@@ -77,14 +61,14 @@ data class PolicyUiState(
 class FormatUpdater(
     private val previous: Ref.ObjectRef<Any?>,
     private val packageName: String,
-    private val mode: STFNFormat,
+    private val mode: NavigationMode2,
 ) : (CalmSettings) -> CalmSettings {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(settings: CalmSettings): CalmSettings {
         val appModes = settings.appModes as Map<String, Any?>
-        previous.element = appModes[packageName] ?: STFNFormat.SMART
+        previous.element = appModes[packageName] ?: NavigationMode2.SMART
         val modes: Map<String, Any?> =
-            if (mode == STFNFormat.SMART) appModes - packageName else appModes + (packageName to mode)
+            if (mode == NavigationMode2.SMART) appModes - packageName else appModes + (packageName to mode)
         // Mask bit 16 (appModes) is clear, so only the modes change.
         return CalmSettings.copy(settings, null, null, null, false, modes, null, false, null, null, null, null, null, null,
             0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false,
