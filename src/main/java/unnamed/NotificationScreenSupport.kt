@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,15 +13,6 @@ import kotlinx.coroutines.flow.stateIn
  * decompiled body uses: ComponentProvider case 8 passes the settings with the journal, the journal,
  * the installed apps, the context and the default dispatcher.
  */
-
-/**
- * The installed apps, the view model's third argument (ComponentProvider case 8): its derived steps
- * read the journal entries second and the apps third (FilteredNotificationsUseCase kind 1).
- */
-typealias UnlimitedActionContext = InstalledAppsRepository
-
-/** The dispatcher the screen's derived states are computed on. */
-typealias WorkDispatcher = CoroutineDispatcher
 
 /**
  * The journal's entries as they are written; a state, so the screen starts from what is there.

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -24,9 +25,9 @@ import kotlinx.coroutines.launch
 class PolicyViewModel(
     val owner: AppSettings,
     val repository: NotificationJournal,
-    actionContext: UnlimitedActionContext,
+    actionContext: InstalledAppsRepository,
     context: Context,
-    val scope: WorkDispatcher,
+    val scope: CoroutineDispatcher,
 ) : BaseViewModel() {
     var label: String? = null
     var entries: List<*>? = null
