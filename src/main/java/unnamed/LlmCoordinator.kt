@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class LlmCoordinator internal constructor(
     private val gate: ModelGate?,
-    private val request: ModelRequest?,
+    private val request: LlmRequestIdentity?,
 ) {
     private val released = AtomicBoolean(false)
 

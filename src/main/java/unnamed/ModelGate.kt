@@ -1,12 +1,5 @@
 package unnamed
 
-/**
- * A notification's request to the model: key, post time and content. It is the same class as
- * [LlmRequestIdentity], whose equality over all three fields is what the gate's duplicate check
- * needs.
- */
-typealias ModelRequest = LlmRequestIdentity
-
 /** What [ModelGate.tryEnter] answers. */
 sealed interface GateAdmission
 
@@ -25,13 +18,13 @@ object GateBusy : GateAdmission
  */
 class ModelGate {
     private val lock = Any()
-    private val inFlight = HashSet<ModelRequest>(MAX_IN_FLIGHT)
+    private val inFlight = HashSet<LlmRequestIdentity>(MAX_IN_FLIGHT)
 
     /**
      * Locking makes the duplicate check, the limit check and the add one step. A request already
      * present reports a duplicate even when the gate is full.
      */
-    fun tryEnter(request: ModelRequest): GateAdmission {
+    fun tryEnter(request: LlmRequestIdentity): GateAdmission {
         synchronized(lock) {
             if (request in inFlight) return GateAlreadyQueued
             if (inFlight.size >= MAX_IN_FLIGHT) return GateBusy
@@ -41,7 +34,7 @@ class ModelGate {
     }
 
     /** Frees the slot of [request]; called by its permit. */
-    fun leave(request: ModelRequest) {
+    fun leave(request: LlmRequestIdentity) {
         synchronized(lock) { inFlight.remove(request) }
     }
 

@@ -29,7 +29,6 @@ import unnamed.LlmRequestIdentity
 import unnamed.LlmVerdict
 import unnamed.LoggingExceptionHandler
 import unnamed.ModelGate
-import unnamed.ModelRequest
 import unnamed.ModelVerdict
 import unnamed.NotificationContent
 import unnamed.NotificationJournal
@@ -347,7 +346,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
             return
         }
 
-        val request = ModelRequest(key, postTime, r)
+        val request = LlmRequestIdentity(key, postTime, r)
         val allowWithoutModel: (DecisionReason) -> Unit = { skipReason ->
             submitDecision(
                 key, r, originalContextIntent,
