@@ -1,18 +1,11 @@
 package unnamed
 
-/**
- * The rules that NotificationFilterService applies to a notification before any model is asked.
- * They are NotificationClassifier.classify; this file only gives its result the names the service
- * reads.
- */
-typealias RuleSet = FilterConfig
-
 object RuleSets {
     /** The rules of default settings, in force until the settings store has been read. */
-    fun defaults(): RuleSet = fromSettings(CalmSettings())
+    fun defaults(): FilterConfig = fromSettings(CalmSettings())
 
     /** The rules as settings holds them; SettingsRepository.ruleSets() builds one per change. */
-    fun fromSettings(settings: CalmSettings): RuleSet = FilterConfig(
+    fun fromSettings(settings: CalmSettings): FilterConfig = FilterConfig(
         settings.filterEnabled,
         settings.appModes,
         SettingsMapping.resolveRules(settings),
@@ -42,7 +35,7 @@ class RulePass(decision: AllowDecision) :
 class RuleEvaluation(val outcome: RuleOutcome, val needsModel: Boolean)
 
 object NotificationRules {
-    fun evaluate(content: NotificationContent, ruleSet: RuleSet): RuleEvaluation {
+    fun evaluate(content: NotificationContent, ruleSet: FilterConfig): RuleEvaluation {
         val result = NotificationClassifier.classify(content, ruleSet)
         // classify hands back a MuteDecision or an AllowDecision and nothing else.
         val outcome = when (val decision = result.decision) {

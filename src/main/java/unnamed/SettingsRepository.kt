@@ -35,7 +35,7 @@ class SettingsRepository(
     fun settingsFlow(): StateFlow<CalmSettings> = state
 
     /** The notification rules of the settings, a new set on each change. */
-    fun ruleSets(): Flow<RuleSet> = state.map { RuleSets.fromSettings(it) }
+    fun ruleSets(): Flow<FilterConfig> = state.map { RuleSets.fromSettings(it) }
 
     /** Runs [block] on the stored settings and returns its result. */
     suspend fun <T> withSettings(block: (CalmSettings) -> T): T = block(dataStore.read())

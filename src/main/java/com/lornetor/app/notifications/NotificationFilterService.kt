@@ -20,6 +20,7 @@ import unnamed.Category
 import unnamed.DecisionExplanation
 import unnamed.DecisionReason
 import unnamed.EmbedClient
+import unnamed.FilterConfig
 import unnamed.GateAdmitted
 import unnamed.GateAlreadyQueued
 import unnamed.GateBusy
@@ -38,7 +39,6 @@ import unnamed.RateLimiter
 import unnamed.RecentNoticeCache
 import unnamed.RuleBlock
 import unnamed.RulePass
-import unnamed.RuleSet
 import unnamed.RuleSets
 import unnamed.ServiceComponentManager
 import unnamed.ServiceInjector
@@ -77,7 +77,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
     /** Cached model verdicts and the permits handed out by [modelGate]. */
     private val llmCoordinator = LlmCoordinator()
     private val rateLimiter = RateLimiter()
-    @Volatile private var ruleSet: RuleSet = RuleSets.defaults()
+    @Volatile private var ruleSet: FilterConfig = RuleSets.defaults()
     /** Last decision reason and its time per notification key, used to collapse repeats. */
     private val recentNotices = RecentNoticeCache()
 
