@@ -31,7 +31,7 @@ import kotlin.coroutines.coroutineContext
  * Движок таймера приложений:
  * - опрашивает UsageStats и считает время в foreground-приложении
  * - сбрасывает дневной счётчик при смене дня
- * - показывает, обновляет и скрывает оверлей через [BlockerManager]
+ * - показывает, обновляет и скрывает оверлей через [MainThreadRunner]
  *
  * Одновременно активен только один движок: [start] останавливает предыдущий.
  */
@@ -83,7 +83,7 @@ class AppTimerEngine(
     // Зависимости
     // =====================================================================
 
-    @JvmField val blocker: BlockerManager = BlockerManager(service, (dependencies as ServiceContainer).settingsRepository.get())
+    @JvmField val blocker: MainThreadRunner = MainThreadRunner(service, (dependencies as ServiceContainer).settingsRepository.get())
     private val foregroundTracker = ForegroundTracker(service)
     private val repository = ChangeRecorder(service.filesDir)
 
