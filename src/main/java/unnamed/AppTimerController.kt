@@ -12,14 +12,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Управляет [TimerLoop]: решает, нужен ли мониторинг, на основе текущих
+ * Управляет [AppTimerEngine]: решает, нужен ли мониторинг, на основе текущих
  * настроек и выданных разрешений.
  */
 class AppTimerController(val deps: MainDispatcher) {
 
     @Volatile
     @JvmField
-    var timer: TimerLoop? = null
+    var timer: AppTimerEngine? = null
 
     /**
      * Written only by refreshState. syncService reads it to decide between stopping and starting.
