@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AppTimerController
+import unnamed.AppTimerEngine
 import unnamed.CancelDone
 import unnamed.CancelSkipped
 import unnamed.Canceling
@@ -43,7 +44,6 @@ import unnamed.RuleSets
 import unnamed.ServiceComponentManager
 import unnamed.ServiceInjector
 import unnamed.ServiceSupport
-import unnamed.ServiceTimerHost
 import unnamed.SettingsRepository
 import unnamed.SpamNotificationCanceller
 import unnamed.ShadeRemovalRetry
@@ -63,9 +63,9 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
 
     private lateinit var embedClient: EmbedClient
     /**
-     * The [ServiceTimerHost] bound to this service incarnation. Null until [onListenerConnected].
+     * The [AppTimerEngine] bound to this service incarnation. Null until [onListenerConnected].
      */
-    private var timerHost: ServiceTimerHost? = null
+    private var timerHost: AppTimerEngine? = null
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the other in-flight work.
@@ -271,7 +271,7 @@ class NotificationFilterService : NotificationListenerService(), GeneratedCompon
     override fun onListenerConnected() {
         super.onListenerConnected()
         // Bind the timer host to this service incarnation, reusing one already created.
-        val host = timerHost ?: ServiceTimerHost(this, ServiceSupport.notificationManager(this)).also { timerHost = it }
+        val host = timerHost ?: AppTimerEngine(this, ServiceSupport.notificationManager(this)).also { timerHost = it }
         appTimer.timer = host
         appTimer.syncService(this)
         // Replays notifications already showing when the listener connects. They run on the
