@@ -1,15 +1,6 @@
 package unnamed
 
 /**
- * The names NotificationFilterService gives to the Hilt managers and to the classes that its
- * callbacks build, pointed at what stands for them.
- */
-typealias GeneratedComponentManager = dagger.hilt.internal.GeneratedComponentManager<Any>
-
-/** Hilt's own manager: it asks the app component for this service's component once. */
-typealias ServiceComponentManager = dagger.hilt.android.internal.managers.ServiceComponentManager
-
-/**
  * What the service knows of a notification, built with the names the service reads them by.
  * NotificationContent is a Java class, whose constructor takes its values by position only.
  * category stands after the flags here, so that this signature differs from the constructor's.

@@ -6,6 +6,8 @@ import android.os.PowerManager
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +27,6 @@ import unnamed.FilterConfig
 import unnamed.GateAdmitted
 import unnamed.GateAlreadyQueued
 import unnamed.GateBusy
-import unnamed.GeneratedComponentManager
 import unnamed.LlmCoordinator
 import unnamed.LlmRequestIdentity
 import unnamed.LlmVerdict
@@ -41,7 +42,6 @@ import unnamed.RecentNoticeCache
 import unnamed.RuleBlock
 import unnamed.RulePass
 import unnamed.RuleSets
-import unnamed.ServiceComponentManager
 import unnamed.ServiceInjector
 import unnamed.ServiceSupport
 import unnamed.SettingsRepository
@@ -50,7 +50,7 @@ import unnamed.ShadeRemovalRetry
 import unnamed.ThermalGate
 import unnamed.UiContextProvider
 
-class NotificationFilterService : NotificationListenerService(), GeneratedComponentManager {
+class NotificationFilterService : NotificationListenerService(), GeneratedComponentManager<Any> {
 
     companion object {
         /** Read (and not used) by SpamNotificationCanceller as it starts. */
