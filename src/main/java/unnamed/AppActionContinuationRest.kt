@@ -466,7 +466,7 @@ class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 viewModel.showMessage(
                     SnackbarMessage(
-                        UiText(R.string.home_removed), UiText(R.string.action_undo),
+                        StringResource(R.string.home_removed), StringResource(R.string.action_undo),
                         HomeItemAction(viewModel, item, 0), HomeItemAction(viewModel, item, 1), true, true
                     )
                 )
@@ -721,7 +721,7 @@ class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val text = UiText(R.string.notif_allow_keyword_added, cm3.H(keyword))
+                val text = StringResource(R.string.notif_allow_keyword_added, cm3.H(keyword))
                 // The undo action is offered only when added.e was set by the update. Otherwise
                 // the message is shown with no action.
                 if (added.e) {
@@ -780,10 +780,10 @@ class AppActionContinuationRest : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (failed) {
-                    viewModel.showMessage(UiText(R.string.notif_journal_clear_failed), null, null)
+                    viewModel.showMessage(StringResource(R.string.notif_journal_clear_failed), null, null)
                 } else {
                     viewModel.showWithAction(
-                        UiText(R.string.notif_journal_cleared),
+                        StringResource(R.string.notif_journal_cleared),
                         JournalRestoreAction(viewModel, third as List<*>, 10)
                     )
                 }

@@ -40,14 +40,14 @@ class DockActionJob private constructor(
                     0 -> if (item != null) {
                         host.showSnackbar(
                             SnackbarMessage(
-                                UiText(R.string.dock_added_named, listOf(label)),
-                                UiText(R.string.action_undo),
+                                StringResource(R.string.dock_added_named, listOf(label)),
+                                StringResource(R.string.action_undo),
                                 SnackbarAction(dockController, item, host, 8),
                             )
                         )
                     }
-                    1 -> host.showSnackbar(SnackbarMessage(UiText(R.string.dock_already_added)))
-                    2 -> host.showSnackbar(SnackbarMessage(UiText(R.string.dock_full)))
+                    1 -> host.showSnackbar(SnackbarMessage(StringResource(R.string.dock_already_added)))
+                    2 -> host.showSnackbar(SnackbarMessage(StringResource(R.string.dock_full)))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -60,8 +60,8 @@ class DockActionJob private constructor(
                 if (removed != null) {
                     host.showSnackbar(
                         SnackbarMessage(
-                            UiText(R.string.dock_removed_named, listOf(label)),
-                            UiText(R.string.action_undo),
+                            StringResource(R.string.dock_removed_named, listOf(label)),
+                            StringResource(R.string.action_undo),
                             SnackbarAction(dockController, removed, host, 8),
                         )
                     )

@@ -26,14 +26,14 @@ private class KeywordActionCoroutine(
             // list it came from.
             4 -> {
                 action.keywordStore.update { it.removeAllowKeyword(id) }
-                action.showUndoSnackbar(UiText(R.string.notif_allow_keyword_removed)) {
+                action.showUndoSnackbar(StringResource(R.string.notif_allow_keyword_removed)) {
                     action.restoreAllowKeyword(id)
                 }
             }
             5 -> action.keywordStore.update { it.moveToAllowKeywords(id) }
             6 -> {
                 action.keywordStore.update { it.removeKeyword(id) }
-                action.showUndoSnackbar(UiText(R.string.notif_keyword_removed)) {
+                action.showUndoSnackbar(StringResource(R.string.notif_keyword_removed)) {
                     action.restoreKeyword(id)
                 }
             }

@@ -17,9 +17,6 @@ data class StringResource @JvmOverloads constructor(
     }
 }
 
-/** The name the dock and home actions give a StringResource. */
-typealias UiText = StringResource
-
 /**
  * One snackbar: its text, an optional action with its label (undo), and what runs when it goes
  * away without the action. The two flags ask for a close button and a long duration.
