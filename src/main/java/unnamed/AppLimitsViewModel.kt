@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ class AppLimitsViewModel(
     val context: Context,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ViewModel() {
     /** Reads the accesses now; ActionHandler's effect takes its first snapshot through it. */
     @JvmField
     val source: () -> PermissionStatus = {

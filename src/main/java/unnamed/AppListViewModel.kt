@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.os.Process
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -35,7 +36,7 @@ class AppListViewModel(
     val context: Context,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ViewModel() {
     val query = MutableStateFlow("")
 
     val apps: StateFlow<List<AppInfo2>> =

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,7 @@ class AppPickerViewModel(
     val context: Context,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ViewModel() {
     val query = MutableStateFlow("")
 
     val selected = MutableStateFlow<Set<String>>(emptySet())

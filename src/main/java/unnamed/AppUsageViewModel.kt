@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -30,7 +31,7 @@ class AppUsageViewModel(
     val aggregator: AppUsageAggregator,
     val ioDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ViewModel() {
     private val usage = MutableStateFlow(UsageState(true, false, false, emptyList(), emptyMap()))
 
     /** showUsageStats comes from the settings, so turning it off hides the numbers at once. */

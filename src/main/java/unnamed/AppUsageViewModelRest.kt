@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.res.Resources
 import android.os.Process
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -16,12 +17,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class AppUsageViewModelRest(
-    val repository: DataRepository,
+    val repository: SettingsRepository,
     val environment: AppEnvironment,
-    val resourceRepository: DataRepository,
+    val resourceRepository: SettingsRepository,
     val ioDispatcher: CoroutineDispatcher,
     dispatcher: CoroutineDispatcher
-) : BaseViewModel() {
+) : ViewModel() {
     val defaultDispatcher: CoroutineDispatcher = dispatcher
     /**
      * The buffered channel lets trySend queue events without suspending. With receiveAsFlow, each

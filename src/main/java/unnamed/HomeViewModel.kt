@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,7 +32,7 @@ class HomeViewModel(
     val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
     flowDispatcher: CoroutineDispatcher,
-) : BaseViewModel(), DockHost {
+) : ViewModel(), DockHost {
 
     @JvmField val dropHandler = DropHandler(callbacks, repository, scope)
 

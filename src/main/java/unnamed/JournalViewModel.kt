@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 
 class NotificationJournalViewModel(
-    val repository: DataRepository,
+    val repository: SettingsRepository,
     journal: NotificationJournal
-) : BaseViewModel() {
+) : ViewModel() {
     val entries = journal.entries
 
     fun entriesFlow(): StateFlow<*> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lornetor.app.R
 import kotlin.jvm.internal.Ref
@@ -28,7 +29,7 @@ class PolicyViewModel(
     actionContext: InstalledAppsRepository,
     context: Context,
     val scope: CoroutineDispatcher,
-) : BaseViewModel() {
+) : ViewModel() {
     var label: String? = null
     var entries: List<*>? = null
 

@@ -1,11 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
-
-// The view models' base and the settings repository as the view models name them.
-typealias BaseViewModel = ViewModel
-typealias DataRepository = SettingsRepository
 
 /** The per-app filter mode that the journal screen edits (CalmSettings.appModes). */
 typealias Mode = NavigationMode2
