@@ -10,14 +10,14 @@ class ModeEdit(
     private val previousMode: Ref.ObjectRef<Any?>,
     private val key: String,
     private val previousOverrides: Ref.ObjectRef<Any?>,
-    private val mode: Mode,
+    private val mode: NavigationMode2,
     private val overrides: Map<String, Any?>,
     private val changed: Ref.BooleanRef,
 ) : (CalmSettings) -> CalmSettings {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(settings: CalmSettings): CalmSettings {
         // An app without an entry is SMART and has no topic rules.
-        val oldMode = settings.appModes[key] as Mode? ?: Mode.SMART
+        val oldMode = settings.appModes[key] as NavigationMode2? ?: NavigationMode2.SMART
         val oldOverrides = settings.appTopicRules[key] as Map<String, Any?>? ?: emptyMap()
         previousMode.element = oldMode
         previousOverrides.element = oldOverrides
@@ -43,8 +43,8 @@ data class UpdateDone(val undo: UndoRecord?)
 /** What one mode edit replaced, enough to put it back. */
 data class UndoRecord(
     val key: String,
-    val previousMode: Mode,
-    val mode: Mode,
+    val previousMode: NavigationMode2,
+    val mode: NavigationMode2,
     val previousOverrides: Map<String, Any?>,
     val overrides: Map<String, Any?>,
 )
