@@ -30,9 +30,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Rect as FloatRect
-import androidx.compose.ui.platform.AbstractComposeView as ComposeHostView
-import androidx.compose.ui.unit.Density as LayoutDensity
-import androidx.compose.ui.unit.LayoutDirection as LayoutDir
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationCompat
 import com.lornetor.app.R
@@ -783,7 +783,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
     /**
      * layoutDirection is not read, so the placement is the same in right-to-left layouts.
      */
-    override fun arrangeOffsets(density: LayoutDensity, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDir, offsets: IntArray) {
+    override fun arrangeOffsets(density: Density, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, offsets: IntArray) {
         when (tag) {
             24.toByte() -> {
                 // Packs from 0: sizes [10, 20] give offsets [0, 10].
@@ -812,7 +812,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
         }
     }
 
-    override fun attachListener(view: ComposeHostView): DisposeAction {
+    override fun attachListener(view: AbstractComposeView): DisposeAction {
         val listener = OnAttachListener(view)
         view.addOnAttachStateChangeListener(listener)
         // The returned action holds the listener so it can be detached from the same view later.
