@@ -29,7 +29,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.Rect as FloatRect
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -101,7 +100,7 @@ class SafeAreaStrategy(@JvmField val tag: Byte) : WindowBoundsSource, DensityPro
          * checks against a real rect always fail.
          */
         @JvmField
-        val UNSPECIFIED_RECT = FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val UNSPECIFIED_RECT = androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         @JvmField
         val INSTANCE_12 = SafeAreaStrategy(12)
