@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.semantics.Role
-import androidx.compose.foundation.selection.ToggleableElement as RealToggleableElement
 
 /*
  * The Compose names of the shared UI layer that the decompiled files call and that ComposeNames.kt
@@ -36,6 +35,6 @@ fun ToggleableElement(
     enabled: Boolean,
     role: Role?,
     onValueChange: Function1<Any?, Any?>,
-): Modifier = RealToggleableElement(
+): Modifier = androidx.compose.foundation.selection.ToggleableElement(
     value, interactionSource, null, useLocalIndication, enabled, role, onValueChange as (Boolean) -> Unit,
 )
