@@ -2,6 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.coroutines.Continuation
@@ -17,7 +22,7 @@ private const val STEP_FINAL = 2
  * into the fields below and label is set. On resume, the matching branch of t reads them back.
  */
 class FlingCoroutine(
-    @JvmField val pageWidth: pb,
+    @JvmField val pageWidth: () -> Any?,
     @JvmField val pageScale: jh2,
     @JvmField val pageSource: jh2,
     @JvmField val direction: GridState,
@@ -28,27 +33,27 @@ class FlingCoroutine(
     @JvmField val timeout: Long,
     @JvmField val edgeMargin: Int,
     @JvmField val slowThreshold: Float,
-    @JvmField val pageSnapper: pb,
+    @JvmField val pageSnapper: () -> Any?,
     @JvmField val flingFriction: Int,
     @JvmField val fastThreshold: Float,
     @JvmField val onCommit: Float,
-    @JvmField val onFlingEnd: n91,
+    @JvmField val onFlingEnd: () -> Any?,
     @JvmField val onRelease: Function1<Any?, Any?>,
     @JvmField val layoutParams: Function1<Any?, Any?>,
     @JvmField val flingState: Float,
-    @JvmField val scrollMode: r3,
+    @JvmField val scrollMode: () -> Any?,
     continuation: Continuation<*>?
 ) : RestrictedSuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * These fields only carry locals across suspensions. Labels 3 and 4 read them back with !!, so
      * each one must be written before label is set to 3 or 4.
      */
-    @JvmField var downChange: il2? = null
+    @JvmField var downChange: PointerInputChange? = null
     @JvmField var totalX: aq2? = null
     @JvmField var totalY: aq2? = null
     @JvmField var target: SwipeTarget? = null
-    @JvmField var velocityTracker: l7? = null
-    @JvmField var currentChange: il2? = null
+    @JvmField var velocityTracker: VelocityTracker? = null
+    @JvmField var currentChange: PointerInputChange? = null
     @JvmField var edgeFlag: Int = 0
     @JvmField var draggingFlag: Int = 0
     @JvmField var settledFlag: Int = 0
@@ -57,7 +62,7 @@ class FlingCoroutine(
     @JvmField var scope: Any? = null
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val receiver = o as gc3
+        val receiver = o as AwaitPointerEventScope
         return (create(receiver, o1 as Continuation<*>) as FlingCoroutine).invokeSuspend(Result.success(Unit))
     }
 
@@ -74,15 +79,15 @@ class FlingCoroutine(
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
-        val pointerScope = scope as gc3
-        val pass = bl2.Initial
+        val pointerScope = scope as AwaitPointerEventScope
+        val pass = PointerEventPass.Initial
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
-        lateinit var down: il2
+        lateinit var down: PointerInputChange
         lateinit var sumX: aq2
         lateinit var sumY: aq2
-        lateinit var tracker: l7
-        lateinit var current: il2
+        lateinit var tracker: VelocityTracker
+        lateinit var current: PointerInputChange
         var swipeTarget: SwipeTarget? = null
         var edgeHit = 0
         var dragging = 0
@@ -111,12 +116,12 @@ class FlingCoroutine(
                 if (first === suspended) {
                     return suspended
                 }
-                down = first as il2
+                down = first as PointerInputChange
                 gotDown = true
             }
             1 -> {
                 o.getOrThrow()
-                down = o.getOrThrow() as il2
+                down = o.getOrThrow() as PointerInputChange
                 gotDown = true
             }
             2 -> {
@@ -181,7 +186,7 @@ class FlingCoroutine(
                 startY = Float.fromBits((position and 0xffffffffL).toInt())
                 sumX = aq2(0)
                 sumY = aq2(0)
-                tracker = l7()
+                tracker = VelocityTracker()
                 tracker.e(down.b, position)
                 dragging = 0
                 settled = 0
@@ -196,7 +201,7 @@ class FlingCoroutine(
             // Outside the normal mode only a multi-finger touch is watched for, until all fingers lift.
             while (true) {
                 if (haveMultiEvent) {
-                    val changes = (received as al2).a
+                    val changes = (received as PointerEvent).a
                     // Two or more pressed pointers leave the mode. The watch ends once no pointer
                     // is pressed.
                     if (changes.count { it.d } > 1) {
@@ -240,7 +245,7 @@ class FlingCoroutine(
                     step = STEP_MOVE
                 }
                 STEP_MOVE -> {
-                    val changes = (received as al2).a
+                    val changes = (received as PointerEvent).a
                     if (changes.count { it.d } > 1) {
                         direction.exitMode()
                     }
@@ -319,7 +324,7 @@ class FlingCoroutine(
                             label = 4
                             // The Final pass comes after other handlers, so the STEP_FINAL branch
                             // sees what they did with this change.
-                            received = pointerScope.a(bl2.Final, this)
+                            received = pointerScope.a(PointerEventPass.Final, this)
                             if (received === suspended) {
                                 return suspended
                             }
@@ -330,7 +335,7 @@ class FlingCoroutine(
                     }
                 }
                 else -> {
-                    val change = (received as al2).a.firstOrNull { hl2.a(it.a, down.a) } ?: break@loop
+                    val change = (received as PointerEvent).a.firstOrNull { hl2.a(it.a, down.a) } ?: break@loop
                     // If change.l() holds after that pass, this gesture settles and never drags.
                     if (change.l()) {
                         settled = 1

@@ -15,17 +15,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Velocity
 import kotlin.coroutines.Continuation
 
-// FlingCoroutine's (FlingCoroutine.kt) names for the pointer types: positions and sizes are packed longs
-// (x or width in the high 32 bits), as Offset and IntSize hold them.
-typealias gc3 = AwaitPointerEventScope
-typealias al2 = PointerEvent
-typealias bl2 = PointerEventPass
-typealias il2 = PointerInputChange
-typealias l7 = VelocityTracker
-typealias pb = () -> Any?
-typealias n91 = () -> Any?
-typealias r3 = () -> Any?
-
 val PointerEvent.a: List<PointerInputChange> get() = changes
 val PointerInputChange.a: PointerId get() = id
 val PointerInputChange.b: Long get() = uptimeMillis

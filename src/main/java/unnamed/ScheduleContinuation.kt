@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
 /**
  * Restricted suspend block that passes its receiver scope and the captured
  * arguments on to [dd3.h].
@@ -19,10 +21,10 @@ class ScheduleContinuation(
     var scope: Any? = null
 
     /**
-     * The new instance gets the gc3 receiver as scope before it runs.
+     * The new instance gets the AwaitPointerEventScope receiver as scope before it runs.
      */
     override fun h(o: Any?, o1: Any?): Any? {
-        val receiver = o as gc3
+        val receiver = o as AwaitPointerEventScope
         return (r(o1 as q70?, receiver) as ScheduleContinuation).t(do3.a)
     }
 
@@ -37,7 +39,7 @@ class ScheduleContinuation(
             ep1.J(o)
         } else {
             ep1.J(o)
-            val receiver = scope as gc3
+            val receiver = scope as AwaitPointerEventScope
             // Set before the call, so a resumed t returns unit without calling dd3.h again.
             started = true
             val result = dd3.h(receiver, outerScope, holder, action, callback, this)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class LongPositionCollector(
     @JvmField val source: Function3<Any?, Any?, Any?, Any?>,
     @JvmField val touch: cn2,
-    @JvmField val item: il2,
+    @JvmField val item: PointerInputChange,
     continuation: Continuation<*>?,
     @JvmField val kind: Byte
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
