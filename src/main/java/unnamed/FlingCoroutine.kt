@@ -51,7 +51,7 @@ class FlingCoroutine(
     @JvmField var downChange: PointerInputChange? = null
     @JvmField var totalX: aq2? = null
     @JvmField var totalY: aq2? = null
-    @JvmField var target: SwipeTarget? = null
+    @JvmField var target: JobRunner? = null
     @JvmField var velocityTracker: VelocityTracker? = null
     @JvmField var currentChange: PointerInputChange? = null
     @JvmField var edgeFlag: Int = 0
@@ -88,7 +88,7 @@ class FlingCoroutine(
         lateinit var sumY: aq2
         lateinit var tracker: VelocityTracker
         lateinit var current: PointerInputChange
-        var swipeTarget: SwipeTarget? = null
+        var swipeTarget: JobRunner? = null
         var edgeHit = 0
         var dragging = 0
         var settled = 0
@@ -347,14 +347,14 @@ class FlingCoroutine(
                     val node = pointerScope.i
                     val height = (node.C and 0xffffffffL).toInt().toFloat()
                     val top = edgeMargin.toFloat()
-                    val style = pageSnapper.a() as FolderStyle
+                    val style = pageSnapper.a() as LayoutMode
                     val bottom = flingFriction.toFloat()
                     val vertical = abs(dy) >= abs(dx)
-                    val candidate: SwipeTarget? =
+                    val candidate: JobRunner? =
                         if (vertical && dy < 0f && !HomeUtils.isInExclusionZone(startY, height, top, slowThreshold, bottom)) {
-                            if (style == FolderStyle.FOLDERS_ON_HOME) FoldersTarget(false) else DrawerTarget(3, false)
+                            if (style == LayoutMode.FOLDERS_ON_HOME) FocusEvent(false) else DrawerTarget(3, false)
                         } else if (!vertical && dx < 0f) {
-                            SideTarget(1)
+                            TabEvent(1)
                         } else {
                             null
                         }
@@ -449,8 +449,8 @@ class FlingCoroutine(
                     onFlingEnd.a()
                     return unit
                 }
-                val style = pageSnapper.a() as FolderStyle
-                layoutParams.invoke(if (style == FolderStyle.FOLDERS_ON_HOME) FoldersTarget(false) else DrawerTarget(3, false))
+                val style = pageSnapper.a() as LayoutMode
+                layoutParams.invoke(if (style == LayoutMode.FOLDERS_ON_HOME) FocusEvent(false) else DrawerTarget(3, false))
                 val velocity = tracker.g()
                 onFlingEnd.a()
                 val velocityX = lq3.d(velocity)
@@ -471,9 +471,9 @@ class FlingCoroutine(
             }
             return unit
         }
-        // A leftward release past onCommit goes to SideTarget(1) with a horizontal fling.
+        // A leftward release past onCommit goes to TabEvent(1) with a horizontal fling.
         if (sumX.e < -onCommit) {
-            layoutParams.invoke(SideTarget(1))
+            layoutParams.invoke(TabEvent(1))
             val velocity = tracker.g()
             onFlingEnd.a()
             val velocityX = lq3.d(velocity)

@@ -58,17 +58,6 @@ object lq3 {
     @JvmStatic fun e(velocity: Velocity): Float = velocity.y
 }
 
-/** What a swipe on home opens: one of home's panels (ActionCallback). */
-typealias SwipeTarget = JobRunner
-
-/** The notifications panel on a tab, from the side, as CallbackAction kind 1 opens the journal. */
-typealias SideTarget = TabEvent
-
-/** With the folders on home, an upward swipe opens the search panel, its keyboard down. */
-typealias FoldersTarget = FocusEvent
-
-typealias FolderStyle = LayoutMode
-
 /** The drawer panel, as CallbackAction kind 0 opens it (no selection, no focus); FlingCoroutine's 3 says no more. */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun DrawerTarget(flags: Int, focus: Boolean): JobRunner = SelectEvent(false, focus)
