@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
-// The item store is the notification journal: its entries, its retain mode and the user's labels.
 
 // Kind 0 applies a tracking mode for one item; kind 1 relabels the entries whose ids are given.
 class ItemUpdateCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
