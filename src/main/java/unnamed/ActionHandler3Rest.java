@@ -38,9 +38,9 @@ public final class ActionHandler3Rest implements Function1 {
                 String key = app.key;
                 // An app with no stored mode defaults to SMART. An app with no group map reports a
                 // count of 0.
-                NavigationMode2 mode = (NavigationMode2) modes.get(key);
+                AppMode mode = (AppMode) modes.get(key);
                 if (mode == null) {
-                    mode = NavigationMode2.SMART;
+                    mode = AppMode.SMART;
                 }
                 Map group = (Map) groups.get(key);
                 return new NavigationState(app, mode, group != null ? group.size() : 0);

@@ -10,14 +10,14 @@ class ModeEdit(
     private val previousMode: Ref.ObjectRef<Any?>,
     private val key: String,
     private val previousOverrides: Ref.ObjectRef<Any?>,
-    private val mode: NavigationMode2,
+    private val mode: AppMode,
     private val overrides: Map<String, Any?>,
     private val changed: Ref.BooleanRef,
 ) : (CalmSettings) -> CalmSettings {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(settings: CalmSettings): CalmSettings {
         // An app without an entry is SMART and has no topic rules.
-        val oldMode = settings.appModes[key] as NavigationMode2? ?: NavigationMode2.SMART
+        val oldMode = settings.appModes[key] as AppMode? ?: AppMode.SMART
         val oldOverrides = settings.appTopicRules[key] as Map<String, Any?>? ?: emptyMap()
         previousMode.element = oldMode
         previousOverrides.element = oldOverrides
@@ -43,8 +43,8 @@ data class UpdateDone(val undo: UndoRecord?)
 /** What one mode edit replaced, enough to put it back. */
 data class UndoRecord(
     val key: String,
-    val previousMode: NavigationMode2,
-    val mode: NavigationMode2,
+    val previousMode: AppMode,
+    val mode: AppMode,
     val previousOverrides: Map<String, Any?>,
     val overrides: Map<String, Any?>,
 )

@@ -120,9 +120,9 @@ public final class ContinuationTaskRest implements Function1 {
                 String str = appInfo2.packageName;
                 // A package with no stored mode falls back to SMART, and a package missing from
                 // the second map counts as 0 entries.
-                NavigationMode2 mode = (NavigationMode2) map.get(str);
+                AppMode mode = (AppMode) map.get(str);
                 if (mode == null) {
-                    mode = NavigationMode2.SMART;
+                    mode = AppMode.SMART;
                 }
                 Map map3 = (Map) map2.get(str);
                 int size = map3 != null ? map3.size() : 0;

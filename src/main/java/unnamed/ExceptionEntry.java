@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExceptionEntry {
     public final AppInfo2 target;
-    public final NavigationMode2 mode;
+    public final AppMode mode;
     public final Map topicRules;
 
-    public ExceptionEntry(AppInfo2 target, NavigationMode2 mode, Map topicRules) {
+    public ExceptionEntry(AppInfo2 target, AppMode mode, Map topicRules) {
         this.target = target;
         this.mode = mode;
         this.topicRules = topicRules;
@@ -20,7 +20,7 @@ public final class ExceptionEntry {
 
     /** An app is an exception when its mode or its topic rules differ from the defaults. */
     public final boolean isException() {
-        return this.mode != NavigationMode2.SMART || !this.topicRules.isEmpty();
+        return this.mode != AppMode.SMART || !this.topicRules.isEmpty();
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ExceptionEntryMapper implements Function1 {
     public final Object invoke(Object app) {
         AppInfo2 info = (AppInfo2) app;
         // SMART and empty rules are stored by leaving the app out (FormatUpdater, TopicRulesRestore).
-        NavigationMode2 mode = (NavigationMode2) this.appModes.get(info.packageName);
+        AppMode mode = (AppMode) this.appModes.get(info.packageName);
         Map topicRules = (Map) this.appTopicRules.get(info.packageName);
-        return new ExceptionEntry(info, mode != null ? mode : NavigationMode2.SMART,
+        return new ExceptionEntry(info, mode != null ? mode : AppMode.SMART,
                 topicRules != null ? topicRules : MapsKt.emptyMap());
     }
 }

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
  */
 public final class FilterConfig {
     public final boolean enabled;
-    /** Package name to NavigationMode2. */
+    /** Package name to AppMode. */
     public final Map appModes;
     /** Mute keywords: built-in and the user's own (SettingsMapping.resolveRules), as KeywordEntry. */
     public final Lazy muteKeywords;

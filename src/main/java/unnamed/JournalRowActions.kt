@@ -26,8 +26,8 @@ class GroupAction(private val provider: IconProvider, private val group: Notific
         val entry = group.entry()
         when (kind.toInt()) {
             1 -> provider.actions.allowApp.invoke(entry)
-            2 -> provider.viewModel.launchSetting(entry.packageName, NavigationMode2.MUTE_ALL)
-            else -> provider.viewModel.launchSetting(entry.packageName, NavigationMode2.SMART)
+            2 -> provider.viewModel.launchSetting(entry.packageName, AppMode.MUTE_ALL)
+            else -> provider.viewModel.launchSetting(entry.packageName, AppMode.SMART)
         }
     }
 }

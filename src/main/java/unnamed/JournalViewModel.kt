@@ -22,11 +22,11 @@ class NotificationJournalViewModel(
      * Returns UpdateFailed if the update throws. An UndoRecord is returned only when the edit set
      * changed; otherwise UpdateDone holds null.
      */
-    suspend fun updateMode(key: String, mode: NavigationMode2, overrides: Map<String, Any?>): Any {
+    suspend fun updateMode(key: String, mode: AppMode, overrides: Map<String, Any?>): Any {
         // Filled in by the edit with the values it replaced
         val previousMode = Ref.ObjectRef<Any?>()
         // These defaults stay in place if the edit never writes the replaced values.
-        previousMode.element = NavigationMode2.SMART
+        previousMode.element = AppMode.SMART
         val previousOverrides = Ref.ObjectRef<Any?>()
         previousOverrides.element = emptyMap<String, Any?>()
         val changed = Ref.BooleanRef()
@@ -38,7 +38,7 @@ class NotificationJournalViewModel(
         }
         return UpdateDone(
             if (changed.element) {
-                UndoRecord(key, previousMode.element as NavigationMode2, mode, previousOverrides.element as Map<String, Any?>, overrides)
+                UndoRecord(key, previousMode.element as AppMode, mode, previousOverrides.element as Map<String, Any?>, overrides)
             } else {
                 null
             }

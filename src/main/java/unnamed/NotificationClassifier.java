@@ -218,13 +218,13 @@ public abstract class NotificationClassifier {
          return allowed(result, explanation, allowedReason);
       }
 
-      NavigationMode2 mode = (NavigationMode2)settings.appModes.get(packageName);
+      AppMode mode = (AppMode)settings.appModes.get(packageName);
       // Apps with no configured mode are treated as SMART.
       if (mode == null) {
-         mode = NavigationMode2.SMART;
+         mode = AppMode.SMART;
       }
 
-      if (mode == NavigationMode2.ALLOW_ALL) {
+      if (mode == AppMode.ALLOW_ALL) {
          return allowed(result, explanation, DecisionReason.ALLOWED_APP);
       }
 
@@ -324,7 +324,7 @@ public abstract class NotificationClassifier {
 
             // MUTE_ALL comes after the allow rules and "sys", so those still let a notification
             // through.
-            if (mode == NavigationMode2.MUTE_ALL) {
+            if (mode == AppMode.MUTE_ALL) {
                return muted(result, explanation, DecisionReason.MUTED);
             }
 

@@ -45,8 +45,8 @@ class AppSettings(val store: MainDispatcher, val journal: NotificationJournal) {
  */
 class AppPolicyChange(
     @JvmField val packageName: String,
-    @JvmField val previousMode: NavigationMode2?,
-    @JvmField val mode: NavigationMode2,
+    @JvmField val previousMode: AppMode?,
+    @JvmField val mode: AppMode,
     @JvmField val previousTopicRules: Map<*, *>,
     @JvmField val topicRules: Map<*, *>,
 )

@@ -97,9 +97,9 @@ fun NotificationRulesTab(
 
 /** The modes an app can have, with what each does (PolicyOption). */
 private val policyOptions = listOf(
-    PolicyOption(NavigationMode2.SMART, R.string.notif_mode_smart, R.string.notif_mode_smart_desc),
-    PolicyOption(NavigationMode2.ALLOW_ALL, R.string.notif_mode_allow_all, R.string.notif_mode_allow_all_desc),
-    PolicyOption(NavigationMode2.MUTE_ALL, R.string.notif_mode_mute_all, R.string.notif_mode_mute_all_desc),
+    PolicyOption(AppMode.SMART, R.string.notif_mode_smart, R.string.notif_mode_smart_desc),
+    PolicyOption(AppMode.ALLOW_ALL, R.string.notif_mode_allow_all, R.string.notif_mode_allow_all_desc),
+    PolicyOption(AppMode.MUTE_ALL, R.string.notif_mode_mute_all, R.string.notif_mode_mute_all_desc),
 )
 
 /**
@@ -123,7 +123,7 @@ private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
         .sortedBy { it.label.lowercase() }
     val app = picked.value
     if (app != null) {
-        PolicyOptionsDialog(app.label, NavigationMode2.SMART, { picked.value = null; open.value = false }) { mode ->
+        PolicyOptionsDialog(app.label, AppMode.SMART, { picked.value = null; open.value = false }) { mode ->
             picked.value = null
             open.value = false
             vm.tryAddItem(app, app.label, mode)
@@ -138,7 +138,7 @@ private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
 
 /** The three modes for one app, the current one marked; a tap picks one. */
 @Composable
-private fun PolicyOptionsDialog(label: String, current: NavigationMode2, close: () -> Unit, pick: (NavigationMode2) -> Unit) {
+private fun PolicyOptionsDialog(label: String, current: AppMode, close: () -> Unit, pick: (AppMode) -> Unit) {
     AlertDialog(
         onDismissRequest = close,
         confirmButton = { TextButton(onClick = close) { Text(stringResource(android.R.string.cancel)) } },

@@ -5,11 +5,11 @@ package unnamed;
  * all three fields.
  */
 public final class PolicyOption {
-    public final NavigationMode2 mode;
+    public final AppMode mode;
     public final int titleRes;
     public final int descriptionRes;
 
-    public PolicyOption(NavigationMode2 mode, int titleRes, int descriptionRes) {
+    public PolicyOption(AppMode mode, int titleRes, int descriptionRes) {
         this.mode = mode;
         this.titleRes = titleRes;
         this.descriptionRes = descriptionRes;

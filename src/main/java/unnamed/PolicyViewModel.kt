@@ -147,17 +147,17 @@ class PolicyViewModel(
         )
     }
 
-    fun launchSetting(setting: String, state: NavigationMode2): Job {
+    fun launchSetting(setting: String, state: AppMode): Job {
         // The task gets the app list as it is at launch, not later updates.
         val apps = repository.apps.value as List<*>
         return viewModelScope.launch { changeMode(setting, state, apps) }
     }
 
-    suspend fun fetchValue(setting: String, fallback: NavigationMode2): Any? {
+    suspend fun fetchValue(setting: String, fallback: AppMode): Any? {
         val state = Ref.ObjectRef<Any?>()
         // The holder starts at SMART rather than fallback; whatever FormatUpdater leaves in it is
         // what gets returned.
-        state.element = NavigationMode2.SMART
+        state.element = AppMode.SMART
         owner.update(FormatUpdater(state, setting, fallback))
         return state.element
     }
@@ -165,7 +165,7 @@ class PolicyViewModel(
     fun tryAddItem(
         entry: AppInfo2,
         setting: String,
-        scopeMode: NavigationMode2,
+        scopeMode: AppMode,
     ): Job? {
         val app = entry
         // A package already pending is not added again, and no task is launched for it.
@@ -211,8 +211,8 @@ class PolicyViewModel(
      * Gives an app a mode and offers undo when that changed anything. The message names the app
      * by the label its journal entries carry, else by its package.
      */
-    private suspend fun changeMode(packageName: String, mode: NavigationMode2, entries: List<*>) {
-        val previous = fetchValue(packageName, mode) as NavigationMode2
+    private suspend fun changeMode(packageName: String, mode: AppMode, entries: List<*>) {
+        val previous = fetchValue(packageName, mode) as AppMode
         if (previous == mode) return
         val label = entries.firstNotNullOfOrNull { (it as? JournalEntry)?.takeIf { e -> e.packageName == packageName }?.appLabel }
         val topicRules = owner.settingsFlow().value.appTopicRules[packageName] as Map<*, *>? ?: emptyMap<Any?, Any?>()
@@ -223,11 +223,11 @@ class PolicyViewModel(
      * Adds an app's exception with [mode]. The package leaves the pending set whether or not the
      * store took the change; only a stored one is announced, with [label], and marked as added.
      */
-    private suspend fun addApp(label: String, mode: NavigationMode2, app: AppInfo2) {
+    private suspend fun addApp(label: String, mode: AppMode, app: AppInfo2) {
         val packageName = app.packageName
         val previous =
             try {
-                fetchValue(packageName, mode) as NavigationMode2
+                fetchValue(packageName, mode) as AppMode
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 null
@@ -247,7 +247,7 @@ class PolicyViewModel(
     /** Puts back the mode and, when they changed too, the topic rules that [change] replaced. */
     private fun restorePolicy(change: AppPolicyChange) {
         viewModelScope.launch {
-            owner.update(FormatUpdater(Ref.ObjectRef(), change.packageName, change.previousMode ?: NavigationMode2.SMART))
+            owner.update(FormatUpdater(Ref.ObjectRef(), change.packageName, change.previousMode ?: AppMode.SMART))
             if (change.previousTopicRules != change.topicRules) {
                 owner.update(TopicRulesRestore(change.packageName, change.previousTopicRules))
             }
@@ -315,9 +315,9 @@ class PolicyViewModel(
         val packageName = entry.packageName
         val label = entry.appLabel
         viewModelScope.launch {
-            val previous = fetchValue(packageName, NavigationMode2.ALLOW_ALL) as NavigationMode2
+            val previous = fetchValue(packageName, AppMode.ALLOW_ALL) as AppMode
             val empty = emptyMap<Any?, Any?>()
-            showPolicyUpdated(label, AppPolicyChange(packageName, previous, NavigationMode2.ALLOW_ALL, empty, empty))
+            showPolicyUpdated(label, AppPolicyChange(packageName, previous, AppMode.ALLOW_ALL, empty, empty))
         }
     }
 

@@ -61,14 +61,14 @@ data class PolicyUiState(
 class FormatUpdater(
     private val previous: Ref.ObjectRef<Any?>,
     private val packageName: String,
-    private val mode: NavigationMode2,
+    private val mode: AppMode,
 ) : (CalmSettings) -> CalmSettings {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(settings: CalmSettings): CalmSettings {
         val appModes = settings.appModes as Map<String, Any?>
-        previous.element = appModes[packageName] ?: NavigationMode2.SMART
+        previous.element = appModes[packageName] ?: AppMode.SMART
         val modes: Map<String, Any?> =
-            if (mode == NavigationMode2.SMART) appModes - packageName else appModes + (packageName to mode)
+            if (mode == AppMode.SMART) appModes - packageName else appModes + (packageName to mode)
         // Mask bit 16 (appModes) is clear, so only the modes change.
         return CalmSettings.copy(settings, null, null, null, false, modes, null, false, null, null, null, null, null, null,
             0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false,

@@ -62,7 +62,7 @@ public final class SettingsSerializerProvider implements Function0 {
                 return BuiltinSerializersKt.ListSerializer(string);
             case 23:
                 // appModes: package name to its mode
-                return BuiltinSerializersKt.MapSerializer(string, EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.AppMode", NavigationMode2.values()));
+                return BuiltinSerializersKt.MapSerializer(string, EnumsKt.createSimpleEnumSerializer("com.lornetor.app.data.AppMode", AppMode.values()));
             case 29:
                 // appTopicRules: package name to the topics (category names) it shows or hides
                 return BuiltinSerializersKt.MapSerializer(string, BuiltinSerializersKt.MapSerializer(string,

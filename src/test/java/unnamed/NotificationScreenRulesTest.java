@@ -45,7 +45,7 @@ public class NotificationScreenRulesTest {
 
     @Test
     public void theRulesTabsSettingsSurviveTheStore() {
-        Map<String, Object> modes = Collections.singletonMap("com.example.store", NavigationMode2.MUTE_ALL);
+        Map<String, Object> modes = Collections.singletonMap("com.example.store", AppMode.MUTE_ALL);
         Map<String, Object> topics = Collections.singletonMap("com.example.store",
                 Collections.singletonMap("PROMO", Visibility.SHOW));
         Map<String, Object> templates = Collections.singletonMap("key",

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.JournalEntry;
-import unnamed.NavigationMode2;
+import unnamed.AppMode;
 import unnamed.NotificationJournal;
 import unnamed.ServiceContainer;
 
@@ -94,7 +94,7 @@ public class JournalRowsTest {
         List<?> left = journal.readEntries();
         assertEquals("CORRECT", ((JournalEntry) left.get(0)).feedback);
         assertTrue(printed, printed.contains("\"Marked as correct\""));
-        assertEquals(Collections.singletonMap("com.example.store", NavigationMode2.ALLOW_ALL),
+        assertEquals(Collections.singletonMap("com.example.store", AppMode.ALLOW_ALL),
                 StartHost.readSettings(app).appModes);
         assertFalse(printed, printed.contains("nothing there answers"));
     }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.NavigationMode2;
+import unnamed.AppMode;
 import unnamed.NotificationJournal;
 import unnamed.ServiceContainer;
 
@@ -54,7 +54,7 @@ public class NotificationScreenTest {
                 // The warning is a text, found (scrolled to) but with nothing to tap.
                 "tap Also filter words, allowed first: Weekend",
                 "tap Remove weekend", "tap Undo");
-        assertEquals(Collections.singletonMap("com.example.store", NavigationMode2.ALLOW_ALL),
+        assertEquals(Collections.singletonMap("com.example.store", AppMode.ALLOW_ALL),
                 StartHost.readSettings(app).appModes);
         assertTrue(printed, printed.contains("allowed first: Weekend\n  nothing there answers OnClick"));
         assertTrue(printed, printed.contains("snackbar: Word removed | Undo"));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * How the filter treats one app (CalmSettings.appModes). An app without an entry is SMART.
  */
-public enum NavigationMode2 {
+public enum AppMode {
     // The rules and the model decide
     SMART,
     // Every notification of the app stays
