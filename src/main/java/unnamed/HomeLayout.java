@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -259,7 +260,7 @@ public final class HomeLayout {
     }
 
     public static LinkedHashMap groupByCategory(ArrayList apps, Set hiddenApps, List categories, Map assignments, HashSet knownUserKeys) {
-        int capacity = zz1.F(c10.V(categories, 10));
+        int capacity = MapsKt.mapCapacity(c10.V(categories, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap keysById = new LinkedHashMap(initialCapacity);
         for(Object category: categories) {
