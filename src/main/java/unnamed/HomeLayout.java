@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -260,7 +261,7 @@ public final class HomeLayout {
     }
 
     public static LinkedHashMap groupByCategory(ArrayList apps, Set hiddenApps, List categories, Map assignments, HashSet knownUserKeys) {
-        int capacity = MapsKt.mapCapacity(c10.V(categories, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap keysById = new LinkedHashMap(initialCapacity);
         for(Object category: categories) {
@@ -365,7 +366,7 @@ public final class HomeLayout {
     }
 
     public static ArrayList buildCategorizedList(ArrayList apps, Set hiddenApps, List categories, Map assignments) {
-        ArrayList keys = new ArrayList(c10.V(categories, 10));
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for(Object category: categories) {
             keys.add(HomeLayout.getItemKey(((AppInfo)category)));
         }
@@ -391,7 +392,7 @@ public final class HomeLayout {
             }
         }
         List sortedCustomKeys = b10.y0(customKeys);
-        ArrayList allKeys = new ArrayList(c10.V(categories, 10));
+        ArrayList allKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for(Object category: categories) {
             allKeys.add(HomeLayout.getItemKey(((AppInfo)category)));
         }

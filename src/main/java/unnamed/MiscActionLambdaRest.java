@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -130,7 +131,7 @@ public final class MiscActionLambdaRest implements Function0 {
                 }
                 Collection<List> values = linkedHashMap.values();
                 Iterable iterable2 = (Iterable) values;
-                ArrayList arrayList = new ArrayList(c10.V(iterable2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (List list : (Iterable<List>) iterable2) {
                     arrayList.add(new yk1(Objects.requireNonNull(list)));
                 }

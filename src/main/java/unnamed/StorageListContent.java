@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -166,7 +167,7 @@ public final class StorageListContent implements Function2 {
                         str4 = str;
                     }
                     long categoryColor = AppCategoryColors.getCategoryColor(str4, strB, $composer);
-                    ArrayList arrayList = new ArrayList(c10.V(collectionA0, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectionA0, 10));
                     Iterator it = collectionA0.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((AppInfo2) it.next()).packageName);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
@@ -47,7 +48,7 @@ public final class SystemRedactedTextsReference extends FunctionReferenceImpl im
       // Resolved framework strings come first, then the known texts. Duplicates collapse only when
       // the list becomes a Set at the end.
       ArrayList combined = b10.u0(resolved, (Iterable) NotificationReasonsKt.REDACTED_MESSAGES);
-      ArrayList trimmed = new ArrayList<>(c10.V(combined, 10));
+      ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
       int size = combined.size();
       int index = 0;
       while (index < size) {

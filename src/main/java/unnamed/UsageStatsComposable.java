@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -111,7 +112,7 @@ public final class UsageStatsComposable implements Function2 {
                             for (Object entry : entries) {
                                 total = ((DayTotal) entry).totalMillis + total;
                             }
-                            ArrayList durations = new ArrayList<>(c10.V(entries, 10));
+                            ArrayList durations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                             for (Object entry : entries) {
                                 durations.add(Long.valueOf(((DayTotal) entry).totalMillis));
                             }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.IntStream;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -187,8 +188,8 @@ public abstract class WidgetConfigComposables {
             Object remembered = composer.rememberedValue();
             Object empty = i50.a;
             if (appsInvalid != 0 || remembered == empty) {
-                int expected = MapsKt.mapCapacity(c10.V(apps, 10));
-                // The capacity never drops below 16. expected is derived from apps via c10.V and
+                int expected = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
+                // The capacity never drops below 16. expected is derived from apps via CollectionsKt.collectionSizeOrDefault and
                 // MapsKt.mapCapacity.
                 int mapCapacity = expected >= 16 ? expected : minCapacity;
                 LinkedHashMap byPackage = new LinkedHashMap<>(mapCapacity);
@@ -325,7 +326,7 @@ public abstract class WidgetConfigComposables {
             Object remembered = composer.rememberedValue();
             Object empty = i50.a;
             if (appsInvalid != 0 || remembered == empty) {
-                int expected = MapsKt.mapCapacity(c10.V(apps, 10));
+                int expected = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(apps, 10));
                 int mapCapacity = expected >= 16 ? expected : minCapacity;
                 LinkedHashMap byPackage = new LinkedHashMap<>(mapCapacity);
                 remembered = byPackage;
