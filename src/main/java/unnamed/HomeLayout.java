@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -416,7 +417,7 @@ public final class HomeLayout {
         ArrayList ordered = b10.u0(b10.u0(builtInKeys, sortedCustomKeys), distinctUserKeys);
         String other = keySet.contains("OTHER") ? "OTHER" : null;
         // "OTHER" is appended once, at the end, and only when present.
-        return b10.u0(ordered, other != null ? cm3.H(other) : iq0.e);
+        return b10.u0(ordered, other != null ? cm3.H(other) : EmptyList.INSTANCE);
     }
 
     public static boolean overlaps(AppItem first, AppItem second) {
@@ -465,7 +466,7 @@ public final class HomeLayout {
     public final List findFreeSpace(List items, int columns, int rows) {
         if(columns > 0 && rows > 0) {
             Iterator iterator = items.iterator();
-            List placed = iq0.e;
+            List placed = EmptyList.INSTANCE;
             // Items are placed in input order, so earlier items keep their spot and size and later
             // ones shrink or move around them.
             nextItem: do {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,9 +68,9 @@ public final class StatsUsageSnapshot {
     }
 
     /**
-     * Both lists start as iq0.e, and the other three fields start as null.
+     * Both lists start as EmptyList.INSTANCE, and the other three fields start as null.
      */
     public StatsUsageSnapshot() {
-        this(iq0.e, null, null, iq0.e, null);
+        this(EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, null);
     }
 }

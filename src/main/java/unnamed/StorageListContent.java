@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -153,10 +154,10 @@ public final class StorageListContent implements Function2 {
                         collectionResolveFileInfo = resolvedInfos;
                     } else {
                         collectionResolveFileInfo = (List) this.childrenByFolder.get(str);
-                        // A category with no entry in childrenByFolder yields the empty iq0.e list
+                        // A category with no entry in childrenByFolder yields the empty EmptyList.INSTANCE list
                         // instead of null.
                         if (collectionResolveFileInfo == null) {
-                            collectionResolveFileInfo = iq0.e;
+                            collectionResolveFileInfo = EmptyList.INSTANCE;
                         }
                     }
                     Iterable collectionA0 = b10.B0(b10.z0(collectionResolveFileInfo, new FolderFilter(this.fileNames, (byte) 5)), 4);
@@ -423,7 +424,7 @@ public final class StorageListContent implements Function2 {
                                 long categoryColor2 = AppCategoryColors.getCategoryColor(str, strResolveGroupName, $composer);
                                 List list = (List) this.childrenByFolder.get(str);
                                 if (list == null) {
-                                    list = iq0.e;
+                                    list = EmptyList.INSTANCE;
                                 }
                                 boolean changedInstance11 = $composer.f(this.modifier) | $composer.h(appItem) | $composer.f(this.navigator) | $composer.h(fileTypeFilter);
                                 Object obj18 = $composer.K();
