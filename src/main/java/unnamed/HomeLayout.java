@@ -13,6 +13,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -277,7 +278,7 @@ public final class HomeLayout {
             // that match no category are dropped.
             Set assigned = (Set)assignments.get(((String)app));
             if(assigned == null) {
-                assigned = nq0.e;
+                assigned = EmptySet.INSTANCE;
             }
             ArrayList keys = new ArrayList();
             for(Object categoryId: ((Iterable)assigned)) {
