@@ -290,7 +290,7 @@ public final class HomeLayout {
             // Being a LinkedHashSet, this collapses duplicate keys and keeps their first-seen
             // order.
             LinkedHashSet uniqueKeys = new LinkedHashSet();
-            b10.D0(keys, uniqueKeys);
+            CollectionsKt.toCollection(keys, uniqueKeys);
             // Apps with no known category fall into "OTHER".
             boolean hasKnownKey = false;
             for(Object key: uniqueKeys) {
@@ -385,7 +385,7 @@ public final class HomeLayout {
 
     // Order: built-in categories, then other keys sorted, then user categories, then "OTHER".
     public static ArrayList sortCategories(Collection keys, List categories) {
-        Set keySet = b10.J0((Iterable)keys);
+        Set keySet = CollectionsKt.toSet((Iterable)keys);
         ArrayList customKeys = new ArrayList();
         for(Object key: (Iterable)keySet) {
             String name = (String)key;
@@ -393,7 +393,7 @@ public final class HomeLayout {
                 customKeys.add(key);
             }
         }
-        List sortedCustomKeys = b10.y0(customKeys);
+        List sortedCustomKeys = CollectionsKt.sorted(customKeys);
         ArrayList allKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for(Object category: categories) {
             allKeys.add(HomeLayout.getItemKey(((AppInfo)category)));
@@ -406,7 +406,7 @@ public final class HomeLayout {
                 userKeys.add(key);
             }
         }
-        List distinctUserKeys = b10.f0(userKeys);
+        List distinctUserKeys = CollectionsKt.distinct(userKeys);
         ArrayList builtInKeys = new ArrayList();
         Iterator iterator = HomeLayout.CATEGORY_NAMES.iterator();
         while(iterator.hasNext()) {
@@ -415,10 +415,10 @@ public final class HomeLayout {
                 builtInKeys.add(name);
             }
         }
-        ArrayList ordered = b10.u0(b10.u0(builtInKeys, sortedCustomKeys), distinctUserKeys);
+        ArrayList ordered = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(builtInKeys, sortedCustomKeys), distinctUserKeys);
         String other = keySet.contains("OTHER") ? "OTHER" : null;
         // "OTHER" is appended once, at the end, and only when present.
-        return b10.u0(ordered, other != null ? cm3.H(other) : EmptyList.INSTANCE);
+        return (ArrayList) CollectionsKt.plus(ordered, other != null ? cm3.H(other) : EmptyList.INSTANCE);
     }
 
     public static boolean overlaps(AppItem first, AppItem second) {
@@ -430,7 +430,7 @@ public final class HomeLayout {
     public static ArrayList tryPlace(List items, AppItem item, int columns) {
         // Rows are bounded only by Integer.MAX_VALUE here, so this checks columns and a
         // non-negative row. Callers must enforce the bottom edge themselves.
-        return !HomeLayout.fitsWithin(item, columns, 0x7FFFFFFF) || HomeLayout.overlapsAny(items, item) ? null : b10.v0(items, item);
+        return !HomeLayout.fitsWithin(item, columns, 0x7FFFFFFF) || HomeLayout.overlapsAny(items, item) ? null : (ArrayList) CollectionsKt.plus(items, item);
     }
 
     public static ArrayList removeByName(String id, List items) {
@@ -530,7 +530,7 @@ public final class HomeLayout {
 
     public final ArrayList tryPlaceNearby(List items, AppItem item, int columns, int rows) {
         Pair position = HomeLayout.findFreePosition(this, items, item.width, item.height, columns, rows);
-        return position == null ? null : b10.v0(items, AppItem.copy(item, ((Number)position.getFirst()).intValue(), ((Number)position.getSecond()).intValue(), 0, 0, null, null, null, null, null, null, 4194291));
+        return position == null ? null : (ArrayList) CollectionsKt.plus(items, AppItem.copy(item, ((Number)position.getFirst()).intValue(), ((Number)position.getSecond()).intValue(), 0, 0, null, null, null, null, null, null, 4194291));
     }
 
     public final ArrayList placeAtOrNearby(List items, AppItem item, Integer column, Integer row, int rows, int columns) {

@@ -47,7 +47,7 @@ public final class SystemRedactedTextsReference extends FunctionReferenceImpl im
 
       // Resolved framework strings come first, then the known texts. Duplicates collapse only when
       // the list becomes a Set at the end.
-      ArrayList combined = b10.u0(resolved, (Iterable) NotificationReasonsKt.REDACTED_MESSAGES);
+      ArrayList combined = (ArrayList) CollectionsKt.plus(resolved, (Iterable) NotificationReasonsKt.REDACTED_MESSAGES);
       ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
       int size = combined.size();
       int index = 0;
@@ -69,7 +69,7 @@ public final class SystemRedactedTextsReference extends FunctionReferenceImpl im
          }
       }
 
-      return b10.J0(nonEmpty);
+      return CollectionsKt.toSet(nonEmpty);
    }
 
    public SystemRedactedTextsReference(int arity, Class owner, String name, String signature, int flags) {

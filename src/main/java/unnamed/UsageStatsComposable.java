@@ -120,7 +120,7 @@ public final class UsageStatsComposable implements Function2 {
                             // division truncates: if A0 gives 550 for three entries, average is
                             // 183.
                             if (!durations.isEmpty()) {
-                                average = b10.A0(durations) / durations.size();
+                                average = CollectionsKt.sumOfLong(durations) / durations.size();
                             }
                             // When K returns the sentinel i50.a, the system zone is read and
                             // passed to g0; otherwise the value from K is used. The locale read

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewModelStateFunction implements Function1 {
@@ -29,13 +30,13 @@ public final class ViewModelStateFunction implements Function1 {
         d52 mutableState = this.flow;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            // Kind 0 writes back the entries that b10.v0 derives from the entered text, then sets
+            // Kind 0 writes back the entries that CollectionsKt.plus derives from the entered text, then sets
             // the flag state to false.
             case 0:
                 AppItem appItem = (AppItem) this.input;
                 HomeViewModel homeViewModel = (HomeViewModel) this.output;
                 String text = (String) obj;
-                ArrayList updatedEntries = b10.v0(appItem.entries, text);
+                ArrayList updatedEntries = (ArrayList) CollectionsKt.plus(appItem.entries, text);
                 AppItemActions.update(homeViewModel, appItem.id, null, null, updatedEntries, 6);
                 mutableState.setValue(Boolean.FALSE);
                 return unit;

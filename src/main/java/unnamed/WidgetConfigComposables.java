@@ -283,7 +283,7 @@ public abstract class WidgetConfigComposables {
             composer.endNode();
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceGroup(1475396388);
-                Set selected = b10.J0(excludedPackages);
+                Set selected = CollectionsKt.toSet(excludedPackages);
                 // `(dirtyAll & 0xe) != 4 ? false : always` equals `(dirtyAll & 0xe) == 4`, the
                 // item-changed test.
                 boolean invalid = ((dirtyAll & 0xe) != 4 ? false : always) | (dirtyAll & 0x380) == 256 | composer.changed(pickerVisible);
@@ -661,7 +661,7 @@ public abstract class WidgetConfigComposables {
                 HomeLayout layout = HomeLayout.INSTANCE;
                 selected = HomeLayout.collectPackages(DockItemSelectors.APPS, dockItems, true);
             } else {
-                selected = b10.J0(favorites);
+                selected = CollectionsKt.toSet(favorites);
             }
             // Both branches assign these, so the replace dialog below can use them whether or not
             // the picker is shown.
