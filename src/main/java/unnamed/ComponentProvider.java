@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -31,12 +32,12 @@ public final class ComponentProvider implements Provider {
                 // 6, 8 and 10.
                 return new NotificationJournalViewModel(module.createSettingsRepository(), (NotificationJournal) module.clockSource.get());
             case 1: {
-                // Cases 1, 4, 9 and 10 pass do1.d the same two dispatchers, then hand both to the
+                // Cases 1, 4, 9 and 10 pass Preconditions.checkNotNullFromProvides the same two dispatchers, then hand both to the
                 // constructor. Case 8 uses only the default one.
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                do1.d(ioDispatcher);
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new AppUsageViewModel(module.createSettingsRepository(), new AppUsageAggregator(module.appContext.a, (InstalledAppsRepository) module.installedAppsProvider.get(), (CategoryRepository) module.categoryRepositoryProvider.get(), (AppUsageTracker) module.appUsageTrackerProvider.get(), (AppTimerController) module.dbProvider.get()), ioDispatcher, defaultDispatcher);
             }
             case 2:
@@ -48,15 +49,15 @@ public final class ComponentProvider implements Provider {
             case 4: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                do1.d(ioDispatcher);
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new AppListViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 5: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                do1.d(ioDispatcher);
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new HomeViewModel(new HomeRepository((MainDispatcher) module.mainDispatcherSource.get()), new HomeLayoutCallbacks((CacheRepository) module.timeSource.get()), new StoreHolder<>((DockRepository) module.dockRepositoryProvider.get()), new StoreHolder<>((InstalledAppsRepository) module.installedAppsProvider.get()), new StoreHolder<>((AppUsageTracker) module.appUsageTrackerProvider.get()), (CategoryRepository) module.categoryRepositoryProvider.get(), (NotificationJournal) module.clockSource.get(), module.appContext.a, (CoroutineScope) module.notificationStore.get(), ioDispatcher, defaultDispatcher);
             }
             case 6:
@@ -69,21 +70,21 @@ public final class ComponentProvider implements Provider {
                 return new SchedulerViewModel((MainDispatcher) module.mainDispatcherSource.get(), (TaskScheduler) module.scheduler.get());
             case 8: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new PolicyViewModel(new AppSettings((MainDispatcher) module.mainDispatcherSource.get(), (NotificationJournal) module.clockSource.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, defaultDispatcher);
             }
             case 9: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                do1.d(ioDispatcher);
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new AppPickerViewModel(module.createSettingsRepository(), module.createAppListLoader(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 10: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                do1.d(ioDispatcher);
-                do1.d(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(ioDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new AppLimitsViewModel(module.createSettingsRepository(), new ContentCaptureWrapper(module.appContext.a, (AppUsageTracker) module.appUsageTrackerProvider.get()), new StoreAdapter((CategoryRepository) module.categoryRepositoryProvider.get()), (NotificationJournal) module.clockSource.get(), (InstalledAppsRepository) module.installedAppsProvider.get(), module.appContext.a, ioDispatcher, defaultDispatcher);
             }
             case 11:
