@@ -196,8 +196,6 @@ import kotlinx.coroutines.withContext
 
 // ---- Runtime: the composer and its members ----
 
-typealias c01 = Composer
-
 /** shouldExecute takes (parametersChanged, flags); the short form passes them the other way round. */
 inline fun Composer.N(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 inline fun Composer.Q() = skipToGroupEnd()

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.ContextWrapper
@@ -434,7 +435,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun rememberViewHandler(onChange: Function0<Unit>, composer: c01, changed: Int): nb {
+    fun rememberViewHandler(onChange: Function0<Unit>, composer: Composer, changed: Int): nb {
         val view = composer.j(k7.f) as View
         val viewChanged = composer.f(view)
         // Each K() / g0 pair reads and fills one remembered slot. These pairs must run in the same
@@ -459,7 +460,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun createHiltViewModelFactory(owner: tr3, composer: c01): tr3? {
+    fun createHiltViewModelFactory(owner: tr3, composer: Composer): tr3? {
         var context = composer.j(k7.b) as Context
         val changed = composer.f(context) or composer.f(owner)
         var factory = composer.K()
@@ -541,7 +542,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: c01, changed: Int) {
+    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: Composer, changed: Int) {
         val setModifier = o4.x
         val setCompositeKeyHash = o4.A
         val setLocalMap = o4.y
@@ -668,7 +669,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHost(modifier: r22, content: q30, composer: c01, changed: Int) {
+    fun ViewOverlayHost(modifier: r22, content: q30, composer: Composer, changed: Int) {
         composer.X(2064964257)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -691,7 +692,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHostImpl(modifier: r22, content: q30, composer: c01, changed: Int) {
+    fun ViewOverlayHostImpl(modifier: r22, content: q30, composer: Composer, changed: Int) {
         composer.X(771959668)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -769,7 +770,7 @@ object ComposeUtils2 {
 
     /** The tab row: NotificationTabsContent's name for TabSelector. */
     @JvmStatic
-    fun TabRow(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: c01, changed: Int) {
+    fun TabRow(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: Composer, changed: Int) {
         TabSelector(tabs, selectedIndex, onSelect, modifier, composer, changed)
     }
 
@@ -787,16 +788,16 @@ object ComposeUtils2 {
 
     /** The Hilt ViewModel factory for a screen: TimerSettingsKt's name for createHiltViewModelFactory. */
     @JvmStatic
-    fun createHiltViewModel(owner: tr3, composer: c01): tr3? = createHiltViewModelFactory(owner, composer)
+    fun createHiltViewModel(owner: tr3, composer: Composer): tr3? = createHiltViewModelFactory(owner, composer)
 
     /** SelectorFunction's names (kinds 0 and 1) for the toolbar host and its implementation. */
     @JvmStatic
-    fun PlaceholderSection(modifier: r22, content: q30, composer: c01, changed: Int) {
+    fun PlaceholderSection(modifier: r22, content: q30, composer: Composer, changed: Int) {
         ViewOverlayHost(modifier, content, composer, changed)
     }
 
     @JvmStatic
-    fun ButtonContent(modifier: r22, content: q30, composer: c01, changed: Int) {
+    fun ButtonContent(modifier: r22, content: q30, composer: Composer, changed: Int) {
         ViewOverlayHostImpl(modifier, content, composer, changed)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lornetor.app.R
 import java.io.File
@@ -157,7 +158,7 @@ object ComposeUtils2Rest {
         modifier: r22,
         enabled: Boolean,
         colors: gy,
-        composer: c01,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -246,7 +247,7 @@ object ComposeUtils2Rest {
         colors: gy,
         checkmarkStroke: xa3,
         outlineStroke: xa3,
-        composer: c01,
+        composer: Composer,
         changed: Int
     ) {
         val unchanged = 0
@@ -372,7 +373,7 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun PanelSurface(state: pf, offset: wc, modifier: r22, composer: c01, changed: Int) {
+    fun PanelSurface(state: pf, offset: wc, modifier: r22, composer: Composer, changed: Int) {
         composer.X(1625447473)
         val dirty = changed or (if (composer.h(offset)) 32 else 16) or (if (composer.f(modifier)) 256 else 128)
         if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
@@ -415,7 +416,7 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: r22, composer: c01, changed: Int) {
+    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: r22, composer: Composer, changed: Int) {
         composer.X(-1593385889)
         val dirty = changed or (if (composer.h(controller)) 4 else 2) or 0xc00
         var ready = false
@@ -524,7 +525,7 @@ object ComposeUtils2Rest {
         scope: CoroutineScope,
         offset: wc,
         content: q30,
-        composer: c01,
+        composer: Composer,
         changed: Int
     ) {
         composer.X(-1707336357)
@@ -666,7 +667,7 @@ object ComposeUtils2Rest {
         modifier: r22,
         enabled: Boolean,
         colors: gy,
-        composer: c01,
+        composer: Composer,
         changed: Int
     ) {
         composer.X(-1608358065)
@@ -726,7 +727,7 @@ object ComposeUtils2Rest {
         modifier: r22,
         enabled: Boolean,
         colors: gy,
-        composer: c01,
+        composer: Composer,
         changed: Int
     ) {
         composer.X(-406243761)
