@@ -257,8 +257,6 @@ inline fun <R> composing(composer: Composer, changed: Int, noinline content: @Co
 
 // ---- UI: modifiers and layout nodes ----
 
-typealias r22 = Modifier
-
 inline fun Modifier.d(other: Modifier): Modifier = then(other)
 
 /** Modifier's companion, the empty modifier. */

@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.ContextWrapper
@@ -502,7 +503,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun withWindowInsets(modifier: r22, insets: ot3): r22 {
+    fun withWindowInsets(modifier: Modifier, insets: ot3): Modifier {
         return modifier.d(ng1(insets))
     }
 
@@ -542,7 +543,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: Composer, changed: Int) {
+    fun TabSelector(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
         val setModifier = o4.x
         val setCompositeKeyHash = o4.A
         val setLocalMap = o4.y
@@ -669,7 +670,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHost(modifier: r22, content: q30, composer: Composer, changed: Int) {
+    fun ViewOverlayHost(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
         composer.X(2064964257)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -692,7 +693,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHostImpl(modifier: r22, content: q30, composer: Composer, changed: Int) {
+    fun ViewOverlayHostImpl(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
         composer.X(771959668)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -770,7 +771,7 @@ object ComposeUtils2 {
 
     /** The tab row: NotificationTabsContent's name for TabSelector. */
     @JvmStatic
-    fun TabRow(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: r22, composer: Composer, changed: Int) {
+    fun TabRow(tabs: List<*>, selectedIndex: Int, onSelect: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
         TabSelector(tabs, selectedIndex, onSelect, modifier, composer, changed)
     }
 
@@ -792,12 +793,12 @@ object ComposeUtils2 {
 
     /** SelectorFunction's names (kinds 0 and 1) for the toolbar host and its implementation. */
     @JvmStatic
-    fun PlaceholderSection(modifier: r22, content: q30, composer: Composer, changed: Int) {
+    fun PlaceholderSection(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
         ViewOverlayHost(modifier, content, composer, changed)
     }
 
     @JvmStatic
-    fun ButtonContent(modifier: r22, content: q30, composer: Composer, changed: Int) {
+    fun ButtonContent(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
         ViewOverlayHostImpl(modifier, content, composer, changed)
     }
 }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lornetor.app.R
 import java.io.File
@@ -99,7 +100,7 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun withCallback(modifier: r22, callback: Function1<Any?, Any?>): r22 {
+    fun withCallback(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
         return modifier.d(s60(callback))
     }
 
@@ -155,7 +156,7 @@ object ComposeUtils2Rest {
     fun Checkbox(
         checked: Boolean,
         onCheckedChange: Function1<Any?, Any?>?,
-        modifier: r22,
+        modifier: Modifier,
         enabled: Boolean,
         colors: gy,
         composer: Composer,
@@ -243,7 +244,7 @@ object ComposeUtils2Rest {
     fun CheckboxImpl(
         enabled: Boolean,
         value: oj3,
-        modifier: r22,
+        modifier: Modifier,
         colors: gy,
         checkmarkStroke: xa3,
         outlineStroke: xa3,
@@ -373,7 +374,7 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun PanelSurface(state: pf, offset: wc, modifier: r22, composer: Composer, changed: Int) {
+    fun PanelSurface(state: pf, offset: wc, modifier: Modifier, composer: Composer, changed: Int) {
         composer.X(1625447473)
         val dirty = changed or (if (composer.h(offset)) 32 else 16) or (if (composer.f(modifier)) 256 else 128)
         if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
@@ -416,11 +417,11 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: r22, composer: Composer, changed: Int) {
+    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: Modifier, composer: Composer, changed: Int) {
         composer.X(-1593385889)
         val dirty = changed or (if (composer.h(controller)) 4 else 2) or 0xc00
         var ready = false
-        val resultModifier: r22
+        val resultModifier: Modifier
         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
             val current = controller.c()
             val scrimColor = (composer.j(q10.a) as o10).C
@@ -608,7 +609,7 @@ object ComposeUtils2Rest {
             }
             val keyModifier = fy2.q(offsetModifier, keyBlock as Function1<Any?, Any?>)
             val horizontal = zg2.HORIZONTAL
-            var gestureModifier: r22 = o22.a
+            var gestureModifier: Modifier = o22.a
             val paddedModifier = keyModifier.d(
                 if (active) be2.o0(gestureModifier, if (orientation == horizontal) 12.0f else 8.0f, null, 30) else gestureModifier
             )
@@ -664,7 +665,7 @@ object ComposeUtils2Rest {
     fun TriStateCheckbox(
         state: oj3,
         onClick: Function0<Unit>?,
-        modifier: r22,
+        modifier: Modifier,
         enabled: Boolean,
         colors: gy,
         composer: Composer,
@@ -724,7 +725,7 @@ object ComposeUtils2Rest {
         onClick: Function0<Unit>?,
         checkmarkStroke: xa3,
         outlineStroke: xa3,
-        modifier: r22,
+        modifier: Modifier,
         enabled: Boolean,
         colors: gy,
         composer: Composer,
@@ -764,7 +765,7 @@ object ComposeUtils2Rest {
                 composer.Q()
             }
             composer.q()
-            var sizeModifier: r22 = o22.a
+            var sizeModifier: Modifier = o22.a
             // Without onClick there is no toggle and no size modifier, so the box is not
             // clickable. The order is modifier, then size, then toggle, then 2-unit padding.
             val toggleModifier = if (onClick != null) {
@@ -792,12 +793,12 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun withConfig(modifier: r22, config: tq): r22 {
+    fun withConfig(modifier: Modifier, config: tq): Modifier {
         return modifier.d(w3(config))
     }
 
     @JvmStatic
-    fun withHandler(modifier: r22, handler: hu0): r22 {
+    fun withHandler(modifier: Modifier, handler: hu0): Modifier {
         return modifier.d(bo3(handler))
     }
 
