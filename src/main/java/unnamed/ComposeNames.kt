@@ -573,8 +573,6 @@ object y10 {
     @JvmStatic fun b(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp)
 }
 
-typealias o10 = ColorScheme
-
 /** ColorScheme's colours by their place in its constructor, as packed Color values. */
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.b: Long get() = onPrimary.value.toLong()

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -556,7 +557,7 @@ object ComposeUtils2 {
             val rowModifier = j7.K(
                 cm3.o(
                     mi1.q(a53.c(modifier, 1.0f), gt2.b(16.0f)),
-                    (composer.j(q10.a) as o10).r,
+                    (composer.j(q10.a) as ColorScheme).r,
                     backgroundShape
                 ),
                 4.0f
@@ -589,7 +590,7 @@ object ComposeUtils2 {
                     // Every W(key) here is closed by p(false) on both branches. A missing close
                     // would shift all later slots for this tab.
                     composer.W(-1670662012)
-                    background = (composer.j(q10.a) as o10).a
+                    background = (composer.j(q10.a) as ColorScheme).a
                     composer.p(false)
                 } else {
                     composer.W(-1670660472)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -403,7 +404,7 @@ object ComposeUtils2Rest {
             n13.x(composer)
             n13.y(o4.x, composer, materialized)
             vb3.a(
-                j7.O(o22.a, 0.0f, 12.0f, 0.0f, 0.0f, 13), gt2.b(14.0f), (composer.j(q10.a) as o10).r, 0L, 2.0f, 0.0f,
+                j7.O(o22.a, 0.0f, 12.0f, 0.0f, 0.0f, 13), gt2.b(14.0f), (composer.j(q10.a) as ColorScheme).r, 0L, 2.0f, 0.0f,
                 cm3.O(-1969480622, s9(state, 12.toByte()), composer), composer, 12607494, 104
             )
             composer.p(true)
@@ -424,7 +425,7 @@ object ComposeUtils2Rest {
         val resultModifier: Modifier
         if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
             val current = controller.c()
-            val scrimColor = (composer.j(q10.a) as o10).C
+            val scrimColor = (composer.j(q10.a) as ColorScheme).C
             var scopeHolder = composer.K()
             val empty = i50.a
             if (scopeHolder === empty) {
