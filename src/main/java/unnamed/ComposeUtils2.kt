@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -50,7 +51,7 @@ object ComposeUtils2 {
     }
 
     @JvmField
-    val MaxCornerRadius = le(Float.POSITIVE_INFINITY)
+    val MaxCornerRadius = AnimationVector1D(Float.POSITIVE_INFINITY)
 
     @JvmField
     val MaxSize2D: me = me(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
@@ -71,7 +72,7 @@ object ComposeUtils2 {
     )
 
     @JvmField
-    val MinCornerRadius = le(Float.NEGATIVE_INFINITY)
+    val MinCornerRadius = AnimationVector1D(Float.NEGATIVE_INFINITY)
 
     @JvmField
     val MinSize2D: me = me(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
