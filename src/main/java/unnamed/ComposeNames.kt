@@ -591,7 +591,6 @@ object yn1 {
 
 // ---- Animation ----
 
-typealias me = AnimationVector2D
 typealias ne = AnimationVector3D
 typealias oe = AnimationVector4D
 

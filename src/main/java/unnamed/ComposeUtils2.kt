@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ object ComposeUtils2 {
     val MaxCornerRadius = AnimationVector1D(Float.POSITIVE_INFINITY)
 
     @JvmField
-    val MaxSize2D: me = me(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    val MaxSize2D: AnimationVector2D = AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
     @JvmField
     val MaxSize3D: ne = ne(
@@ -75,7 +76,7 @@ object ComposeUtils2 {
     val MinCornerRadius = AnimationVector1D(Float.NEGATIVE_INFINITY)
 
     @JvmField
-    val MinSize2D: me = me(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+    val MinSize2D: AnimationVector2D = AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
     @JvmField
     val MinSize3D: ne = ne(
