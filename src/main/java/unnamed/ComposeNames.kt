@@ -591,7 +591,6 @@ object yn1 {
 
 // ---- Animation ----
 
-typealias ne = AnimationVector3D
 typealias oe = AnimationVector4D
 
 typealias wc = androidx.compose.animation.core.Animatable<Float, AnimationVector1D>

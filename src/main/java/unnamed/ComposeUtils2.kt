@@ -3,6 +3,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -58,7 +59,7 @@ object ComposeUtils2 {
     val MaxSize2D: AnimationVector2D = AnimationVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
 
     @JvmField
-    val MaxSize3D: ne = ne(
+    val MaxSize3D: AnimationVector3D = AnimationVector3D(
         Float.POSITIVE_INFINITY,
         Float.POSITIVE_INFINITY,
         Float.POSITIVE_INFINITY
@@ -79,7 +80,7 @@ object ComposeUtils2 {
     val MinSize2D: AnimationVector2D = AnimationVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
 
     @JvmField
-    val MinSize3D: ne = ne(
+    val MinSize3D: AnimationVector3D = AnimationVector3D(
         Float.NEGATIVE_INFINITY,
         Float.NEGATIVE_INFINITY,
         Float.NEGATIVE_INFINITY
