@@ -591,8 +591,6 @@ object yn1 {
 
 // ---- Animation ----
 
-typealias oe = AnimationVector4D
-
 typealias wc = androidx.compose.animation.core.Animatable<Float, AnimationVector1D>
 
 /** Animatable(initialValue, typeConverter, visibilityThreshold); mask bit 8 leaves the label at its default. */

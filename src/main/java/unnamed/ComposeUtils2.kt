@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -66,7 +67,7 @@ object ComposeUtils2 {
     )
 
     @JvmField
-    val MaxSize4D: oe = oe(
+    val MaxSize4D: AnimationVector4D = AnimationVector4D(
         Float.POSITIVE_INFINITY,
         Float.POSITIVE_INFINITY,
         Float.POSITIVE_INFINITY,
@@ -87,7 +88,7 @@ object ComposeUtils2 {
     )
 
     @JvmField
-    val MinSize4D: oe = oe(
+    val MinSize4D: AnimationVector4D = AnimationVector4D(
         Float.NEGATIVE_INFINITY,
         Float.NEGATIVE_INFINITY,
         Float.NEGATIVE_INFINITY,
