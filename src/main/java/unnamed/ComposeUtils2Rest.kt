@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lornetor.app.R
@@ -487,7 +488,7 @@ object ComposeUtils2Rest {
                 dragHolder = jh2(0.0f)
                 composer.g0(dragHolder)
             }
-            val drag = dragHolder as jh2
+            val drag = dragHolder as MutableFloatState
             val stateKey = panelState.c()
             val dragChanged = composer.h(offset) or composer.h(controller)
             var dragEffect = composer.K()
@@ -575,7 +576,7 @@ object ComposeUtils2Rest {
                 dragHolder = jh2(0.0f)
                 composer.g0(dragHolder)
             }
-            val dragOffset = dragHolder as jh2
+            val dragOffset = dragHolder as MutableFloatState
             // This throws if the shown value is not a v61, u61 or w61.
             val orientation = orientationOf(shown)!!
             val density = (composer.j(d60.h) as wd0).b()

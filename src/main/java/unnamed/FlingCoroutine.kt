@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -23,8 +24,8 @@ private const val STEP_FINAL = 2
  */
 class FlingCoroutine(
     @JvmField val pageWidth: () -> Any?,
-    @JvmField val pageScale: jh2,
-    @JvmField val pageSource: jh2,
+    @JvmField val pageScale: MutableFloatState,
+    @JvmField val pageSource: MutableFloatState,
     @JvmField val direction: GridState,
     @JvmField val callback: Function0<Any?>,
     @JvmField val pointerCount: Int,
