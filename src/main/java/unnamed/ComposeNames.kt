@@ -623,7 +623,6 @@ object ad {
 // ---- Runtime: states ----
 
 typealias d52 = MutableState<Any?>
-typealias kh2 = MutableIntState
 
 fun jh2(value: Float): MutableFloatState = mutableFloatStateOf(value)
 

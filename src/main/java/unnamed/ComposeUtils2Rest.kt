@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.lornetor.app.R
@@ -553,7 +554,7 @@ object ComposeUtils2Rest {
                 listInit = b60(28.toByte())
                 composer.g0(listInit)
             }
-            val listState = po1.y(noInputs, listInit as Function0<Unit>, composer, 48) as kh2
+            val listState = po1.y(noInputs, listInit as Function0<Unit>, composer, 48) as MutableIntState
             val focusManager = composer.j(d60.i) as zw0
             val keyboardController = composer.j(d60.q) as j73
             val otherNoInputs = arrayOf<Any?>()

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.res.Resources
+import androidx.compose.runtime.MutableIntState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -78,7 +79,7 @@ class StateMachineContinuation private constructor(
                 next.first = value
                 next
             }
-            3 -> StateMachineContinuation(first as List<*>, second as x31, third as fb1, fourth as kh2, q, 3)
+            3 -> StateMachineContinuation(first as List<*>, second as x31, third as fb1, fourth as MutableIntState, q, 3)
             4 -> {
                 val next = StateMachineContinuation(second as dv1, third as ru1, fourth as ta0, q, 4)
                 next.first = value
@@ -194,7 +195,7 @@ class StateMachineContinuation private constructor(
                 return unit
             }
             3 -> {
-                val indexState = fourth as kh2
+                val indexState = fourth as MutableIntState
                 val items = first as List<*>
                 val layout = second as x31
                 val result: Any?
