@@ -694,7 +694,6 @@ object d60 {
     @JvmField val q = LocalSoftwareKeyboardController
 }
 
-typealias wd0 = Density
 typealias zw0 = FocusManager
 typealias j73 = SoftwareKeyboardController
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.Density
 import com.lornetor.app.R
 import java.io.File
 import java.io.IOException
@@ -202,7 +203,7 @@ object ComposeUtils2Rest {
             composer.q()
             // The stroke width is floored to a whole number so both strokes share one integral
             // width.
-            val strokeWidth = Math.floor((composer.j(d60.h) as wd0).y(2.0f).toDouble()).toFloat()
+            val strokeWidth = Math.floor((composer.j(d60.h) as Density).y(2.0f).toDouble()).toFloat()
             val state = zd2.g(checked)
             val onClick: Function0<Unit>?
             if (onCheckedChange != null) {
@@ -580,7 +581,7 @@ object ComposeUtils2Rest {
             val dragOffset = dragHolder as MutableFloatState
             // This throws if the shown value is not a v61, u61 or w61.
             val orientation = orientationOf(shown)!!
-            val density = (composer.j(d60.h) as wd0).b()
+            val density = (composer.j(d60.h) as Density).b()
             val dragChanged = composer.f(controller) or ((dirty and 0x1c00) == 2048) or composer.c(density)
             var dragHandler = composer.K()
             if (dragChanged || dragHandler === empty) {
@@ -703,7 +704,7 @@ object ComposeUtils2Rest {
                 dirtyResolved = dirtyAll and 0xe000.inv()
             }
             composer.q()
-            val strokeWidth = Math.floor((composer.j(d60.h) as wd0).y(2.0f).toDouble()).toFloat()
+            val strokeWidth = Math.floor((composer.j(d60.h) as Density).y(2.0f).toDouble()).toFloat()
             val checkmarkStroke = xa3(strokeWidth, 0.0f, 2, 0, 26)
             val outlineStroke = xa3(strokeWidth, 0.0f, 0, 0, 30)
             val shifted = dirtyResolved shl 6
