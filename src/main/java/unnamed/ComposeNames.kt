@@ -694,7 +694,6 @@ object d60 {
     @JvmField val q = LocalSoftwareKeyboardController
 }
 
-typealias zw0 = FocusManager
 typealias j73 = SoftwareKeyboardController
 
 /** Density.toPx for a Dp given as a float, and the density itself. */

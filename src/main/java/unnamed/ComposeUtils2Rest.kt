@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.Density
 import com.lornetor.app.R
@@ -556,7 +557,7 @@ object ComposeUtils2Rest {
                 composer.g0(listInit)
             }
             val listState = po1.y(noInputs, listInit as Function0<Unit>, composer, 48) as MutableIntState
-            val focusManager = composer.j(d60.i) as zw0
+            val focusManager = composer.j(d60.i) as FocusManager
             val keyboardController = composer.j(d60.q) as j73
             val otherNoInputs = arrayOf<Any?>()
             var draggingInit = composer.K()
