@@ -694,8 +694,6 @@ object d60 {
     @JvmField val q = LocalSoftwareKeyboardController
 }
 
-typealias j73 = SoftwareKeyboardController
-
 /** Density.toPx for a Dp given as a float, and the density itself. */
 fun Density.y(dp: Float): Float = dp.dp.toPx()
 fun Density.b(): Float = density

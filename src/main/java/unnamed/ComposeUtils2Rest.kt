@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.Density
 import com.lornetor.app.R
 import java.io.File
@@ -558,7 +559,7 @@ object ComposeUtils2Rest {
             }
             val listState = po1.y(noInputs, listInit as Function0<Unit>, composer, 48) as MutableIntState
             val focusManager = composer.j(d60.i) as FocusManager
-            val keyboardController = composer.j(d60.q) as j73
+            val keyboardController = composer.j(d60.q) as SoftwareKeyboardController
             val otherNoInputs = arrayOf<Any?>()
             var draggingInit = composer.K()
             if (draggingInit === empty) {
