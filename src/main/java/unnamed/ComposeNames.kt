@@ -698,8 +698,6 @@ object d60 {
 fun Density.y(dp: Float): Float = dp.dp.toPx()
 fun Density.b(): Float = density
 
-typealias oj3 = ToggleableState
-
 object zd2 {
     @JvmStatic fun g(checked: Boolean): ToggleableState = ToggleableState(checked)
 }

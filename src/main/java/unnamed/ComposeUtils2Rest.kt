@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.Density
 import com.lornetor.app.R
 import java.io.File
@@ -249,7 +250,7 @@ object ComposeUtils2Rest {
     @JvmStatic
     fun CheckboxImpl(
         enabled: Boolean,
-        value: oj3,
+        value: ToggleableState,
         modifier: Modifier,
         colors: gy,
         checkmarkStroke: xa3,
@@ -289,7 +290,7 @@ object ComposeUtils2Rest {
             val spatialSpec = eq1.r(g32.DefaultSpatial, composer)
             val checkDrawSpec = my(spatialSpec, 1.toByte())
             val converter = fy2.x
-            val current = currentState.f() as oj3
+            val current = currentState.f() as ToggleableState
             composer.W(-768316570)
             // Ordinal 1 is the only state drawn with no check (fraction 0). The other two draw it
             // fully.
@@ -303,7 +304,7 @@ object ComposeUtils2Rest {
                 }
             }
             composer.p(false)
-            val target = targetState.getValue() as oj3
+            val target = targetState.getValue() as ToggleableState
             composer.W(-768316570)
             val checkEnd = when (target.ordinal) {
                 0 -> 1.0f
@@ -320,7 +321,7 @@ object ComposeUtils2Rest {
                 checkDrawSpec.f(transition.f(), composer, unchanged) as gu0, converter, composer, 0
             )
             val centerGravitySpec = my(spatialSpec, 0.toByte())
-            val currentForGravity = currentState.f() as oj3
+            val currentForGravity = currentState.f() as ToggleableState
             composer.W(1840054703)
             // Ordinal 2 is the only state with centre gravity 1.
             val gravityStart = when (currentForGravity.ordinal) {
@@ -332,7 +333,7 @@ object ComposeUtils2Rest {
                 }
             }
             composer.p(false)
-            val targetForGravity = targetState.getValue() as oj3
+            val targetForGravity = targetState.getValue() as ToggleableState
             composer.W(1840054703)
             val gravityEnd = when (targetForGravity.ordinal) {
                 0, 1 -> 0.0f
@@ -669,7 +670,7 @@ object ComposeUtils2Rest {
 
     @JvmStatic
     fun TriStateCheckbox(
-        state: oj3,
+        state: ToggleableState,
         onClick: Function0<Unit>?,
         modifier: Modifier,
         enabled: Boolean,
@@ -727,7 +728,7 @@ object ComposeUtils2Rest {
 
     @JvmStatic
     fun TriStateCheckboxWithStrokes(
-        state: oj3,
+        state: ToggleableState,
         onClick: Function0<Unit>?,
         checkmarkStroke: xa3,
         outlineStroke: xa3,
