@@ -8,6 +8,7 @@ import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.graphics.Color
 import android.content.Context
 import android.content.ContextWrapper
@@ -337,8 +338,8 @@ object ComposeUtils2 {
 
     @JvmStatic
     fun requestLayoutIfAttached(node: gl0) {
-        // The cast requires node to be a q22. Nothing is invalidated unless e.r is set.
-        if ((node as q22).e.r) {
+        // The cast requires node to be a Node. Nothing is invalidated unless e.r is set.
+        if ((node as Node).e.r) {
             fu.G(node, 1).e1()
         }
     }
@@ -501,7 +502,7 @@ object ComposeUtils2 {
     fun requireView(node: kd0): View {
         // The attachment check comes before the lookup, so a detached node fails with this message
         // rather than inside the lookup.
-        if (!(node as q22).e.r) {
+        if (!(node as Node).e.r) {
             rf1.b("Cannot get View because the Modifier node is not currently attached.")
         }
         return pp1.a(fu.I(node)) as View
