@@ -710,7 +710,6 @@ fun xa3(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = St
     join = if (mask and 8 != 0) Stroke.DefaultJoin else when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter }
 )
 
-typealias gl0 = DrawModifierNode
 typealias kd0 = DelegatableNode
 
 /** A node's own node and whether it is attached. */

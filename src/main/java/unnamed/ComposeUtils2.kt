@@ -15,6 +15,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.node.DrawModifierNode
 import com.lornetor.app.R
 import java.io.File
 import java.io.IOException
@@ -337,7 +338,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun requestLayoutIfAttached(node: gl0) {
+    fun requestLayoutIfAttached(node: DrawModifierNode) {
         // The cast requires node to be a Node. Nothing is invalidated unless e.r is set.
         if ((node as Node).e.r) {
             fu.G(node, 1).e1()
