@@ -710,8 +710,6 @@ fun xa3(width: Float, miter: Float, cap: Int, join: Int, mask: Int): Stroke = St
     join = if (mask and 8 != 0) Stroke.DefaultJoin else when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter }
 )
 
-typealias kd0 = DelegatableNode
-
 /** A node's own node and whether it is attached. */
 val Modifier.Node.e: Modifier.Node get() = node
 val Modifier.Node.r: Boolean get() = isAttached

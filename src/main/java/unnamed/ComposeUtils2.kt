@@ -15,6 +15,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
 import com.lornetor.app.R
 import java.io.File
@@ -500,7 +501,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun requireView(node: kd0): View {
+    fun requireView(node: DelegatableNode): View {
         // The attachment check comes before the lookup, so a detached node fails with this message
         // rather than inside the lookup.
         if (!(node as Node).e.r) {
