@@ -740,8 +740,6 @@ object rp1 {
     @JvmStatic fun g(value: Float, minimumValue: Float, maximumValue: Float): Float = value.coerceIn(minimumValue, maximumValue)
 }
 
-typealias xa3 = Stroke
-
 /** Kotlin's own throws, as the shrinker outlined them. */
 object yl {
     @JvmStatic fun k(): Nothing = throw NoWhenBranchMatchedException()

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.state.ToggleableState
@@ -253,8 +254,8 @@ object ComposeUtils2Rest {
         value: ToggleableState,
         modifier: Modifier,
         colors: gy,
-        checkmarkStroke: xa3,
-        outlineStroke: xa3,
+        checkmarkStroke: Stroke,
+        outlineStroke: Stroke,
         composer: Composer,
         changed: Int
     ) {
@@ -730,8 +731,8 @@ object ComposeUtils2Rest {
     fun TriStateCheckboxWithStrokes(
         state: ToggleableState,
         onClick: Function0<Unit>?,
-        checkmarkStroke: xa3,
-        outlineStroke: xa3,
+        checkmarkStroke: Stroke,
+        outlineStroke: Stroke,
         modifier: Modifier,
         enabled: Boolean,
         colors: gy,
