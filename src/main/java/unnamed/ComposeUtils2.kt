@@ -6,6 +6,7 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Node
@@ -99,7 +100,7 @@ object ComposeUtils2 {
     )
 
     @JvmField
-    val DefaultShape: k33 = k33.CornerFull
+    val DefaultShape: ShapeKeyTokens = ShapeKeyTokens.CornerFull
 
     const val DefaultAlpha = 1.0f
 
@@ -128,13 +129,13 @@ object ComposeUtils2 {
     const val LargeIconSize = 24.0f
 
     @JvmField
-    val MediumShape: k33 = k33.CornerMedium
+    val MediumShape: ShapeKeyTokens = ShapeKeyTokens.CornerMedium
 
     @JvmField
-    val SmallShape: k33 = k33.CornerExtraSmall
+    val SmallShape: ShapeKeyTokens = ShapeKeyTokens.CornerExtraSmall
 
     @JvmField
-    val FullShape: k33 = DefaultShape
+    val FullShape: ShapeKeyTokens = DefaultShape
 
     @JvmStatic
     fun safeToString(continuation: Continuation<Any?>): String {
