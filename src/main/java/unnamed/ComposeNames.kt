@@ -749,7 +749,6 @@ object yl {
 
 // ---- Material 3 tokens and the checkbox parts ----
 
-internal typealias p10 = ColorSchemeKeyTokens
 internal typealias g32 = MotionSchemeKeyTokens
 
 typealias gy = CheckboxColors

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -108,10 +109,10 @@ object ComposeUtils2 {
     val DefaultEntry = vk2(null, ik2())
 
     @JvmField
-    val ContainerHighestColor: p10 = p10.SurfaceContainerHighest
+    val ContainerHighestColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceContainerHighest
 
     @JvmField
-    val SurfaceVariantColor: p10 = p10.SurfaceVariant
+    val SurfaceVariantColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceVariant
 
     const val DefaultScale = 1.0f
 
@@ -122,7 +123,7 @@ object ComposeUtils2 {
     const val DisabledAlpha = 0.38f
 
     @JvmField
-    val ContainerColor: p10 = p10.SurfaceContainer
+    val ContainerColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceContainer
 
     const val SmallIconSize = 8.0f
 
