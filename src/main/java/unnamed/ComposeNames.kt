@@ -749,8 +749,6 @@ object yl {
 
 // ---- Material 3 tokens and the checkbox parts ----
 
-internal typealias g32 = MotionSchemeKeyTokens
-
 typealias gy = CheckboxColors
 typealias gu0 = FiniteAnimationSpec<Float>
 

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -288,7 +289,7 @@ object ComposeUtils2Rest {
             val transition = ni1.X(value, null, composer, valueDirty, 2)
             val targetState = transition.d
             val currentState = transition.a
-            val spatialSpec = eq1.r(g32.DefaultSpatial, composer)
+            val spatialSpec = eq1.r(MotionSchemeKeyTokens.DefaultSpatial, composer)
             val checkDrawSpec = my(spatialSpec, 1.toByte())
             val converter = fy2.x
             val current = currentState.f() as ToggleableState
