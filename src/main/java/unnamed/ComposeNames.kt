@@ -749,7 +749,6 @@ object yl {
 
 // ---- Material 3 tokens and the checkbox parts ----
 
-typealias gy = CheckboxColors
 typealias gu0 = FiniteAnimationSpec<Float>
 
 object c2 {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
@@ -167,7 +168,7 @@ object ComposeUtils2Rest {
         onCheckedChange: Function1<Any?, Any?>?,
         modifier: Modifier,
         enabled: Boolean,
-        colors: gy,
+        colors: CheckboxColors,
         composer: Composer,
         changed: Int,
         defaults: Int
@@ -191,7 +192,7 @@ object ComposeUtils2Rest {
         }
         val dirtyAll = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2c00 else dirty or 0xc00)
         var currentEnabled = enabled
-        val currentColors: gy
+        val currentColors: CheckboxColors
         if (composer.N(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
             composer.S()
             val dirtyResolved: Int
@@ -254,7 +255,7 @@ object ComposeUtils2Rest {
         enabled: Boolean,
         value: ToggleableState,
         modifier: Modifier,
-        colors: gy,
+        colors: CheckboxColors,
         checkmarkStroke: Stroke,
         outlineStroke: Stroke,
         composer: Composer,
@@ -676,7 +677,7 @@ object ComposeUtils2Rest {
         onClick: Function0<Unit>?,
         modifier: Modifier,
         enabled: Boolean,
-        colors: gy,
+        colors: CheckboxColors,
         composer: Composer,
         changed: Int
     ) {
@@ -695,7 +696,7 @@ object ComposeUtils2Rest {
         }
         val dirtyAll = 0x30000 or (if ((changed and 0x6000) == 0) dirty or 0x2c00 else dirty or 0xc00)
         var currentEnabled = true
-        val currentColors: gy
+        val currentColors: CheckboxColors
         if (composer.N(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
             composer.S()
             val dirtyResolved: Int
@@ -736,7 +737,7 @@ object ComposeUtils2Rest {
         outlineStroke: Stroke,
         modifier: Modifier,
         enabled: Boolean,
-        colors: gy,
+        colors: CheckboxColors,
         composer: Composer,
         changed: Int
     ) {
