@@ -856,8 +856,6 @@ fun ah(flows: Array<Flow<Any?>>, transform: Any, kind: Byte): Flow<Any?> = when 
 
 // ---- Window insets ----
 
-typealias ot3 = WindowInsets
-
 internal object fp1 {
     @JvmStatic
     fun f(composer: Composer): WindowInsetsHolder = composing(composer, 0) { WindowInsetsHolder.current() }

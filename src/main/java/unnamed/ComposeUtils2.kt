@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
@@ -513,7 +514,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun withWindowInsets(modifier: Modifier, insets: ot3): Modifier {
+    fun withWindowInsets(modifier: Modifier, insets: WindowInsets): Modifier {
         return modifier.d(ng1(insets))
     }
 
