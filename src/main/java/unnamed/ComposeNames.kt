@@ -868,8 +868,6 @@ fun ng1(insets: WindowInsets): Modifier = Modifier.windowInsetsPadding(insets)
 
 // ---- Composable lambdas, effects and locals ----
 
-typealias q30 = ComposableLambda
-
 /** ComposableLambdaImpl(key, tracked, block), the shape the compiler builds composable lambdas in. */
 fun q30(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
 

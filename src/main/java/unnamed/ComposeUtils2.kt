@@ -10,6 +10,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Node
 import androidx.compose.ui.graphics.Color
@@ -681,7 +682,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHost(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
+    fun ViewOverlayHost(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         composer.X(2064964257)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -704,7 +705,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun ViewOverlayHostImpl(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
+    fun ViewOverlayHostImpl(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         composer.X(771959668)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -804,12 +805,12 @@ object ComposeUtils2 {
 
     /** SelectorFunction's names (kinds 0 and 1) for the toolbar host and its implementation. */
     @JvmStatic
-    fun PlaceholderSection(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
+    fun PlaceholderSection(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         ViewOverlayHost(modifier, content, composer, changed)
     }
 
     @JvmStatic
-    fun ButtonContent(modifier: Modifier, content: q30, composer: Composer, changed: Int) {
+    fun ButtonContent(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
         ViewOverlayHostImpl(modifier, content, composer, changed)
     }
 }

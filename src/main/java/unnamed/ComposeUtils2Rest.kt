@@ -11,6 +11,7 @@ import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -427,7 +428,7 @@ object ComposeUtils2Rest {
     }
 
     @JvmStatic
-    fun PanelHost(controller: b71, content: q30, extraContent: q30, modifier: Modifier, composer: Composer, changed: Int) {
+    fun PanelHost(controller: b71, content: ComposableLambda, extraContent: ComposableLambda, modifier: Modifier, composer: Composer, changed: Int) {
         composer.X(-1593385889)
         val dirty = changed or (if (composer.h(controller)) 4 else 2) or 0xc00
         var ready = false
@@ -535,7 +536,7 @@ object ComposeUtils2Rest {
         fallback: x61,
         scope: CoroutineScope,
         offset: wc,
-        content: q30,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
