@@ -894,7 +894,6 @@ fun gu(scale: State<*>, kind: Byte): (GraphicsLayerScope) -> Unit = { layer ->
 
 // ---- Hilt's ViewModel factory for a composable ----
 
-typealias tr3 = ViewModelProvider.Factory
 typealias i30 = Activity
 typealias x21 = FactoryEntryPoint
 typealias v90 = ActivityComponent

@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.lifecycle.ViewModelProvider.Factory
 import com.lornetor.app.R
 import java.io.File
 import java.io.IOException
@@ -473,7 +474,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun createHiltViewModelFactory(owner: tr3, composer: Composer): tr3? {
+    fun createHiltViewModelFactory(owner: Factory, composer: Composer): Factory? {
         var context = composer.j(k7.b) as Context
         val changed = composer.f(context) or composer.f(owner)
         var factory = composer.K()
@@ -501,7 +502,7 @@ object ComposeUtils2 {
                 context = context.baseContext
             }
         }
-        return factory as tr3
+        return factory as Factory
     }
 
     @JvmStatic
@@ -801,7 +802,7 @@ object ComposeUtils2 {
 
     /** The Hilt ViewModel factory for a screen: TimerSettingsKt's name for createHiltViewModelFactory. */
     @JvmStatic
-    fun createHiltViewModel(owner: tr3, composer: Composer): tr3? = createHiltViewModelFactory(owner, composer)
+    fun createHiltViewModel(owner: Factory, composer: Composer): Factory? = createHiltViewModelFactory(owner, composer)
 
     /** SelectorFunction's names (kinds 0 and 1) for the toolbar host and its implementation. */
     @JvmStatic
