@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import android.app.Activity
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
@@ -481,7 +482,7 @@ object ComposeUtils2 {
         // The factory is built only when the context or owner changed or nothing is stored yet.
         // Otherwise the stored factory is returned.
         if (changed || factory === i50.a) {
-            // This follows baseContext through the ContextWrapper chain until it finds an i30.
+            // This follows baseContext through the ContextWrapper chain until it finds an Activity.
             // Reaching a non-wrapper context reports the error and returns null without storing
             // anything.
             while (true) {
@@ -492,7 +493,7 @@ object ComposeUtils2 {
                     )
                     return null
                 }
-                if (context is i30) {
+                if (context is Activity) {
                     val entryPoint = cm3.C(context, x21::class.java) as x21
                     val components = entryPoint as v90
                     factory = z21(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
