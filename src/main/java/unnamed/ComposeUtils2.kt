@@ -494,7 +494,7 @@ object ComposeUtils2 {
                     return null
                 }
                 if (context is Activity) {
-                    val entryPoint = cm3.C(context, x21::class.java) as x21
+                    val entryPoint = cm3.C(context, FactoryEntryPoint::class.java) as FactoryEntryPoint
                     val components = entryPoint as v90
                     factory = z21(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
                     composer.g0(factory)
