@@ -495,7 +495,7 @@ object ComposeUtils2 {
                 }
                 if (context is Activity) {
                     val entryPoint = cm3.C(context, FactoryEntryPoint::class.java) as FactoryEntryPoint
-                    val components = entryPoint as v90
+                    val components = entryPoint as ActivityComponent
                     factory = z21(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
                     composer.g0(factory)
                     break
