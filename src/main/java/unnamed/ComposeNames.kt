@@ -894,8 +894,6 @@ fun gu(scale: State<*>, kind: Byte): (GraphicsLayerScope) -> Unit = { layer ->
 
 // ---- Hilt's ViewModel factory for a composable ----
 
-typealias z21 = HiltViewModelFactory
-
 fun ag1(appComponent: ServiceContainer, retainedComponent: RetainedComponent, kind: Byte): ComponentRegistry =
     ComponentRegistry(appComponent, retainedComponent, kind)
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.lifecycle.ViewModelProvider.Factory
 import com.lornetor.app.R
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.io.File
 import java.io.IOException
 import java.lang.ref.Reference
@@ -496,7 +497,7 @@ object ComposeUtils2 {
                 if (context is Activity) {
                     val entryPoint = cm3.C(context, FactoryEntryPoint::class.java) as FactoryEntryPoint
                     val components = entryPoint as ActivityComponent
-                    factory = z21(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
+                    factory = HiltViewModelFactory(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
                     composer.g0(factory)
                     break
                 }
