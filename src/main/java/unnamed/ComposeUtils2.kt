@@ -30,6 +30,7 @@ import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.math.abs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -527,7 +528,7 @@ object ComposeUtils2 {
         val context = completion.context
         // The lighter wrapper is used only when the completion's context is exactly gq0.e,
         // compared by identity.
-        val wrapper: fo = if (context === gq0.e) qi1(completion) else ri1(completion, context)
+        val wrapper: BaseContinuationImpl = if (context === gq0.e) qi1(completion) else ri1(completion, context)
         cm3.p(2, block)
         return block.invoke(receiver, wrapper)
     }
@@ -769,9 +770,9 @@ object ComposeUtils2 {
 
     @JvmStatic
     fun createUnintercepted(receiver: Continuation<Any?>, completion: Continuation<Any?>, block: Function2<Any?, Any?, Any?>): Continuation<Any?> {
-        // An fo block builds the continuation itself. Otherwise the wrapper type depends on
+        // A BaseContinuationImpl block builds the continuation itself. Otherwise the wrapper type depends on
         // whether the completion's context is gq0.e.
-        if (block is fo) {
+        if (block is BaseContinuationImpl) {
             return block.r(completion, receiver)
         }
         val context = completion.context
