@@ -905,7 +905,6 @@ val ActivityComponent.b: RetainedComponent get() = retainedComponent
 // ---- Kotlin coroutines internals ----
 
 internal typealias uf0 = DispatchedContinuation<*>
-typealias r80 = CoroutineDispatcher
 
 internal fun uf0(dispatcher: CoroutineDispatcher, continuation: Continuation<Any?>): Continuation<Any?> =
     DispatchedContinuation(dispatcher, continuation)

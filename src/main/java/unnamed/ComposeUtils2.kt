@@ -34,6 +34,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.math.abs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 object ComposeUtils2 {
@@ -441,7 +442,7 @@ object ComposeUtils2 {
             // r70 is returned unchanged.
             val cached = base.g
             if (cached == null) {
-                val interceptor = base.context.m(o4.F) as r80?
+                val interceptor = base.context.m(o4.F) as CoroutineDispatcher?
                 val result: Continuation<Any?> = if (interceptor != null) uf0(interceptor, base) else base
                 base.g = result
                 return result
