@@ -982,7 +982,6 @@ object dt0 {
 
 // ---- Text defaults ----
 
-typealias vk2 = androidx.compose.ui.text.PlatformTextStyle
 typealias ik2 = PlatformParagraphStyle
 
 // ---- Views ----
