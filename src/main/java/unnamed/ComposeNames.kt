@@ -982,8 +982,6 @@ object dt0 {
 
 // ---- Text defaults ----
 
-typealias ik2 = PlatformParagraphStyle
-
 // ---- Views ----
 
 /**

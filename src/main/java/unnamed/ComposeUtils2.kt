@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.lifecycle.ViewModelProvider.Factory
 import com.lornetor.app.R
@@ -114,7 +115,7 @@ object ComposeUtils2 {
     const val DefaultAlpha = 1.0f
 
     @JvmField
-    val DefaultEntry = PlatformTextStyle(null, ik2())
+    val DefaultEntry = PlatformTextStyle(null, PlatformParagraphStyle())
 
     @JvmField
     val ContainerHighestColor: ColorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceContainerHighest
