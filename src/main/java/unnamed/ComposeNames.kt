@@ -988,7 +988,6 @@ object dt0 {
  * What the compose_view_context tag holds through a WeakReference. Compose 1.9 never sets that
  * tag, so only the tag's presence is ever read and no member of the referent is used.
  */
-typealias g50 = Any
 
 // ---- Surfaces and pointer input ----
 

@@ -425,12 +425,12 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun getComposeViewContext(view: View): g50? {
+    fun getComposeViewContext(view: View): Any? {
         val tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context)
         // Only a WeakReference tag is read. Any other tag, or a cleared reference, gives null.
         val reference: Reference<*>? = if (tag is WeakReference<*>) tag else null
         if (reference != null) {
-            return reference.get() as g50?
+            return reference.get() as Any?
         }
         return null
     }
