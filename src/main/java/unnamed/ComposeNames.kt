@@ -1072,8 +1072,6 @@ fun ob(modifier: Modifier, content: ComposableLambda, changed: Int, kind: Byte):
 // ComposeUtils2's ViewOverlayHost, ViewOverlayHostImpl and rememberViewHandler are Compose
 // foundation's ProvidePlatformTextContextMenuToolbar and platformTextContextMenuToolbarProvider.
 
-internal typealias nb = AndroidTextContextMenuToolbarProvider
-
 /** The provider's effect: start it, and dispose of it when it leaves. Kind 3 is the only one used. */
 internal fun fb(provider: AndroidTextContextMenuToolbarProvider, kind: Byte): (DisposableEffectScope) -> DisposableEffectResult = { scope ->
     provider.start()

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector3D
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.text.contextmenu.internal.AndroidTextContextMenuToolbarProvider
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.tokens.ShapeKeyTokens
@@ -455,7 +456,7 @@ object ComposeUtils2 {
     }
 
     @JvmStatic
-    fun rememberViewHandler(onChange: Function0<Unit>, composer: Composer, changed: Int): nb {
+    fun rememberViewHandler(onChange: Function0<Unit>, composer: Composer, changed: Int): AndroidTextContextMenuToolbarProvider {
         val view = composer.j(k7.f) as View
         val viewChanged = composer.f(view)
         // Each K() / g0 pair reads and fills one remembered slot. These pairs must run in the same
@@ -465,10 +466,10 @@ object ComposeUtils2 {
         // The holder is rebuilt whenever the view changes, and the disposer below is then rebuilt
         // too, because it is keyed on the handler.
         if (viewChanged || holder === empty) {
-            holder = nb(view, null, onChange)
+            holder = AndroidTextContextMenuToolbarProvider(view, null, onChange)
             composer.g0(holder)
         }
-        val handler = holder as nb
+        val handler = holder as AndroidTextContextMenuToolbarProvider
         val handlerChanged = composer.h(handler)
         var disposer = composer.K()
         if (handlerChanged || disposer === empty) {
