@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.SnackbarHostState;
@@ -116,7 +117,7 @@ public final class DrawerContent implements Function3 {
             Object setModifier = o4.x;
             n13.y(setModifier, composer, boxModifier);
             BoxScope boxScope = o4.u;
-            Modifier columnBase = on0.A(fillMaxSize);
+            Modifier columnBase = WindowInsetsPadding_androidKt.safeDrawingPadding(fillMaxSize);
             MeasurePolicy columnPolicy = y10.a(fy2.c, o4.r, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -288,7 +289,7 @@ public final class DrawerContent implements Function3 {
             // Closes the column.
             composer.endNode();
             // Emitted after the column inside the outer box, so it draws above the column.
-            Modifier hostModifier = j7.O(on0.A(boxScope.align(baseModifier, o4.m)), 0.0f, 0.0f, 0.0f, 64.0f, 7);
+            Modifier hostModifier = j7.O(WindowInsetsPadding_androidKt.safeDrawingPadding(boxScope.align(baseModifier, o4.m)), 0.0f, 0.0f, 0.0f, 64.0f, 7);
             po1.f(this.drawerState, hostModifier, null, composer, 6, 4);
             // Closes the outer box. Nodes must be closed in the reverse order they were opened.
             composer.endNode();
