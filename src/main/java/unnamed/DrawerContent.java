@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -116,7 +117,7 @@ public final class DrawerContent implements Function3 {
             n13.x(composer);
             Object setModifier = o4.x;
             n13.y(setModifier, composer, boxModifier);
-            BoxScope boxScope = o4.u;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier columnBase = WindowInsetsPadding_androidKt.safeDrawingPadding(fillMaxSize);
             MeasurePolicy columnPolicy = y10.a(fy2.c, o4.r, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
