@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -208,7 +209,7 @@ public abstract class DockIcons {
                 composer.startReplaceGroup(1676287119);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                MeasurePolicy boxPolicy = pq.c(alignment, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = on0.F(composer, paddedLabel);

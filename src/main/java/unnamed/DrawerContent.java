@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -93,7 +94,7 @@ public final class DrawerContent implements Function3 {
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             Modifier fillMaxSize = a53.c;
             Alignment topStart = o4.f;
-            MeasurePolicy boxPolicy = pq.c(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = on0.F(composer, fillMaxSize);
@@ -216,7 +217,7 @@ public final class DrawerContent implements Function3 {
             }
             po1.d(query, (Function1) changeSlot, fieldModifier, false, null, null, fy2.i, null, trailingIcon, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582912, 12779520, 8158584);
             Modifier listBoxBase = a53.c(baseModifier, 1.0f).then(new LayoutWeightElement(1.0f, true));
-            MeasurePolicy listBoxPolicy = pq.c(topStart, false);
+            MeasurePolicy listBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int listBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier listBoxModifier = on0.F(composer, listBoxBase);

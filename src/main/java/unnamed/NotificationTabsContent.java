@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -121,7 +122,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
                 pointerModifier = modifier;
             }
             Modifier applyTo = fillModifier.then(pointerModifier);
-            MeasurePolicy measurePolicy = pq.c(o4.f, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(o4.f, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap applyBatchResult = composer.getCurrentCompositionLocalMap();
             Modifier params = ComposedModifierKt.materializeModifier(composer, applyTo);

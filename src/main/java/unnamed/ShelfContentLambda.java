@@ -212,7 +212,7 @@ public final class ShelfContentLambda implements Function2 {
                   n13.y(setLocalMap, composer, itemLocals);
                   HashUtils2.p(itemHash, composer, setKeyHash, composer);
                   n13.y(setModifier, composer, itemMaterialized);
-                  MeasurePolicy boxPolicy = pq.c(o4.j, false);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(o4.j, false);
                   int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                   Modifier boxMaterialized = on0.F(composer, modifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -226,7 +227,7 @@ public final class StorageListContent implements Function2 {
                                 // Builds two nested nodes, an outer one on alignment2 and an inner
                                 // one on the clickable modifier. Each is closed by its own p(true)
                                 // at the end of this case, before p(false).
-                                m02 measurePolicyBoxPolicy = pq.c(o4.j, false);
+                                m02 measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(o4.j, false);
                                 int i3 = Long.hashCode($composer.T);
                                 bj2 currentCompositionLocalScope = $composer.l();
                                 r22 then = on0.F($composer, alignment2);
@@ -264,7 +265,7 @@ public final class StorageListContent implements Function2 {
                                     obj7 = action;
                                 }
                                 r22 modifierClickable = mi1.p(modifierApplyShape, z3, null, null, (Function0) obj7, 14);
-                                m02 measurePolicyBoxPolicy2 = pq.c(o4.f, false);
+                                m02 measurePolicyBoxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(o4.f, false);
                                 int i4 = Long.hashCode($composer.T);
                                 bj2 currentCompositionLocalScope2 = $composer.l();
                                 r22 then2 = on0.F($composer, modifierClickable);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -66,7 +67,7 @@ public final class UsageStatsComposable implements Function2 {
                         // calls paired on every path.
                         composer.startReplaceGroup(1001181001);
                         Modifier fillMaxSize = a53.c;
-                        MeasurePolicy measurePolicy = pq.c(o4.j, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(o4.j, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = on0.F(composer, fillMaxSize);
