@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -199,7 +200,7 @@ public final class BlockedWidgetContent implements Function2 {
          String hoursSuffix = n13.C(R.string.hours_short, composer);
          String daysSuffix = n13.C(R.string.days_short, composer);
          Modifier base = o22.a;
-         Modifier listModifier = j7.O(a53.c(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+         Modifier listModifier = j7.O(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
          MeasurePolicy listPolicy = y10.a(y10.b(2.0F), startAlignment, composer, 6);
          int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -218,7 +219,7 @@ public final class BlockedWidgetContent implements Function2 {
          n13.y(modifierSetter, composer, materializedList);
          composer.startReplaceGroup(-332990773);
          for (JournalEntry entry : (Iterable<JournalEntry>) recent) {
-            Modifier rowModifier = mi1.q(a53.c(base, 1.0F), gt2.b(8.0F));
+            Modifier rowModifier = mi1.q(SizeKt.fillMaxWidth(base, 1.0F), gt2.b(8.0F));
             Modifier taggedRow = cm3.Q(rowModifier, "blocked_widget_row");
             Function1 onRowClick = this.$onRowClick;
             // Click lambdas are cached in composer slots. They are rebuilt only when the callback

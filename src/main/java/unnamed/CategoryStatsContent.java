@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -61,7 +62,7 @@ public final class CategoryStatsContent implements Function3, Function2 {
                         Pair pair = (Pair) it.next();
                         AppInfo w83Var2 = (AppInfo) pair.getFirst();
                         long longValue2 = ((Number) pair.getSecond()).longValue();
-                        Modifier O3 = ComposeMetrics.O(a53.c(o22Var4, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier O3 = ComposeMetrics.O(SizeKt.fillMaxWidth(o22Var4, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         androidx.compose.ui.Alignment.Vertical ipVar = o4.p;
                         MeasurePolicy kt2Var = jt2.a(fy2.a, ipVar, composer3, 48);
                         int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -105,7 +106,7 @@ public final class CategoryStatsContent implements Function3, Function2 {
                         }
                         TextStyle ch3Var2 = ((TypeScale) composer3.consume(StatsLocals.typeScale)).labelStyle;
                         long j2 = ((ColorSet) composer3.consume(StatsLocals.colors)).primary;
-                        Modifier O4 = ComposeMetrics.O(a53.c(o22Var4, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+                        Modifier O4 = ComposeMetrics.O(SizeKt.fillMaxWidth(o22Var4, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
                         boolean f6 = composer3.changed(this.expanded);
                         Object K2 = composer3.rememberedValue();
                         // The click action is rebuilt only when expanded changed or the slot is

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorScheme;
@@ -184,7 +185,7 @@ public final class DrawerContent implements Function3 {
             }
             cm3.h((Function2) effectSlot, composer, countKey);
             String query = (String) state.getValue();
-            Modifier fieldModifier = cm3.Q(mi1.x(a53.c(baseModifier, 1.0f), focusRequester), "drawer_search_field");
+            Modifier fieldModifier = cm3.Q(mi1.x(SizeKt.fillMaxWidth(baseModifier, 1.0f), focusRequester), "drawer_search_field");
             ComposableLambda trailingIcon;
             // The trailing icon appears only while the query is not empty.
             if (((String) state.getValue()).length() > 0) {
@@ -216,7 +217,7 @@ public final class DrawerContent implements Function3 {
                 composer.updateRememberedValue(changeSlot);
             }
             po1.d(query, (Function1) changeSlot, fieldModifier, false, null, null, fy2.i, null, trailingIcon, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 12582912, 12779520, 8158584);
-            Modifier listBoxBase = a53.c(baseModifier, 1.0f).then(new LayoutWeightElement(1.0f, true));
+            Modifier listBoxBase = SizeKt.fillMaxWidth(baseModifier, 1.0f).then(new LayoutWeightElement(1.0f, true));
             MeasurePolicy listBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int listBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap listBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -285,7 +286,7 @@ public final class DrawerContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1396351922);
-                vb3.a(j7.O(a53.c(baseModifier, 1.0f), 0.0f, 6.0f, 0.0f, 4.0f, 5), gt2.b(28.0f), h10.b(0.55f, ComposeNamesKt.getR((ColorScheme) composer.consume(q10.a))), 0L, 0.0f, 0.0f, cm3.O(-340405077, new DrawerFooterContent(itemActions, this.title, sections, showFooter), composer), composer, 12582918, 120);
+                vb3.a(j7.O(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 6.0f, 0.0f, 4.0f, 5), gt2.b(28.0f), h10.b(0.55f, ComposeNamesKt.getR((ColorScheme) composer.consume(q10.a))), 0L, 0.0f, 0.0f, cm3.O(-340405077, new DrawerFooterContent(itemActions, this.title, sections, showFooter), composer), composer, 12582918, 120);
                 composer.endReplaceGroup();
             }
             // Closes the column.

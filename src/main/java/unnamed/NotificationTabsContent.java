@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -199,7 +200,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             }
             ComposeUtils2.TabRow(tabTitles, currentPage, (Function1) onTabSelected, ComposeMetrics.M(modifier, 0.0f, 8.0f, 1), composer, 3072);
             int selectedPage = pagerState.getIntValue();
-            Modifier contentModifier = a53.c(modifier, 1.0f).then(ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
+            Modifier contentModifier = SizeKt.fillMaxWidth(modifier, 1.0f).then(ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true));
             Object transitionSpec = composer.rememberedValue();
             // The transition spec has no keys, so it is created once and kept for the life of this
             // composition.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -164,7 +165,7 @@ public final class StatsScreenContent implements Function3, Function2 {
                     // order (oldest first), not the reversed order used for the comparison.
                     if (!list.isEmpty()) {
                         composer.startReplaceGroup(1785029824);
-                        ScrollActions.weekChart(CollectionUtils.takeLast(7, list), str, str2, ComposeMetrics.O(a53.c(baseModifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer, 3072);
+                        ScrollActions.weekChart(CollectionUtils.takeLast(7, list), str, str2, ComposeMetrics.O(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13), composer, 3072);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1785420951);
@@ -229,7 +230,7 @@ public final class StatsScreenContent implements Function3, Function2 {
                         TextStyle labelStyle = StatsLocals.typography(composer).labelStyle;
                         long j6 = StatsLocals.colors(composer).muted;
                         CalmTextKt.CalmBodyText(strC2, ComposeMetrics.O(baseModifier, 0.0f, 12.0f, 0.0f, 0.0f, 13), j6, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 131064);
-                        Modifier barModifier = ComposeMetrics.O(Sizing.height(a53.c(baseModifier, 1.0f), 64.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
+                        Modifier barModifier = ComposeMetrics.O(Sizing.height(SizeKt.fillMaxWidth(baseModifier, 1.0f), 64.0f), 0.0f, 6.0f, 0.0f, 0.0f, 13);
                         // The semantics filter is rebuilt only when the accessibility text changes
                         // or nothing has been remembered yet.
                         boolean zF = composer.changed(strD2);
@@ -239,7 +240,7 @@ public final class StatsScreenContent implements Function3, Function2 {
                             composer.updateRememberedValue(objK);
                         }
                         ScrollActions.timelineBar(hourlyUsage, SemanticsTools.describe(barModifier, false, (Function1) objK), composer, 8);
-                        Modifier axisModifier = ComposeMetrics.O(a53.c(baseModifier, 1.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                        Modifier axisModifier = ComposeMetrics.O(SizeKt.fillMaxWidth(baseModifier, 1.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13);
                         MeasurePolicy rowPolicy = jt2.a(fy2.a, o4.o, composer, 0);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

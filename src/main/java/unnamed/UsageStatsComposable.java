@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -174,7 +175,7 @@ public final class UsageStatsComposable implements Function2 {
                                 CalmTextKt.CalmBodyText(totalText, null, new ColorRoles((ColorScheme) composer.consume(colorsKey)).onBackground, 0L, 0L, null, 0L, 0, false, 1,
                                         0, totalStyle, composer, 0, 24576, 114682);
                                 StateUtils.Y(entries,
-                                        ComposeMetrics.O(b20.a(a53.c(baseModifier, 1.0F)), 0.0F, 4.0F, 0.0F, 0.0F, 13),
+                                        ComposeMetrics.O(b20.a(SizeKt.fillMaxWidth(baseModifier, 1.0F)), 0.0F, 4.0F, 0.0F, 0.0F, 13),
                                         composer, 0);
                                 composer.endReplaceGroup();
                             } else if (wide) {
@@ -207,9 +208,9 @@ public final class UsageStatsComposable implements Function2 {
                                 // Closes the label row, so the chart is emitted outside it.
                                 composer.endNode();
                                 StateUtils.Y(entries,
-                                        ComposeMetrics.O(b20.a(a53.c(baseModifier, 1.0F)), 0.0F, 6.0F, 0.0F, 0.0F, 13),
+                                        ComposeMetrics.O(b20.a(SizeKt.fillMaxWidth(baseModifier, 1.0F)), 0.0F, 6.0F, 0.0F, 0.0F, 13),
                                         composer, 0);
-                                Modifier daysModifier = ComposeMetrics.O(a53.c(baseModifier, 1.0F), 0.0F, 2.0F, 0.0F, 0.0F,
+                                Modifier daysModifier = ComposeMetrics.O(SizeKt.fillMaxWidth(baseModifier, 1.0F), 0.0F, 2.0F, 0.0F, 0.0F,
                                         13);
                                 MeasurePolicy daysPolicy = jt2.a(rowArrangement, o4.o, composer, 0);
                                 int daysKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewConfiguration;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -42,7 +43,7 @@ public abstract class WidgetConfigComposables {
         // clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier modifierCompanion = o22.a;
-            Modifier rowModifier = j7.L(mi1.p(mi1.q(a53.c(modifierCompanion, 1.0F), gt2.b(14.0F)), false, null, null, onClick, 15), 4.0F, 12.0F);
+            Modifier rowModifier = j7.L(mi1.p(mi1.q(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), gt2.b(14.0F)), false, null, null, onClick, 15), 4.0F, 12.0F);
             Alignment.Vertical verticalAlignment = o4.p;
             MeasurePolicy measurePolicy = jt2.a(fy2.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -141,7 +142,7 @@ public abstract class WidgetConfigComposables {
         composer.startRestartGroup(1070188193);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = j7.M(a53.c(o22.a, 1.0F), 0.0F, 2.0F, 1);
+            Modifier rowModifier = j7.M(SizeKt.fillMaxWidth(o22.a, 1.0F), 0.0F, 2.0F, 1);
             Alignment.Vertical verticalAlignment = o4.p;
             MeasurePolicy measurePolicy = jt2.a(fy2.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
