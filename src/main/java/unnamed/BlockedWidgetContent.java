@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -219,7 +220,7 @@ public final class BlockedWidgetContent implements Function2 {
          n13.y(modifierSetter, composer, materializedList);
          composer.startReplaceGroup(-332990773);
          for (JournalEntry entry : (Iterable<JournalEntry>) recent) {
-            Modifier rowModifier = mi1.q(SizeKt.fillMaxWidth(base, 1.0F), gt2.b(8.0F));
+            Modifier rowModifier = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), gt2.b(8.0F));
             Modifier taggedRow = cm3.Q(rowModifier, "blocked_widget_row");
             Function1 onRowClick = this.$onRowClick;
             // Click lambdas are cached in composer slots. They are rebuilt only when the callback

@@ -16,6 +16,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -202,7 +203,7 @@ public abstract class DockIcons {
                 // final one, and startNode closes at end(true). These pairs must stay balanced.
                 composer.startReplaceGroup(750859537);
                 composer.startReplaceGroup(1825342703);
-                Modifier clipped = mi1.q(SizeModifiers.size(resolvedModifier, padding), gt2.b(14.0F));
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(resolvedModifier, padding), gt2.b(14.0F));
                 ProvidableCompositionLocal colorsKey = ThemeLocals.colorScheme;
                 Modifier paddedLabel = ListHelper.background(clipped, new ColorRoles((ColorScheme) composer.consume(colorsKey)).surfaceVariant,
                         ShapeDefaults.rectangle);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -106,7 +107,7 @@ public final class ShelfContentLambda implements Function2 {
                Shape headerShape = gt2.b(8.0F);
                Modifier.Companion modifier = Modifier.Companion;
                // The header row is clipped to 8-unit rounded corners and clickable as one target.
-               Modifier headerModifier = EdgeGeometry.clickable(mi1.q(modifier, headerShape), false, null, null, onHeaderClick, 15);
+               Modifier headerModifier = EdgeGeometry.clickable(ClipKt.clip(modifier, headerShape), false, null, null, onHeaderClick, 15);
                Alignment.Vertical centerVertically = o4.p;
                MeasurePolicy headerPolicy = jt2.a(fy2.a, centerVertically, composer, 48);
                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -124,7 +125,7 @@ public final class ShelfContentLambda implements Function2 {
                HashUtils2.p(headerHash, composer, setKeyHash, composer);
                n13.y(setModifier, composer, headerMaterialized);
                // An 8-unit circle filled with the uiState colour.
-               Modifier dot = mi1.q(SizeModifiers.size(modifier, 8.0F), ShapeDefaults.circle);
+               Modifier dot = ClipKt.clip(SizeModifiers.size(modifier, 8.0F), ShapeDefaults.circle);
                Shape rectangle = f02.t;
                BoxKt.Box(cm3.o(dot, this.$uiState, rectangle), composer, 0);
                // Both branches open a group, even an empty one, so the title and no-title paths
@@ -176,7 +177,7 @@ public final class ShelfContentLambda implements Function2 {
                // One clickable column per visible app.
                for (AppInfo2 app : (List<AppInfo2>) visible) {
                   MutableInteractionSource interaction = CandidateUtils.rememberProvider(composer);
-                  Modifier clipped = mi1.q(modifier, gt2.b(14.0F));
+                  Modifier clipped = ClipKt.clip(modifier, gt2.b(14.0F));
                   // Uses non-short-circuit | so all three changed() calls run on every pass and
                   // the slot sequence stays the same.
                   boolean clickChanged = composer.changed(onAppClick) | composer.changedInstance(app) | composer.changed(interaction);

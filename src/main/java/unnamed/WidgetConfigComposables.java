@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -43,7 +44,7 @@ public abstract class WidgetConfigComposables {
         // clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier modifierCompanion = o22.a;
-            Modifier rowModifier = j7.L(mi1.p(mi1.q(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), gt2.b(14.0F)), false, null, null, onClick, 15), 4.0F, 12.0F);
+            Modifier rowModifier = j7.L(mi1.p(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), gt2.b(14.0F)), false, null, null, onClick, 15), 4.0F, 12.0F);
             Alignment.Vertical verticalAlignment = o4.p;
             MeasurePolicy measurePolicy = jt2.a(fy2.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -61,7 +62,7 @@ public abstract class WidgetConfigComposables {
             n13.y(o4.A, composer, keyValue);
             n13.x(composer);
             n13.y(o4.x, composer, materialized);
-            pq.a(cm3.o(mi1.q(a53.i(modifierCompanion, 8.0F), gt2.a), CategoryColors.colorFor(key, label, composer), f02.t), composer, 0);
+            pq.a(cm3.o(ClipKt.clip(a53.i(modifierCompanion, 8.0F), gt2.a), CategoryColors.colorFor(key, label, composer), f02.t), composer, 0);
             kq1.d(composer, a53.m(modifierCompanion, 10.0F));
             // dirty >> 3 & 0xe hands the label's bits to the text call as its first parameter. A
             // changed label gives 32, and 32 >> 3 = 4.

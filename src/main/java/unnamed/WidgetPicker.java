@@ -20,6 +20,7 @@ import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -364,7 +365,7 @@ public abstract class WidgetPicker {
             Drawable image = (Drawable) rememberedValue;
             Shape ft = gt2.b(16.0F);
             final Modifier instance = o22.a;
-            Modifier fq = mi1.q(instance, ft);
+            Modifier fq = ClipKt.clip(instance, ft);
             final CompositionLocal key = LocalTokens.Key;
             fq = mi1.p(ModifierBridges.border(fq, 1.0F, ((ThemeTokens) composer.consume(key)).borderColor, gt2.b(16.0F)), isSelected, null, null, onClick, 14);
             // Slot value 32 means the caller marked isSelected changed.
