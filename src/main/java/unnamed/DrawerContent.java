@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -185,7 +186,7 @@ public final class DrawerContent implements Function3 {
             }
             cm3.h((Function2) effectSlot, composer, countKey);
             String query = (String) state.getValue();
-            Modifier fieldModifier = cm3.Q(mi1.x(SizeKt.fillMaxWidth(baseModifier, 1.0f), focusRequester), "drawer_search_field");
+            Modifier fieldModifier = cm3.Q(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(baseModifier, 1.0f), focusRequester), "drawer_search_field");
             ComposableLambda trailingIcon;
             // The trailing icon appears only while the query is not empty.
             if (((String) state.getValue()).length() > 0) {
