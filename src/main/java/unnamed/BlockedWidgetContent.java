@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
@@ -221,7 +222,7 @@ public final class BlockedWidgetContent implements Function2 {
          composer.startReplaceGroup(-332990773);
          for (JournalEntry entry : (Iterable<JournalEntry>) recent) {
             Modifier rowModifier = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), gt2.b(8.0F));
-            Modifier taggedRow = cm3.Q(rowModifier, "blocked_widget_row");
+            Modifier taggedRow = TestTagKt.testTag(rowModifier, "blocked_widget_row");
             Function1 onRowClick = this.$onRowClick;
             // Click lambdas are cached in composer slots. They are rebuilt only when the callback
             // or entry changes, or the slot is empty.

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
@@ -186,7 +187,7 @@ public final class DrawerContent implements Function3 {
             }
             cm3.h((Function2) effectSlot, composer, countKey);
             String query = (String) state.getValue();
-            Modifier fieldModifier = cm3.Q(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(baseModifier, 1.0f), focusRequester), "drawer_search_field");
+            Modifier fieldModifier = TestTagKt.testTag(FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(baseModifier, 1.0f), focusRequester), "drawer_search_field");
             ComposableLambda trailingIcon;
             // The trailing icon appears only while the query is not empty.
             if (((String) state.getValue()).length() > 0) {
@@ -243,7 +244,7 @@ public final class DrawerContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1065485227);
-                Modifier listModifier = cm3.Q(j7.O(fillMaxSize, 0.0f, 8.0f, 0.0f, 0.0f, 13), "drawer_list");
+                Modifier listModifier = TestTagKt.testTag(j7.O(fillMaxSize, 0.0f, 8.0f, 0.0f, 0.0f, 13), "drawer_list");
                 PaddingValues contentPadding = j7.k(0.0f, 0.0f, 8.0f, 7);
                 DrawerItemSelector itemSelector = this.itemSelector;
                 // Every value passed to DrawerListContent below is in this check. A new argument
