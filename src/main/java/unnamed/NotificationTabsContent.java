@@ -22,6 +22,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Density;
@@ -115,7 +116,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
                     handler = new NotificationBackSwipe(rules, action, (byte) 1);
                     composer.updateRememberedValue(handler);
                 }
-                pointerModifier = cc3.b(modifier, Unit.INSTANCE, (PointerInputEventHandler) handler);
+                pointerModifier = SuspendingPointerInputFilterKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) handler);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(32688984);
