@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -25,7 +26,7 @@ public final class HomeLayout {
      * The order of this list is the order built-in categories appear in sortCategories. Keys not
      * in it, not "OTHER" and not starting with "user:" are treated as custom keys.
      */
-    public static final List CATEGORY_NAMES = cm3.I(new String[]{"HOME", "WORK", "SOCIAL", "MEDIA", "FINANCE", "MAPS", "SHOP", "AI", "UTILITIES", "INTERNET", "GAMES", "NEWS", "VPN", "AUTO"});
+    public static final List CATEGORY_NAMES = ArraysKt.asList(new String[]{"HOME", "WORK", "SOCIAL", "MEDIA", "FINANCE", "MAPS", "SHOP", "AI", "UTILITIES", "INTERNET", "GAMES", "NEWS", "VPN", "AUTO"});
 
     public static CalmSettings clearLayout(CalmSettings settings, LayoutMode mode) {
         switch(mode.ordinal()) {
@@ -140,7 +141,7 @@ public final class HomeLayout {
         // (rows 0-1) and the usage strip (row 2). Example: rows 6 with more than five items gives
         // height 2 at row 4; rows 4 gives row 3, extending past the last row.
         int favoritesRow = rows - favoritesHeight < 3 ? 3 : rows - favoritesHeight;
-        return cm3.I(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 2, 5, 1, null, null, null, RequestPayload.USAGE_WEEK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, favoritesRow, 5, favoritesHeight, null, null, null, RequestPayload.FAVORITES, null, null, 0, 0, false, false, 0, 0, 4192192)});
+        return ArraysKt.asList(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 2, 5, 1, null, null, null, RequestPayload.USAGE_WEEK, null, null, 0, 0, false, false, 0, 0, 4192192), new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, favoritesRow, 5, favoritesHeight, null, null, null, RequestPayload.FAVORITES, null, null, 0, 0, false, false, 0, 0, 4192192)});
     }
 
     public static ArrayList buildFolderPages(List categories, int rows, Function0 idFactory) {

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -119,7 +120,7 @@ public final class MiscActionLambdaRest implements Function0 {
                         if (str3 == null) {
                             str3 = "";
                         }
-                        String n0 = b10.n0(cm3.I(new String[]{str, obj, obj2, valueOf, str2, str3}), "\u0000", null, null, null, 62);
+                        String n0 = b10.n0(ArraysKt.asList(new String[]{str, obj, obj2, valueOf, str2, str3}), "\u0000", null, null, null, 62);
                         Object obj3 = linkedHashMap.get(n0);
                         if (obj3 == null) {
                             obj3 = new ArrayList();

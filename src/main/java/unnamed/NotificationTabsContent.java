@@ -31,6 +31,7 @@ import com.lornetor.app.R;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -189,7 +190,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             }
             MutableIntState pagerState = this.pagerState;
             // Title order sets the page index: 0 is rules and 1 is journal.
-            List tabTitles = cm3.I(new String[]{n13.C(R.string.notif_tab_rules, composer), n13.C(R.string.notif_tab_journal, composer)});
+            List tabTitles = ArraysKt.asList(new String[]{n13.C(R.string.notif_tab_rules, composer), n13.C(R.string.notif_tab_journal, composer)});
             int currentPage = pagerState.getIntValue();
             boolean pagerChanged = composer.changed(pagerState);
             Object onTabSelected = composer.rememberedValue();
