@@ -151,7 +151,7 @@ public final class HomeLayout {
         // The frequent-apps strip goes on the last row but is pushed below the folders. Example:
         // rows 6 with 7 categories gives max(5, 4) = 5; with 20 categories it gives max(5, 6) = 6.
         int frequentRow = Math.max(rows - 1 < 2 ? 2 : rows - 1, folderRows + 2);
-        ArrayList items = cm3.J(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192)});
+        ArrayList items = CollectionsKt.arrayListOf(new AppItem[]{new AppItem(((String)idFactory.invoke()), ItemType.WIDGET, 0, 0, 5, 2, null, null, null, RequestPayload.CLOCK, null, null, 0, 0, false, false, 0, 0, 4192192)});
         Iterator iterator = categories.iterator();
         int index = 0;
         while(iterator.hasNext()) {

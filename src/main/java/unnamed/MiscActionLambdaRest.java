@@ -109,7 +109,7 @@ public final class MiscActionLambdaRest implements Function0 {
                     }
                     JournalEntry journalEntry = (JournalEntry) next;
                     if (((Boolean) za2Var.l(journalEntry)).booleanValue()) {
-                        linkedHashMap.put(bt0.g("\u0001solo:", i), cm3.J(new JournalEntry[]{journalEntry}));
+                        linkedHashMap.put(bt0.g("\u0001solo:", i), CollectionsKt.arrayListOf(new JournalEntry[]{journalEntry}));
                     } else {
                         String str = journalEntry.a;
                         String obj = StringIndexer.T(journalEntry.c).toString();
