@@ -202,7 +202,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                // Splits on runs of whitespace. A blank query leaves only blank terms, which are
                // then removed, so no terms remain and the text filter keeps everything.
                if (!matcher.find()) {
-                  terms = cm3.H(normalizedQuery.toString());
+                  terms = CollectionsKt.listOf(normalizedQuery.toString());
                } else {
                   ArrayList parts = new ArrayList<>(10);
                   int start = 0;

@@ -419,7 +419,7 @@ public final class HomeLayout {
         ArrayList ordered = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(builtInKeys, sortedCustomKeys), distinctUserKeys);
         String other = keySet.contains("OTHER") ? "OTHER" : null;
         // "OTHER" is appended once, at the end, and only when present.
-        return (ArrayList) CollectionsKt.plus(ordered, other != null ? cm3.H(other) : EmptyList.INSTANCE);
+        return (ArrayList) CollectionsKt.plus(ordered, other != null ? CollectionsKt.listOf(other) : EmptyList.INSTANCE);
     }
 
     public static boolean overlaps(AppItem first, AppItem second) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +42,7 @@ public final class SubscriptionFunction implements Function1 {
                 boolean enabled = this.enabled;
                 b80 handler = new b80((byte) 1, action, enabled);
                 t90 node = new t90(label, handler);
-                List modifier = cm3.H(node);
+                List modifier = CollectionsKt.listOf(node);
                 g03.f(receiver, modifier);
                 return Unit.INSTANCE;
             }
