@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.GroupingKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -490,7 +491,7 @@ public final class FilteredNotificationsUseCase extends SuspendLambda implements
                CutoffPredicate recentFilter = new CutoffPredicate(now - 604800000L, (byte)1);
                // The cutoff is now minus 604,800,000 ms, that is 7 × 86,400,000.
                FilteringIterable recentApps = new FilteringIterable(appSequence, true, recentFilter);
-               Map recentByKey = cm3.A(new SequenceIterable(recentApps, (byte)18));
+               Map recentByKey = GroupingKt.eachCount(new SequenceIterable(recentApps, (byte)18));
                Map aliases = settings.appModes;
                Map flags = settings.appTopicRules;
                Locale locale = Locale.getDefault();
