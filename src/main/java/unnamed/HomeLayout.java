@@ -19,6 +19,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class HomeLayout {
     public static final HomeLayout INSTANCE = new HomeLayout();
@@ -479,14 +480,14 @@ public final class HomeLayout {
                 int width = item.width;
                 RequestPayload widgetType = item.widgetType;
                 Integer appWidgetId = item.appWidgetId;
-                int maxWidth = rp1.h(width, 1, columns);
-                int height = rp1.h(item.height, 1, rows);
+                int maxWidth = RangesKt.coerceIn(width, 1, columns);
+                int height = RangesKt.coerceIn(item.height, 1, rows);
                 // For app widgets (appWidgetId set), the stored minimum is used only when
                 // hasMinWidth is set; otherwise width cannot shrink. Built-in widgets take their
                 // minimum from WidgetSpecs, and plain items never shrink. Example: 5 columns,
                 // width 7, spec minimum 3 tries widths 5, 4 and 3.
-                int minWidth = rp1.h(appWidgetId != null && item.hasMinWidth ? item.minWidth : appWidgetId != null || widgetType == null ? maxWidth : WidgetSpecs.specFor(widgetType).minWidth(), 1, maxWidth);
-                int minHeight = rp1.h(appWidgetId != null && item.hasMinHeight ? item.minHeight : appWidgetId != null || widgetType == null ? height : WidgetSpecs.specFor(widgetType).minHeight(), 1, height);
+                int minWidth = RangesKt.coerceIn(appWidgetId != null && item.hasMinWidth ? item.minWidth : appWidgetId != null || widgetType == null ? maxWidth : WidgetSpecs.specFor(widgetType).minWidth(), 1, maxWidth);
+                int minHeight = RangesKt.coerceIn(appWidgetId != null && item.hasMinHeight ? item.minHeight : appWidgetId != null || widgetType == null ? height : WidgetSpecs.specFor(widgetType).minHeight(), 1, height);
                 if(minHeight <= height) {
                     while(true) {
                         if(minWidth <= maxWidth) {
@@ -499,7 +500,7 @@ public final class HomeLayout {
                                 // The item's own position is tried first, clamped so the resized
                                 // item stays inside the grid. Only if that collides does the scan
                                 // for the first free cell run.
-                                ArrayList atPosition = HomeLayout.tryPlace(placed, AppItem.copy(resized, rp1.h(resized.column, 0, columns - tryWidth), rp1.h(resized.row, 0, rows - height), 0, 0, null, null, null, null, null, null, 4194291), columns);
+                                ArrayList atPosition = HomeLayout.tryPlace(placed, AppItem.copy(resized, RangesKt.coerceIn(resized.column, 0, columns - tryWidth), RangesKt.coerceIn(resized.row, 0, rows - height), 0, 0, null, null, null, null, null, null, 4194291), columns);
                                 if(atPosition != null) {
                                     placed = atPosition;
                                     continue nextItem;

@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class WidgetConfigComposables {
     public static final void SettingRow(String key, String label, Function0 onClick, Composer composer, int changed) {
@@ -362,7 +363,7 @@ public abstract class WidgetConfigComposables {
             Point2 limits = WidgetSizeLimits.forType(RequestPayload.FAVORITES);
             // Capacity is the product of columns and rows, each first passed through rp1.h with
             // the FAVORITES limits. For 4 columns and 3 rows inside those limits, capacity is 12.
-            int capacity = rp1.h(columns, limits.minWidth, limits.maxWidth) * rp1.h(rows, limits.minHeight, limits.maxHeight);
+            int capacity = RangesKt.coerceIn(columns, limits.minWidth, limits.maxWidth) * RangesKt.coerceIn(rows, limits.minHeight, limits.maxHeight);
             // In dock mode, count is the full dock size, folders and non-app entries included. The
             // list built below keeps only app entries with a package name, so count can exceed the
             // number of app rows.
