@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +26,8 @@ public final class ComposeDelegate implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         c01 parent = (c01) p0;
         ((Integer) p1).intValue();
-        // p1 is ignored, and the key is always eq1.q(1).
-        int key = eq1.q(1);
+        // p1 is ignored, and the key is always RecomposeScopeImplKt.updateChangedFlags(1).
+        int key = RecomposeScopeImplKt.updateChangedFlags(1);
         SlotRenderer.render(this.scope, this.state, this.content, parent, key, this.flags);
         return Unit.INSTANCE;
     }

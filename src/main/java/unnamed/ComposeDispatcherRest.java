@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Result.Failure;
@@ -65,8 +66,8 @@ public final class ComposeDispatcherRest implements Function2 {
                 Function2 body = (Function2) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                // p1 is unboxed but not used, and the key passed on is always eq1.q(1).
-                ComposeHelpersKt.LayoutColumn(scope, body, composer, eq1.q(1));
+                // p1 is unboxed but not used, and the key passed on is always RecomposeScopeImplKt.updateChangedFlags(1).
+                ComposeHelpersKt.LayoutColumn(scope, body, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -88,7 +89,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 SlotState state = (SlotState) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                slot.render(state, composer, eq1.q(1));
+                slot.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
@@ -96,7 +97,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 StepState state = (StepState) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                renderer.render(state, composer, eq1.q(1));
+                renderer.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -124,7 +125,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 td3 data = (td3) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                ed0.a(content, data, composer, eq1.q(1));
+                ed0.a(content, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -164,7 +165,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 SettingsEditor editor = (SettingsEditor) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                ViewModelActions.bindSettings(settings, editor, composer, eq1.q(1));
+                ViewModelActions.bindSettings(settings, editor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -226,7 +227,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 r22 scope = (r22) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                GridComposables.Grid(state, scope, composer, eq1.q(7));
+                GridComposables.Grid(state, scope, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 15: {
@@ -234,7 +235,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 Function1 onNavigate = (Function1) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                GridComposables.Title(title, onNavigate, composer, eq1.q(1));
+                GridComposables.Title(title, onNavigate, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
@@ -309,7 +310,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 r22 scope = (r22) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                ScrollActions.Chart(usage, scope, composer, eq1.q(9));
+                ScrollActions.Chart(usage, scope, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 20: {
@@ -317,7 +318,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 Drawable icon = (Drawable) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                strategy.drawIcon(icon, composer, eq1.q(49));
+                strategy.drawIcon(icon, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 21: {
@@ -325,7 +326,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 WelcomeViewModel viewModel = (WelcomeViewModel) argB;
                 c01 composer = (c01) p0;
                 ((Integer) p1).intValue();
-                WelcomeKt.WelcomeContent(onContinue, viewModel, composer, eq1.q(65));
+                WelcomeKt.WelcomeContent(onContinue, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ComposeWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         c01 composer = (c01) p0;
         ((Integer) p1).intValue();
-        int key = eq1.q(this.flags | 1);
+        int key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WrapperRenderer.render(this.content, this.onDismiss, this.layout, this.enabled, this.shape, this.colors, composer, key, this.stride);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ContentLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit of changed is set before eq1.q; flags is passed on unchanged.
-        int changed = eq1.q(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         NotificationScreen.NotificationFilterScreen(
                 this.content,
                 this.columns,

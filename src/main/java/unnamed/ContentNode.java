@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +33,7 @@ public final class ContentNode extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         c01 composer = (c01) obj;
         ((Number) obj2).intValue();
-        StateUtils.renderContent(enabled, style, flow, stateFlow, tag, content, composer, eq1.q(this.flags | 1), mode);
+        StateUtils.renderContent(enabled, style, flow, stateFlow, tag, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), mode);
         return Unit.INSTANCE;
     }
 }

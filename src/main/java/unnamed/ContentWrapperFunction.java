@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class ContentWrapperFunction implements Function2 {
             case 0: {
                 c01 composer = (c01) p1;
                 ((Integer) p2).getClass();
-                int changed = eq1.q(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 i51.Q(this.content, composer, changed);
                 return Unit.INSTANCE;
             }

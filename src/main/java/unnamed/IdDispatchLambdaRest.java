@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,8 +41,8 @@ public final class IdDispatchLambdaRest implements Function2 {
                 c01 composer = (c01)a;
                 ((Integer)b).getClass();
                 // The cast and getClass() on b throw if it is null or not an Integer. Its value is
-                // never used, and eq1.q(1) is passed in its place.
-                ViewModelActions.ActionsScreen(owner, composer, eq1.q(1));
+                // never used, and RecomposeScopeImplKt.updateChangedFlags(1) is passed in its place.
+                ViewModelActions.ActionsScreen(owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
@@ -222,14 +223,14 @@ public final class IdDispatchLambdaRest implements Function2 {
 	    case 15: {
 		c01 composer = (c01)a;
 		((Integer)b).getClass();
-		ScrollActions.PrimaryScrollAction(owner, composer, eq1.q(1));
+		ScrollActions.PrimaryScrollAction(owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return unit;
 	    }
 
 	    case 16: {
 		c01 composer = (c01)a;
 		((Integer)b).getClass();
-		ScrollActions.SecondaryScrollAction(owner, composer, eq1.q(1));
+		ScrollActions.SecondaryScrollAction(owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return unit;
 	    }
 
@@ -238,7 +239,7 @@ public final class IdDispatchLambdaRest implements Function2 {
 	    default: {
 		Object composer = (c01)a;
 		((Integer)b).getClass();
-		WelcomeKt.WelcomeRoute(owner, (c01)composer, eq1.q(1));
+		WelcomeKt.WelcomeRoute(owner, (c01)composer, RecomposeScopeImplKt.updateChangedFlags(1));
 		return unit;
 	    }
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +52,7 @@ public final class PanelDragFunction implements Function2 {
                 // NullPointerException.
                 final c01 composer = (c01) o;
                 ((Integer) o2).intValue();
-                PanelEntryViews.entry(entry, flag, callbackFn, composer, eq1.q(1));
+                PanelEntryViews.entry(entry, flag, callbackFn, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -182,7 +183,7 @@ public final class PanelDragFunction implements Function2 {
                 // The int argument is unboxed only to force the cast; its value is not used.
                 final c01 composer = (c01) o;
                 ((Integer) o2).intValue();
-                DockViews.dock(dockHost, flag, action, composer, eq1.q(1));
+                DockViews.dock(dockHost, flag, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

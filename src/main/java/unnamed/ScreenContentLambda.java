@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -47,24 +48,24 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Only the first mask gets its low bit set before eq1.q; changed1 is passed
                 // through eq1.q unchanged.
-                int i = eq1.q(this.changed | 1);
-                int changed12 = eq1.q(this.changed1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer, i, changed12);
                 return Unit.INSTANCE;
             }
             case 1: {
                 c01 composer2 = (c01) obj;
                 ((Integer) obj2).intValue();
-                int i = eq1.q(this.changed | 1);
-                int changed14 = eq1.q(this.changed1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer2, i, changed14);
                 return Unit.INSTANCE;
             }
             default: {
                 c01 composer3 = (c01) obj;
                 ((Integer) obj2).intValue();
-                int i = eq1.q(this.changed | 1);
-                int changed16 = eq1.q(this.changed1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer3, i, changed16);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class SurfaceContentLambda extends Lambda implements Function2 {
         c01 comp = (c01) composer;
         ((Number) flags).intValue();
         // The low bit of changedFlags is set before the value goes to eq1.q.
-        int i = eq1.q(this.changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         byte mask = this.changedMask;
         StringMatcher.render(this.key, this.modifier, this.content, this.alignment, this.tag, this.placeholder, this.shape, comp, i, mask);
         return Unit.INSTANCE;
