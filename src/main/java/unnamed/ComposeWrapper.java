@@ -16,7 +16,7 @@ public final class ComposeWrapper implements Function2 {
     public final short stride;
 
     /**
-     * onClick is stored as onDismiss. force becomes flags and is or-ed with 1 before eq1.q.
+     * onClick is stored as onDismiss. force becomes flags and is or-ed with 1 before RecomposeScopeImplKt.updateChangedFlags.
      */
     public ComposeWrapper(Function2 content, Function0 onClick, r22 modifier, boolean enabled, ShapeHolder shape, qg2 colors, int force, int stride) {
         this.content = content;

@@ -38,7 +38,7 @@ public final class ContentLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit of changed is set before eq1.q; flags is passed on unchanged.
+        // The low bit of changed is set before RecomposeScopeImplKt.updateChangedFlags; flags is passed on unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         NotificationScreen.NotificationFilterScreen(
                 this.content,

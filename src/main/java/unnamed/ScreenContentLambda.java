@@ -46,8 +46,8 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 c01 composer = (c01) obj;
                 ((Integer) obj2).intValue();
-                // Only the first mask gets its low bit set before eq1.q; changed1 is passed
-                // through eq1.q unchanged.
+                // Only the first mask gets its low bit set before RecomposeScopeImplKt.updateChangedFlags; changed1 is passed
+                // through RecomposeScopeImplKt.updateChangedFlags unchanged.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changed12 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 rp1.b(state, style, modifier, alignment, onClick, onLongClick, onValueChange, onDismiss, header, footer, composer, i, changed12);

@@ -38,7 +38,7 @@ public final class SurfaceContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         c01 comp = (c01) composer;
         ((Number) flags).intValue();
-        // The low bit of changedFlags is set before the value goes to eq1.q.
+        // The low bit of changedFlags is set before the value goes to RecomposeScopeImplKt.updateChangedFlags.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         byte mask = this.changedMask;
         StringMatcher.render(this.key, this.modifier, this.content, this.alignment, this.tag, this.placeholder, this.shape, comp, i, mask);
