@@ -361,7 +361,7 @@ public abstract class WidgetConfigComposables {
             int columns = item.width;
             int rows = item.height;
             Point2 limits = WidgetSizeLimits.forType(RequestPayload.FAVORITES);
-            // Capacity is the product of columns and rows, each first passed through rp1.h with
+            // Capacity is the product of columns and rows, each first passed through RangesKt.coerceIn with
             // the FAVORITES limits. For 4 columns and 3 rows inside those limits, capacity is 12.
             int capacity = RangesKt.coerceIn(columns, limits.minWidth, limits.maxWidth) * RangesKt.coerceIn(rows, limits.minHeight, limits.maxHeight);
             // In dock mode, count is the full dock size, folders and non-app entries included. The
