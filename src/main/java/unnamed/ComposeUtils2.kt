@@ -33,6 +33,7 @@ import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.math.abs
 import kotlin.coroutines.Continuation
@@ -445,7 +446,7 @@ object ComposeUtils2 {
             // r70 is returned unchanged.
             val cached = base.g
             if (cached == null) {
-                val interceptor = base.context.m(o4.F) as CoroutineDispatcher?
+                val interceptor = base.context.m(ContinuationInterceptor.Key) as CoroutineDispatcher?
                 val result: Continuation<Any?> = if (interceptor != null) uf0(interceptor, base) else base
                 base.g = result
                 return result
