@@ -27,6 +27,7 @@ import androidx.compose.ui.text.PlatformParagraphStyle
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.lifecycle.ViewModelProvider.Factory
 import com.lornetor.app.R
+import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.io.File
 import java.io.IOException
@@ -501,7 +502,7 @@ object ComposeUtils2 {
                     return null
                 }
                 if (context is Activity) {
-                    val entryPoint = cm3.C(context, FactoryEntryPoint::class.java) as FactoryEntryPoint
+                    val entryPoint = EntryPoints.get(context, FactoryEntryPoint::class.java) as FactoryEntryPoint
                     val components = entryPoint as ActivityComponent
                     factory = HiltViewModelFactory(components.a(), owner, ag1(components.a, components.b, 2.toByte()))
                     composer.g0(factory)
