@@ -201,7 +201,7 @@ public final class BlockedWidgetContent implements Function2 {
          String minutesSuffix = n13.C(R.string.minutes_compact, composer);
          String hoursSuffix = n13.C(R.string.hours_short, composer);
          String daysSuffix = n13.C(R.string.days_short, composer);
-         Modifier base = o22.a;
+         Modifier base = Modifier.Companion;
          Modifier listModifier = j7.O(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13);
          MeasurePolicy listPolicy = y10.a(y10.b(2.0F), startAlignment, composer, 6);
          int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

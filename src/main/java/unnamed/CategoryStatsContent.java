@@ -55,7 +55,7 @@ public final class CategoryStatsContent implements Function3, Function2 {
                     // Collapsed view shows only the first five categories.
                     Iterable list2 = ((Boolean) this.expanded.getValue()).booleanValue() ? this.items : CollectionUtils.take(5, this.items);
                     composer3.startReplaceGroup(-631138441);
-                    Modifier o22Var4 = o22.a;
+                    Modifier o22Var4 = Modifier.Companion;
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         // Each item is a pair: e holds the category and f a Number read as a long.

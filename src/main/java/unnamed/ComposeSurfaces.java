@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public abstract class ComposeSurfaces {
             ContentBoxContent contentBoxContent = new ContentBoxContent(function2, function22, j3, j4, j5, j2, composableLambda);
             q30 rememberComposableLambda = Lists.O(-652798794, contentBoxContent, composer);
             int i5 = i2 >> 12;
-            o22 companion = o22.a;
+            o22 companion = Modifier.Companion;
             // Flags are shifted into the callee's positions. i2 >> 12 moves shape from bits 16-18
             // to 4-6 (mask 112) and j from 19-21 to 7-9 (mask 896). i2 >> 9 moves slot 7 from bits
             // 22-24 to 13-15 (mask 57344).
@@ -81,7 +82,7 @@ public abstract class ComposeSurfaces {
             m02 measurePolicy = (m02) measurePolicyRememberedValue;
             int i = ComposeMetrics.E($composer);
             bj2 currentCompositionLocalScope = $composer.l();
-            r22 then = on0.F($composer, o22.a);
+            r22 then = on0.F($composer, Modifier.Companion);
             c50.c.getClass();
             // Between Z and p(true) the steps run in a fixed order: create or reuse the node, then
             // policy, local scope, key hash, modifier and content.

@@ -202,7 +202,7 @@ object ComposeUtils2Rest {
                 dirtyResolved = dirtyAll and 0xe000.inv()
                 currentColors = colors
             } else {
-                currentModifier = if (modifierDefault != 0) o22.a else currentModifier
+                currentModifier = if (modifierDefault != 0) Modifier.Companion else currentModifier
                 currentColors = c2.q(composer)
                 dirtyResolved = dirtyAll and 0xe000.inv()
                 currentEnabled = true
@@ -414,7 +414,7 @@ object ComposeUtils2Rest {
             n13.x(composer)
             n13.y(o4.x, composer, materialized)
             vb3.a(
-                j7.O(o22.a, 0.0f, 12.0f, 0.0f, 0.0f, 13), gt2.b(14.0f), (composer.j(q10.a) as ColorScheme).r, 0L, 2.0f, 0.0f,
+                j7.O(Modifier.Companion, 0.0f, 12.0f, 0.0f, 0.0f, 13), gt2.b(14.0f), (composer.j(q10.a) as ColorScheme).r, 0L, 2.0f, 0.0f,
                 cm3.O(-1969480622, s9(state, 12.toByte()), composer), composer, 12607494, 104
             )
             composer.p(true)
@@ -518,7 +518,7 @@ object ComposeUtils2Rest {
                 composer,
                 56
             )
-            resultModifier = o22.a
+            resultModifier = Modifier.Companion
         } else {
             composer.Q()
             resultModifier = modifier
@@ -620,7 +620,7 @@ object ComposeUtils2Rest {
             }
             val keyModifier = fy2.q(offsetModifier, keyBlock as Function1<Any?, Any?>)
             val horizontal = zg2.HORIZONTAL
-            var gestureModifier: Modifier = o22.a
+            var gestureModifier: Modifier = Modifier.Companion
             val paddedModifier = keyModifier.d(
                 if (active) be2.o0(gestureModifier, if (orientation == horizontal) 12.0f else 8.0f, null, 30) else gestureModifier
             )
@@ -776,7 +776,7 @@ object ComposeUtils2Rest {
                 composer.Q()
             }
             composer.q()
-            var sizeModifier: Modifier = o22.a
+            var sizeModifier: Modifier = Modifier.Companion
             // Without onClick there is no toggle and no size modifier, so the box is not
             // clickable. The order is modifier, then size, then toggle, then 2-unit padding.
             val toggleModifier = if (onClick != null) {

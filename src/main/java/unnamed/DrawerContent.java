@@ -138,7 +138,7 @@ public final class DrawerContent implements Function3 {
             bt0.p(columnKey, composer, setKey, composer);
             n13.y(setModifier, composer, columnModifier);
             boolean hasSelection = this.hasSelection;
-            Modifier baseModifier = o22.a;
+            Modifier baseModifier = Modifier.Companion;
             if (hasSelection) {
                 // Both branches open and close a group with its own key, even the empty one, so
                 // remembered slots line up across recompositions.

@@ -99,7 +99,7 @@ public final class NotificationTabsContent implements Function3, Function2 {
             Modifier fillModifier = a53.c;
             boolean enabled = this.enabled;
             Object empty = i50.a;
-            Modifier modifier = o22.a;
+            Modifier modifier = Modifier.Companion;
             Modifier pointerModifier;
             // The pointer handler is only attached while enabled.
             if (enabled) {

@@ -66,7 +66,7 @@ public abstract class SettingsComposables {
          final MeasurePolicy columnPolicy = y10.a(fy2.c, o4.r, composer, 0);
          final int key1 = Long.hashCode(composer.getCompositeKeyHashCode());
          final CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-         final Modifier materialize = on0.F(composer, o22.a);
+         final Modifier materialize = on0.F(composer, Modifier.Companion);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(mp1.W);

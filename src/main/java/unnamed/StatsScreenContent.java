@@ -75,7 +75,7 @@ public final class StatsScreenContent implements Function3, Function2 {
                     String title = ComposeUtils.C(R.string.stats_screen_time, composer);
                     CompositionLocal typeLocal = StatsLocals.typeScale;
                     CalmTextKt.CalmBodyText(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeLocal)).titleStyle, composer, 0, 0, 131070);
-                    Modifier baseModifier = o22.a;
+                    Modifier baseModifier = Modifier.Companion;
                     boolean z2 = this.showTotals;
                     long j2 = this.durationMillis;
                     String str = this.shortUnit;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -252,7 +253,7 @@ public final class StorageListContent implements Function2 {
                                 n13.x($composer);
                                 w30 setModifier = o4.x;
                                 n13.y(setModifier, $composer, then);
-                                r22 modifierApplyShape = ClipKt.clip(SizeKt.fillMaxWidth(o22.a, 1.0f), gt2.a());
+                                r22 modifierApplyShape = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), gt2.a());
                                 boolean z3 = !z;
                                 // The click handler is rebuilt when modifier, appItem, navigator
                                 // or onRename changes. Tag 3 separates it from the ItemAction

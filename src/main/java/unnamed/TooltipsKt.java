@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class TooltipsKt
 {
     public static final sg2 TooltipShape;
@@ -58,7 +60,7 @@ public abstract class TooltipsKt
                 contentColor = q10.d(CoroutineDebugMarker.X0, composer);
                 containerColor = q10.d(CoroutineDebugMarker.V0, composer);
                 flags = dirty2 & ~0x3fe000;
-                usedModifier = o22.a;
+                usedModifier = Modifier.Companion;
             }
 
             composer.q();
@@ -132,7 +134,7 @@ public abstract class TooltipsKt
                     composer), state, wrappedContent, composer,
                     dirty1 & 0xe | 0x6000030 | dirty1 & 0x380 | dirty1 & 0x1c00 | 0xe000 & dirty1 | 0x70000 & dirty1
                     | 0x380000 & dirty1 | dirty1 & 0x1c00000);
-            usedModifier = o22.a;
+            usedModifier = Modifier.Companion;
             enabled = true;
         } else {
             composer.Q();

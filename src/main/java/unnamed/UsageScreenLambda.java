@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import com.lornetor.app.R;
@@ -70,7 +71,7 @@ public final class UsageScreenLambda implements Function3 {
                         String unavailable = ComposeUtils.C(R.string.stats_traffic_unavailable, composer3);
                         TextStyle bodyStyle = ((TypeScale) composer3.consume(typographyKey)).bodyStyle;
                         long mutedColor = ((ColorSet) composer3.consume(StatsLocals.colors)).mutedColor;
-                        CalmTextKt.CalmBodyText(unavailable, ComposeMetrics.O(o22.a, 0.0f, 4.0f, 0.0f, 0.0f, 13), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
+                        CalmTextKt.CalmBodyText(unavailable, ComposeMetrics.O(Modifier.Companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), mutedColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle,
                                 composer3, 48, 0, 131064);
                         composer3.endReplaceGroup();
                     }

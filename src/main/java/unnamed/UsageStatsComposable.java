@@ -158,7 +158,7 @@ public final class UsageStatsComposable implements Function2 {
                             n13.y(setLocals, composer, locals);
                             HashUtils2.p(keyHash, composer, setKeyHash, composer);
                             n13.y(setModifier, composer, modifier);
-                            Modifier baseModifier = o22.a;
+                            Modifier baseModifier = Modifier.Companion;
                             // Compact layout: the short label, then a total built by UiUtils.t
                             // with the compact minutes suffix, then the entries chart.
                             if (compact) {

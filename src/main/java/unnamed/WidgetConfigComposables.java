@@ -44,7 +44,7 @@ public abstract class WidgetConfigComposables {
         // 146, the second argument is false only when all three reported unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier modifierCompanion = o22.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier rowModifier = j7.L(mi1.p(ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), gt2.b(14.0F)), false, null, null, onClick, 15), 4.0F, 12.0F);
             Alignment.Vertical verticalAlignment = o4.p;
             MeasurePolicy measurePolicy = jt2.a(fy2.a, verticalAlignment, composer, 48);
@@ -92,7 +92,7 @@ public abstract class WidgetConfigComposables {
             MeasurePolicy columnPolicy = y10.a(y10.b(4.0F), o4.r, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = on0.F(composer, o22.a);
+            Modifier materialized = on0.F(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(mp1.W);
@@ -144,7 +144,7 @@ public abstract class WidgetConfigComposables {
         composer.startRestartGroup(1070188193);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier rowModifier = j7.M(SizeKt.fillMaxWidth(o22.a, 1.0F), 0.0F, 2.0F, 1);
+            Modifier rowModifier = j7.M(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 2.0F, 1);
             Alignment.Vertical verticalAlignment = o4.p;
             MeasurePolicy measurePolicy = jt2.a(fy2.a, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,7 +217,7 @@ public abstract class WidgetConfigComposables {
             MeasurePolicy columnPolicy = y10.a(y10.b(6.0F), o4.r, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = on0.F(composer, o22.a);
+            Modifier materialized = on0.F(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(mp1.W);
@@ -396,7 +396,7 @@ public abstract class WidgetConfigComposables {
             MeasurePolicy columnPolicy = y10.a(y10.b(6.0F), o4.r, composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifierCompanion = o22.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier materialized = on0.F(composer, modifierCompanion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

@@ -364,7 +364,7 @@ public abstract class WidgetPicker {
             }
             Drawable image = (Drawable) rememberedValue;
             Shape ft = gt2.b(16.0F);
-            final Modifier instance = o22.a;
+            final Modifier instance = Modifier.Companion;
             Modifier fq = ClipKt.clip(instance, ft);
             final CompositionLocal key = LocalTokens.Key;
             fq = mi1.p(ModifierBridges.border(fq, 1.0F, ((ThemeTokens) composer.consume(key)).borderColor, gt2.b(16.0F)), isSelected, null, null, onClick, 14);
