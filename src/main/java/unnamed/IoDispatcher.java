@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class IoDispatcher extends vr0 implements Executor {
    public static final IoDispatcher INSTANCE = new IoDispatcher();
@@ -38,6 +39,6 @@ public final class IoDispatcher extends vr0 implements Executor {
 
    @Override
    public final void execute(Runnable command) {
-      this.e(gq0.e, command);
+      this.e(EmptyCoroutineContext.INSTANCE, command);
    }
 }
