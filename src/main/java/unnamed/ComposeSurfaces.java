@@ -47,7 +47,7 @@ public abstract class ComposeSurfaces {
             ContentBoxContent contentBoxContent = new ContentBoxContent(function2, function22, j3, j4, j5, j2, composableLambda);
             q30 rememberComposableLambda = Lists.O(-652798794, contentBoxContent, composer);
             int i5 = i2 >> 12;
-            o22 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Flags are shifted into the callee's positions. i2 >> 12 moves shape from bits 16-18
             // to 4-6 (mask 112) and j from 19-21 to 7-9 (mask 896). i2 >> 9 moves slot 7 from bits
             // 22-24 to 13-15 (mask 57344).
