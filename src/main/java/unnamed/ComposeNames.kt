@@ -259,15 +259,7 @@ inline fun <R> composing(composer: Composer, changed: Int, noinline content: @Co
 
 inline fun Modifier.d(other: Modifier): Modifier = then(other)
 
-/** Modifier's companion, the empty modifier. */
-object o22 {
-    @JvmField
-    val a: Modifier = Modifier
-}
-
 object on0 {
-    @JvmStatic fun A(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
-
     @JvmStatic
     fun F(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
@@ -317,12 +309,10 @@ object o4 {
     @JvmField val p: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val m: Alignment = Alignment.BottomCenter
     @JvmField val r: Alignment.Horizontal = Alignment.Start
-    @JvmField val u: BoxScope = BoxScopeInstance
     @JvmField val x: Any = ComposeUiNode.SetModifier
     @JvmField val y: Any = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val z: Any = ComposeUiNode.SetMeasurePolicy
     @JvmField val A: Any = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val F: ContinuationInterceptor.Key = ContinuationInterceptor
     /** The policy of the text toolbar host's coordinates state: every write counts as a change. */
     @JvmField val S = neverEqualPolicy<Any?>()
 }
@@ -440,8 +430,6 @@ object mi1 {
 
     @JvmStatic fun q(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
-    @JvmStatic fun x(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
-
     /** combinedClickable(onClick, onLongClick); mask 239 leaves the other parameters at their defaults. */
     @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @JvmStatic
@@ -474,8 +462,6 @@ object cm3 {
     fun categoryLabel(key: String, options: List<*>, composer: Composer): String =
         composing(composer, 0) { categoryTitle(key, options.filterIsInstance<AppInfo>()) }
 
-    @JvmStatic fun Q(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
-
     /** LaunchedEffect(key) { block }; the shrunk form takes the block first. */
     @JvmStatic
     fun h(block: Function2<Any?, Any?, Any?>, composer: Composer, key: Any?) = composing(composer, 0) {
@@ -495,10 +481,6 @@ object cm3 {
     fun O(key: Int, block: Any, composer: Composer): ComposableLambda =
         composing(composer, 0) { rememberComposableLambda(key, true, block) }
 
-    /** Hilt's EntryPoints.get on a component holder (here the activity). */
-    @JvmStatic
-    fun <T> C(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
-
     /** The checked cast of a lambda to a function of the given arity. */
     @JvmStatic
     fun p(arity: Int, block: Any?): Any? = TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity)
@@ -506,14 +488,6 @@ object cm3 {
     /** background(color, shape); the colour comes as the packed value of a Color. */
     @JvmStatic
     fun o(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
-    /** listOf(vararg elements) */
-    @JvmStatic
-    fun I(elements: Array<Any?>): List<Any?> = elements.asList()
-
-    /** arrayListOf(vararg elements) */
-    @JvmStatic
-    fun J(elements: Array<Any?>): ArrayList<Any?> = arrayListOf(*elements)
 
     /** listOf(element) */
     @JvmStatic
@@ -526,10 +500,6 @@ object cm3 {
     /** The stdlib's throwCountOverflow(): a count past Int.MAX_VALUE. */
     @JvmStatic
     fun S(): Nothing = throw ArithmeticException("Count overflow has happened.")
-
-    /** Grouping.eachCount(): how many elements each key has. */
-    @JvmStatic
-    fun A(grouping: Grouping<Any?, Any?>): Map<Any?, Int> = grouping.eachCount()
 }
 
 object k7 {
@@ -635,7 +605,6 @@ fun <T> State<T>.getValue(): T = value
 
 object eq1 {
     @JvmStatic fun m(value: Any?): MutableState<Any?> = mutableStateOf(value)
-    @JvmStatic fun q(changed: Int): Int = updateChangedFlags(changed)
 
     /** The motion scheme's spec for a token, read from the theme. */
     @JvmStatic
