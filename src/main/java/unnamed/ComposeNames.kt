@@ -303,7 +303,6 @@ object n13 {
 /** Alignment, node setters and other statics that the shrinker put in one holder. */
 object o4 {
     @JvmField val f: Alignment = Alignment.TopStart
-    @JvmField val g: Alignment = Alignment.TopCenter
     @JvmField val j: Alignment = Alignment.Center
     @JvmField val o: Alignment.Vertical = Alignment.Top
     @JvmField val p: Alignment.Vertical = Alignment.CenterVertically

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -398,7 +399,7 @@ object ComposeUtils2Rest {
                 composer.g0(offsetBlock)
             }
             val offsetModifier = fy2.z(insetsModifier, offsetBlock as Function1<Any?, Any?>)
-            val boxPolicy = pq.c(o4.g, false)
+            val boxPolicy = pq.c(Alignment.TopCenter, false)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = on0.F(composer, offsetModifier)
