@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class GroupHeaderRestart implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = RecomposeFlags.changedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeHelpersKt.GroupHeader(this.title, this.icon, this.startIndex, this.count, this.expanded, this.primaryAction, this.secondaryAction, composer, changedFlags);
         return Unit.INSTANCE;
     }
