@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class ActionCallback2 implements Function0 {
     public final byte variant;
     public final Function1 callback;
-    public final AppInfo2 app;
+    public final InstalledApp app;
     public final MutableState isOpen;
 
-    public ActionCallback2(Function1 callback, AppInfo2 app, MutableState isOpen, byte variant) {
+    public ActionCallback2(Function1 callback, InstalledApp app, MutableState isOpen, byte variant) {
         this.variant = variant;
         this.callback = callback;
         this.app = app;

@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Function1 {
                 int category = applicationInfo != null ? applicationInfo.category : -1;
                 packageName.getClass();
                 name.getClass();
-                yield new AppInfo2(category, packageName, name);
+                yield new InstalledApp(category, packageName, name);
             }
             case 8 -> {
                 CalmApp app = (CalmApp) this.target;
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements Function1 {
                     boolean appsNeedCategory = false;
                     Iterator it = apps.iterator();
                     while (it.hasNext()) {
-                        if (((AppInfo) it.next()).explicitName == null) {
+                        if (((HomeCategory) it.next()).explicitName == null) {
                             appsNeedCategory = true;
                             break;
                         }
@@ -115,7 +115,7 @@ public final class ActionDispatcher implements Function1 {
                             linkedHashMap.put(strLower, seed.key);
                         }
                         ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(apps, 10));
-                        for (AppInfo item : (List<AppInfo>) apps) {
+                        for (HomeCategory item : (List<HomeCategory>) apps) {
                             if (item.explicitName == null) {
                                 // An entry's own category wins. The title lookup is used only when
                                 // categoryOf returns null, and entries with no match stay as they
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Function1 {
                                     category = (String) linkedHashMap.get(strLower2);
                                 }
                                 if (category != null) {
-                                    item = AppInfo.copy(item, null, category, 31);
+                                    item = HomeCategory.copy(item, null, category, 31);
                                 }
                             }
                             updated.add(item);
@@ -140,7 +140,7 @@ public final class ActionDispatcher implements Function1 {
                         ArrayList present = new ArrayList<>();
                         Iterator it3 = listA.iterator();
                         while (it3.hasNext()) {
-                            String category = AppCategories2.resolveCategory((AppInfo) it3.next());
+                            String category = AppCategories2.resolveCategory((HomeCategory) it3.next());
                             if (category != null) {
                                 present.add(category);
                             }
@@ -159,12 +159,12 @@ public final class ActionDispatcher implements Function1 {
                                         // only once.
                                         if (!added.isEmpty()) {
                                             for (Object entry : added) {
-                                                if (Intrinsics.areEqual(((AppInfo) entry).explicitName, key)) {
+                                                if (Intrinsics.areEqual(((HomeCategory) entry).explicitName, key)) {
                                                     continue l4;
                                                 }
                                             }
                                         }
-                                        added.add(new AppInfo(Objects.requireNonNull(UUID.randomUUID().toString()),
+                                        added.add(new HomeCategory(Objects.requireNonNull(UUID.randomUUID().toString()),
                                                 Objects.requireNonNull(app.getString(FloatUtils.titleRes(key))), null, key, 28));
                                     }
                                 }
@@ -182,7 +182,7 @@ public final class ActionDispatcher implements Function1 {
                             ArrayList before = new ArrayList<>();
                             Iterator it6 = listA.iterator();
                             while (it6.hasNext()) {
-                                String category = AppCategories2.resolveCategory((AppInfo) it6.next());
+                                String category = AppCategories2.resolveCategory((HomeCategory) it6.next());
                                 if (category != null) {
                                     before.add(category);
                                 }
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements Function1 {
                             ArrayList after = new ArrayList<>();
                             Iterator it7 = list.iterator();
                             while (it7.hasNext()) {
-                                String category = AppCategories2.resolveCategory((AppInfo) it7.next());
+                                String category = AppCategories2.resolveCategory((HomeCategory) it7.next());
                                 if (category != null) {
                                     after.add(category);
                                 }
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements Function1 {
                     Iterable seeds = AppCategories2.categories;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seeds, 10));
                     for (Seed seed : (Iterable<Seed>) seeds) {
-                        list.add(new AppInfo(Objects.requireNonNull(UUID.randomUUID().toString()),
+                        list.add(new HomeCategory(Objects.requireNonNull(UUID.randomUUID().toString()),
                                 Objects.requireNonNull(app.getString(FloatUtils.titleRes(seed.key))), null, seed.key));
                     }
                     settings = CalmSettings.copy(settings, null, null, null, false, null, list, false, null, null, null, null, null, null,

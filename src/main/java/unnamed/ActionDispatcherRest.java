@@ -487,7 +487,7 @@ public final class ActionDispatcherRest implements Function1 {
             }
             case 14 -> {
                 TagIndex mappings = (TagIndex) this.target;
-                AppInfo2 entry = (AppInfo2) state;
+                InstalledApp entry = (InstalledApp) state;
                 Set set = (Set) mappings.tagsByKey.get(entry.key);
                 // A key with no tag set gives an empty iterable instead of null.
                 Iterable iterable = (Iterable) (set == null ? EmptySet.INSTANCE : set);
@@ -495,7 +495,7 @@ public final class ActionDispatcherRest implements Function1 {
             }
             case 15 -> {
                 IdIndex index = (IdIndex) this.target;
-                AppInfo2 trigger = (AppInfo2) state;
+                InstalledApp trigger = (InstalledApp) state;
                 trigger.getClass();
                 Set ids = (Set) index.idsByKey.get(trigger.key);
                 Iterable iterable = (Iterable) (ids == null ? EmptySet.INSTANCE : ids);

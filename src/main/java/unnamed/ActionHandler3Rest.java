@@ -33,7 +33,7 @@ public final class ActionHandler3Rest implements Function1 {
             case 0: {
                 Map modes = (Map) this.first;
                 Map groups = (Map) this.second;
-                AppInfo2 app = (AppInfo2) o;
+                InstalledApp app = (InstalledApp) o;
                 app.getClass();
                 String key = app.key;
                 // An app with no stored mode defaults to SMART. An app with no group map reports a
@@ -98,7 +98,7 @@ public final class ActionHandler3Rest implements Function1 {
             }
             case 5: {
                 ActionDispatcher navigator = (Navigator) this.first;
-                AppInfo2 app = (AppInfo2) this.second;
+                InstalledApp app = (InstalledApp) this.second;
                 String s = (String) o;
                 // The getClass calls throw for a null string or key before anything is dispatched.
                 s.getClass();
@@ -176,7 +176,7 @@ public final class ActionHandler3Rest implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                AppInfo2 app = (AppInfo2) this.first;
+                InstalledApp app = (InstalledApp) this.first;
                 HomeViewModel viewModel = (HomeViewModel) this.second;
                 String s = (String) o;
                 s.getClass();

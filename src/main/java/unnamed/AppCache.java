@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 public final class AppCache {
     public static final Companion Companion = new Companion();
 
-    /** AppInfo2 entries in drawer order. */
+    /** InstalledApp entries in drawer order. */
     public final List apps;
 
     public AppCache(List apps) {

@@ -12,11 +12,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** Serializer of AppCache: one required element, apps, a list of AppInfo2. */
+/** Serializer of AppCache: one required element, apps, a list of InstalledApp. */
 public final class AppCacheSerializer implements GeneratedSerializer {
     public static final AppCacheSerializer INSTANCE;
     private static final DescriptorBuilder descriptor;
-    private static final KSerializer appsSerializer = BuiltinSerializersKt.ListSerializer(AppInfo2Serializer.INSTANCE);
+    private static final KSerializer appsSerializer = BuiltinSerializersKt.ListSerializer(InstalledAppSerializer.INSTANCE);
 
     static {
         AppCacheSerializer serializer = new AppCacheSerializer();

@@ -119,7 +119,7 @@ public abstract class AppCategories2 {
      * already a key. For example, "Медиа" gives "MEDIA", "HOME" gives "HOME", and any other label
      * gives null.
      */
-    public static String resolveCategory(AppInfo info) {
+    public static String resolveCategory(HomeCategory info) {
         String explicitName = info.explicitName;
         if (explicitName != null) {
             return explicitName;

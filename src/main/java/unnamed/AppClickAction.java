@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AppClickAction implements Function0 {
     public final Function2 onAppClick;
-    public final AppInfo2 app;
+    public final InstalledApp app;
     public final MutableInteractionSource interaction;
 
-    public AppClickAction(Function2 onAppClick, AppInfo2 app, MutableInteractionSource interaction, byte variant) {
+    public AppClickAction(Function2 onAppClick, InstalledApp app, MutableInteractionSource interaction, byte variant) {
         this.onAppClick = onAppClick;
         this.app = app;
         this.interaction = interaction;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the row for one index of items. Kind 0 reads String labels from labelsByPackage; any
- * other kind reads AppInfo2 values and uses their label. Kind 0 is the timer screen's list of
+ * other kind reads InstalledApp values and uses their label. Kind 0 is the timer screen's list of
  * apps, each switch on while the timer skips the app.
  */
 public final class AppListItemContent implements Function4 {
@@ -98,9 +98,9 @@ public final class AppListItemContent implements Function4 {
                 if (composer2.shouldExecute(((n4 & 0x93) != 0x92), n4 & 1)) {
                     String s3 = (String) list.get(intValue3);
                     composer2.startReplaceGroup(-806719770);
-                    AppInfo2 appInfo2 = (AppInfo2) map.get(s3);
+                    InstalledApp appInfo2 = (InstalledApp) map.get(s3);
                     String s4;
-                    // Falls back to the package name when there is no AppInfo2 entry or its label
+                    // Falls back to the package name when there is no InstalledApp entry or its label
                     // is null.
                     if (appInfo2 == null || (s4 = appInfo2.label) == null) {
                         s4 = s3;

@@ -168,7 +168,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                 ArrayList arrayList = new ArrayList();
                 // Packages whose launch-intent lookup returns null or throws are left out of
                 // launchIntents.
-                for (AppInfo2 appInfo2 : (List<AppInfo2>) list) {
+                for (InstalledApp appInfo2 : (List<InstalledApp>) list) {
                     Object failure2;
                     try {
                         failure2 = packageManager.getLaunchIntentForPackage(appInfo2.packageName);

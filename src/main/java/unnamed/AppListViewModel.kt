@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
  * Apps whose label starts with [query], ignoring case (StateUpdate variant 5; an empty query keeps
  * them all), in the loader's Collator order.
  */
-fun matchingApps(apps: List<*>, query: String): List<AppInfo2> {
+fun matchingApps(apps: List<*>, query: String): List<InstalledApp> {
     val matches = StateUpdate(query, 5)
-    return apps.filterIsInstance<AppInfo2>().filter { matches.invoke(it) as Boolean }
+    return apps.filterIsInstance<InstalledApp>().filter { matches.invoke(it) as Boolean }
 }
 
 /**
@@ -39,14 +39,14 @@ class AppListViewModel(
 ) : ViewModel() {
     val query = MutableStateFlow("")
 
-    val apps: StateFlow<List<AppInfo2>> =
+    val apps: StateFlow<List<InstalledApp>> =
         combine(repository.installedApps.appsFlow, settings.settingsFlow(), query) { apps, s, q ->
             // FilterFunction kind 0 keeps the apps whose key is not among the hidden ones.
             matchingApps(apps as List<*>, q).filter { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The shown apps that stand on the home screen (its current layout's app items). */
-    val pinned: StateFlow<List<AppInfo2>> =
+    val pinned: StateFlow<List<InstalledApp>> =
         combine(apps, settings.settingsFlow()) { visible, s ->
             val onHome = HomeLayout.getVisibleItems(s).filterIsInstance<AppItem>().filter { it.type == ItemType.APP }.map { it.packageName }
             visible.filter { it.packageName in onHome }
@@ -61,14 +61,14 @@ class AppListViewModel(
             .flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The hidden apps that match the search, listed under the HIDDEN chip so they can be shown again. */
-    val hiddenApps: StateFlow<List<AppInfo2>> =
+    val hiddenApps: StateFlow<List<InstalledApp>> =
         combine(repository.installedApps.appsFlow, settings.settingsFlow(), query) { apps, s, q ->
             matchingApps(apps as List<*>, q).filterNot { FilterFunction(s.hiddenApps, 0).invoke(it) as Boolean }
         }.flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The categories in the settings, built-in and the user's own. */
-    val categories: StateFlow<List<AppInfo>> =
-        settings.settingsFlow().map { it.userCategories.filterIsInstance<AppInfo>() }
+    val categories: StateFlow<List<HomeCategory>> =
+        settings.settingsFlow().map { it.userCategories.filterIsInstance<HomeCategory>() }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun select(key: String?) {
@@ -102,10 +102,10 @@ class AppListViewModel(
     }
 
     /** A new category named [name] holding the app (AppendEntryAction). */
-    fun createCategory(name: String, app: AppInfo2): Job = updateCategories { AppendEntryAction(name, app, 0).invoke(it) as List<*> }
+    fun createCategory(name: String, app: InstalledApp): Job = updateCategories { AppendEntryAction(name, app, 0).invoke(it) as List<*> }
 
     fun renameCategory(id: String, name: String): Job = updateCategories { list ->
-        list.map { if (it is AppInfo && it.id == id) AppInfo(it.id, name.trim(), it.keys, it.explicitName) else it }
+        list.map { if (it is HomeCategory && it.id == id) HomeCategory(it.id, name.trim(), it.keys, it.explicitName) else it }
     }
 
     /** Drops the category from the settings (StateUpdate variant 1). */
@@ -114,7 +114,7 @@ class AppListViewModel(
     }
 
     /** Takes the app out of the category when [member], else puts it in (FilterListFunction). */
-    fun toggleInCategory(id: String, app: AppInfo2, member: Boolean): Job =
+    fun toggleInCategory(id: String, app: InstalledApp, member: Boolean): Job =
         updateCategories { FilterListFunction(app, member, id, 0).invoke(it) as List<*> }
 
     private fun updateCategories(change: (List<*>) -> List<*>): Job = viewModelScope.launch(ioDispatcher) {
@@ -129,15 +129,15 @@ class AppListViewModel(
 }
 
 /** One header of the drawer's list: a category key (built-in, "user:" + id, or "OTHER") and its apps. */
-data class DrawerGroup(val key: String, val apps: List<AppInfo2>)
+data class DrawerGroup(val key: String, val apps: List<InstalledApp>)
 
 /**
  * The drawer's list by category: the [apps] (already searched and without hidden ones) under the
  * categories CategoryRepository gives them, in HomeLayout.sortCategories order, each group in the
  * loader's Collator order.
  */
-fun drawerGroups(settings: CalmSettings, apps: List<AppInfo2>): List<DrawerGroup> {
-    val categories = settings.userCategories.filterIsInstance<AppInfo>()
+fun drawerGroups(settings: CalmSettings, apps: List<InstalledApp>): List<DrawerGroup> {
+    val categories = settings.userCategories.filterIsInstance<HomeCategory>()
     val content = groupApps(settings, apps, CategoryRepository.assign(categories, apps))
     val byPackage = apps.associateBy { it.packageName }
     return content.nonEmptyCategoryKeys.map { key ->

@@ -108,7 +108,7 @@ public final class AppNavGraph implements Function1 {
                 // Nothing happens when the text is blank or entries is empty. Only the first entry
                 // is launched, and onLaunched runs only after launchApp returns.
                 if (!StringsKt.isBlank((String) textToProcess.getValue())) {
-                    AppInfo2 first = (AppInfo2) CollectionsKt.firstOrNull(entries);
+                    InstalledApp first = (InstalledApp) CollectionsKt.firstOrNull(entries);
                     if (first != null) {
                         String packageName = first.packageName;
                         // Throws NullPointerException if the first entry has no package name.

@@ -26,7 +26,7 @@ class AppPickerViewModel(
 
     val selected = MutableStateFlow<Set<String>>(emptySet())
 
-    val apps: StateFlow<List<AppInfo2>> =
+    val apps: StateFlow<List<InstalledApp>> =
         combine(repository.installedApps.appsFlow, query) { apps, q -> matchingApps(apps as List<*>, q) }
             .flowOn(defaultDispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

@@ -30,7 +30,7 @@ class AppUsageAggregator(
         val apps = snapshot.screenTime.filterIsInstance<AppUsage>()
         val known = categories.categories.value.associateBy { it.id }
         val byCategory = byCategory(apps).entries.sortedByDescending { it.value }.map { (id, millis) ->
-            Pair(known[id] ?: AppInfo(id, context.getString(R.string.cat_other), null, null), millis)
+            Pair(known[id] ?: HomeCategory(id, context.getString(R.string.cat_other), null, null), millis)
         }
         return DerivedStats(apps.sumOf { it.millis }, byCategory)
     }
@@ -47,7 +47,7 @@ class AppUsageAggregator(
 
     /** Apps used today, most used first. Each app is one usage query: run it off the main thread. */
     fun todayByApp(): List<AppUsage> =
-        (installedApps.appsFlow.value as List<*>).filterIsInstance<AppInfo2>()
+        (installedApps.appsFlow.value as List<*>).filterIsInstance<InstalledApp>()
             .map { AppUsage(it.packageName, it.label, usage.todayUsageMs(it.packageName)) }
             .filter { it.millis > 0L }
             .sortedByDescending { it.millis }

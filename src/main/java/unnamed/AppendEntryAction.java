@@ -13,9 +13,9 @@ public final class AppendEntryAction implements Function1 {
 
     public final byte variant;
     public final String text;
-    public final AppInfo2 source;
+    public final InstalledApp source;
 
-    public AppendEntryAction(String text, AppInfo2 source, byte variant) {
+    public AppendEntryAction(String text, InstalledApp source, byte variant) {
         this.variant = variant;
         this.text = text;
         this.source = source;
@@ -28,23 +28,23 @@ public final class AppendEntryAction implements Function1 {
             case 0: {
                 // Throws NullPointerException for a null list before any id is generated.
                 list.getClass();
-                Object companion = AppInfo.Companion;
+                Object companion = HomeCategory.Companion;
                 HomeLayout layout = HomeLayout.INSTANCE;
                 // A fresh random id per call means repeated calls with equal text add separate
                 // entries.
                 String id = HomeLayout.newRandomId();
                 String title = StringsKt.trim(this.text).toString();
                 List keys = CollectionsKt.listOf(this.source.key);
-                return CollectionsKt.plus(list, new AppInfo(id, title, keys, null, 56));
+                return CollectionsKt.plus(list, new HomeCategory(id, title, keys, null, 56));
             }
             default: {
                 list.getClass();
-                Object companion = AppInfo.Companion;
+                Object companion = HomeCategory.Companion;
                 HomeLayout layout = HomeLayout.INSTANCE;
                 String id = HomeLayout.newRandomId();
                 String title = StringsKt.trim(this.text).toString();
                 List keys = CollectionsKt.listOf(this.source.key);
-                return CollectionsKt.plus(list, new AppInfo(id, title, keys, null, 56));
+                return CollectionsKt.plus(list, new HomeCategory(id, title, keys, null, 56));
             }
         }
     }

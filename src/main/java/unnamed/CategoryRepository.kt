@@ -18,14 +18,14 @@ class CategoryRepository(
     installedApps: InstalledAppsRepository,
     scope: CoroutineScope,
 ) {
-    val categories: StateFlow<List<AppInfo>> =
-        settings.flow.map { it.userCategories.filterIsInstance<AppInfo>() }
+    val categories: StateFlow<List<HomeCategory>> =
+        settings.flow.map { it.userCategories.filterIsInstance<HomeCategory>() }
             .stateIn(scope, SharingStarted.Eagerly, emptyList())
 
     /** Package name to the ids of its categories, the shape HomeLayout.groupByCategory reads. */
     val assignments: StateFlow<Map<String, Set<String>>> =
         combine(categories, installedApps.appsFlow) { categories, apps ->
-            assign(categories, (apps as List<*>).filterIsInstance<AppInfo2>())
+            assign(categories, (apps as List<*>).filterIsInstance<InstalledApp>())
         }.stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
     companion object {
@@ -34,7 +34,7 @@ class CategoryRepository(
          * category that autoCategory gives it. An app with neither is
          * left out, so groupByCategory puts it in "OTHER".
          */
-        fun assign(categories: List<AppInfo>, apps: List<AppInfo2>): Map<String, Set<String>> {
+        fun assign(categories: List<HomeCategory>, apps: List<InstalledApp>): Map<String, Set<String>> {
             val result = LinkedHashMap<String, Set<String>>()
             for (app in apps) {
                 val seedKey = autoCategory(app)
@@ -55,7 +55,7 @@ class CategoryRepository(
          * The built-in category an app falls in by itself: the best of AppCategories' keyword
          * score, with the ApplicationInfo category as its content tag; null for OTHER or no match.
          */
-        fun autoCategory(app: AppInfo2): String? {
+        fun autoCategory(app: InstalledApp): String? {
             val tag = osKeyOf(app.category)
             val best = AppCategories.categorize(app.packageName, app.label, tag).firstOrNull() as String?
             return if (best == null || best == "OTHER") seedKeyOf(app.category) else best

@@ -60,7 +60,7 @@ public final class CategoryStatsContent implements Function3, Function2 {
                     while (it.hasNext()) {
                         // Each item is a pair: e holds the category and f a Number read as a long.
                         Pair pair = (Pair) it.next();
-                        AppInfo w83Var2 = (AppInfo) pair.getFirst();
+                        HomeCategory w83Var2 = (HomeCategory) pair.getFirst();
                         long longValue2 = ((Number) pair.getSecond()).longValue();
                         Modifier O3 = ComposeMetrics.O(SizeKt.fillMaxWidth(o22Var4, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         androidx.compose.ui.Alignment.Vertical ipVar = o4.p;

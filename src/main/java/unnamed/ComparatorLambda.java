@@ -4,7 +4,7 @@ import java.text.Collator;
 import java.util.Comparator;
 
 /**
- * Comparator group selected by kind. Only kind 1 is in use (AppListLoader): it orders AppInfo2
+ * Comparator group selected by kind. Only kind 1 is in use (AppListLoader): it orders InstalledApp
  * entries by label with the captured Collator, so the drawer follows the locale's rules.
  */
 public final class ComparatorLambda implements Comparator {
@@ -18,6 +18,6 @@ public final class ComparatorLambda implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return ((Collator) this.target).compare(((AppInfo2) a).label, ((AppInfo2) b).label);
+        return ((Collator) this.target).compare(((InstalledApp) a).label, ((InstalledApp) b).label);
     }
 }

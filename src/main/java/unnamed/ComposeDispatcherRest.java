@@ -182,7 +182,7 @@ public final class ComposeDispatcherRest implements Function2 {
                 return unit;
             }
             case 11: {
-                AppInfo2 app = (AppInfo2) argA;
+                InstalledApp app = (InstalledApp) argA;
                 HomeViewModel viewModel = (HomeViewModel) argB;
                 String key = (String) p0;
                 boolean enabled = ((Boolean) p1).booleanValue();

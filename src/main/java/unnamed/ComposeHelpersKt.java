@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
  * because StateHolder extends it.
  */
 public abstract class ComposeHelpersKt {
-    /** The ids of the user categories (AppInfo) whose apps include the app key. */
+    /** The ids of the user categories (HomeCategory) whose apps include the app key. */
     public static Set collectPackagesWithTopic(String key, List categories) {
         LinkedHashSet ids = new LinkedHashSet();
         for (Object item : categories) {
-            AppInfo category = (AppInfo) item;
+            HomeCategory category = (HomeCategory) item;
             if (category.keys != null && category.keys.contains(key)) {
                 ids.add(category.id);
             }
@@ -35,14 +35,14 @@ public abstract class ComposeHelpersKt {
     public static List toggleTopicMembership(List categories, String key, Set ids) {
         ArrayList result = new ArrayList(categories.size());
         for (Object item : categories) {
-            AppInfo category = (AppInfo) item;
+            HomeCategory category = (HomeCategory) item;
             // A category whose apps were never set (keys null) holds none.
             List keys = category.keys != null ? category.keys : Collections.emptyList();
             boolean member = keys.contains(key);
             if (ids.contains(category.id) && !member) {
-                category = AppInfo.copy(category, CollectionsKt.plus(keys, key), null, 59);
+                category = HomeCategory.copy(category, CollectionsKt.plus(keys, key), null, 59);
             } else if (!ids.contains(category.id) && member) {
-                category = AppInfo.copy(category, CollectionsKt.minus(keys, key), null, 59);
+                category = HomeCategory.copy(category, CollectionsKt.minus(keys, key), null, 59);
             }
             result.add(category);
         }

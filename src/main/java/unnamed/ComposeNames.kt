@@ -439,7 +439,7 @@ object cm3 {
     /** A category's title by its key among the user's categories, as the drawer shows it. */
     @JvmStatic
     fun categoryLabel(key: String, options: List<*>, composer: Composer): String =
-        composing(composer, 0) { categoryTitle(key, options.filterIsInstance<AppInfo>()) }
+        composing(composer, 0) { categoryTitle(key, options.filterIsInstance<HomeCategory>()) }
 
     /** LaunchedEffect(key) { block }; the shrunk form takes the block first. */
     @JvmStatic

@@ -115,7 +115,7 @@ public final class ContinuationTaskRest implements Function1 {
             case 6: {
                 Map map = (Map) first;
                 Map map2 = (Map) second;
-                AppInfo2 appInfo2 = (AppInfo2) obj;
+                InstalledApp appInfo2 = (InstalledApp) obj;
                 appInfo2.getClass();
                 String str = appInfo2.packageName;
                 // A package with no stored mode falls back to SMART, and a package missing from
@@ -222,7 +222,7 @@ public final class ContinuationTaskRest implements Function1 {
                 return Unit.INSTANCE;
             case 16: {
                 HomeViewModel homeViewModel2 = (HomeViewModel) second;
-                AppendEntryAction appendEntryAction = new AppendEntryAction((String) obj, (AppInfo2) first, (byte) 0);
+                AppendEntryAction appendEntryAction = new AppendEntryAction((String) obj, (InstalledApp) first, (byte) 0);
                 homeViewModel2.handleRequest(appendEntryAction);
 
                 return Unit.INSTANCE;

@@ -115,7 +115,7 @@ fun DrawerRoute(select: Boolean, focus: Boolean) {
 
 /** The title of a category key: the category's own label, or "Other". */
 @Composable
-fun categoryTitle(key: String, categories: List<AppInfo>): String =
+fun categoryTitle(key: String, categories: List<HomeCategory>): String =
     HomeLayout.findItemByKey(key, categories)?.label ?: stringResource(R.string.cat_other)
 
 /** The parameter types of DrawerContent's list that no part of the drawer calls a member of. */
@@ -177,7 +177,7 @@ class DrawerListContent(
         // The apps on the home screen come first, under HomeTextComposable's title (kind 0).
         if (pinnedItems.isNotEmpty()) {
             item(key = "placed") { HomeTextComposable(0).invoke(this, currentComposer, 0) }
-            appRows("placed", pinnedItems.filterIsInstance<AppInfo2>(), false)
+            appRows("placed", pinnedItems.filterIsInstance<InstalledApp>(), false)
         }
         for (group in items.filterIsInstance<DrawerGroup>()) {
             item(key = "header:" + group.key) {
@@ -189,7 +189,7 @@ class DrawerListContent(
     }
 
     /** Each app's row is the first commit's ItemRowRenderer; its menu opens under it. */
-    private fun LazyListScope.appRows(key: String, apps: List<AppInfo2>, isHidden: Boolean) {
+    private fun LazyListScope.appRows(key: String, apps: List<InstalledApp>, isHidden: Boolean) {
         val renderer = ItemRowRenderer(apps, emptyMap<Any?, Any?>(), enabled, emptySet<Any?>(), false, itemSelector, viewModel, menuFor, emptySet<Any?>(), emptySet<Any?>(), sorter)
         items(apps.size, key = { key + "/" + apps[it].packageName }) { index ->
             val itemScope = this
@@ -240,10 +240,10 @@ class DrawerFooterContent(private val viewModel: AppListViewModel, title: String
  * to rename or delete it; such a header is tagged drawer_category_ and its title.
  */
 @Composable
-private fun GroupHeader(key: String, categories: List<AppInfo>, viewModel: AppListViewModel) {
+private fun GroupHeader(key: String, categories: List<HomeCategory>, viewModel: AppListViewModel) {
     val category = HomeLayout.findItemByKey(key, categories)?.takeIf { it.explicitName == null }
     val menu = remember { mutableStateOf<Any?>(false) }
-    val renaming = remember { mutableStateOf<AppInfo?>(null) }
+    val renaming = remember { mutableStateOf<HomeCategory?>(null) }
     val title = if (key == HIDDEN_CHIP) stringResource(R.string.drawer_show_hidden) else categoryTitle(key, categories)
     Column {
         val onLongClick = if (category != null) ({ menu.value = true }) else null
@@ -279,7 +279,7 @@ interface HeaderIcon
 /** One app's row (StateUtils.render): a tap launches it, a long press opens its menu. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun AppRowLabel(modifier: Modifier, app: AppInfo2, onTap: () -> Unit, onLongTap: () -> Unit) {
+fun AppRowLabel(modifier: Modifier, app: InstalledApp, onTap: () -> Unit, onLongTap: () -> Unit) {
     Text(
         app.label,
         modifier.fillMaxWidth()
@@ -290,12 +290,12 @@ fun AppRowLabel(modifier: Modifier, app: AppInfo2, onTap: () -> Unit, onLongTap:
 }
 
 /** A row's tap (kind 0) launches the app; its mute (kind 1) hides it, as the menu's Hide does. */
-class ActionProvider2(private val app: AppInfo2, private val actions: AppListViewModel, private val kind: Byte) : () -> Any? {
+class ActionProvider2(private val app: InstalledApp, private val actions: AppListViewModel, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = if (kind.toInt() == 0) actions.launch(app.packageName) else actions.toggleHidden(app.packageName)
 }
 
 /** A row's long press: its app's menu opens. */
-class ItemStateAction(private val app: AppInfo2, private val menuFor: MutableState<Any?>, kind: Byte) : () -> Any? {
+class ItemStateAction(private val app: InstalledApp, private val menuFor: MutableState<Any?>, kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         menuFor.value = app
         return Unit
@@ -304,9 +304,9 @@ class ItemStateAction(private val app: AppInfo2, private val menuFor: MutableSta
 
 /** An app's menu, while [menuFor] holds the app; choosing an entry closes it. */
 @Composable
-private fun AppRowMenu(app: AppInfo2, isHidden: Boolean, categories: List<AppInfo>, viewModel: AppListViewModel, menu: MutableState<Any?>) {
-    val open = (menu.value as? AppInfo2)?.packageName == app.packageName
-    val newCategoryFor = remember { mutableStateOf<AppInfo2?>(null) }
+private fun AppRowMenu(app: InstalledApp, isHidden: Boolean, categories: List<HomeCategory>, viewModel: AppListViewModel, menu: MutableState<Any?>) {
+    val open = (menu.value as? InstalledApp)?.packageName == app.packageName
+    val newCategoryFor = remember { mutableStateOf<InstalledApp?>(null) }
     val shortcuts = if (open) viewModel.shortcuts(app.packageName) else emptyList<ShortcutInfo>()
     AppMenu(app.label, open, menu) {
         for (shortcut in shortcuts) {
@@ -362,7 +362,7 @@ private fun MenuEntry(text: String, menu: MutableState<Any?>, action: () -> Unit
 
 /** An entry of an app's menu: ActionCallback2 closes the menu, then hands the app's package to [action]. */
 @Composable
-private fun AppMenuEntry(text: String, app: AppInfo2, menu: MutableState<Any?>, action: (String) -> Any?) {
+private fun AppMenuEntry(text: String, app: InstalledApp, menu: MutableState<Any?>, action: (String) -> Any?) {
     TextButton({ ActionCallback2(action, app, menu, 0).invoke() }) { Text(text) }
 }
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * (CalmSettings.appModes, SMART when absent) and its topic rules (appTopicRules, empty when absent).
  */
 public final class ExceptionEntry {
-    public final AppInfo2 target;
+    public final InstalledApp target;
     public final AppMode mode;
     public final Map topicRules;
 
-    public ExceptionEntry(AppInfo2 target, AppMode mode, Map topicRules) {
+    public ExceptionEntry(InstalledApp target, AppMode mode, Map topicRules) {
         this.target = target;
         this.mode = mode;
         this.topicRules = topicRules;

@@ -4,7 +4,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Gives an installed app (AppInfo2) its row of the rules tab from the settings' two per-app maps. */
+/** Gives an installed app (InstalledApp) its row of the rules tab from the settings' two per-app maps. */
 public final class ExceptionEntryMapper implements Function1 {
     public final Map appModes;
     public final Map appTopicRules;
@@ -16,7 +16,7 @@ public final class ExceptionEntryMapper implements Function1 {
 
     @Override
     public final Object invoke(Object app) {
-        AppInfo2 info = (AppInfo2) app;
+        InstalledApp info = (InstalledApp) app;
         // SMART and empty rules are stored by leaving the app out (FormatUpdater, TopicRulesRestore).
         AppMode mode = (AppMode) this.appModes.get(info.packageName);
         Map topicRules = (Map) this.appTopicRules.get(info.packageName);

@@ -27,7 +27,7 @@ public final class FilterFunction implements Function1 {
     switch (kind) {
       case 0:
         {
-          AppInfo2 item = (AppInfo2) p1;
+          InstalledApp item = (InstalledApp) p1;
           item.getClass();
           String str = item.key;
           // True for apps whose id is not in keys.

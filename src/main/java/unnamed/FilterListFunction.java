@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 /** Adds or removes {@code key} for the source's topic and rebuilds the list. */
 public final class FilterListFunction implements Function1 {
-    public final AppInfo2 source;
+    public final InstalledApp source;
     public final boolean negated;
     public final String key;
     public final byte mode;
 
-    public FilterListFunction(final AppInfo2 source, final boolean negated, final String key, final byte mode) {
+    public FilterListFunction(final InstalledApp source, final boolean negated, final String key, final byte mode) {
         this.mode = mode;
         this.source = source;
         this.negated = negated;

@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
 fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (String) -> Unit, openPanel: (JobRunner) -> Unit, grid: GridState = remember { GridState() }) {
     val state by viewModel.uiState.collectAsState()
     val settings = state.settings
-    val labels = state.apps.filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+    val labels = state.apps.filterIsInstance<InstalledApp>().associate { it.packageName to it.label }
     val onHome = HomeLayout.getVisibleItems(settings).filterIsInstance<AppItem>()
     var folder by remember { mutableStateOf<AppItem?>(null) }
     val scope = rememberCoroutineScope()
@@ -144,11 +144,11 @@ fun HomeContent(viewModel: HomeViewModel, dock: DockController, navigate: (Strin
                                 RequestPayload.FAVORITES -> WidgetCell { FavoritesWidget(item, state, labels, actions) }
                                 // The category's installed apps; its title opens them all as the category's folder.
                                 RequestPayload.CATEGORY_SHELF -> WidgetCell {
-                                    val installed = state.apps.filterIsInstance<AppInfo2>().associateBy { it.packageName }
+                                    val installed = state.apps.filterIsInstance<InstalledApp>().associateBy { it.packageName }
                                     val apps = (state.categoryApps[item.category] as List<*>?).orEmpty().mapNotNull { installed[it] }
                                     val usage = state.usage.todayByApp.associate { it.packageName to it.millis }
                                     ShelfContentLambda(item, apps, { folder = item }, MaterialTheme.colorScheme.primary.value.toLong(), folderTitle(item, settings),
-                                        { app: Any?, _: Any? -> actions.launch((app as AppInfo2).packageName) }, usage).invoke(currentComposer, 0)
+                                        { app: Any?, _: Any? -> actions.launch((app as InstalledApp).packageName) }, usage).invoke(currentComposer, 0)
                                 }
                                 RequestPayload.SEARCH -> WidgetCell { SearchWidget(openPanel) }
                                 // Another app's widget: its host view.
@@ -323,7 +323,7 @@ class HomeItemActions(val viewModel: HomeViewModel, val dock: DockController, va
     /** The dock menu's Remove: its snackbar names the entry as its tile does. */
     fun removeFromDock(item: DockItem) {
         val apps = viewModel.prefsStore.store
-        val labels = viewModel.uiState.value.apps.filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+        val labels = viewModel.uiState.value.apps.filterIsInstance<InstalledApp>().associate { it.packageName to it.label }
         removeFromDock(item.id, DockItemViews.labelOf(item, labels, apps.context))
     }
 

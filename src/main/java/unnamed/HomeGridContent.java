@@ -553,11 +553,11 @@ public final class HomeGridContent implements Function3 {
                 // silently drop packages it lacks. Others use folderLookup, and a category it
                 // lacks yields CategoryGroup.EMPTY.
                 if (isMultiList) {
-                    ArrayList<AppInfo2> collected = new ArrayList<>();
+                    ArrayList<InstalledApp> collected = new ArrayList<>();
                     appsInFolder = collected;
                     Iterable<String> toIndex = (Iterable<String>) currentItem.packageNames;
                     for (String appPackage : toIndex) {
-                        AppInfo2 app = (AppInfo2) appsByPackage.get(appPackage);
+                        InstalledApp app = (InstalledApp) appsByPackage.get(appPackage);
                         if (app != null) {
                             collected.add(app);
                         }
@@ -574,7 +574,7 @@ public final class HomeGridContent implements Function3 {
                 if (capacity < 16) capacity = 16;
                 LinkedHashMap folderInfoMap = new LinkedHashMap(capacity);
                 for (Object app : appsInFolder) {
-                    folderInfoMap.put(((AppInfo2) app).packageName, app);
+                    folderInfoMap.put(((InstalledApp) app).packageName, app);
                 }
 
                 HomeLayout folderLayout = HomeLayout.INSTANCE;
@@ -583,7 +583,7 @@ public final class HomeGridContent implements Function3 {
                 Iterator iterKeys = appsInFolder.iterator();
                 while (iterKeys.hasNext()) {
                     Object app = iterKeys.next();
-                    appKeys.add(((AppInfo2) app).packageName);
+                    appKeys.add(((InstalledApp) app).packageName);
                 }
 
                 // Unpinned apps come first, pinned apps last.
@@ -610,7 +610,7 @@ public final class HomeGridContent implements Function3 {
                 while (orderedIndex < orderedCount) {
                     Object key = orderedKeys.get(orderedIndex);
                     orderedIndex++;
-                    AppInfo2 app = (AppInfo2) folderInfoMap.get((String) key);
+                    InstalledApp app = (InstalledApp) folderInfoMap.get((String) key);
                     if (app != null)
                         lines.add(app);
                 }

@@ -65,7 +65,7 @@ public final class HomeLayout {
         return packages;
     }
 
-    public static AppInfo findItemByKey(String key, List categories) {
+    public static HomeCategory findItemByKey(String key, List categories) {
         Object found;
         Iterator iterator = categories.iterator();
         while(true) {
@@ -74,7 +74,7 @@ public final class HomeLayout {
                 // The comparison is against the derived key, not the raw id, so a user category
                 // matches only as "user:" plus its id. The first match wins; the result is null
                 // when none matches.
-                if(!getItemKey(((AppInfo)candidate)).equals(key)) {
+                if(!getItemKey(((HomeCategory)candidate)).equals(key)) {
                     continue;
                 }
                 found = candidate;
@@ -84,7 +84,7 @@ public final class HomeLayout {
             }
             break;
         }
-        return (AppInfo)found;
+        return (HomeCategory)found;
     }
 
     public static boolean overlapsAny(List items, AppItem item) {
@@ -269,7 +269,7 @@ public final class HomeLayout {
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap keysById = new LinkedHashMap(initialCapacity);
         for(Object category: categories) {
-            keysById.put(((AppInfo)category).id, getItemKey((AppInfo)category));
+            keysById.put(((HomeCategory)category).id, getItemKey((HomeCategory)category));
         }
         LinkedHashMap groups = new LinkedHashMap();
         for(Object app: apps) {
@@ -322,7 +322,7 @@ public final class HomeLayout {
         return groups;
     }
 
-    public static String getItemKey(AppInfo category) {
+    public static String getItemKey(HomeCategory category) {
         // A category with no built-in key gets "user:" plus its id, for example "user:abc".
         // Lookups in findItemByKey and groupByCategory rely on the same rule.
         String key = AppCategories2.resolveCategory(category);
@@ -372,7 +372,7 @@ public final class HomeLayout {
     public static ArrayList buildCategorizedList(ArrayList apps, Set hiddenApps, List categories, Map assignments) {
         ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for(Object category: categories) {
-            keys.add(HomeLayout.getItemKey(((AppInfo)category)));
+            keys.add(HomeLayout.getItemKey(((HomeCategory)category)));
         }
         HashSet userKeys = new HashSet();
         // Every user category passed in counts as known, so apps assigned to one are not also
@@ -398,7 +398,7 @@ public final class HomeLayout {
         List sortedCustomKeys = CollectionsKt.sorted(customKeys);
         ArrayList allKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for(Object category: categories) {
-            allKeys.add(HomeLayout.getItemKey(((AppInfo)category)));
+            allKeys.add(HomeLayout.getItemKey(((HomeCategory)category)));
         }
         ArrayList userKeys = new ArrayList();
         for(Object key: allKeys) {

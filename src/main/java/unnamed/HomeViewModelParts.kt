@@ -47,8 +47,8 @@ data class HomeContent(val nonEmptyCategoryKeys: List<String>, val categoryApps:
  * an app without a known category goes to "OTHER", and keys are sorted by HomeLayout.sortCategories.
  */
 fun groupApps(settings: CalmSettings, apps: List<*>, assignments: Map<String, Set<String>>): HomeContent {
-    val packages = ArrayList<String>(apps.filterIsInstance<AppInfo2>().map { it.packageName })
-    val categories = settings.userCategories.filterIsInstance<AppInfo>()
+    val packages = ArrayList<String>(apps.filterIsInstance<InstalledApp>().map { it.packageName })
+    val categories = settings.userCategories.filterIsInstance<HomeCategory>()
     // Every user category in the settings counts as known, as in HomeLayout.buildCategorizedList.
     val userKeys = HashSet(categories.map { HomeLayout.getItemKey(it) }.filter { it.startsWith("user:") })
     @Suppress("UNCHECKED_CAST")
@@ -175,7 +175,7 @@ class HomeJob(
         val shown = settings.showUsageStats && (RequestPayload.USAGE_DAY in kinds || RequestPayload.USAGE_WEEK in kinds)
         val frequent = RequestPayload.FREQUENT_APPS in kinds
         if (!access || !(shown || frequent)) return UsageStats(access, emptyList())
-        val labels = (owner.prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>().associate { it.packageName to it.label }
+        val labels = (owner.prefsStore.store.appsFlow.value as List<*>).filterIsInstance<InstalledApp>().associate { it.packageName to it.label }
         val now = System.currentTimeMillis()
         val zone = ZoneId.systemDefault()
         val sessions = UsageLoader(owner.configStore.store.context).sessions(now, zone)
@@ -265,7 +265,7 @@ fun HomeViewModel.showResult(message: StringResource, change: TextChange) {
 suspend fun HomeViewModel.dropIntoCategory(itemId: String, folder: AppItem) {
     var moved: AppItem? = null
     var added = false
-    var category: AppInfo? = null
+    var category: HomeCategory? = null
     repository.update { settings ->
         val items = HomeLayout.getVisibleItems(settings)
         val app = items.filterIsInstance<AppItem>().firstOrNull { it.id == itemId && it.type == ItemType.APP }
@@ -275,12 +275,12 @@ suspend fun HomeViewModel.dropIntoCategory(itemId: String, folder: AppItem) {
         category = target
         val keys = target.keys.orEmpty()
         added = !keys.contains(app.packageName)
-        val categories = settings.userCategories.map { if (it === target && added) AppInfo.copy(target, keys + app.packageName, null, 59) else it }
+        val categories = settings.userCategories.map { if (it === target && added) HomeCategory.copy(target, keys + app.packageName, null, 59) else it }
         HomeLayout.setItemsFor(settings.withUserCategories(categories), settings.homeMode, HomeLayout.removeByName(itemId, items))
     }
     val item = moved ?: return
     val into = category ?: return
-    val appName = (prefsStore.store.appsFlow.value as List<*>).filterIsInstance<AppInfo2>().firstOrNull { it.packageName == item.packageName }?.label ?: item.packageName
+    val appName = (prefsStore.store.appsFlow.value as List<*>).filterIsInstance<InstalledApp>().firstOrNull { it.packageName == item.packageName }?.label ?: item.packageName
     showSnackbar(
         SnackbarMessage(
             StringResource(R.string.home_dropped_into_category, listOf(appName, folder.label ?: into.label)),
@@ -291,7 +291,7 @@ suspend fun HomeViewModel.dropIntoCategory(itemId: String, folder: AppItem) {
                         repository.update { settings ->
                             settings.withUserCategories(
                                 settings.userCategories.map {
-                                    if (it is AppInfo && it.id == into.id) AppInfo.copy(it, it.keys.orEmpty() - item.packageName, null, 59) else it
+                                    if (it is HomeCategory && it.id == into.id) HomeCategory.copy(it, it.keys.orEmpty() - item.packageName, null, 59) else it
                                 },
                             )
                         }

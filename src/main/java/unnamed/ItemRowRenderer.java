@@ -63,7 +63,7 @@ public final class ItemRowRenderer implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            AppInfo2 item = (AppInfo2) items.get(index);
+            InstalledApp item = (InstalledApp) items.get(index);
             composer.startReplaceGroup(1150117946);
             FiniteAnimationSpec fadeInSpec = jt.a();
             FiniteAnimationSpec placementSpec = jt.c();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class JournalScreenLambda implements Function2 {
    public final Modifier modifier;
-   public final AppInfo2 state;
+   public final InstalledApp state;
    public final boolean enabled;
    public final Long timeoutMillis;
    public final boolean showHidden;
@@ -29,7 +29,7 @@ public final class JournalScreenLambda implements Function2 {
 
    public JournalScreenLambda(
       Modifier modifier,
-      AppInfo2 state,
+      InstalledApp state,
       boolean enabled,
       Long timeoutMillis,
       boolean showHidden,

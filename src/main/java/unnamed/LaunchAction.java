@@ -39,7 +39,7 @@ public final class LaunchAction implements Function0 {
                 ((MutableState) targetObj).setValue(null);
                 SettingsStore settingsStore = (SettingsStore) scopeObj;
                 Function0 action = (Function0) callbackObj;
-                String key = ((AppInfo2) sourceObj).packageName;
+                String key = ((InstalledApp) sourceObj).packageName;
                 key.getClass();
                 CoroutineLauncher.launch(Lists.scopeOf(settingsStore), null, new ActivityManagerLaunch(settingsStore, key, null, (byte) 26), 3);
                 action.invoke();

@@ -111,14 +111,14 @@ private val policyOptions = listOf(
 @Composable
 private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
     val vm: PolicyViewModel = viewModel()
-    val picked = remember { mutableStateOf<AppInfo2?>(null) }
+    val picked = remember { mutableStateOf<InstalledApp?>(null) }
     val query = remember { mutableStateOf<Any?>("") }
     val focus = remember { FocusRequester() }
     val scope = rememberCoroutineScope()
     val sheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val modes = state.settings.appModes
     val typed = (query.value as String).trim().lowercase()
-    val apps = state.apps.filterIsInstance<AppInfo2>().filter { it.packageName !in modes }
+    val apps = state.apps.filterIsInstance<InstalledApp>().filter { it.packageName !in modes }
         .filter { typed.isEmpty() || it.label.lowercase().contains(typed) || it.packageName.contains(typed) }
         .sortedBy { it.label.lowercase() }
     val app = picked.value
@@ -131,7 +131,7 @@ private fun AppRulePicker(state: PolicyUiState, open: MutableState<Any?>) {
         return
     }
     ModalBottomSheet(onDismissRequest = { open.value = false }, sheetState = sheet) {
-        PickerContent(query, focus, apps, scope, sheet, { picked.value = it as AppInfo2 }, { open.value = false })
+        PickerContent(query, focus, apps, scope, sheet, { picked.value = it as InstalledApp }, { open.value = false })
             .invoke(this, currentComposer, 0)
     }
 }
@@ -199,7 +199,7 @@ private fun TemplatesDialog(state: PolicyUiState, toggles: ToggleTarget, open: M
                     val key = item.key
                     val template = item.value as DecisionEntry
                     // The app by its installed label, else by its package.
-                    val app = state.apps.firstOrNull { (it as? AppInfo2)?.packageName == template.packageName } as AppInfo2?
+                    val app = state.apps.firstOrNull { (it as? InstalledApp)?.packageName == template.packageName } as InstalledApp?
                     val label = app?.label ?: template.packageName
                     val category = Category.entries.firstOrNull { it.name == template.category }
                     val decision = if (template.decision == Decision.SHOW) R.string.reason_allowed_template else R.string.reason_muted_template

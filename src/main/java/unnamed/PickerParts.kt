@@ -47,7 +47,7 @@ class PickerContentItems(
 ) : (LazyListScope) -> Unit {
     override fun invoke(list: LazyListScope) {
         list.items(apps) { app ->
-            val item = app as AppInfo2
+            val item = app as InstalledApp
             Text(item.label, Modifier.fillMaxWidth().clickable {
                 scope.launch { sheet.hide() }.invokeOnCompletion { onSelect(item) }
             }.padding(vertical = 12.dp))

@@ -163,7 +163,7 @@ class PolicyViewModel(
     }
 
     fun tryAddItem(
-        entry: AppInfo2,
+        entry: InstalledApp,
         setting: String,
         scopeMode: AppMode,
     ): Job? {
@@ -223,7 +223,7 @@ class PolicyViewModel(
      * Adds an app's exception with [mode]. The package leaves the pending set whether or not the
      * store took the change; only a stored one is announced, with [label], and marked as added.
      */
-    private suspend fun addApp(label: String, mode: AppMode, app: AppInfo2) {
+    private suspend fun addApp(label: String, mode: AppMode, app: InstalledApp) {
         val packageName = app.packageName
         val previous =
             try {

@@ -52,7 +52,7 @@ public final class SelectionPathBuilderRest implements Function1 {
                     Iterable installedApps = settings.installedApps;
                     List categories = CategoryResolver.CATEGORIES;
                     ArrayList appCategories = new ArrayList<>();
-                    for (AppInfo app : (Iterable<AppInfo>) installedApps) {
+                    for (HomeCategory app : (Iterable<HomeCategory>) installedApps) {
                         String category = CategoryResolver.categoryOf(app);
                         if (category != null) {
                             appCategories.add(category);

@@ -53,7 +53,7 @@ public final class SettingsSerializerProvider implements Function0 {
                 return BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE);
             case 24:
                 // userCategories: the drawer's categories, built-in and the user's own
-                return BuiltinSerializersKt.ListSerializer(AppInfoSerializer.INSTANCE);
+                return BuiltinSerializersKt.ListSerializer(HomeCategorySerializer.INSTANCE);
             case 26:
                 // customKeywords
                 return BuiltinSerializersKt.ListSerializer(string);

@@ -175,7 +175,7 @@ public final class ShelfContentLambda implements Function2 {
                n13.y(setModifier, composer, rowMaterialized);
                composer.startReplaceGroup(1288929390);
                // One clickable column per visible app.
-               for (AppInfo2 app : (List<AppInfo2>) visible) {
+               for (InstalledApp app : (List<InstalledApp>) visible) {
                   MutableInteractionSource interaction = CandidateUtils.rememberProvider(composer);
                   Modifier clipped = ClipKt.clip(modifier, gt2.b(14.0F));
                   // Uses non-short-circuit | so all three changed() calls run on every pass and

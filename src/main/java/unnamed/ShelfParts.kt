@@ -33,7 +33,7 @@ object EdgeGeometry {
 }
 
 /** The semantics of an app on the shelf: its label, which is what a screen reader says for it. */
-class AppLabelFn(private val app: AppInfo2, @Suppress("UNUSED_PARAMETER") variant: Byte) : (SemanticsPropertyReceiver) -> Unit {
+class AppLabelFn(private val app: InstalledApp, @Suppress("UNUSED_PARAMETER") variant: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         receiver.contentDescription = app.label
     }

@@ -91,7 +91,7 @@ public final class StateMachineTaskRest implements Function0 {
                 }
                 return obj;
             case 4:
-                Iterable<AppInfo> apps = (List) this.first;
+                Iterable<HomeCategory> apps = (List) this.first;
                 Function0 onDone = (Function0) this.third;
                 MutableValueState results = (MutableValueState) this.second;
                 // Capacity is derived from the list size, using 10 when the size is unknown, and
@@ -103,7 +103,7 @@ public final class StateMachineTaskRest implements Function0 {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 // Each package maps to false. A repeated package name keeps a single entry, in
                 // first-seen order.
-                for (AppInfo appInfo : apps) {
+                for (HomeCategory appInfo : apps) {
                     linkedHashMap.put(appInfo.pkg, Boolean.valueOf(false));
                 }
                 // The map is published before onDone runs, so the callback already sees it.

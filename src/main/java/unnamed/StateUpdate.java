@@ -44,7 +44,7 @@ public final class StateUpdate implements Function1 {
                 // Drops every entry whose id equals value, not just the first. Order is
                 // kept, and with no match the result is still a new list.
                 for (Object obj6 : iterable) {
-                    if (!Intrinsics.areEqual(((AppInfo) obj6).id, str2)) {
+                    if (!Intrinsics.areEqual(((HomeCategory) obj6).id, str2)) {
                         arrayList.add(obj6);
                     }
                 }
@@ -57,7 +57,7 @@ public final class StateUpdate implements Function1 {
                 obj2 = CalmSettings.copy(calmSettings4, null, null, obj4, false, null, null, false, null, null, null, null, null, null, 0, null, 0L, null, false, null, false, false, 0, null, null, null, null, null, null, null, 0, 0, null, false, null, 0L, null, -5, 16383);
                 return obj2;
             case 5:
-                AppInfo2 appInfo2 = (AppInfo2) obj;
+                InstalledApp appInfo2 = (InstalledApp) obj;
                 appInfo2.getClass();
                 // An empty value matches every entry without looking at the label.
                 if (str2.length() == 0 || StringsKt.startsWith(appInfo2.label, str2, true)) {

@@ -58,9 +58,9 @@ public final class StateUpdateRest implements Function1 {
                 Iterator it = iterable2.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    AppInfo appInfo = (AppInfo) next;
+                    HomeCategory appInfo = (HomeCategory) next;
                     if (!appInfo.categories.contains(str2)) {
-                        next = AppInfo.copy$default(appInfo, CollectionsKt.plus(appInfo.categories, str2), null, 59);
+                        next = HomeCategory.copy$default(appInfo, CollectionsKt.plus(appInfo.categories, str2), null, 59);
                     }
                     arrayList2.add(next);
                 }
@@ -107,7 +107,7 @@ public final class StateUpdateRest implements Function1 {
                 list.getClass();
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj7 : list) {
-                    if (!Intrinsics.areEqual(((AppInfo) obj7).packageName, str2)) {
+                    if (!Intrinsics.areEqual(((HomeCategory) obj7).packageName, str2)) {
                         arrayList3.add(obj7);
                     }
                 }
@@ -132,7 +132,7 @@ public final class StateUpdateRest implements Function1 {
                 list2.getClass();
                 ArrayList arrayList4 = new ArrayList();
                 for (Object obj8 : list2) {
-                    if (!Intrinsics.areEqual(((AppInfo) obj8).packageName, str2)) {
+                    if (!Intrinsics.areEqual(((HomeCategory) obj8).packageName, str2)) {
                         arrayList4.add(obj8);
                     }
                 }

@@ -62,7 +62,7 @@ public final class StateUtils {
      * One app's row of the drawer's list (ItemRowRenderer): its label, a tap and a long press. Its
      * recompose scope reruns it with the same arguments through the first commit's JournalScreenLambda.
      */
-    public static void render(Modifier modifier, AppInfo2 item, boolean selected, Long timestamp, boolean enabled, boolean hidden, boolean expanded, DrawerItemSelector presenter, Function0 onTap, Function0 onLongTap, boolean pinned, Function0 onMute, boolean muted, DrawerSorter viewState, Composer composer, int changed) {
+    public static void render(Modifier modifier, InstalledApp item, boolean selected, Long timestamp, boolean enabled, boolean hidden, boolean expanded, DrawerItemSelector presenter, Function0 onTap, Function0 onLongTap, boolean pinned, Function0 onMute, boolean muted, DrawerSorter viewState, Composer composer, int changed) {
         composer.startRestartGroup(-1528740207);
         DrawerScreenKt.AppRowLabel(modifier, item, onTap, onLongTap, composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();

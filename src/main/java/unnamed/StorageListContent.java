@@ -117,9 +117,9 @@ public final class StorageListContent implements Function2 {
                     if (str2 == null) {
                         str2 = "";
                     }
-                    AppInfo2 appInfo = (AppInfo2) map.get(str2);
+                    InstalledApp appInfo = (InstalledApp) map.get(str2);
                     String str3 = appInfo == null ? null : appInfo.label;
-                    // The label falls back to the raw id when no AppInfo2 exists or its label is
+                    // The label falls back to the raw id when no InstalledApp exists or its label is
                     // null. packageSize may stay null and is passed on as is.
                     if (str3 == null) {
                         str3 = str2;
@@ -148,7 +148,7 @@ public final class StorageListContent implements Function2 {
                         ArrayList resolvedInfos = new ArrayList();
                         Iterator fileIdIterator = ((Iterable) appItem.fileIds).iterator();
                         while (fileIdIterator.hasNext()) {
-                            AppInfo2 fileInfo = (AppInfo2) map.get((String) fileIdIterator.next());
+                            InstalledApp fileInfo = (InstalledApp) map.get((String) fileIdIterator.next());
                             // Ids with no entry in fileInfoById are dropped, and fileIds order is
                             // kept. An item whose ids all miss resolves to an empty list.
                             if (fileInfo != null) {
@@ -175,7 +175,7 @@ public final class StorageListContent implements Function2 {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectionA0, 10));
                     Iterator it = collectionA0.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((AppInfo2) it.next()).packageName);
+                        arrayList.add(((InstalledApp) it.next()).packageName);
                     }
                     // The size total covers every resolved entry, not only the filtered
                     // collectionA0, and a missing size counts as 0. For example, sizes 10 and 5
@@ -183,7 +183,7 @@ public final class StorageListContent implements Function2 {
                     Iterator it2 = collectionResolveFileInfo.iterator();
                     long apkSizeBytes = 0;
                     while (it2.hasNext()) {
-                        Long l = (Long) map2.get(((AppInfo2) it2.next()).packageName);
+                        Long l = (Long) map2.get(((InstalledApp) it2.next()).packageName);
                         apkSizeBytes += l == null ? 0L : l.longValue();
                     }
                     boolean z2 = !z;

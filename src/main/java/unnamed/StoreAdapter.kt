@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * each app's category ids, both shared with the home screen through the one CategoryRepository.
  */
 class StoreAdapter(val repository: CategoryRepository) {
-    val categories: StateFlow<List<AppInfo>> get() = repository.categories
+    val categories: StateFlow<List<HomeCategory>> get() = repository.categories
 
     val assignments: StateFlow<Map<String, Set<String>>> get() = repository.assignments
 }

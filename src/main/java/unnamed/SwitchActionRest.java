@@ -295,7 +295,7 @@ public final class SwitchActionRest implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                AppInfo app = (AppInfo) this.target;
+                HomeCategory app = (HomeCategory) this.target;
                 ((HomeViewModel) this.argument).dispatch(new HandleRequest(app, (byte) 0));
                 return Unit.INSTANCE;
             }

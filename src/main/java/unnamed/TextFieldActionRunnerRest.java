@@ -485,7 +485,7 @@ public final class TextFieldActionRunnerRest implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AppInfo appInfo = (AppInfo) this.capturedFirst;
+                HomeCategory appInfo = (HomeCategory) this.capturedFirst;
                 PairCallback callback = (PairCallback) this.capturedSecond;
                 StateHolder stateHolder3 = (StateHolder) this.capturedThird;
                 Boolean bool = (Boolean) light;
@@ -805,7 +805,7 @@ public final class TextFieldActionRunnerRest implements Function1 {
                             if (sourceItem.type == ItemType.APP && pkg != null && targetItem.type == ItemType.FOLDER) {
                                 String folderKey = targetItem.folderKey;
                                 if (folderKey != null) {
-                                    AppInfo folder = HomeLayout.findItemByKey(folderKey, folders);
+                                    HomeCategory folder = HomeLayout.findItemByKey(folderKey, folders);
                                     if (folder != null) {
                                         Set newFolderApps = FolderIndex.appsOf(pkg, folders);
                                         // The source is removed from the visible items, and the

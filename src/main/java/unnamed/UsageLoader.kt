@@ -21,7 +21,7 @@ data class NetworkTotals(@JvmField val wifi: Long, @JvmField val mobile: Long)
 data class LaunchCounts(@JvmField val total: Int, @JvmField val quick: Int)
 
 /** What the stats screen reads off a snapshot: today's total and the time of each category. */
-data class DerivedStats(@JvmField val todayMillis: Long, @JvmField val categories: List<Pair<AppInfo, Long>>)
+data class DerivedStats(@JvmField val todayMillis: Long, @JvmField val categories: List<Pair<HomeCategory, Long>>)
 
 /** One package's time in the foreground, from its resume to its pause (or now). */
 data class UsageSession(val packageName: String, val start: Long, val end: Long)

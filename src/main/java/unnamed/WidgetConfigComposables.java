@@ -202,7 +202,7 @@ public abstract class WidgetConfigComposables {
                     Object app = iterator.next();
                     // LinkedHashMap.put on a repeated package name replaces the stored app but
                     // keeps the key's first position, so the last duplicate in apps wins.
-                    byPackage.put(((AppInfo2) app).packageName, app);
+                    byPackage.put(((InstalledApp) app).packageName, app);
                 }
                 composer.updateRememberedValue(remembered);
             }
@@ -256,7 +256,7 @@ public abstract class WidgetConfigComposables {
             }
             composer.startReplaceGroup(-1562697091);
             for (String packageName : (Iterable<String>) excludedPackages) {
-                AppInfo2 app = (AppInfo2) appsByPackage.get(packageName);
+                InstalledApp app = (InstalledApp) appsByPackage.get(packageName);
                 String label;
                 // Falls back to the raw package name when the package is not in apps or its app
                 // has no label.
@@ -336,7 +336,7 @@ public abstract class WidgetConfigComposables {
                 Iterator iterator = apps.iterator();
                 while (iterator.hasNext()) {
                     Object app = iterator.next();
-                    byPackage.put(((AppInfo2) app).packageName, app);
+                    byPackage.put(((InstalledApp) app).packageName, app);
                 }
                 composer.updateRememberedValue(remembered);
             }
@@ -550,7 +550,7 @@ public abstract class WidgetConfigComposables {
                     if (packageName == null) {
                         packageName = "";
                     }
-                    AppInfo2 app = (AppInfo2) appsByPackage.get(packageName);
+                    InstalledApp app = (InstalledApp) appsByPackage.get(packageName);
                     String label;
                     if (app == null || (label = app.label) == null) {
                         label = packageName;
@@ -579,7 +579,7 @@ public abstract class WidgetConfigComposables {
             } else {
                 composer.startReplaceGroup(1750543850);
                 for (String packageName : (List<String>) favorites) {
-                    AppInfo2 app = (AppInfo2) appsByPackage.get(packageName);
+                    InstalledApp app = (InstalledApp) appsByPackage.get(packageName);
                     String label;
                     if (app == null || (label = app.label) == null) {
                         label = packageName;

@@ -126,7 +126,7 @@ object AppPickerComposables {
                 dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
                 text = {
                     Column(Modifier.verticalScroll(rememberScrollState())) {
-                        for (app in apps.filterIsInstance<AppInfo2>().sortedBy { it.label.lowercase() }) {
+                        for (app in apps.filterIsInstance<InstalledApp>().sortedBy { it.label.lowercase() }) {
                             val on = app.packageName in ticked.value
                             val toggle = { ticked.value = if (on) ticked.value - app.packageName else ticked.value + app.packageName }
                             Row(Modifier.fillMaxWidth().testTag("config_pick:" + app.packageName).combinedClickableCompat(toggle), verticalAlignment = Alignment.CenterVertically) {

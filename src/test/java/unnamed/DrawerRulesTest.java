@@ -22,10 +22,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DrawerRulesTest {
-    private static final AppInfo2 MAIL = new AppInfo2(-1, "com.example.mail", "Mail");
-    private static final AppInfo2 BANK = new AppInfo2(-1, "com.example.bank", "Bank");
-    private static final AppInfo2 ZOO = new AppInfo2(-1, "com.example.zoo", "Zoo");
-    private static final AppInfo2 RACER = new AppInfo2(ApplicationInfo.CATEGORY_GAME, "com.example.racer", "Racer");
+    private static final InstalledApp MAIL = new InstalledApp(-1, "com.example.mail", "Mail");
+    private static final InstalledApp BANK = new InstalledApp(-1, "com.example.bank", "Bank");
+    private static final InstalledApp ZOO = new InstalledApp(-1, "com.example.zoo", "Zoo");
+    private static final InstalledApp RACER = new InstalledApp(ApplicationInfo.CATEGORY_GAME, "com.example.racer", "Racer");
 
     /** CalmApp's seeding of the built-in categories on fresh settings. */
     private static CalmSettings seeded() {
@@ -76,7 +76,7 @@ public class DrawerRulesTest {
     @Test
     public void listGroupsByCategoryWithoutHiddenAppsAndFollowsUserCategories() {
         CalmSettings settings = seeded();
-        List<AppInfo2> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
+        List<InstalledApp> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
         List<DrawerGroup> groups = AppListViewModelKt.drawerGroups(settings, apps);
         assertEquals(Arrays.asList("WORK", "FINANCE", "GAMES", "OTHER"), keys(groups));
         assertEquals(Collections.singletonList(ZOO), groups.get(3).getApps());
@@ -84,7 +84,7 @@ public class DrawerRulesTest {
         assertEquals(Arrays.asList("WORK", "GAMES", "OTHER"), keys(AppListViewModelKt.drawerGroups(hide(BANK, settings), apps)));
         // A user category (AppendEntryAction) holds its app as well as the app's own category.
         List<?> withWork = (List<?>) new AppendEntryAction("  Work ", ZOO, (byte) 0).invoke(settings.userCategories);
-        AppInfo work = (AppInfo) withWork.get(withWork.size() - 1);
+        HomeCategory work = (HomeCategory) withWork.get(withWork.size() - 1);
         assertEquals("Work", work.label);
         List<DrawerGroup> after = AppListViewModelKt.drawerGroups(AppListViewModelKt.withUserCategories(settings, withWork), apps);
         assertEquals(Arrays.asList("WORK", "FINANCE", "GAMES", "user:" + work.id), keys(after));
@@ -92,7 +92,7 @@ public class DrawerRulesTest {
 
     @Test
     public void searchMatchesTheStartOfTheLabelIgnoringCase() {
-        List<AppInfo2> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
+        List<InstalledApp> apps = Arrays.asList(BANK, MAIL, RACER, ZOO);
         assertEquals(Collections.singletonList(BANK), AppListViewModelKt.matchingApps(apps, "bA"));
         // Neither the package nor the middle of a label matches.
         assertTrue(AppListViewModelKt.matchingApps(apps, "example").isEmpty());
@@ -111,9 +111,9 @@ public class DrawerRulesTest {
         assertTrue(hide(BANK, hidden).hiddenApps.isEmpty());
         // FilterListFunction puts the app in the category last, once, and takes it out again.
         List<?> withWork = (List<?>) new AppendEntryAction("Work", ZOO, (byte) 0).invoke(settings.userCategories);
-        AppInfo work = (AppInfo) withWork.get(withWork.size() - 1);
+        HomeCategory work = (HomeCategory) withWork.get(withWork.size() - 1);
         List<?> both = (List<?>) new FilterListFunction(MAIL, false, work.id, (byte) 0).invoke(withWork);
-        assertEquals(Arrays.asList(ZOO.packageName, MAIL.packageName), ((AppInfo) both.get(both.size() - 1)).keys);
+        assertEquals(Arrays.asList(ZOO.packageName, MAIL.packageName), ((HomeCategory) both.get(both.size() - 1)).keys);
         assertEquals(both, new FilterListFunction(MAIL, false, work.id, (byte) 0).invoke(both));
         List<?> out = (List<?>) new FilterListFunction(MAIL, true, work.id, (byte) 0).invoke(both);
         assertEquals(withWork, out);
@@ -122,7 +122,7 @@ public class DrawerRulesTest {
         assertEquals(settings.userCategories, deleted.userCategories);
     }
 
-    private static CalmSettings hide(AppInfo2 app, CalmSettings settings) {
+    private static CalmSettings hide(InstalledApp app, CalmSettings settings) {
         return (CalmSettings) new StateUpdate(app.packageName, (byte) 3).invoke(settings);
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import unnamed.AppInfo;
+import unnamed.HomeCategory;
 import unnamed.CalmSettings;
 
 /**
@@ -41,7 +41,7 @@ public class DrawerScreenTest {
         StartHost.runUi(app, script, app.getCacheDir());
         CalmSettings settings = StartHost.readSettings(app);
         assertEquals(Collections.singleton("com.example.bank"), settings.hiddenApps);
-        AppInfo board = (AppInfo) settings.userCategories.get(settings.userCategories.size() - 1);
+        HomeCategory board = (HomeCategory) settings.userCategories.get(settings.userCategories.size() - 1);
         assertEquals("Board", board.label);
         assertEquals(Collections.singletonList("com.example.chess"), board.keys);
         assertTrue(settings.categoriesSeeded);

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.AppInfo;
+import unnamed.HomeCategory;
 import unnamed.AppItem;
 import unnamed.AppListUpdate;
 import unnamed.CalmSettings;
@@ -139,13 +139,13 @@ public class HomeDockMenuTest {
         CalmApp app = (CalmApp) RuntimeEnvironment.getApplication();
         AppItem reading = new AppItem("r", ItemType.FOLDER, 0, 0, 1, 1, null, "user:reading", null, null, null, null, 0, 0, false, false, 0, 0, 0);
         AppItem maps = new AppItem("a", ItemType.APP, 2, 1, 1, 1, "com.example.maps", null, null, null, null, null, 0, 0, false, false, 0, 0, 0);
-        write(app, s -> HomeLayout.setItemsFor(unnamed.AppListViewModelKt.withUserCategories(s, List.of(new AppInfo("reading", "Reading", List.of(), null))),
+        write(app, s -> HomeLayout.setItemsFor(unnamed.AppListViewModelKt.withUserCategories(s, List.of(new HomeCategory("reading", "Reading", List.of(), null))),
                 s.homeMode, List.of(reading, maps)));
         SnackbarMessage moved = drop(model, "a", reading);
         assertEquals("Maps moved to Reading", moved.getMessage().resolve(app.getResources()));
         CalmSettings settings = StartHost.readSettings(app);
         assertNull(HomeScreenTest.app(settings, "com.example.maps"));
-        assertEquals(List.of("com.example.maps"), ((AppInfo) settings.userCategories.get(0)).keys);
+        assertEquals(List.of("com.example.maps"), ((HomeCategory) settings.userCategories.get(0)).keys);
 
         moved.getUndoAction().invoke();
         for (int i = 0; i < 100 && HomeScreenTest.app(StartHost.readSettings(app), "com.example.maps") == null; i++) {
@@ -153,15 +153,15 @@ public class HomeDockMenuTest {
         }
         settings = StartHost.readSettings(app);
         assertEquals(maps, HomeScreenTest.app(settings, "com.example.maps"));
-        assertEquals(List.of(), ((AppInfo) settings.userCategories.get(0)).keys);
+        assertEquals(List.of(), ((HomeCategory) settings.userCategories.get(0)).keys);
 
         // An app the category holds already stays in it after the undo; a drop on another app does nothing.
-        write(app, s -> unnamed.AppListViewModelKt.withUserCategories(s, List.of(new AppInfo("reading", "Reading", List.of("com.example.maps"), null))));
+        write(app, s -> unnamed.AppListViewModelKt.withUserCategories(s, List.of(new HomeCategory("reading", "Reading", List.of("com.example.maps"), null))));
         drop(model, "a", reading).getUndoAction().invoke();
         for (int i = 0; i < 100 && HomeScreenTest.app(StartHost.readSettings(app), "com.example.maps") == null; i++) {
             StartHost.settle(20L);
         }
-        assertEquals(List.of("com.example.maps"), ((AppInfo) StartHost.readSettings(app).userCategories.get(0)).keys);
+        assertEquals(List.of("com.example.maps"), ((HomeCategory) StartHost.readSettings(app).userCategories.get(0)).keys);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> HomeViewModelPartsKt.dropIntoCategory(model, "a", maps, c));
         assertEquals(maps, HomeScreenTest.app(StartHost.readSettings(app), "com.example.maps"));
     }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AppInfo;
+import unnamed.HomeCategory;
 import unnamed.AppItem;
 import unnamed.CalmSettings;
 import unnamed.GridState;
@@ -33,13 +33,13 @@ public class HomeGridDragTest {
         CalmApp app = new HomeScreenTest().start();
         AppItem reading = new AppItem("r", ItemType.FOLDER, 0, 0, 1, 1, null, "user:reading", null, null, null, null, 0, 0, false, false, 0, 0, 0);
         AppItem maps = new AppItem("a", ItemType.APP, 2, 1, 1, 1, "com.example.maps", null, null, null, null, null, 0, 0, false, false, 0, 0, 0);
-        HomeDockMenuTest.write(app, s -> HomeLayout.setItemsFor(unnamed.AppListViewModelKt.withUserCategories(s, List.of(new AppInfo("reading", "Reading", List.of(), null))),
+        HomeDockMenuTest.write(app, s -> HomeLayout.setItemsFor(unnamed.AppListViewModelKt.withUserCategories(s, List.of(new HomeCategory("reading", "Reading", List.of(), null))),
                 s.homeMode, List.of(reading, maps)));
         String printed = HomeScreenTest.runUi(app, "home", "drag app:com.example.maps folder:Reading");
         assertTrue(printed, printed.contains("snackbar: Maps moved to Reading"));
         CalmSettings settings = StartHost.readSettings(app);
         assertNull(HomeScreenTest.app(settings, "com.example.maps"));
-        assertEquals(List.of("com.example.maps"), ((AppInfo) settings.userCategories.get(0)).keys);
+        assertEquals(List.of("com.example.maps"), ((HomeCategory) settings.userCategories.get(0)).keys);
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.lornetor.app.ui.MainActivity;
 
-import unnamed.AppInfo;
+import unnamed.HomeCategory;
 import unnamed.CategoryStatsContent;
 import unnamed.DayTotal;
 import unnamed.StatsScreenContent;
@@ -93,9 +93,9 @@ public class StatsScreenTest {
     @Test
     public void categoriesShowFiveThenTheRestOnShowMore() throws Exception {
         ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
-        List<Pair<AppInfo, Long>> items = new ArrayList<>();
+        List<Pair<HomeCategory, Long>> items = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
-            items.add(new Pair<>(new AppInfo("C" + i, "Category " + i, null, null), (8L - i) * 60_000L));
+            items.add(new Pair<>(new HomeCategory("C" + i, "Category " + i, null, null), (8L - i) * 60_000L));
         }
         MutableState expanded = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         show(window.get(), new CategoryStatsContent(items, expanded, (byte) 0));

@@ -17,14 +17,14 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer of one category in CalmSettings.userCategories: id and label are required, the app
  * keys default to none and explicitName (the built-in key) to null.
  */
-public final class AppInfoSerializer implements GeneratedSerializer {
-    public static final AppInfoSerializer INSTANCE;
+public final class HomeCategorySerializer implements GeneratedSerializer {
+    public static final HomeCategorySerializer INSTANCE;
     private static final DescriptorBuilder descriptor;
     private static final KSerializer keysSerializer = BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
     private static final KSerializer nameSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
 
     static {
-        AppInfoSerializer serializer = new AppInfoSerializer();
+        HomeCategorySerializer serializer = new HomeCategorySerializer();
         INSTANCE = serializer;
         DescriptorBuilder serialDescriptor = new DescriptorBuilder("unnamed.AppInfo", serializer, 4);
         serialDescriptor.add("id", false);
@@ -81,12 +81,12 @@ public final class AppInfoSerializer implements GeneratedSerializer {
         if ((mask & 3) != 3) {
             PluginExceptionsKt.throwMissingFieldException(mask, 3, descriptor);
         }
-        return new AppInfo(id, label, keys, explicitName);
+        return new HomeCategory(id, label, keys, explicitName);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AppInfo info = (AppInfo) obj;
+        HomeCategory info = (HomeCategory) obj;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, info.id);
         composite.encodeStringElement(descriptor, 1, info.label);

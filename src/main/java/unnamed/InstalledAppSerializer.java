@@ -13,15 +13,15 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer of one AppInfo2 in the apps cache. Element indices 0 to 2 line up in the descriptor,
+ * Serializer of one InstalledApp in the apps cache. Element indices 0 to 2 line up in the descriptor,
  * the decoder switch and the encoder.
  */
-public final class AppInfo2Serializer implements GeneratedSerializer {
-    public static final AppInfo2Serializer INSTANCE;
+public final class InstalledAppSerializer implements GeneratedSerializer {
+    public static final InstalledAppSerializer INSTANCE;
     private static final DescriptorBuilder descriptor;
 
     static {
-        AppInfo2Serializer serializer = new AppInfo2Serializer();
+        InstalledAppSerializer serializer = new InstalledAppSerializer();
         INSTANCE = serializer;
         DescriptorBuilder serialDescriptor = new DescriptorBuilder("unnamed.AppInfo2", serializer, 3);
         // All three elements are required: an entry that lacks one fails the whole cache read.
@@ -77,12 +77,12 @@ public final class AppInfo2Serializer implements GeneratedSerializer {
         if (mask != 7) {
             PluginExceptionsKt.throwMissingFieldException(mask, 7, descriptor);
         }
-        return new AppInfo2(category, packageName, label);
+        return new InstalledApp(category, packageName, label);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
-        AppInfo2 app = (AppInfo2) obj;
+        InstalledApp app = (InstalledApp) obj;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeIntElement(descriptor, 0, app.category);
         composite.encodeStringElement(descriptor, 1, app.packageName);

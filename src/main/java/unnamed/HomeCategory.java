@@ -7,7 +7,7 @@ import java.util.Objects;
  * A home category as stored in CalmSettings.userCategories. A built-in one carries its key in
  * explicitName; a user-made one has none and is keyed "user:" + id (HomeLayout.getItemKey).
  */
-public final class AppInfo {
+public final class HomeCategory {
     /** Kotlin's companion of the class; AppendEntryAction names it before building an entry. */
     public static final Object Companion = new Object();
 
@@ -16,7 +16,7 @@ public final class AppInfo {
     public final List keys;
     public final String explicitName;
 
-    public AppInfo(String id, String label, List keys, String explicitName) {
+    public HomeCategory(String id, String label, List keys, String explicitName) {
         this.id = id;
         this.label = label;
         this.keys = keys;
@@ -24,13 +24,13 @@ public final class AppInfo {
     }
 
     /** A category with mask bit 2 set has no apps of its own yet (keys empty). */
-    public AppInfo(String id, String label, List keys, String explicitName, int mask) {
+    public HomeCategory(String id, String label, List keys, String explicitName, int mask) {
         this(id, label, (mask & 4) != 0 ? java.util.Collections.emptyList() : keys, explicitName);
     }
 
     /** A copy with other keys or another explicitName; a null argument keeps the field (mask is the callers' default bits). */
-    public static AppInfo copy(AppInfo info, List keys, String explicitName, int mask) {
-        return new AppInfo(info.id, info.label, keys != null ? keys : info.keys, explicitName != null ? explicitName : info.explicitName);
+    public static HomeCategory copy(HomeCategory info, List keys, String explicitName, int mask) {
+        return new HomeCategory(info.id, info.label, keys != null ? keys : info.keys, explicitName != null ? explicitName : info.explicitName);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class AppInfo {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AppInfo)) {
+        if (!(other instanceof HomeCategory)) {
             return false;
         }
-        AppInfo info = (AppInfo) other;
+        HomeCategory info = (HomeCategory) other;
         return id.equals(info.id) && label.equals(info.label) && Objects.equals(keys, info.keys)
                 && Objects.equals(explicitName, info.explicitName);
     }
@@ -53,6 +53,6 @@ public final class AppInfo {
 
     @Override
     public final String toString() {
-        return "AppInfo(id=" + id + ", label=" + label + ", keys=" + keys + ", explicitName=" + explicitName + ")";
+        return "HomeCategory(id=" + id + ", label=" + label + ", keys=" + keys + ", explicitName=" + explicitName + ")";
     }
 }

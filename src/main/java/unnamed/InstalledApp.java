@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One launchable installed app, as listed in the app drawer and stored in apps_cache.json.
  * Equality covers all three fields, so publishing an unchanged list does not count as a change.
  */
-public final class AppInfo2 {
+public final class InstalledApp {
     /** ApplicationInfo.category, or -1 when the package could not be looked up. */
     public final int category;
     public final String packageName;
@@ -14,7 +14,7 @@ public final class AppInfo2 {
     /** The app's key in categories and layouts: its package name. */
     public final String key;
 
-    public AppInfo2(int category, String packageName, String label) {
+    public InstalledApp(int category, String packageName, String label) {
         this.category = category;
         this.packageName = packageName;
         this.label = label;
@@ -26,10 +26,10 @@ public final class AppInfo2 {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof AppInfo2)) {
+        if (!(object instanceof InstalledApp)) {
             return false;
         }
-        AppInfo2 other = (AppInfo2) object;
+        InstalledApp other = (InstalledApp) object;
         return category == other.category && Intrinsics.areEqual(packageName, other.packageName)
                 && Intrinsics.areEqual(label, other.label);
     }
