@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -41,7 +42,10 @@ internal class LlamaEmbedder(
     private var primaryCentroids: FloatArray? = null
     private var secondaryCentroids: FloatArray? = null
     @JvmField var warmupJob: Job? = null
-    /** Held while EmbedService's onDestroy frees the handle (AppActionContinuation kind 13). */
+    /**
+     * Held while a match or the warmup uses the native handle, and while EmbedService's onDestroy
+     * frees it (AppActionContinuation kind 13), so no two open, embed with or free it at once.
+     */
     @JvmField val mutex = Mutex()
 
     fun releaseEmbedder() {
@@ -171,11 +175,13 @@ internal class LlamaEmbedder(
         ) { LlamaNative.INSTANCE.embed(handle, bytes) }
         // Relaunched after every embed; only the latest warmup keeps running.
         warmupJob?.cancel()
-        // Runs on the same single-thread dispatcher, so warmup queues behind embeds rather than
-        // racing them.
+        // Runs under the mutex and on the same single-thread dispatcher, so warmup waits for the
+        // match in progress rather than racing it.
         warmupJob = scope.launch {
-            val warmHandle = initEmbedder() ?: return@launch
-            withContext(dispatcherLazy.value) { LlamaNative.INSTANCE.warmup(warmHandle) }
+            mutex.withLock {
+                val warmHandle = initEmbedder() ?: return@launch
+                withContext(dispatcherLazy.value) { LlamaNative.INSTANCE.warmup(warmHandle) }
+            }
         }
         // Fail-open: report the failure and let the caller go on without an embedding.
         if (vec == null) {
@@ -234,7 +240,7 @@ internal class LlamaEmbedder(
 
     // A match means the query lies closer to the spam centroid than to the other one; null when the
     // anchors or the query could not be embedded.
-    suspend fun matchOf(appPackage: String, appCategory: String, typingContext: String): Boolean? {
+    suspend fun matchOf(appPackage: String, appCategory: String, typingContext: String): Boolean? = mutex.withLock {
         if (!ensureAnchors()) return null
         val vec = embedText(buildQuery(appPackage, appCategory, typingContext)) ?: return null
         val spam = primaryCentroids ?: return null
