@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * A list view whose size comes from count() and whose elements come from elementAt.
+ * A mutable list whose size comes from count() and whose remove(index) calls removeAt.
  */
 public abstract class AbstractSizedList extends AbstractList implements List, SizedList {
     public AbstractSizedList() {}
@@ -12,7 +12,7 @@ public abstract class AbstractSizedList extends AbstractList implements List, Si
     @Override // java.util.AbstractList, java.util.List
     public final Object remove(int i) {
 
-        return elementAt(i);
+        return removeAt(i);
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
@@ -22,7 +22,7 @@ public abstract class AbstractSizedList extends AbstractList implements List, Si
 
     public abstract int count();
 
-    public abstract Object elementAt(int index);
+    public abstract Object removeAt(int index);
 
     public AbstractSizedList(int i) {}
 }
