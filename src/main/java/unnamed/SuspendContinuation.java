@@ -8,8 +8,8 @@ public final class SuspendContinuation extends r70 {
     public int label;
 
     public SuspendContinuation(o82 owner, r70 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
