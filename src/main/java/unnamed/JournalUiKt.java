@@ -189,8 +189,8 @@ public abstract class JournalUiKt {
          String summary;
          if (storeMode != RetainMode.OFF) {
             composer.startReplaceGroup(-508100889);
-            // Kind 0 uses a plural keyed by retentionCount; the count both picks the plural form
-            // and fills the placeholder. Kind 1 formats retentionBytes as a size.
+            // Kind 0 (BY_TIME) uses a plural keyed by journalRetentionDays; the days both pick the
+            // plural form and fill the placeholder. Kind 1 (BY_SIZE) formats journalMaxBytes as a size.
             switch (settings.journalLimitMode.ordinal()) {
                case 0:
                   composer.startReplaceGroup(-1817502793);
